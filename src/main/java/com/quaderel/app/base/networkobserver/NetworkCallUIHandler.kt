@@ -1,0 +1,29 @@
+package com.quaderel.app.base.networkobserver
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.quaderel.app.ui.widget.loadingindicator.LoadingIndicator
+
+class NetworkCallUIHandler constructor(
+    private val lifecycleOwner: LifecycleOwner,
+    private val loadingIndicator: LoadingIndicator,
+    private val networkLiveData: NetworkLiveData
+) {
+
+    /**
+     * Hides the indicator too, in case the last model seen was Loading.
+     */
+    fun unbind() {
+        networkLiveData.removeObservers(lifecycleOwner)
+        loadingIndicator.hide()
+    }
+
+    /**
+     * Any model other than Loading hides the indicator, including errors and LoadingHidden.
+     */
+    init {
+        networkLiveData.observe(lifecycleOwner, Observer { networkUIModel: NetworkUIModel ->
+            if (networkUIModel is NetworkUIModel.Loading) loadingIndicator.show() else loadingIndicator.hide()
+        })
+    }
+}

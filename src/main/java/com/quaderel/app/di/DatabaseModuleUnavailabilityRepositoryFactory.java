@@ -1,0 +1,65 @@
+package com.quaderel.app.di;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.component.ComponentDao;
+import com.quaderel.data.database.dao.component.UnavailabilityDao;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.domain.repository.storage.StorageRepository;
+import com.quaderel.domain.repository.storage.UnavailabilityRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies UnavailabilityRepository. Like the business matching repository factory, it also takes
+ * a StorageRepository, so building one resolves that repository's binding too.
+ */
+public final class DatabaseModuleUnavailabilityRepositoryFactory implements Factory<UnavailabilityRepository> {
+  private final DatabaseModule module;
+
+  private final Provider<RoomDB> roomDbProvider;
+
+  private final Provider<RestDataRepository> restApiProvider;
+
+  private final Provider<ComponentDao> componentDaoProvider;
+
+  private final Provider<UnavailabilityDao> unavailabilityDaoProvider;
+
+  private final Provider<StorageRepository> storageRepositoryProvider;
+
+  public DatabaseModuleUnavailabilityRepositoryFactory(DatabaseModule module, Provider<RoomDB> roomDbProvider,
+      Provider<RestDataRepository> restApiProvider, Provider<ComponentDao> componentDaoProvider,
+      Provider<UnavailabilityDao> unavailabilityDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
+    this.module = module;
+    this.roomDbProvider = roomDbProvider;
+    this.restApiProvider = restApiProvider;
+    this.componentDaoProvider = componentDaoProvider;
+    this.unavailabilityDaoProvider = unavailabilityDaoProvider;
+    this.storageRepositoryProvider = storageRepositoryProvider;
+  }
+
+  @Override
+  public UnavailabilityRepository get() {
+    // Providers resolve in parameter order, ending with StorageRepository. Any exception means
+    // providesUnavailabilityRepository is never called, and nothing is cached between calls.
+    return provide(module, roomDbProvider.get(), restApiProvider.get(), componentDaoProvider.get(), unavailabilityDaoProvider.get(), storageRepositoryProvider.get());
+  }
+
+  public static DatabaseModuleUnavailabilityRepositoryFactory create(DatabaseModule module,
+      Provider<RoomDB> roomDbProvider, Provider<RestDataRepository> restApiProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<UnavailabilityDao> unavailabilityDaoProvider,
+      Provider<StorageRepository> storageRepositoryProvider) {
+    return new DatabaseModuleUnavailabilityRepositoryFactory(module, roomDbProvider, restApiProvider, componentDaoProvider, unavailabilityDaoProvider, storageRepositoryProvider);
+  }
+
+  /**
+   * A null from providesUnavailabilityRepository becomes a NullPointerException.
+   */
+  public static UnavailabilityRepository provide(DatabaseModule instance, RoomDB roomDB,
+      RestDataRepository restApi, ComponentDao componentDao, UnavailabilityDao unavailabilityDao,
+      StorageRepository storageRepository) {
+    return Preconditions.checkNotNull(instance.providesUnavailabilityRepository(roomDB, restApi, componentDao, unavailabilityDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,80 @@
+package com.quaderel.app.di;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.friends.FriendDao;
+import com.quaderel.data.database.friends.FriendInvitationDao;
+import com.quaderel.data.database.dao2.UserDao;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.StorageRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FriendsDomain. It takes the same seven inputs as FriendsStorageFactory and,
+ * like it, caches nothing between get() calls.
+ */
+public final class FriendsDomainFactory implements Factory<FriendsDomain> {
+    private final DatabaseModule appModule;
+
+    private final Provider<RoomDB> roomDb;
+
+    private final Provider<FriendDao> handleDao;
+
+    private final Provider<UserDao> syncDao;
+
+    private final Provider<FriendInvitationDao> friendInvitationDao;
+
+    private final Provider<RestDataRepository> restClient;
+
+    /**
+     * Holds the StorageRepository provider, which is passed to the module as its last argument.
+     */
+    private final Provider<StorageRepository> friendsDomainSource;
+
+    public FriendsDomainFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
+            Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<FriendInvitationDao> friendInvitationDao,
+            Provider<RestDataRepository> restClient,
+            Provider<StorageRepository> friendsDomainSource) {
+        this.appModule = appModule;
+        this.roomDb = roomDb;
+        this.handleDao = handleDao;
+        this.syncDao = syncDao;
+        this.friendInvitationDao = friendInvitationDao;
+        this.restClient = restClient;
+        this.friendsDomainSource = friendsDomainSource;
+    }
+
+    @Override
+    public FriendsDomain get() {
+        // Every call resolves all six providers first, left to right, so a provider that throws
+        // prevents the module call.
+        return provideFriendsDomain(appModule, roomDb.get(), handleDao.get(),
+                syncDao.get(), friendInvitationDao.get(), restClient.get(), friendsDomainSource.get());
+    }
+
+    /**
+     * Only forwards to the constructor. Providers are not checked for null here, so a null one
+     * fails on the first get().
+     */
+    public static FriendsDomainFactory create(DatabaseModule appModule,
+            Provider<RoomDB> roomDb, Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<FriendInvitationDao> friendInvitationDao,
+            Provider<RestDataRepository> restClient,
+            Provider<StorageRepository> friendsDomainSource) {
+        return new FriendsDomainFactory(appModule, roomDb, handleDao, syncDao,
+                friendInvitationDao, restClient, friendsDomainSource);
+    }
+
+    public static FriendsDomain provideFriendsDomain(DatabaseModule appModule,
+            RoomDB roomDb, FriendDao handleDao, UserDao syncDao,
+            FriendInvitationDao friendInvitationDao, RestDataRepository restClient,
+            StorageRepository friendsDomainSource) {
+        // A null from provideFriendsDomain throws a NullPointerException here.
+        return Preconditions.checkNotNull(appModule.provideFriendsDomain(roomDb, handleDao, syncDao, friendInvitationDao, restClient, friendsDomainSource), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,107 @@
+package com.quaderel.app.di;
+
+import android.content.Context;
+
+import com.quaderel.data.database.RoomDB;
+import com.quaderel.data.database.dao.agenda.AgendaDao;
+import com.quaderel.data.database.component.ComponentDao;
+import com.quaderel.data.database.dao.component.ComponentItemDao;
+import com.quaderel.data.database.session.AbstractSpeakerJoinDao;
+import com.quaderel.data.database.dao.session.SessionDao;
+import com.quaderel.data.database.dao.session.SessionDetailsDao;
+import com.quaderel.data.database.dao.session.SessionRelationDao;
+import com.quaderel.data.rest.RestDataRepository;
+import com.quaderel.domain.repository.storage.GeneralScheduleRepository;
+import com.quaderel.domain.repository.storage.StorageRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GeneralScheduleRepository. The module receives an Android Context, the
+ * database, the REST repository, a StorageRepository and seven DAOs. No instance is kept between
+ * get() calls.
+ */
+public final class MainDomainFactory implements Factory<GeneralScheduleRepository> {
+    private final DatabaseModule appModule;
+
+    /**
+     * The Context also arrives through a Provider, so which Context is injected depends on the
+     * binding, not on this class.
+     */
+    private final Provider<Context> context;
+
+    private final Provider<RoomDB> roomDb;
+
+    private final Provider<StorageRepository> userDomain;
+
+    private final Provider<RestDataRepository> restClient;
+
+    private final Provider<ComponentDao> componentDao;
+
+    private final Provider<SessionDao> sessionDao;
+
+    private final Provider<ComponentItemDao> componentItemDao;
+
+    private final Provider<SessionDetailsDao> sessionDetailsDao;
+
+    private final Provider<AbstractSpeakerJoinDao> speakerJoinDao;
+
+    private final Provider<AgendaDao> agendaDao;
+
+    private final Provider<SessionRelationDao> sessionRelationDao;
+
+    public MainDomainFactory(DatabaseModule appModule, Provider<Context> context,
+            Provider<RoomDB> roomDb, Provider<StorageRepository> userDomain,
+            Provider<RestDataRepository> restClient,
+            Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
+            Provider<ComponentItemDao> componentItemDao, Provider<SessionDetailsDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<AgendaDao> agendaDao, Provider<SessionRelationDao> sessionRelationDao) {
+        this.appModule = appModule;
+        this.context = context;
+        this.roomDb = roomDb;
+        this.userDomain = userDomain;
+        this.restClient = restClient;
+        this.componentDao = componentDao;
+        this.sessionDao = sessionDao;
+        this.componentItemDao = componentItemDao;
+        this.sessionDetailsDao = sessionDetailsDao;
+        this.speakerJoinDao = speakerJoinDao;
+        this.agendaDao = agendaDao;
+        this.sessionRelationDao = sessionRelationDao;
+    }
+
+    @Override
+    public GeneralScheduleRepository get() {
+        // All eleven providers are resolved on every call, left to right, before provideMainDomain
+        // runs. If one of them throws, the module method is never called and no repository is
+        // built.
+        return provideMainDomain(appModule, context.get(), roomDb.get(), userDomain.get(),
+                restClient.get(), componentDao.get(), sessionDao.get(), componentItemDao.get(), sessionDetailsDao.get(), speakerJoinDao.get(),agendaDao.get(),sessionRelationDao.get());
+    }
+
+    /**
+     * Parameter order here matches the constructor and provideMainDomain. Keep the three lists
+     * aligned when adding or removing a DAO, since each value is passed purely by position.
+     */
+    public static MainDomainFactory create(DatabaseModule appModule,
+            Provider<Context> context, Provider<RoomDB> roomDb,
+            Provider<StorageRepository> userDomain,
+            Provider<RestDataRepository> restClient,
+            Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
+            Provider<ComponentItemDao> componentItemDao, Provider<SessionDetailsDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<AgendaDao> agendaDao, Provider<SessionRelationDao> sessionRelationDao) {
+        return new MainDomainFactory(appModule, context, roomDb, userDomain,
+                restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao);
+    }
+
+    public static GeneralScheduleRepository provideMainDomain(DatabaseModule appModule,
+            Context context, RoomDB roomDb, StorageRepository userDomain,
+            RestDataRepository restClient,
+            ComponentDao componentDao, SessionDao sessionDao, ComponentItemDao componentItemDao, SessionDetailsDao sessionDetailsDao, AbstractSpeakerJoinDao speakerJoinDao, AgendaDao agendaDao, SessionRelationDao sessionRelationDao) {
+        // The result of provideMainDomain is null-checked; a null fails with a
+        // NullPointerException and this message instead of being injected.
+        return Preconditions.checkNotNull(appModule.provideMainDomain(context, roomDb, userDomain, restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao)
+                , "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,11 @@
+package com.quaderel.app.extension
+
+import com.quaderel.domain.resources.ResourceDomainModel
+
+fun ResourceDomainModel.getHtmlString(): String {
+    // '#' is percent-encoded, so a colour such as "#fff" becomes "%23fff".
+    return ("<html> ${getMeetingManualText()} " +
+            "<style type=\"text/css\">${getMeetingManualCssStyle()}</style>" +
+            " </html>")
+        .replace("#", "%23")
+}

@@ -1,0 +1,24 @@
+package com.quaderel.app.extension
+
+/**
+ * Returns "" unless the input has exactly two letters. Case is ignored because of toUpperCase.
+ */
+fun String.toEmojiFlag(): String {
+    if (length != 2) {
+        return ""
+    }
+
+    val code = toUpperCase()
+    return if (Character.isLetter(code[0]) && Character.isLetter(code[1])) {
+        // Each letter's distance from 'A' is added to the code point of the escaped symbol. For
+        // example, 'C' lands two symbols after it.
+        val firstLetter =
+            Character.codePointAt(code, 0) - 'A'.toInt() + Character.codePointAt("\uD83C\uDDE6", 0)
+        val secondLetter =
+            Character.codePointAt(code, 1) - 'A'.toInt() + Character.codePointAt("\uD83C\uDDE6", 0)
+
+        (String(Character.toChars(firstLetter)) + String(Character.toChars(secondLetter)))
+    } else {
+        ""
+    }
+}

@@ -1,0 +1,70 @@
+package com.quaderel.app.menu
+
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quaderel.app.R as AppR
+import com.quaderel.domain.component.model.ComponentDomainModel
+
+import pl.letsmanageit.events.R
+
+class SlidingMenuViewHolder(
+    itemView: View,
+    private val _onComponentSelectedListener: (component:ComponentDomainModel, menuAction: String?) -> Unit
+) : RecyclerView.ViewHolder(itemView) {
+
+    fun bind(menuItem: SlideMenuUIModel) {
+        // parseColor throws on a malformed colour string, so one bad event colour makes the whole
+        // bind fail before any view changes.
+        val primaryColor = Color.parseColor(menuItem.eventColors.primaryColor)
+        val secondaryColor = Color.parseColor(menuItem.eventColors.secondaryColor)
+        val primaryComplementaryColor = Color.parseColor(menuItem.eventColors.primaryComplementaryColor)
+        val primaryComplementarySecondaryColor = Color.parseColor(menuItem.eventColors.primaryComplementarySecondaryColor)
+        with(itemView) {
+
+            // Both branches set every colour, the text and the click listener, so a recycled row
+            // never keeps the previous item's look.
+            if(menuItem is SlideMenuUIModel.NotSelected ){
+
+                // Unselected rows draw the arrow, icon and title in the secondary colour on a
+                // white background.
+                findViewById<ImageView>(AppR.id.text_button_arrow_button).setColorFilter(secondaryColor, PorterDuff.Mode.SRC_IN)
+                IconResolver.setIcon(
+                    icon = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
+                    name = menuItem.component.icon,
+                    hexColor = menuItem.eventColors.secondaryColor
+                )
+                findViewById<TextView>(AppR.id.text_button_title_text_view).setTextColor(secondaryColor)
+                findViewById<LinearLayout>(AppR.id.text_button_root_view).setBackgroundColor(ContextCompat.getColor(context,R.color.white_100))
+                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.name
+
+                // The menu action is always null here, whatever the selection state.
+                setOnClickListener { _onComponentSelectedListener.invoke(menuItem.component,null) }
+
+            }else if(menuItem is SlideMenuUIModel.Selected){
+                // Selected rows use the primary complementary colour on a
+                // primaryComplementarySecondary background.
+                findViewById<ImageView>(AppR.id.text_button_arrow_button).setColorFilter(primaryComplementaryColor, PorterDuff.Mode.SRC_IN)
+                IconResolver.setIcon(
+                    icon = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
+                    name = menuItem.component.icon,
+                    hexColor = menuItem.eventColors.primaryComplementaryColor
+                )
+                findViewById<TextView>(AppR.id.text_button_title_text_view).setTextColor(primaryComplementaryColor)
+                findViewById<LinearLayout>(AppR.id.text_button_root_view).setBackgroundColor(primaryComplementarySecondaryColor)
+                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.name
+
+                setOnClickListener { _onComponentSelectedListener.invoke(menuItem.component,null) }
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.quaderel.app.ui.event.admin.checkin.event;
+
+import com.quaderel.domain.admin.checkin.factory.CheckInUserUseCase;
+import com.quaderel.domain.admin.checkin.factory.CheckOutUserUseCase;
+import com.quaderel.domain.admin.checkin.factory.LoadCheckInUsersPageUseCase;
+import com.quaderel.domain.admin.checkin.factory.ObserveCheckInUsersUseCase;
+
+import dagger.a.c;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() reads all four providers again. Whether the use cases are shared between view models
+ * depends on those providers.
+ */
+public final class CheckInFactory implements c {
+    private final Provider<CheckInUserUseCase> checkInProvider;
+    private final Provider<CheckOutUserUseCase> checkInListProvider;
+    private final Provider<LoadCheckInUsersPageUseCase> checkInRequestProvider;
+    private final Provider<ObserveCheckInUsersUseCase> checkInEventProvider;
+
+    /**
+     * Arguments go in the order the view model's constructor expects: check-in, check-out, page
+     * loading, observing users.
+     */
+    public CheckInViewModel get() {
+        return new CheckInViewModel(checkInProvider.get(), checkInListProvider.get(), checkInRequestProvider.get(), checkInEventProvider.get());
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    /**
+     * Stores the providers without reading them.
+     */
+    public CheckInFactory(Provider<CheckInUserUseCase> provider, Provider<CheckOutUserUseCase> provider2, Provider<LoadCheckInUsersPageUseCase> provider3, Provider<ObserveCheckInUsersUseCase> provider4) {
+        this.checkInProvider = provider;
+        this.checkInListProvider = provider2;
+        this.checkInRequestProvider = provider3;
+        this.checkInEventProvider = provider4;
+    }
+
+    public static CheckInFactory create(Provider<CheckInUserUseCase> provider, Provider<CheckOutUserUseCase> provider2, Provider<LoadCheckInUsersPageUseCase> provider3, Provider<ObserveCheckInUsersUseCase> provider4) {
+        return new CheckInFactory(provider, provider2, provider3, provider4);
+    }
+}

@@ -1,0 +1,56 @@
+package com.quaderel.app.ui.event.agenda.session.rating;
+
+import com.quaderel.domain.agenda.factory.speaker.GetAgendaSessionRatingUseCase;
+import com.quaderel.domain.agenda.rating.usecase.LoadRatingUseCase;
+import com.quaderel.domain.component.usecase.LocalComponentUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds {@link SessionRatingViewModel} with dependencies taken from the given providers.
+ */
+public final class SessionRatingFactory implements Factory {
+    /**
+     * Only three dependencies. All of them are fetched per build and none at construction.
+     */
+    private final Provider<LoadRatingUseCase> loadRatingUseCaseProvider;
+    private final Provider<LocalComponentUseCase> localComponentUseCaseProvider;
+    private final Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider;
+
+    /**
+     * Returns a raw Object, so callers cast it. Each call builds a new view model.
+     */
+    @Override
+    public Object get() {
+        return ratingViewModel();
+    }
+
+    public SessionRatingFactory(Provider<LoadRatingUseCase> loadRatingUseCaseProvider,
+            Provider<LocalComponentUseCase> localComponentUseCaseProvider,
+            Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
+        this.loadRatingUseCaseProvider = loadRatingUseCaseProvider;
+        this.localComponentUseCaseProvider = localComponentUseCaseProvider;
+        this.getAgendaSessionRatingUseCaseProvider = getAgendaSessionRatingUseCaseProvider;
+    }
+
+    /**
+     * Resolves the three providers in argument order. An exception from one of them aborts the
+     * build.
+     */
+    public SessionRatingViewModel ratingViewModel() {
+        return new SessionRatingViewModel(loadRatingUseCaseProvider.get(), localComponentUseCaseProvider.get(),
+            getAgendaSessionRatingUseCaseProvider.get());
+    }
+
+    /**
+     * Passes the providers to the constructor unchanged and in the same order.
+     */
+    public static SessionRatingFactory create(Provider<LoadRatingUseCase> loadRatingUseCaseProvider,
+            Provider<LocalComponentUseCase> localComponentUseCaseProvider,
+            Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
+        return new SessionRatingFactory(loadRatingUseCaseProvider, localComponentUseCaseProvider,
+            getAgendaSessionRatingUseCaseProvider);
+    }
+}

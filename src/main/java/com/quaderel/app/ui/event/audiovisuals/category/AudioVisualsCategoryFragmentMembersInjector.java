@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.event.audiovisuals.category;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class AudioVisualsCategoryFragmentMembersInjector {
+
+    /**
+     * Writes the fragment's package-visible field directly. Nothing is checked, so null is stored
+     * as is.
+     */
+    public static void injectFragment(AudioVisualsCategoryFragment audioVisualsCategoryFragment, ViewModelFactory viewModelFactory) {
+        audioVisualsCategoryFragment.viewModelFactory = viewModelFactory;
+    }
+}

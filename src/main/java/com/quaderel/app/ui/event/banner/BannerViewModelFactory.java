@@ -1,0 +1,34 @@
+package com.quaderel.app.ui.event.banner;
+
+import com.quaderel.domain.banner.usecase.ConfigRepository;
+import com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new BannerViewModel per get() call from the preferences and config repositories.
+ */
+public final class BannerViewModelFactory implements Factory<BannerViewModel> {
+
+    private final Provider<BannerSharedPreferencesRepository> bannerRepository;
+
+    private final Provider<ConfigRepository> configRepository;
+
+    public BannerViewModelFactory(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ConfigRepository> configRepository) {
+        this.bannerRepository = bannerRepository;
+        this.configRepository = configRepository;
+    }
+
+    @Override
+    public BannerViewModel get() {
+        // The banner preferences repository goes first and the config repository second, matching
+        // the view model's constructor.
+        return new BannerViewModel(bannerRepository.get(), configRepository.get());
+    }
+
+    public static BannerViewModelFactory create(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ConfigRepository> configRepository) {
+        return new BannerViewModelFactory(bannerRepository, configRepository);
+    }
+}

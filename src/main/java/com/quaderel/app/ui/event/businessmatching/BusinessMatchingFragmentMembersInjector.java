@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.businessmatching;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class BusinessMatchingFragmentMembersInjector {
+
+    /**
+     * Targets BusinessMatchingAcceptedFragment and sets its field with no null check.
+     */
+    public static void injectFragment(BusinessMatchingAcceptedFragment businessMatchingAcceptedFragment, ViewModelFactory viewModelFactory) {
+        businessMatchingAcceptedFragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,108 @@
+package com.quaderel.app.ui.event.businessmatching.meeting;
+
+import android.content.Context;
+
+import com.quaderel.domain.businessmatching.factory.AcceptBusinessMatchingMeetingUseCase;
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingPreferencesUseCase;
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingRepository;
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingUseCase;
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingRoomUseCase;
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCase;
+import com.quaderel.domain.event.usecase.EventSettingsUseCase;
+import com.quaderel.domain.repository.storage.StorageRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Builds a new BusinessMatchingMeetingViewModel on each get() call from nine providers, Context
+ * included.
+ */
+public final class BusinessMatchingMeetingViewModelFactory implements Factory<BusinessMatchingMeetingViewModel> {
+    private final Provider<Context> context;
+
+    private final Provider<StorageRepository> sessionRepository;
+
+    private final Provider<EventSettingsUseCase> eventSettingsUseCase;
+
+    private final Provider<BusinessMatchingUserUseCase> userUseCase;
+
+    private final Provider<BusinessMatchingMeetingUseCase> meetingUseCase;
+
+    private final Provider<BusinessMatchingRoomUseCase> roomUseCase;
+
+    private final Provider<BusinessMatchingMeetingPreferencesUseCase> meetingPreferencesUseCase;
+
+    private final Provider<BusinessMatchingMeetingRepository> meetingRepository;
+
+    /**
+     * Provides AcceptBusinessMatchingMeetingUseCase, the same type that the semi-meeting factory
+     * also takes.
+     */
+    private final Provider<AcceptBusinessMatchingMeetingUseCase> repository;
+
+    public BusinessMatchingMeetingViewModelFactory(
+            Provider<Context> context,
+            Provider<StorageRepository> sessionRepository,
+            Provider<EventSettingsUseCase> eventSettingsUseCase,
+            Provider<BusinessMatchingUserUseCase> userUseCase,
+            Provider<BusinessMatchingMeetingUseCase> meetingUseCase,
+            Provider<BusinessMatchingRoomUseCase> roomUseCase,
+            Provider<BusinessMatchingMeetingPreferencesUseCase> meetingPreferencesUseCase,
+            Provider<BusinessMatchingMeetingRepository> meetingRepository,
+            Provider<AcceptBusinessMatchingMeetingUseCase> repository
+    ) {
+        this.context = context;
+        this.sessionRepository = sessionRepository;
+        this.eventSettingsUseCase = eventSettingsUseCase;
+        this.userUseCase = userUseCase;
+        this.meetingUseCase = meetingUseCase;
+        this.roomUseCase = roomUseCase;
+        this.meetingPreferencesUseCase = meetingPreferencesUseCase;
+        this.meetingRepository = meetingRepository;
+        this.repository = repository;
+    }
+
+    @Override
+    public BusinessMatchingMeetingViewModel get() {
+        // Nine arguments in field order: context first, accept use case last. Any change must be
+        // repeated in the constructor, create() and the view model constructor.
+        return new BusinessMatchingMeetingViewModel(
+                context.get(),
+                sessionRepository.get(),
+                eventSettingsUseCase.get(),
+                userUseCase.get(),
+                meetingUseCase.get(),
+                roomUseCase.get(),
+                meetingPreferencesUseCase.get(),
+                meetingRepository.get(),
+                repository.get());
+    }
+
+    /**
+     * Uses the same parameter order as the constructor.
+     */
+    public static BusinessMatchingMeetingViewModelFactory create(
+            Provider<Context> context,
+            Provider<StorageRepository> sessionRepository,
+            Provider<EventSettingsUseCase> eventSettingsUseCase,
+            Provider<BusinessMatchingUserUseCase> userUseCase,
+            Provider<BusinessMatchingMeetingUseCase> meetingUseCase,
+            Provider<BusinessMatchingRoomUseCase> roomUseCase,
+            Provider<BusinessMatchingMeetingPreferencesUseCase> meetingPreferencesUseCase,
+            Provider<BusinessMatchingMeetingRepository> meetingRepository,
+            Provider<AcceptBusinessMatchingMeetingUseCase> repository
+    ) {
+        return new BusinessMatchingMeetingViewModelFactory(
+                context,
+                sessionRepository,
+                eventSettingsUseCase,
+                userUseCase,
+                meetingUseCase,
+                roomUseCase,
+                meetingPreferencesUseCase,
+                meetingRepository,
+                repository);
+    }
+}

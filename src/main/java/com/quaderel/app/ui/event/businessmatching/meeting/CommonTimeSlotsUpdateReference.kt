@@ -1,0 +1,29 @@
+package com.quaderel.app.ui.event.businessmatching.meeting
+
+import com.quaderel.app.ui.event.businessmatching.slots.BusinessMatchingTimeSlotItem
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+
+// Bound reference to BusinessMatchingMeetingFragment.onCommonTimeSlotsUpdate
+internal class CommonTimeSlotsUpdateReference(fragment: BusinessMatchingMeetingFragment) :
+    FunctionReference(1, fragment),
+    Function1<List<BusinessMatchingTimeSlotItem>?, Unit> {
+
+    /**
+     * Arity 1 matches this single nullable list argument, which is passed on unchanged.
+     */
+    override fun invoke(p: List<BusinessMatchingTimeSlotItem>?) = updateCommonTimeSlots(p)
+
+    fun updateCommonTimeSlots(list: List<BusinessMatchingTimeSlotItem>?) =
+        (receiver as BusinessMatchingMeetingFragment).onCommonTimeSlotsUpdate(list)
+
+    override fun getName() = "onCommonTimeSlotsUpdate"
+
+    override fun getOwner() = Reflection.getOrCreateKotlinClass(BusinessMatchingMeetingFragment::class.java)
+
+    /**
+     * JVM descriptor: one List parameter, void return. Keep it in step with getName if the
+     * fragment method is renamed or retyped.
+     */
+    override fun getSignature() = "onCommonTimeSlotsUpdate(Ljava/util/List;)V"
+}

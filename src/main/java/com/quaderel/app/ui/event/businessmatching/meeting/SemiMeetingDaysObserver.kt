@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.event.businessmatching.meeting
+
+import com.quaderel.app.ui.widget.dayslayout.DayListItem
+
+class SemiMeetingDaysObserver(
+    private val fragment: BusinessMatchingMeetingFragment
+) : (List<DayListItem>?) -> Unit {
+    /**
+     * A null or empty day list reaches onDaysUpdate unchanged here.
+     */
+    override fun invoke(days: List<DayListItem>?) {
+        fragment.onDaysUpdate(days)
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.feedwall;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class FeedWallFragmentInjector {
+
+    /**
+     * Assigns the field directly, so the field must stay visible to this package.
+     */
+    public static void injectMembers(FeedWallFragment instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,38 @@
+package com.quaderel.app.ui.event.gamification;
+
+import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository2;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GamificationViewModel from an EventTagPickerSharedPreferencesRepository2. A null
+ * provider is accepted here and only fails when get() runs.
+ */
+public final class GamificationPresenterFactory implements Factory<GamificationViewModel> {
+
+    public static GamificationPresenterFactory create(Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider) {
+        return new GamificationPresenterFactory(useCaseProvider);
+    }
+
+    private final Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider;
+
+    public GamificationPresenterFactory(Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider) {
+
+        this.useCaseProvider = useCaseProvider;
+    }
+
+    @Override
+    public GamificationViewModel get() {
+        return createPresenter();
+    }
+
+    /**
+     * Asks the provider again on every call, so each get() returns a new view model.
+     */
+    public GamificationViewModel createPresenter() {
+        return new GamificationViewModel(useCaseProvider.get());
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.quaderel.app.ui.event.partners.details;
+
+import com.quaderel.domain.partners.factories.PartnerBooking;
+import com.quaderel.domain.partners.factories.PartnerSettings;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * partnerUseCaseProvider yields PartnerBooking and partnerDetailUseCaseProvider yields
+ * PartnerSettings.
+ */
+public final class PartnerDetailsPresenterFactory implements Factory<PartnerDetailsPresenter> {
+
+    public static PartnerDetailsPresenterFactory create(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerDetailUseCaseProvider) {
+        return new PartnerDetailsPresenterFactory(partnerUseCaseProvider, partnerDetailUseCaseProvider);
+    }
+
+    private final Provider<PartnerBooking> partnerUseCaseProvider;
+    private final Provider<PartnerSettings> partnerDetailUseCaseProvider;
+
+    public PartnerDetailsPresenterFactory(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerDetailUseCaseProvider) {
+        this.partnerUseCaseProvider = partnerUseCaseProvider;
+        this.partnerDetailUseCaseProvider = partnerDetailUseCaseProvider;
+    }
+
+    @Override
+    public PartnerDetailsPresenter get() {
+        return createPresenter();
+    }
+
+    /**
+     * Booking comes first and settings second, as the presenter constructor takes them. A new
+     * presenter is built on each call.
+     */
+    public PartnerDetailsPresenter createPresenter() {
+        return new PartnerDetailsPresenter(partnerUseCaseProvider.get(), partnerDetailUseCaseProvider.get());
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.event.quiz.uncompleted;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class UncompletedQuizFragment_MembersInjector {
+  public static void injectUncompletedQuizFragment(UncompletedQuizFragment instance,
+      ViewModelFactory viewModelFactory) {
+    // Writes the field directly, so viewModelFactory must stay visible within this package.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,80 @@
+package com.quaderel.app.ui.event.socialmedia;
+
+import android.content.Context;
+
+import com.quaderel.data.storage.StorageManager;
+import com.quaderel.data.storage.socialmedia.SocialMediaLiveDataProvider;
+import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
+import com.quaderel.domain.socialmedia.LoadSocialMediaChannelsUseCase;
+import com.quaderel.domain.socialmedia.LoadSocialMediaNewsUseCase;
+import com.quaderel.domain.socialmedia.ObserveSocialMediaChannelsUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SocialMediaPresenter on every get(). Each of the seven providers is called once per
+ * creation, so whether the StorageManager or live-data provider is shared depends on their
+ * bindings.
+ */
+public final class SocialMediaPresenterFactory implements Factory<SocialMediaPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StorageManager> dataStorageProvider;
+
+  private final Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider;
+
+  private final Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider;
+
+  private final Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider;
+
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider;
+
+  private final Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider;
+
+  /**
+   * Only stores the providers. Context, storage and the use cases are resolved when get() runs.
+   */
+  public SocialMediaPresenterFactory(Provider<Context> contextProvider,
+      Provider<StorageManager> dataStorageProvider,
+      Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider,
+      Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider,
+      Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider,
+      Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider) {
+    this.contextProvider = contextProvider;
+    this.dataStorageProvider = dataStorageProvider;
+    this.socialMediaUseCaseProvider = socialMediaUseCaseProvider;
+    this.socialMediaRepositoryProvider = socialMediaRepositoryProvider;
+    this.socialMediaNewsUseCaseProvider = socialMediaNewsUseCaseProvider;
+    this.useCaseExecutorProvider = useCaseExecutorProvider;
+    this.socialMediaStorageProvider = socialMediaStorageProvider;
+  }
+
+  @Override
+  public SocialMediaPresenter get() {
+    return createPresenter();
+  }
+
+  public SocialMediaPresenter createPresenter() {
+    // Arguments must stay in the presenter constructor's order. Field names do not match their
+    // types: socialMediaRepositoryProvider carries LoadSocialMediaChannelsUseCase and
+    // socialMediaNewsUseCaseProvider carries ObserveSocialMediaChannelsUseCase. Go by the Provider
+    // type.
+    return new SocialMediaPresenter(contextProvider.get(), dataStorageProvider.get(), socialMediaUseCaseProvider.get(), socialMediaRepositoryProvider.get(), socialMediaNewsUseCaseProvider.get(), useCaseExecutorProvider.get(), socialMediaStorageProvider.get());
+  }
+
+  /**
+   * Static counterpart of the constructor, with the same parameter order.
+   */
+  public static SocialMediaPresenterFactory create(Provider<Context> contextProvider,
+      Provider<StorageManager> dataStorageProvider,
+      Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider,
+      Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider,
+      Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider,
+      Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider) {
+    return new SocialMediaPresenterFactory(contextProvider, dataStorageProvider, socialMediaUseCaseProvider, socialMediaRepositoryProvider, socialMediaNewsUseCaseProvider, useCaseExecutorProvider, socialMediaStorageProvider);
+  }
+}

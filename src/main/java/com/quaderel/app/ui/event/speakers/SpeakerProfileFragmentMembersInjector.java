@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.speakers;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class SpeakerProfileFragmentMembersInjector {
+
+    /**
+     * Stores the factory directly in the fragment field, replacing any earlier value.
+     */
+    public static void setViewModelFactory(SpeakerProfileFragment speakerProfileFragment, ViewModelFactory viewModelFactory) {
+        speakerProfileFragment.viewModelFactory = viewModelFactory;
+    }
+}

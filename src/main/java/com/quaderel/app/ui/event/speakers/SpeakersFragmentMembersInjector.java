@@ -1,0 +1,13 @@
+package com.quaderel.app.ui.event.speakers;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class SpeakersFragmentMembersInjector {
+
+    /**
+     * Stores the factory directly in the fragment field, replacing any earlier value.
+     */
+    public static void setViewModelFactory(SpeakersFragment speakersFragment, ViewModelFactory viewModelFactory) {
+        speakersFragment.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package com.quaderel.app.ui.global.dashboard
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to onAuthorizationStatusChanged on the given fragment. Arity 1 matches the
+ * single Boolean, passed on unchanged, null included.
+ */
+internal class OnAuthorizationStatusChangedReference(fragment: DashboardFragment) :
+    FunctionReference(1, fragment), Function1<Boolean?, Unit> {
+    override fun getOwner(): KDeclarationContainer = DashboardFragment::class
+
+    override fun getName(): String = "onAuthorizationStatusChanged"
+
+    /**
+     * JVM descriptor of that method; it must stay in step with its actual parameter type.
+     */
+    override fun getSignature(): String = "onAuthorizationStatusChanged(Ljava/lang/Boolean;)V"
+
+    override fun invoke(p1: Boolean?) {
+        (this.receiver as DashboardFragment).onAuthorizationStatusChanged(p1)
+    }
+}

@@ -1,0 +1,27 @@
+package com.quaderel.app.ui.global.dashboard
+
+import com.quaderel.app.ui.main.MainUIModel
+import kotlin.jvm.internal.FunctionReference
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to onMainActivityStatusChanged on the given fragment. A null MainUIModel reaches
+ * that method as is; nothing is filtered here.
+ */
+internal class OnMainActivityStatusChangedReference2(fragment: DashboardFragment) :
+    FunctionReference(1, fragment), Function1<MainUIModel?, Unit> {
+    override fun getOwner(): KDeclarationContainer = DashboardFragment::class
+
+    override fun getName(): String = "onMainActivityStatusChanged"
+
+    /**
+     * Descriptor must match the parameter type of onMainActivityStatusChanged, or the reference
+     * describes a different member.
+     */
+    override fun getSignature(): String =
+        "onMainActivityStatusChanged(Lcom/quaderel/app/ui/main/MainUIModel;)V"
+
+    override fun invoke(p1: MainUIModel?) {
+        (this.receiver as DashboardFragment).onMainActivityStatusChanged(p1)
+    }
+}

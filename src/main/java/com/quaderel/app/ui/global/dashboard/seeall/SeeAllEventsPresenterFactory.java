@@ -1,0 +1,63 @@
+package com.quaderel.app.ui.global.dashboard.seeall;
+
+import android.content.Context;
+
+import com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase;
+import com.quaderel.domain.event.usecase.PairEleven;
+import com.quaderel.domain.event.usecase.PairTwelve;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Makes a new SeeAllEventsViewModel per get(). It takes a subset of the dependency types that
+ * DashboardPresenterFactory takes.
+ */
+public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsViewModel> {
+
+    private final Provider<Context> context;
+
+    private final Provider<PairTwelve> pairTwelve;
+
+    private final Provider<PairEleven> pairEleven;
+
+    private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase;
+
+    public SeeAllEventsPresenterFactory(
+            Provider<Context> context,
+            Provider<PairTwelve> pairTwelve,
+            Provider<PairEleven> pairEleven,
+            Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
+        this.context = context;
+        this.pairTwelve = pairTwelve;
+        this.pairEleven = pairEleven;
+        this.observeEventWithComponentsUseCase = observeEventWithComponentsUseCase;
+    }
+
+    @Override
+    public SeeAllEventsViewModel get() {
+        return createPresenter();
+    }
+
+    /**
+     * Providers are resolved on each call, in the order the view model constructor expects:
+     * context, PairTwelve, PairEleven, then the event observer.
+     */
+    public SeeAllEventsViewModel createPresenter() {
+        return new SeeAllEventsViewModel(context.get(), pairTwelve.get(),
+                pairEleven.get(), observeEventWithComponentsUseCase.get());
+    }
+
+    /**
+     * Static shortcut for the constructor.
+     */
+    public static SeeAllEventsPresenterFactory create(
+            Provider<Context> context,
+            Provider<PairTwelve> pairTwelve,
+            Provider<PairEleven> pairEleven,
+            Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
+        return new SeeAllEventsPresenterFactory(context, pairTwelve, pairEleven, observeEventWithComponentsUseCase);
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.quaderel.app.ui.global.joinevent;
+
+import com.quaderel.domain.banner.usecase.ConfigRepository;
+import com.quaderel.domain.banner.usecase.WhitelistPolicyUseCase;
+import com.quaderel.domain.component.usecase.DefaultComponentSelectionUseCase;
+import com.quaderel.domain.event.usecase.AttendEventUseCase;
+import com.quaderel.domain.event.usecase.EventDetailsUseCase;
+import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase;
+import com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase;
+import com.quaderel.domain.repository.notifier.DomainNotifier;
+import com.quaderel.domain.repository.storage.AuthorizationRepository;
+import com.quaderel.domain.repository.storage.StorageRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds JoinEventViewModel for Dagger. Go by each Provider's type, not the field name:
+ * eventStorage supplies an AttendEventUseCase, eventRepository an AuthorizationRepository,
+ * contactUseCase a ConfigRepository, attendeeUseCase a StorageRepository, and attendeeStorage a
+ * DomainNotifier.
+ */
+public final class JoinEventViewModelFactory implements Factory<JoinEventViewModel> {
+    private final Provider<SetAsCurrentEventUseCase> joinEventUseCase;
+    private final Provider<LoadEventWithComponentsUseCase> eventUseCase;
+    private final Provider<AttendEventUseCase> eventStorage;
+    private final Provider<EventDetailsUseCase> eventDetailsUseCase;
+    private final Provider<AuthorizationRepository> eventRepository;
+    private final Provider<DefaultComponentSelectionUseCase> componentUseCase;
+    private final Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase;
+    private final Provider<ConfigRepository> contactUseCase;
+    private final Provider<StorageRepository> attendeeUseCase;
+    private final Provider<DomainNotifier> attendeeStorage;
+
+    /**
+     * Only stores providers; nothing is resolved or constructed yet.
+     */
+    public JoinEventViewModelFactory(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<EventDetailsUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<DefaultComponentSelectionUseCase> componentUseCase, Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase, Provider<ConfigRepository> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
+        this.joinEventUseCase = joinEventUseCase;
+        this.eventUseCase = eventUseCase;
+        this.eventStorage = eventStorage;
+        this.eventDetailsUseCase = eventDetailsUseCase;
+        this.eventRepository = eventRepository;
+        this.componentUseCase = componentUseCase;
+        this.whitelistPolicyUseCase = whitelistPolicyUseCase;
+        this.contactUseCase = contactUseCase;
+        this.attendeeUseCase = attendeeUseCase;
+        this.attendeeStorage = attendeeStorage;
+    }
+
+    @Override
+    public JoinEventViewModel get() {
+        return newJoinEventPresenter();
+    }
+
+    /**
+     * Runs on every get(). It resolves all ten providers left to right and returns a new
+     * ViewModel. Whether the dependencies are shared between ViewModels depends on how their
+     * providers are bound. The argument order must match the JoinEventViewModel constructor.
+     */
+    public JoinEventViewModel newJoinEventPresenter() {
+        return new JoinEventViewModel(
+            joinEventUseCase.get(),
+            eventUseCase.get(),
+            eventStorage.get(),
+            eventDetailsUseCase.get(),
+            eventRepository.get(),
+            componentUseCase.get(),
+            whitelistPolicyUseCase.get(),
+            contactUseCase.get(),
+            attendeeUseCase.get(),
+            attendeeStorage.get()
+        );
+    }
+
+    /**
+     * Static counterpart of the constructor with the same parameter order.
+     */
+    public static JoinEventViewModelFactory create(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<EventDetailsUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<DefaultComponentSelectionUseCase> componentUseCase, Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase, Provider<ConfigRepository> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
+        return new JoinEventViewModelFactory(joinEventUseCase, eventUseCase, eventStorage, eventDetailsUseCase, eventRepository, componentUseCase, whitelistPolicyUseCase, contactUseCase, attendeeUseCase, attendeeStorage);
+    }
+}

@@ -1,0 +1,64 @@
+package com.quaderel.app.ui.global.notifications;
+
+import android.content.Context;
+
+import com.quaderel.data.storage.notifications.NotificationsLiveDataProvider;
+import com.quaderel.domain.notifications.NotificationsRepository;
+import com.quaderel.domain.notifications.NotificationsUseCase;
+import com.quaderel.domain.notifications.UpdateNotificationsIsReadStatusUseCase;
+import com.quaderel.domain.notifications.UpdateNotificationsUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for NotificationsPresenter. notificationsSettingsUseCase supplies an
+ * UpdateNotificationsUseCase and notificationsFilterUseCase an
+ * UpdateNotificationsIsReadStatusUseCase. Which Context arrives is decided by the binding behind
+ * that provider, not here.
+ */
+public final class NotificationsPresenterFactory implements Factory<NotificationsPresenter> {
+    private final Provider<Context> context;
+    private final Provider<NotificationsUseCase> notificationsUseCase;
+    private final Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase;
+    private final Provider<NotificationsRepository> notificationsRepository;
+    private final Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase;
+    private final Provider<NotificationsLiveDataProvider> notificationsStorage;
+
+    public NotificationsPresenterFactory(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase, Provider<NotificationsLiveDataProvider> notificationsStorage) {
+        this.context = context;
+        this.notificationsUseCase = notificationsUseCase;
+        this.notificationsSettingsUseCase = notificationsSettingsUseCase;
+        this.notificationsRepository = notificationsRepository;
+        this.notificationsFilterUseCase = notificationsFilterUseCase;
+        this.notificationsStorage = notificationsStorage;
+    }
+
+    @Override
+    public NotificationsPresenter get() {
+        return newNotificationsPresenter();
+    }
+
+    /**
+     * Builds a new presenter on each call, resolving the six providers in argument order. That
+     * order must match the NotificationsPresenter constructor.
+     */
+    public NotificationsPresenter newNotificationsPresenter() {
+        return new NotificationsPresenter(
+            context.get(),
+            notificationsUseCase.get(),
+            notificationsSettingsUseCase.get(),
+            notificationsRepository.get(),
+            notificationsFilterUseCase.get(),
+            notificationsStorage.get()
+        );
+    }
+
+    /**
+     * Static counterpart of the constructor; the parameter order is identical.
+     */
+    public static NotificationsPresenterFactory create(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase, Provider<NotificationsLiveDataProvider> notificationsStorage) {
+        return new NotificationsPresenterFactory(context, notificationsUseCase, notificationsSettingsUseCase, notificationsRepository, notificationsFilterUseCase, notificationsStorage);
+    }
+}

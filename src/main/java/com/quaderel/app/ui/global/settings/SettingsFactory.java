@@ -1,0 +1,33 @@
+package com.quaderel.app.ui.global.settings;
+
+import android.content.Context;
+
+import com.quaderel.domain.authorization.AuthorizationUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SettingsViewModel from a Context and an AuthorizationUseCase. Both are looked up only
+ * when get() runs.
+ */
+public final class SettingsFactory implements Factory<SettingsViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<AuthorizationUseCase> repositoryProvider;
+
+    public SettingsFactory(Provider<Context> contextProvider, Provider<AuthorizationUseCase> repositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public SettingsViewModel get() {
+        // Each call builds a new view model. A null provider fails here, not in the constructor.
+        return new SettingsViewModel(this.contextProvider.get(), this.repositoryProvider.get());
+    }
+
+    public static SettingsFactory create(Provider<Context> contextProvider, Provider<AuthorizationUseCase> repositoryProvider) {
+        return new SettingsFactory(contextProvider, repositoryProvider);
+    }
+}

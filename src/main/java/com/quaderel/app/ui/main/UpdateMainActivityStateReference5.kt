@@ -1,0 +1,17 @@
+package com.quaderel.app.ui.main
+
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+@Suppress("FunctionName")
+private class UpdateMainActivityStateReference5(o: MainActivity) : FunctionReference(1, o), Function1<MainUIModel?, Unit> {
+    override fun invoke(p1: MainUIModel?) = (receiver as MainActivity).updateMainActivityState(p1)
+    /**
+     * The name must stay equal to the target method's name, since reflection on this reference
+     * reports it as the member name.
+     */
+    override fun getName(): String = "updateMainActivityState"
+    override fun getSignature(): String = "updateMainActivityState(Lcom/quaderel/app/ui/main/MainUIModel;)V"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(MainActivity::class.java)
+}

@@ -1,0 +1,14 @@
+package com.quaderel.app.ui.qrreader;
+
+import com.quaderel.app.di.viewmodel.ViewModelFactory;
+
+public final class QrReaderActivityMembersInjector {
+
+    /**
+     * Sets the field directly, so this must run before the activity first uses viewModelFactory.
+     */
+    public static void injectPresenter(QrReaderActivity instance, ViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.quaderel.app.ui.widget.rating
+
+import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
+
+/**
+ * A null response means there is nothing to submit.
+ */
+interface IAgendaSessionRatingAnswer {
+    fun getResponse(): AgendaSessionRatingResponseDomainModel?
+}

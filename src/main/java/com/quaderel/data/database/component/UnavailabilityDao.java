@@ -1,0 +1,172 @@
+package com.quaderel.data.database.component;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.quaderel.data.database.model.event.Unavailability;
+
+import java.util.List;
+
+/**
+ * Room DAO for `unavailability`. Its adapters mirror EventDayDao: insert ignores existing ids, and
+ * update keys on `unavailability_id`.
+ */
+public final class UnavailabilityDao extends BaseUnavailabilityDao {
+    private final RoomDatabase __db;
+    private final EntityDeletionOrUpdateAdapter<Unavailability> __deletionAdapterOfUnavailability;
+    private final EntityInsertionAdapter<Unavailability> __insertionAdapterOfUnavailability;
+    private final EntityDeletionOrUpdateAdapter<Unavailability> __updateAdapterOfUnavailability;
+    private final SharedSQLiteStatement deleteByEventIdQuery;
+
+    public UnavailabilityDao(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfUnavailability = new EntityInsertionAdapter<Unavailability>(roomDatabase) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+                statement.bindLong(1, unavailability.getId());
+                statement.bindLong(2, unavailability.getDayId());
+                statement.bindLong(3, unavailability.getFromTimestamp());
+                statement.bindLong(4, unavailability.getToTimestamp());
+            }
+
+            @Override
+            public String a() {
+                // OR IGNORE leaves an existing row with the same `unavailability_id` untouched.
+                return "INSERT OR IGNORE INTO `unavailability` (`unavailability_id`,`dayId`,`fromTimestamp`,`toTimestamp`) VALUES (?,?,?,?)";
+            }
+        };
+        this.__deletionAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<Unavailability>(roomDatabase) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+                statement.bindLong(1, unavailability.getId());
+            }
+
+            @Override
+            public String a() {
+                return "DELETE FROM `unavailability` WHERE `unavailability_id` = ?";
+            }
+        };
+        this.__updateAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<Unavailability>(roomDatabase) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+                statement.bindLong(1, unavailability.getId());
+                statement.bindLong(2, unavailability.getDayId());
+                statement.bindLong(3, unavailability.getFromTimestamp());
+                statement.bindLong(4, unavailability.getToTimestamp());
+                // Parameter 5 is the WHERE key, bound from the same getId() as parameter 1, so the
+                // row keeps its id.
+                statement.bindLong(5, unavailability.getId());
+            }
+
+            @Override
+            public String a() {
+                return "UPDATE OR ABORT `unavailability` SET `unavailability_id` = ?,`dayId` = ?,`fromTimestamp` = ?,`toTimestamp` = ? WHERE `unavailability_id` = ?";
+            }
+        };
+        // Compiled once and shared across calls, so each use must release its statement.
+        this.deleteByEventIdQuery = new SharedSQLiteStatement(roomDatabase) {
+            @Override
+            public String a() {
+                // The WHERE on ED.eventId rejects rows with no matching day. In effect only
+                // unavailabilities whose dayId belongs to a day of that event are deleted, and
+                // rows pointing at no existing day stay.
+                return "DELETE FROM unavailability WHERE unavailability_id IN (SELECT unavailability_id FROM unavailability UN LEFT JOIN event_days ED ON ED.event_day_id = UN.dayId WHERE ED.eventId = ?)";
+            }
+        };
+    }
+
+    @Override
+    protected long insert(Unavailability unavailability) {
+        this.__db.g();
+        this.__db.h();
+        try {
+            long id = this.__insertionAdapterOfUnavailability.b(unavailability);
+            this.__db.l();
+            return id;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    protected List<Long> insertAll(List<? extends Unavailability> list) {
+        this.__db.g();
+        this.__db.h();
+        try {
+            List<Long> ids = this.__insertionAdapterOfUnavailability.a(list);
+            this.__db.l();
+            return ids;
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    protected void update(Unavailability unavailability) {
+        this.__db.g();
+        this.__db.h();
+        try {
+            this.__updateAdapterOfUnavailability.a(unavailability);
+            this.__db.l();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    protected void updateAll(List<? extends Unavailability> list) {
+        this.__db.g();
+        this.__db.h();
+        try {
+            this.__updateAdapterOfUnavailability.a(list);
+            this.__db.l();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public void upsertAll(List<? extends Unavailability> list) {
+        // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
+        // throwing.
+        this.__db.h();
+        try {
+            super.upsertAll(list);
+            this.__db.l();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public void upsert(Unavailability unavailability) {
+        this.__db.h();
+        try {
+            super.upsert(unavailability);
+            this.__db.l();
+        } finally {
+            this.__db.i();
+        }
+    }
+
+    @Override
+    public void deleteByEventId(int eventId) {
+        this.__db.g();
+        SupportSQLiteStatement statement = this.deleteByEventIdQuery.c();
+        // The single `?` in the shared SQL is the event id.
+        statement.bindLong(1, eventId);
+        this.__db.h();
+        try {
+            statement.a();
+            this.__db.l();
+        } finally {
+            this.__db.i();
+            // Released in finally so the shared statement is handed back even when the delete
+            // throws.
+            this.deleteByEventIdQuery.release(statement);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.database.model.feedwall.FeedWallThreadWithUserAndCommentDB
+import com.quaderel.data.mapper.RestResponseMapper
+import com.quaderel.data.rest.model.feedwall.FeedWallThreadResponse
+import io.reactivex.functions.Function
+
+/**
+ * Transform [FeedWallThreadResponse] to [FeedWallThreadWithUserAndCommentDB]
+ */
+
+internal class FeedWallThreadMapper(private val userId: Int) : Function<FeedWallThreadResponse, FeedWallThreadWithUserAndCommentDB> {
+
+    /**
+     * The userId is fixed when the mapper is built, so every thread it maps is passed on with that
+     * same id.
+     */
+    override fun apply(it: FeedWallThreadResponse): FeedWallThreadWithUserAndCommentDB =
+        RestResponseMapper.toFeedWallThreadWithUserAndCommentDB(it, userId)
+
+}

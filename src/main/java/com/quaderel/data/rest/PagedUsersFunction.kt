@@ -1,0 +1,33 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.database.model.user.PagedUsersDB
+import com.quaderel.data.mapper.RestResponseMapper
+import com.quaderel.data.rest.model.attendees.PaginatedUsersResponse
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+// Function reference to RestResponseMapper.toPagedUsersDB, bound to the given mapper.
+internal class PagedUsersFunction(
+    private val mapper: RestResponseMapper
+) : FunctionReference(1, mapper), (PaginatedUsersResponse) -> PagedUsersDB {
+    /**
+     * Single-argument entry point bound to the mapper given at construction.
+     */
+    override fun invoke(p1: PaginatedUsersResponse): PagedUsersDB = toPagedUsersDB(p1)
+
+    /**
+     * Name, owner and signature identify RestResponseMapper.toPagedUsersDB. Reflection and
+     * equality of bound references rely on these three agreeing.
+     */
+    override val name: String get() = "toPagedUsersDB"
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(RestResponseMapper::class.java)
+    override fun getSignature(): String = "toPagedUsersDB(Lcom/quaderel/data/rest/model/attendees/PaginatedUsersResponse;)Lcom/quaderel/data/database/model/user/PagedUsersDB;"
+
+    /**
+     * Delegates straight to the bound mapper.
+     */
+    fun toPagedUsersDB(
+        response: PaginatedUsersResponse
+    ): PagedUsersDB = mapper.toPagedUsersDB(response)
+}

@@ -1,0 +1,26 @@
+package com.quaderel.data.rest
+
+import com.quaderel.data.mapper.RestResponseMapper
+import com.quaderel.data.rest.model.event.EventListResponse
+import com.quaderel.domain.event.model.EventDomainModel
+import kotlin.jvm.internal.FunctionReference
+
+/** @suppress */
+internal class ToEventDomainListRef(private val receiver: RestResponseMapper) :
+    (EventListResponse) -> List<EventDomainModel>,
+    FunctionReference(
+        1,
+        receiver,
+        RestResponseMapper::class.java,
+        "toEventDomainList",
+        "toEventDomainList(Lcom/quaderel/data/rest/model/event/EventListResponse;)Ljava/util/List;",
+        0
+    ) {
+    /**
+     * The return type in the descriptor is erased to java.util.List, so the element type plays no
+     * part in matching or equality.
+     */
+    override fun invoke(p1: EventListResponse): List<EventDomainModel> {
+        return receiver.toEventDomainList(p1)
+    }
+}

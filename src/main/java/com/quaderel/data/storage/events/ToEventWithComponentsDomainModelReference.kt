@@ -1,0 +1,34 @@
+package com.quaderel.data.storage.events
+
+import com.quaderel.data.database.model.event.EventWithComponentsDB
+import com.quaderel.data.mapper.DataModelMapper
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Bound reference to DataModelMapper.toEventWithComponentsDomainModel on the passed mapper. It
+ * maps one joined event row.
+ */
+internal class ToEventWithComponentsDomainModelReference(mapper: DataModelMapper) :
+    FunctionReference(1, mapper),
+    Function1<EventWithComponentsDB, EventWithComponentsDomainModel> {
+    override val name: String
+        get() = "toEventWithComponentsDomainModel"
+
+    override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(
+        DataModelMapper::class.java
+    )
+
+    /**
+     * The two literals join into one JVM descriptor, so the semicolon ending the parameter type
+     * must survive any re-split.
+     */
+    override fun getSignature(): String =
+        "toEventWithComponentsDomainModel(Lcom/quaderel/data/database/model/event/EventWithComponentsDB" +
+                ";)Lcom/quaderel/domain/event/model/EventWithComponentsDomainModel;"
+
+    override fun invoke(p1: EventWithComponentsDB): EventWithComponentsDomainModel =
+        (receiver as DataModelMapper).toEventWithComponentsDomainModel(p1)
+}

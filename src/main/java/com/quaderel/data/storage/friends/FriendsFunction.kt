@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.friends
+
+import io.reactivex.b.f
+
+/**
+ * Adapts a Kotlin function to the io.reactivex.b.f interface.
+ */
+internal class FriendsFunction<I, O>(private val transform: (I) -> O) : f<I, O> {
+
+    /**
+     * Pure pass-through; any exception from transform reaches the caller unchanged.
+     */
+    override fun b(input: I): O {
+        return transform(input)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quaderel.data.storage.friends
+
+import androidx.a.a.c.a_2
+
+/**
+ * Wraps a Kotlin lambda so it can be passed where a_2 is expected.
+ */
+internal class FriendsMapper<I, O>(private val transform: (I) -> O) : a_2<I, O> {
+
+    /**
+     * Forwards each input straight to transform; nothing is cached or checked.
+     */
+    override fun a(input: I): O {
+        return transform(input)
+    }
+
+}

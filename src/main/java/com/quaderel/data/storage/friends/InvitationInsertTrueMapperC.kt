@@ -1,0 +1,13 @@
+package com.quaderel.data.storage.friends
+
+import com.quaderel.data.database.model.friend.FriendInvitationsInsertModel
+import io.reactivex.functions.Function
+
+/**
+ * Ignores the model entirely and always yields true.
+ */
+object InvitationInsertTrueMapperC : Function<FriendInvitationsInsertModel, Boolean> {
+    override fun apply(
+        it: FriendInvitationsInsertModel
+    ) = true
+}

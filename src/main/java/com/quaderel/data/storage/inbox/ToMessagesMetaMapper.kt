@@ -1,0 +1,28 @@
+package com.quaderel.data.storage.inbox
+
+import com.quaderel.data.database.model.inbox.PagedInboxMessagesDB
+import com.quaderel.domain.inbox.InboxMessagesMetaDomainModel
+import com.quaderel.domain.token.DateUtils
+import io.reactivex.functions.Function
+
+internal object ToMessagesMetaMapper : Function<PagedInboxMessagesDB, InboxMessagesMetaDomainModel> {
+
+
+    override fun apply(it: PagedInboxMessagesDB): InboxMessagesMetaDomainModel {
+        return it.run {
+            InboxMessagesMetaDomainModel(
+                since = lastMessageDate,
+                cursor = cursor
+            )
+        }
+    }
+
+    /**
+     * Date of the first message in the page, in millis; null when the page has no messages or that
+     * message has no date.
+     */
+    private val PagedInboxMessagesDB.lastMessageDate: Long?
+        get() {
+            return messages.firstOrNull()?.message?.date?.let { DateUtils.toMillis(it) }
+        }
+}

@@ -1,0 +1,40 @@
+package com.quaderel.domain.admin.checkin.factory;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.CheckInRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a LoadCheckInUsersPageUseCase. Each get() builds a new one from fresh provider lookups.
+ */
+public final class CheckinItemFactory implements Factory {
+  private final Provider<CheckInRepository> repositoryProvider;
+
+  private final Provider<SchedulersFacade> sessionProvider;
+
+  public CheckinItemFactory(Provider<CheckInRepository> repositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Factory is raw, so callers receive Object and must cast. provideUseCase() gives the typed
+    // result.
+    return provideUseCase();
+  }
+
+  public LoadCheckInUsersPageUseCase provideUseCase() {
+    // The argument order, repository then schedulers, mirrors the constructor.
+    return new LoadCheckInUsersPageUseCase(repositoryProvider.get(), sessionProvider.get());
+  }
+
+  public static CheckinItemFactory create(Provider<CheckInRepository> repositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    return new CheckinItemFactory(repositoryProvider, sessionProvider);
+  }
+}

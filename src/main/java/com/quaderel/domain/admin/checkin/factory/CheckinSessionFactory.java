@@ -1,0 +1,38 @@
+package com.quaderel.domain.admin.checkin.factory;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.CheckInRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CheckInUserUseCase. Nothing is cached, so each get() returns a new instance.
+ */
+public final class CheckinSessionFactory implements Factory {
+  private final Provider<CheckInRepository> repositoryProvider;
+
+  private final Provider<SchedulersFacade> sessionProvider;
+
+  public CheckinSessionFactory(Provider<CheckInRepository> repositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideUseCase();
+  }
+
+  public CheckInUserUseCase provideUseCase() {
+    // The repository goes first and the schedulers second, as the constructor expects.
+    return new CheckInUserUseCase(repositoryProvider.get(), sessionProvider.get());
+  }
+
+  public static CheckinSessionFactory create(Provider<CheckInRepository> repositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    return new CheckinSessionFactory(repositoryProvider, sessionProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.quaderel.domain.agenda;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SaveAgendaFiltersUseCase backed by AgendaSharedPreferencesRepository. Each get() makes
+ * a new use case.
+ */
+public final class AgendaDetailFactory implements Factory {
+  private final Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider;
+
+  private final Provider<SchedulersFacade> sessionProvider;
+
+  public AgendaDetailFactory(Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    this.agendaDataSourceProvider = agendaDataSourceProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Factory is raw, so this returns Object. Use provideUseCase() for the typed value.
+    return provideUseCase();
+  }
+
+  public SaveAgendaFiltersUseCase provideUseCase() {
+    // The preferences repository goes first and the schedulers second.
+    return new SaveAgendaFiltersUseCase(agendaDataSourceProvider.get(), sessionProvider.get());
+  }
+
+  public static AgendaDetailFactory create(
+      Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    return new AgendaDetailFactory(agendaDataSourceProvider, sessionProvider);
+  }
+}

@@ -1,0 +1,43 @@
+package com.quaderel.domain.agenda;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SpeakersRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AgendaScheduleUseCase from a SpeakersRepository, despite the schedule naming. No
+ * instance is cached.
+ */
+public final class AgendaScheduleFactory implements Factory {
+  private final Provider<SpeakersRepository> scheduleRepositoryProvider;
+
+  private final Provider<SchedulersFacade> sessionProvider;
+
+  public AgendaScheduleFactory(Provider<SpeakersRepository> scheduleRepositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    this.scheduleRepositoryProvider = scheduleRepositoryProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public Object get() {
+    return provideUseCase();
+  }
+
+  public AgendaScheduleUseCase provideUseCase() {
+    // The repository goes first and the schedulers second here, unlike AgendaItemFactory.
+    return new AgendaScheduleUseCase(scheduleRepositoryProvider.get(), sessionProvider.get());
+  }
+
+  /**
+   * Static entry point, equivalent to calling the constructor directly.
+   */
+  public static AgendaScheduleFactory create(
+      Provider<SpeakersRepository> scheduleRepositoryProvider,
+      Provider<SchedulersFacade> sessionProvider) {
+    return new AgendaScheduleFactory(scheduleRepositoryProvider, sessionProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.agenda.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SessionsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AgendaDetails from the same two dependencies as AgendaPresenterFactory. Every get()
+ * call resolves both providers again and returns a new instance.
+ */
+public final class AgendaDetailsFactory implements Factory<AgendaDetails> {
+  private final Provider<SessionsRepository> repository;
+
+  private final Provider<SchedulersFacade> scheduler;
+
+  public AgendaDetailsFactory(Provider<SessionsRepository> repository,
+      Provider<SchedulersFacade> scheduler) {
+    this.repository = repository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public AgendaDetails get() {
+    return new AgendaDetails(repository.get(), scheduler.get());
+  }
+
+  public static AgendaDetailsFactory create(Provider<SessionsRepository> repository,
+      Provider<SchedulersFacade> scheduler) {
+    return new AgendaDetailsFactory(repository, scheduler);
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.agenda.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SessionsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AgendaPresenter from a sessions repository and a scheduler. The providers are stored
+ * without being read, and are only resolved inside get(), once per call.
+ */
+public final class AgendaPresenterFactory implements Factory<AgendaPresenter> {
+  private final Provider<SessionsRepository> repository;
+
+  private final Provider<SchedulersFacade> scheduler;
+
+  public AgendaPresenterFactory(Provider<SessionsRepository> repository,
+      Provider<SchedulersFacade> scheduler) {
+    this.repository = repository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public AgendaPresenter get() {
+    return new AgendaPresenter(repository.get(), scheduler.get());
+  }
+
+  public static AgendaPresenterFactory create(Provider<SessionsRepository> repository,
+      Provider<SchedulersFacade> scheduler) {
+    return new AgendaPresenterFactory(repository, scheduler);
+  }
+}

@@ -1,0 +1,41 @@
+package com.quaderel.domain.agenda.factory.speaker;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SpeakerDetail from the schedulers and the REST domain repository. This is the only
+ * speaker factory that does not use the rating repository.
+ */
+public final class SpeakerDetailFactory implements Factory {
+
+    private final Provider<SchedulersFacade> commonProvider;
+
+    private final Provider<RestDomainRepository> settingsProvider;
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public SpeakerDetailFactory(Provider<SchedulersFacade> commonProvider, Provider<RestDomainRepository> settingsProvider) {
+        this.commonProvider = commonProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * Returns a new instance per call. The providers are resolved here, so a null provider throws
+     * on this call.
+     */
+    public SpeakerDetail createInstance() {
+        return new SpeakerDetail(commonProvider.get(), settingsProvider.get());
+    }
+
+    public static SpeakerDetailFactory create(Provider<SchedulersFacade> commonProvider, Provider<RestDomainRepository> settingsProvider) {
+        return new SpeakerDetailFactory(commonProvider, settingsProvider);
+    }
+}

@@ -1,0 +1,44 @@
+package com.quaderel.domain.agenda.factory.speaker;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.AgendaSessionRatingRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a new SpeakerList per get(), using the same two providers as the other speaker
+ * factories.
+ */
+public final class SpeakerListFactory implements Factory {
+
+    private final Provider<SchedulersFacade> commonProvider;
+
+    private final Provider<AgendaSessionRatingRepository> configProvider;
+
+    @Override
+    public Object get() {
+        return createInstance();
+    }
+
+    public SpeakerListFactory(Provider<SchedulersFacade> commonProvider,
+                              Provider<AgendaSessionRatingRepository> configProvider) {
+        this.commonProvider = commonProvider;
+        this.configProvider = configProvider;
+    }
+
+    /**
+     * Both providers are resolved on every call, so unscoped bindings give each list its own
+     * dependencies.
+     */
+    public SpeakerList createInstance() {
+        return new SpeakerList(commonProvider.get(), configProvider.get());
+    }
+
+    public static SpeakerListFactory create(Provider<SchedulersFacade> commonProvider,
+                                            Provider<AgendaSessionRatingRepository> configProvider) {
+        return new SpeakerListFactory(commonProvider,
+                configProvider);
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.attachment;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces an UploadAttachmentUseCase. It takes the same two providers as AttachmentListFactory,
+ * in the same order, and resolves them only when get() is called, once per call.
+ */
+public final class AttachmentDetailFactory implements Factory<UploadAttachmentUseCase> {
+  private final Provider<RestDomainRepository> attachmentRepository;
+
+  private final Provider<SchedulersFacade> scheduler;
+
+  public AttachmentDetailFactory(Provider<RestDomainRepository> attachmentRepository,
+      Provider<SchedulersFacade> scheduler) {
+    this.attachmentRepository = attachmentRepository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public UploadAttachmentUseCase get() {
+    return new UploadAttachmentUseCase(attachmentRepository.get(), scheduler.get());
+  }
+
+  public static AttachmentDetailFactory create(
+      Provider<RestDomainRepository> attachmentRepository, Provider<SchedulersFacade> scheduler) {
+    return new AttachmentDetailFactory(attachmentRepository, scheduler);
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.attachment;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces an Attachment from the REST domain repository and a scheduler. Both providers are
+ * resolved anew on every get() call, and each call returns a new Attachment.
+ */
+public final class AttachmentListFactory implements Factory<Attachment> {
+  private final Provider<RestDomainRepository> attachmentRepository;
+
+  private final Provider<SchedulersFacade> scheduler;
+
+  public AttachmentListFactory(Provider<RestDomainRepository> attachmentRepository,
+      Provider<SchedulersFacade> scheduler) {
+    this.attachmentRepository = attachmentRepository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public Attachment get() {
+    return new Attachment(attachmentRepository.get(), scheduler.get());
+  }
+
+  public static AttachmentListFactory create(
+      Provider<RestDomainRepository> attachmentRepository, Provider<SchedulersFacade> scheduler) {
+    return new AttachmentListFactory(attachmentRepository, scheduler);
+  }
+}

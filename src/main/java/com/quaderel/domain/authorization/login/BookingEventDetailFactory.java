@@ -1,0 +1,41 @@
+package com.quaderel.domain.authorization.login;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+import com.quaderel.domain.repository.storage.AuthorizationRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a LoginUserWithFacebookUseCase, with the same dependencies in the same order as
+ * BookingEventFactory: REST repository, authorization repository, scheduler.
+ */
+public final class BookingEventDetailFactory implements Factory<LoginUserWithFacebookUseCase> {
+  private final Provider<RestDomainRepository> attachmentRepository;
+
+  private final Provider<AuthorizationRepository> eventRepository;
+
+  private final Provider<SchedulersFacade> scheduler;
+
+  public BookingEventDetailFactory(Provider<RestDomainRepository> attachmentRepository,
+      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
+    this.attachmentRepository = attachmentRepository;
+    this.eventRepository = eventRepository;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public LoginUserWithFacebookUseCase get() {
+    // The providers are resolved only here, once per call, so every get() yields a new use case
+    // built from whatever those providers currently supply.
+    return new LoginUserWithFacebookUseCase(attachmentRepository.get(), eventRepository.get(),
+        scheduler.get());
+  }
+
+  public static BookingEventDetailFactory create(Provider<RestDomainRepository> attachmentRepository,
+      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
+    return new BookingEventDetailFactory(attachmentRepository, eventRepository, scheduler);
+  }
+}

@@ -1,0 +1,60 @@
+package com.quaderel.domain.businessmatching.factory;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.repository.preferences.businessmatching.BusinessMatchingReminderRepository;
+import com.quaderel.domain.repository.storage.BusinessMatchingRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Produces a fresh AcceptBusinessMatchingMeetingUseCase per get(). The use case takes the meeting
+ * store, the reminder store, the current-event use case and schedulers.
+ */
+public final class AcceptBusinessMatchingMeetingUseCaseFactory implements Factory<AcceptBusinessMatchingMeetingUseCase> {
+    
+    private final Provider<BusinessMatchingRepository> repository;
+    
+    private final Provider<BusinessMatchingReminderRepository> settings;
+    
+    private final Provider<GetCurrentEventUseCase> eventSource;
+    
+    private final Provider<SchedulersFacade> clock;
+    
+    @Override
+    public AcceptBusinessMatchingMeetingUseCase get() {
+        return createInstance();
+    }
+
+    
+    /**
+     * Argument order here must match createInstance and newInstance. All four providers have
+     * distinct types, so a swap fails to compile rather than miswiring.
+     */
+    public AcceptBusinessMatchingMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
+                                                       Provider<BusinessMatchingReminderRepository> settings,
+                                                       Provider<GetCurrentEventUseCase> eventSource,
+                                                       Provider<SchedulersFacade> clock) {
+        this.repository = repository;
+        this.settings = settings;
+        this.eventSource = eventSource;
+        this.clock = clock;
+    }
+
+    
+    public AcceptBusinessMatchingMeetingUseCase createInstance() {
+        // Every build calls eventSource.get(), so a new GetCurrentEventUseCase may be created each
+        // time unless its provider shares one. The four providers are queried in declaration
+        // order.
+        return new AcceptBusinessMatchingMeetingUseCase(repository.get(), settings.get(), eventSource.get(), clock.get());
+    }
+
+    
+    public static AcceptBusinessMatchingMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
+                                                                          Provider<BusinessMatchingReminderRepository> settings,
+                                                                          Provider<GetCurrentEventUseCase> eventSource,
+                                                                          Provider<SchedulersFacade> clock) {
+        // Only wraps the providers; no dependency is created until get() or createInstance() runs.
+        return new AcceptBusinessMatchingMeetingUseCaseFactory(repository, settings, eventSource, clock);
+    }
+}

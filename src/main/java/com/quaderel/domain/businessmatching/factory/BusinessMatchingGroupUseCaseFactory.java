@@ -1,0 +1,44 @@
+package com.quaderel.domain.businessmatching.factory;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new BusinessMatchingGroupUseCase wired to the REST repository and
+ * schedulers.
+ */
+public final class BusinessMatchingGroupUseCaseFactory implements Factory<BusinessMatchingGroupUseCase> {
+    
+    private final Provider<RestDomainRepository> repository;
+    
+    private final Provider<SchedulersFacade> clock;
+    
+    @Override
+    public BusinessMatchingGroupUseCase get() {
+        return createInstance();
+    }
+
+    
+    public BusinessMatchingGroupUseCaseFactory(Provider<RestDomainRepository> repository,
+                                               Provider<SchedulersFacade> clock) {
+        // No dependency is resolved here. The factory can be created before its providers' objects
+        // exist.
+        this.repository = repository;
+        this.clock = clock;
+    }
+
+    
+    public BusinessMatchingGroupUseCase createInstance() {
+        // Calls both providers on every invocation. A null provider throws NullPointerException
+        // here.
+        return new BusinessMatchingGroupUseCase(repository.get(), clock.get());
+    }
+
+    
+    public static BusinessMatchingGroupUseCaseFactory newInstance(Provider<RestDomainRepository> repository,
+                                                                  Provider<SchedulersFacade> clock) {
+        return new BusinessMatchingGroupUseCaseFactory(repository, clock);
+    }
+}

@@ -1,0 +1,50 @@
+package com.quaderel.domain.businessmatching.factory;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.preferences.businessmatching.BusinessMatchingReminderRepository;
+import com.quaderel.domain.repository.storage.BusinessMatchingRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates a new DeleteBusinessMatchingMeetingUseCase per get(). It needs the reminder store as
+ * well as the meeting store, unlike the plain meeting use case factories.
+ */
+public final class DeleteBusinessMatchingMeetingUseCaseFactory implements Factory<DeleteBusinessMatchingMeetingUseCase> {
+    
+    private final Provider<BusinessMatchingRepository> repository;
+    
+    private final Provider<BusinessMatchingReminderRepository> settings;
+    
+    private final Provider<SchedulersFacade> clock;
+    
+    @Override
+    public DeleteBusinessMatchingMeetingUseCase get() {
+        return createInstance();
+    }
+
+    
+    public DeleteBusinessMatchingMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
+                                                       Provider<BusinessMatchingReminderRepository> settings,
+                                                       Provider<SchedulersFacade> clock) {
+        // Providers are kept unresolved. A null argument is accepted here and only fails once
+        // get() or createInstance() dereferences it.
+        this.repository = repository;
+        this.settings = settings;
+        this.clock = clock;
+    }
+
+    
+    public DeleteBusinessMatchingMeetingUseCase createInstance() {
+        // Settings are resolved between repository and scheduler. That order matters only if the
+        // providers have side effects on each other.
+        return new DeleteBusinessMatchingMeetingUseCase(repository.get(), settings.get(), clock.get());
+    }
+
+    
+    public static DeleteBusinessMatchingMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
+                                                                          Provider<BusinessMatchingReminderRepository> settings,
+                                                                          Provider<SchedulersFacade> clock) {
+        return new DeleteBusinessMatchingMeetingUseCaseFactory(repository, settings, clock);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quaderel.domain.businessmatching.factory
+
+import com.quaderel.domain.businessmatching.body.ComponentBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsDomainBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsFromEventDomainBody
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.component.info.ComponentInfoMapper
+import com.quaderel.domain.repository.storage.BusinessMatchingRepository
+import com.quaderel.domain.repository.storage.EventsRepository
+import io.reactivex.Single
+
+/**
+ * Refreshes business-matching meetings for every component returned for the event, and emits true
+ * only when every per-component load has succeeded.
+ */
+class LoadBusinessMatchingMeetingsFromEvent(
+    private val _eventsRepository: EventsRepository,
+    private val _businessMatchingRepository: BusinessMatchingRepository,
+    private val _loadBusinessMatchingMeetingsUseCase: LoadBusinessMatchingMeetings,
+    schedulersFacade: SchedulersFacade
+) :
+    SingleUseCase<LoadBusinessMatchingMeetingsFromEventDomainBody, Boolean>(
+        schedulersFacade.ioScheduler(),
+        schedulersFacade.mainScheduler()
+    ) {
+
+    override fun execute(argument: LoadBusinessMatchingMeetingsFromEventDomainBody): Single<Boolean> {
+        return subscribeOnIO(
+            _eventsRepository.loadEventWithComponents(argument.eventId)
+                .flatMap { businessMatchingComponents ->
+                    businessMatchingComponents.map { component ->
+                        _businessMatchingRepository.getComponentForMeeting(
+                            ComponentBody(
+                                eventId = component.eventId,
+                                componentId = component.componentId
+                            )
+                        )
+                            .flatMap {
+                                // Meetings load only after getComponentForMeeting succeeds. Its
+                                // value is ignored, and if it fails, this component's meetings are
+                                // not loaded.
+                                _loadBusinessMatchingMeetingsUseCase.execute(
+                                    LoadBusinessMatchingMeetingsDomainBody(
+                                        eventId = component.eventId,
+                                        componentId = component.componentId,
+                                        info = ComponentInfoMapper.map(component).info()
+                                    )
+                                )
+                            }
+                    }.let {
+                        // zip subscribes to all per-component chains together and fails as soon as
+                        // any one fails. In RxJava 2 an empty list makes zip fail with
+                        // NoSuchElementException, so an event with no components ends in an error,
+                        // not true.
+                        Single.zip(it) {
+                            return@zip true
+                        }
+                    }
+                }
+                .map {
+                    true
+                }
+        )
+    }
+}

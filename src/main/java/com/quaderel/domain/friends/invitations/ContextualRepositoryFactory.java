@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ContextualRepository. Storing providers defers resolving FriendsDomain and
+ * the schedulers until get().
+ */
+public final class ContextualRepositoryFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public ContextualRepositoryFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public ContextualRepository get() {
+    return new ContextualRepository(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static ContextualRepositoryFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new ContextualRepositoryFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ContextualRepositoryProvider. It holds the two providers, so FriendsDomain
+ * and schedulers are not resolved until get().
+ */
+public final class ContextualRepositoryProviderFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public ContextualRepositoryProviderFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public ContextualRepositoryProvider get() {
+    return new ContextualRepositoryProvider(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static ContextualRepositoryProviderFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new ContextualRepositoryProviderFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

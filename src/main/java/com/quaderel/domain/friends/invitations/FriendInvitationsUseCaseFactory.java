@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FriendInvitationsUseCase. Providers are held, not instances, so FriendsDomain
+ * and schedulers are looked up only when get() is called.
+ */
+public final class FriendInvitationsUseCaseFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public FriendInvitationsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public FriendInvitationsUseCase get() {
+    return new FriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static FriendInvitationsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new FriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

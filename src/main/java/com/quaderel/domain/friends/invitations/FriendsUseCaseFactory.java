@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for FriendsUseCase. Only providers are kept, so dependencies are resolved at
+ * get() time.
+ */
+public final class FriendsUseCaseFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public FriendsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public FriendsUseCase get() {
+    return new FriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static FriendsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new FriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ObserveFriendInvitationsUseCase. Keeping providers defers resolving
+ * FriendsDomain and schedulers until get().
+ */
+public final class ObserveFriendInvitationsUseCaseFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public ObserveFriendInvitationsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public ObserveFriendInvitationsUseCase get() {
+    return new ObserveFriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static ObserveFriendInvitationsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new ObserveFriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

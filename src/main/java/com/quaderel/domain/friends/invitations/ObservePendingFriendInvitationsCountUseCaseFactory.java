@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.invitations;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ObservePendingFriendInvitationsCountUseCase. The providers are stored
+ * unresolved, so FriendsDomain and schedulers are looked up only when get() runs.
+ */
+public final class ObservePendingFriendInvitationsCountUseCaseFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public ObservePendingFriendInvitationsCountUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public ObservePendingFriendInvitationsCountUseCase get() {
+    return new ObservePendingFriendInvitationsCountUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static ObservePendingFriendInvitationsCountUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new ObservePendingFriendInvitationsCountUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

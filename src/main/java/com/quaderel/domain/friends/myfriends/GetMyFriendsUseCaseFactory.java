@@ -1,0 +1,34 @@
+package com.quaderel.domain.friends.myfriends;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.FriendsDomain;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GetMyFriendsUseCase. Only providers are held, so lookup happens at get()
+ * time.
+ */
+public final class GetMyFriendsUseCaseFactory implements Factory {
+  private final Provider<FriendsDomain> appFriendsProvider;
+
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
+
+  public GetMyFriendsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.appFriendsProvider = appFriendsProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+  }
+
+  @Override
+  public GetMyFriendsUseCase get() {
+    return new GetMyFriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+  }
+
+  public static GetMyFriendsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new GetMyFriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+  }
+}

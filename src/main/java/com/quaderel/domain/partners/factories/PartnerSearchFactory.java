@@ -1,0 +1,37 @@
+package com.quaderel.domain.partners.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.PartnerRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PartnerSearch from a schedulers facade and a PartnerRepository. Nothing is resolved until
+ * an instance is requested.
+ */
+public final class PartnerSearchFactory implements Factory {
+    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<PartnerRepository> serviceProvider;
+
+    public PartnerSearchFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
+        this.baseProvider = provider;
+        this.serviceProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return newInstance();
+    }
+
+    public static PartnerSearchFactory create(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
+        return new PartnerSearchFactory(provider, provider2);
+    }
+
+    public PartnerSearch newInstance() {
+        // A new PartnerSearch on every call. Both providers are asked again, so any sharing
+        // follows their bindings.
+        return new PartnerSearch(this.baseProvider.get(), this.serviceProvider.get());
+    }
+}

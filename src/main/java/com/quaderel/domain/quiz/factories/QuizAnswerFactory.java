@@ -1,0 +1,36 @@
+package com.quaderel.domain.quiz.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.QuizRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces GetQuizResultUseCase from a schedulers facade and a QuizRepository. The name does not
+ * match the product type.
+ */
+public final class QuizAnswerFactory implements Factory {
+    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<QuizRepository> serviceProvider;
+
+    public QuizAnswerFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        this.baseProvider = provider;
+        this.serviceProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return newInstance();
+    }
+
+    public static QuizAnswerFactory create(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        return new QuizAnswerFactory(provider, provider2);
+    }
+
+    public GetQuizResultUseCase newInstance() {
+        // A new instance on every call. Both providers are resolved again each time.
+        return new GetQuizResultUseCase(this.baseProvider.get(), this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package com.quaderel.domain.quiz.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.QuizRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces ObserveQuizzesUseCase, not a score type, from a schedulers facade and a QuizRepository.
+ */
+public final class QuizScoreFactory implements Factory {
+    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<QuizRepository> serviceProvider;
+
+    public QuizScoreFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        this.baseProvider = provider;
+        this.serviceProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return newInstance();
+    }
+
+    public static QuizScoreFactory create(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        return new QuizScoreFactory(provider, provider2);
+    }
+
+    public ObserveQuizzesUseCase newInstance() {
+        // Each call builds a fresh use case. Any sharing of dependencies follows the provider
+        // bindings.
+        return new ObserveQuizzesUseCase(this.baseProvider.get(), this.serviceProvider.get());
+    }
+}

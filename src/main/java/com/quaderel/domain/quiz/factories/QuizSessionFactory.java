@@ -1,0 +1,36 @@
+package com.quaderel.domain.quiz.factories;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.QuizRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces QuizModeUseCase from a schedulers facade and a QuizRepository. The name does not match
+ * the product type.
+ */
+public final class QuizSessionFactory implements Factory {
+    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<QuizRepository> serviceProvider;
+
+    public QuizSessionFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        this.baseProvider = provider;
+        this.serviceProvider = provider2;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        return newInstance();
+    }
+
+    public static QuizSessionFactory create(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
+        return new QuizSessionFactory(provider, provider2);
+    }
+
+    public QuizModeUseCase newInstance() {
+        // A new instance per call, with both providers queried again.
+        return new QuizModeUseCase(this.baseProvider.get(), this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaderel.domain.settings.editprofile;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.CommonDataRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CountriesListUseCase. Unlike most factories here, the schedulers come first and the
+ * common data repository second.
+ */
+public final class EditProfileFactory implements dagger.a.c<CountriesListUseCase> {
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    private final Provider<CommonDataRepository> profileService;
+
+    public EditProfileFactory(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> profileService) {
+        this.schedulerProvider = schedulerProvider;
+        this.profileService = profileService;
+    }
+
+    @Override
+    public CountriesListUseCase get() {
+        // The providers are resolved per call, so each use case gets whatever the bindings supply
+        // at that moment.
+        return new CountriesListUseCase(schedulerProvider.get(), profileService.get());
+    }
+
+    public static EditProfileFactory create(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> profileService) {
+        return new EditProfileFactory(schedulerProvider, profileService);
+    }
+}

@@ -1,0 +1,40 @@
+package com.quaderel.domain.settings.editprofile;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+import com.quaderel.domain.repository.storage.EventsRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GetAvailableUserTagsUseCase from the events storage, the current-event use case, the
+ * REST repository and the schedulers. Each get() returns a new instance.
+ */
+public final class EditProfileViewModelFactory implements dagger.a.c<GetAvailableUserTagsUseCase> {
+    private final Provider<EventsRepository> profileRepository;
+
+    private final Provider<GetCurrentEventUseCase> eventRepository;
+
+    private final Provider<RestDomainRepository> conferenceRepository;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public EditProfileViewModelFactory(Provider<EventsRepository> profileRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<RestDomainRepository> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.profileRepository = profileRepository;
+        this.eventRepository = eventRepository;
+        this.conferenceRepository = conferenceRepository;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public GetAvailableUserTagsUseCase get() {
+        // The argument order must match the use case constructor. All four types differ, so a swap
+        // fails to compile. The providers are resolved left to right at call time.
+        return new GetAvailableUserTagsUseCase(profileRepository.get(), eventRepository.get(), conferenceRepository.get(), schedulerProvider.get());
+    }
+
+    public static EditProfileViewModelFactory create(Provider<EventsRepository> profileRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<RestDomainRepository> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new EditProfileViewModelFactory(profileRepository, eventRepository, conferenceRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaderel.domain.settings.password;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.rest.RestDomainRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ChangePasswordUseCase from the REST repository and the schedulers. Nothing is cached,
+ * so each get() returns a new use case.
+ */
+public final class SettingsStoreFactory implements dagger.a.c<ChangePasswordUseCase> {
+    private final Provider<RestDomainRepository> profileRepository;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public SettingsStoreFactory(Provider<RestDomainRepository> profileRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.profileRepository = profileRepository;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public ChangePasswordUseCase get() {
+        // Both providers are resolved on every call, in constructor argument order.
+        return new ChangePasswordUseCase(profileRepository.get(), schedulerProvider.get());
+    }
+
+    public static SettingsStoreFactory create(Provider<RestDomainRepository> profileRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SettingsStoreFactory(profileRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaderel.domain.speakers.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SpeakersRepository;
+
+import javax.inject.Provider;
+
+/**
+ * The produced type is SpeakerRepository in this package, built from the injected
+ * SpeakersRepository storage type.
+ */
+public final class SpeakerDataFactory implements dagger.a.c<SpeakerRepository> {
+    private final Provider<SpeakersRepository> speakerService;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public SpeakerDataFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakerService = speakerService;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public SpeakerRepository get() {
+        // Storage first, then schedulers. A new SpeakerRepository is returned on every call.
+        return new SpeakerRepository(speakerService.get(), schedulerProvider.get());
+    }
+
+    public static SpeakerDataFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerDataFactory(speakerService, schedulerProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaderel.domain.speakers.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SessionsRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GetSessionsForSpeakerUseCase. Its repository is the sessions storage, not the speakers
+ * storage.
+ */
+public final class SpeakerFactory implements dagger.a.c<GetSessionsForSpeakerUseCase> {
+    private final Provider<SessionsRepository> speakerRepository;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public SpeakerFactory(Provider<SessionsRepository> speakerRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakerRepository = speakerRepository;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public GetSessionsForSpeakerUseCase get() {
+        // Both providers are resolved per call, in constructor order, and a new use case is
+        // returned each time.
+        return new GetSessionsForSpeakerUseCase(speakerRepository.get(), schedulerProvider.get());
+    }
+
+    public static SpeakerFactory create(Provider<SessionsRepository> speakerRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerFactory(speakerRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,31 @@
+package com.quaderel.domain.speakers.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SpeakersRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LoadSpeakerListUseCase from the speakers repository and the schedulers. It keeps no
+ * instance between calls.
+ */
+public final class SpeakerListFactory implements dagger.a.c<LoadSpeakerListUseCase> {
+    private final Provider<SpeakersRepository> speakerService;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public SpeakerListFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakerService = speakerService;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public LoadSpeakerListUseCase get() {
+        // The providers are resolved on every call, so each list use case is a new object.
+        return new LoadSpeakerListUseCase(speakerService.get(), schedulerProvider.get());
+    }
+
+    public static SpeakerListFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerListFactory(speakerService, schedulerProvider);
+    }
+}

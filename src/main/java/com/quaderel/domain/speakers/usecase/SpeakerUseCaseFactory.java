@@ -1,0 +1,31 @@
+package com.quaderel.domain.speakers.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.SpeakersRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a GetSpeakersUseCase from the speakers repository and the schedulers. It keeps no
+ * instance between calls.
+ */
+public final class SpeakerUseCaseFactory implements dagger.a.c<GetSpeakersUseCase> {
+    private final Provider<SpeakersRepository> speakerService;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public SpeakerUseCaseFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakerService = speakerService;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public GetSpeakersUseCase get() {
+        // The providers are resolved per call, so each get() yields a fresh use case.
+        return new GetSpeakersUseCase(speakerService.get(), schedulerProvider.get());
+    }
+
+    public static SpeakerUseCaseFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerUseCaseFactory(speakerService, schedulerProvider);
+    }
+}

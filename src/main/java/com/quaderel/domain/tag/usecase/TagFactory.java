@@ -1,0 +1,31 @@
+package com.quaderel.domain.tag.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.repository.storage.EventsRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a LoadEventUserTagsUseCase from the events repository and the schedulers. It keeps no
+ * instance between calls.
+ */
+public final class TagFactory implements dagger.a.c<LoadEventUserTagsUseCase> {
+    private final Provider<EventsRepository> tagRepository;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public TagFactory(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.tagRepository = tagRepository;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public LoadEventUserTagsUseCase get() {
+        // Both providers are resolved on each call, in constructor argument order.
+        return new LoadEventUserTagsUseCase(tagRepository.get(), schedulerProvider.get());
+    }
+
+    public static TagFactory create(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagFactory(tagRepository, schedulerProvider);
+    }
+}

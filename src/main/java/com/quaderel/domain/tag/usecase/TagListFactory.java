@@ -1,0 +1,40 @@
+package com.quaderel.domain.tag.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
+import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository;
+import com.quaderel.domain.user.GetLocalCurrentUserUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ShouldShowEventTagPickerUseCase from the current event, the tag picker preferences, the
+ * local current user and the schedulers. Each call returns a new instance.
+ */
+public final class TagListFactory implements dagger.a.c<ShouldShowEventTagPickerUseCase> {
+    private final Provider<GetCurrentEventUseCase> eventRepository;
+
+    private final Provider<EventTagPickerSharedPreferencesRepository> tagDataSource;
+
+    private final Provider<GetLocalCurrentUserUseCase> userRepository;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public TagListFactory(Provider<GetCurrentEventUseCase> eventRepository, Provider<EventTagPickerSharedPreferencesRepository> tagDataSource, Provider<GetLocalCurrentUserUseCase> userRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.eventRepository = eventRepository;
+        this.tagDataSource = tagDataSource;
+        this.userRepository = userRepository;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public ShouldShowEventTagPickerUseCase get() {
+        // The argument order must match the constructor: event use case, preferences repository,
+        // user use case, schedulers. The providers are resolved left to right.
+        return new ShouldShowEventTagPickerUseCase(eventRepository.get(), tagDataSource.get(), userRepository.get(), schedulerProvider.get());
+    }
+
+    public static TagListFactory create(Provider<GetCurrentEventUseCase> eventRepository, Provider<EventTagPickerSharedPreferencesRepository> tagDataSource, Provider<GetLocalCurrentUserUseCase> userRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagListFactory(eventRepository, tagDataSource, userRepository, schedulerProvider);
+    }
+}

@@ -1,0 +1,36 @@
+package com.quaderel.domain.tag.usecase;
+
+import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.user.GetLocalCurrentUserUseCase;
+import com.quaderel.domain.user.UpdateMyProfileUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an UpdateUserEventTagsUseCase from the local current user use case, the profile update
+ * use case and the schedulers. It caches nothing.
+ */
+public final class TagSearchFactory implements dagger.a.c<UpdateUserEventTagsUseCase> {
+    private final Provider<GetLocalCurrentUserUseCase> userRepository;
+
+    private final Provider<UpdateMyProfileUseCase> userSession;
+
+    private final Provider<SchedulersFacade> schedulerProvider;
+
+    public TagSearchFactory(Provider<GetLocalCurrentUserUseCase> userRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<SchedulersFacade> schedulerProvider) {
+        this.userRepository = userRepository;
+        this.userSession = userSession;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public UpdateUserEventTagsUseCase get() {
+        // The order is current user, profile update, schedulers, as the constructor requires. The
+        // providers are resolved on every call.
+        return new UpdateUserEventTagsUseCase(userRepository.get(), userSession.get(), schedulerProvider.get());
+    }
+
+    public static TagSearchFactory create(Provider<GetLocalCurrentUserUseCase> userRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagSearchFactory(userRepository, userSession, schedulerProvider);
+    }
+}

@@ -1,0 +1,37 @@
+package com.quaderel.domain.user;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new GetMyProfileUseCase on each get(), wired to UserRepository and SchedulersFacade.
+ */
+public final class UserAccountFactory implements Factory<GetMyProfileUseCase> {
+    private final Provider<UserRepository> repositoryProvider;
+    private final Provider<SchedulersFacade> sessionProvider;
+
+    public UserAccountFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public GetMyProfileUseCase get() {
+        return newInstance();
+    }
+
+    public GetMyProfileUseCase newInstance() {
+        return new GetMyProfileUseCase(repositoryProvider.get(), sessionProvider.get());
+    }
+
+    /**
+     * Does the same as calling the constructor. Providers are kept as passed, with no null check.
+     */
+    public static UserAccountFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+        return new UserAccountFactory(repositoryProvider, sessionProvider);
+    }
+}

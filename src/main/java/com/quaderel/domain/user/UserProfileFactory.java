@@ -1,0 +1,47 @@
+package com.quaderel.domain.user;
+
+import com.quaderel.domain.attachment.Attachment;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds DeleteAvatarUseCase, which needs an Attachment besides the repository and schedulers.
+ * Each get() makes a new use case.
+ */
+public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
+    private final Provider<UserRepository> repositoryProvider;
+    private final Provider<Attachment> attachmentProvider;
+    private final Provider<SchedulersFacade> sessionProvider;
+
+    public UserProfileFactory(Provider<UserRepository> repositoryProvider,
+                              Provider<Attachment> attachmentProvider,
+                              Provider<SchedulersFacade> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.attachmentProvider = attachmentProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public DeleteAvatarUseCase get() {
+        return newInstance();
+    }
+
+    /**
+     * The order is repository, attachment, schedulers, and must match the use case constructor.
+     * Each call asks attachmentProvider again, so instances need not share an Attachment.
+     */
+    public DeleteAvatarUseCase newInstance() {
+        return new DeleteAvatarUseCase(repositoryProvider.get(), attachmentProvider.get(), sessionProvider.get());
+    }
+
+    public static UserProfileFactory create(
+            Provider<UserRepository> repositoryProvider,
+            Provider<Attachment> attachmentProvider,
+            Provider<SchedulersFacade> sessionProvider) {
+        return new UserProfileFactory(repositoryProvider, attachmentProvider, sessionProvider);
+    }
+}

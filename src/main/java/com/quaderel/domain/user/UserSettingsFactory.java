@@ -1,0 +1,40 @@
+package com.quaderel.domain.user;
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
+import com.quaderel.domain.repository.storage.UserRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies GetLocalCurrentUserUseCase built over UserRepository, with a fresh instance per get().
+ */
+public final class UserSettingsFactory implements Factory<GetLocalCurrentUserUseCase> {
+    private final Provider<UserRepository> repositoryProvider;
+    private final Provider<SchedulersFacade> sessionProvider;
+
+    public UserSettingsFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public GetLocalCurrentUserUseCase get() {
+        return newInstance();
+    }
+
+    /**
+     * Both providers are consulted on every call. Nothing from an earlier call is reused by this
+     * factory.
+     */
+    public GetLocalCurrentUserUseCase newInstance() {
+        return new GetLocalCurrentUserUseCase(repositoryProvider.get(), sessionProvider.get());
+    }
+
+    public static UserSettingsFactory create(
+            Provider<UserRepository> repositoryProvider,
+            Provider<SchedulersFacade> sessionProvider) {
+        return new UserSettingsFactory(repositoryProvider, sessionProvider);
+    }
+}
