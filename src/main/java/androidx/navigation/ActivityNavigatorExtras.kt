@@ -13,6 +13,6 @@ fun ActivityNavigatorExtras(
     activityOptions?.let {
         builder.setActivityOptions(it)
     }
-    builder.setFlags(flags)
+    builder.addFlags(flags)
     return builder.build()
 }
