@@ -12,8 +12,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.model.component.ComponentDB;
-import com.quaderel.data.database.model.component.ComponentIcon;
+import com.quaderel.data.database.model.event.ComponentDB;
+import com.quaderel.data.database.model.event.ComponentIcon;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -43,7 +43,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     // follow the placeholder order of that string exactly.
     this.insertionAdapter = new EntityInsertionAdapter<ComponentDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // With OR IGNORE, a row whose key already exists is left untouched rather than replaced.
         // Changing an existing component has to go through the update adapter.
         return "INSERT OR IGNORE INTO `components` (`component_id`,`eventId`,`label`,`componentName`,`order`,`isDefault`,`isVisibleInApp`,`uuid`,`additionalInfoJson`,`icon_uuid`,`icon_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -102,7 +102,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<ComponentDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Only the key is bound, so the other fields of the passed entity have no effect on which
         // row is removed.
         return "DELETE FROM `components` WHERE `component_id` = ?";
@@ -115,7 +115,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ComponentDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The key appears twice: parameter 1 sets it and parameter 12 selects the row. OR ABORT
         // makes a constraint violation fail the statement instead of skipping it silently.
         return "UPDATE OR ABORT `components` SET `component_id` = ?,`eventId` = ?,`label` = ?,`componentName` = ?,`order` = ?,`isDefault` = ?,`isVisibleInApp` = ?,`uuid` = ?,`additionalInfoJson` = ?,`icon_uuid` = ?,`icon_url` = ? WHERE `component_id` = ?";
@@ -177,17 +177,17 @@ public final class ComponentDaoImpl extends ComponentDao {
    * existing values in place.
    */
   protected long insertAndReturnId(ComponentDB entity) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The call after the write is reached only if the write returned normally. The finally call
       // runs on both paths, so an exception from the write still passes through it before
       // propagating.
-      long _result = insertionAdapter.b(entity);
-      database.l();
+      long _result = insertionAdapter.insertAndReturnId(entity);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -199,27 +199,27 @@ public final class ComponentDaoImpl extends ComponentDao {
 
   @Override
   protected List<Long> insertAndReturnIds(List<? extends ComponentDB> components) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // The whole list goes through one wrapper, so a throw on any element skips the call after
       // the write for the entire batch.
-      List<Long> _result = insertionAdapter.a(components);
-      database.l();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(components);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   protected void update(ComponentDB entity) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(entity);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -230,15 +230,15 @@ public final class ComponentDaoImpl extends ComponentDao {
 
   @Override
   protected void updateAll(List<? extends ComponentDB> components) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // As with the batch insert, one failing element skips the call after the write for the whole
       // list.
       updateAdapter.handleMultiple(components);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -251,14 +251,14 @@ public final class ComponentDaoImpl extends ComponentDao {
 
   @Override
   public void insertAllInTransaction(List<? extends ComponentDB> components) {
-    database.h();
+    database.beginTransaction();
     try {
       // The parent's list insert runs between the same three calls that wrap every other write in
       // this class.
       super.insertAllInTransaction(components);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -266,14 +266,14 @@ public final class ComponentDaoImpl extends ComponentDao {
    * Single-component counterpart of insertAllInTransaction, wrapped the same way.
    */
   public void insertInTransaction(ComponentDB component) {
-    database.h();
+    database.beginTransaction();
     try {
       // This must stay a super call. This class overrides insert to call insertInTransaction, so
       // an unqualified insert here would recurse until the stack overflows.
       super.insert(component);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -285,7 +285,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    database.g();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // The list is presized from the row count. An event with no components yields an empty list,
@@ -304,7 +304,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     } finally {
       // The cursor is closed first. Both steps run even when reading a row throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -325,17 +325,17 @@ public final class ComponentDaoImpl extends ComponentDao {
         try {
           // Columns are resolved by name once per query, before the row loop, so the mapping does
           // not depend on where each column sits in SELECT *.
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           // Presized from the row count. No matching rows gives an empty list, not an error.
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -388,7 +388,7 @@ public final class ComponentDaoImpl extends ComponentDao {
       protected void finalize() {
         // Every re-run of call() reuses the same bound statement. It is therefore held until this
         // callable is collected, not released after the first read.
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -401,7 +401,7 @@ public final class ComponentDaoImpl extends ComponentDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    database.g();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -417,7 +417,7 @@ public final class ComponentDaoImpl extends ComponentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -436,17 +436,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -495,7 +495,7 @@ public final class ComponentDaoImpl extends ComponentDao {
       protected void finalize() {
         // Released only when the callable is collected, because each new subscription runs call()
         // again on this statement.
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -513,17 +513,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -570,7 +570,7 @@ public final class ComponentDaoImpl extends ComponentDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -588,17 +588,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -645,7 +645,7 @@ public final class ComponentDaoImpl extends ComponentDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -663,17 +663,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -720,7 +720,7 @@ public final class ComponentDaoImpl extends ComponentDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -738,17 +738,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -795,7 +795,7 @@ public final class ComponentDaoImpl extends ComponentDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -813,17 +813,17 @@ public final class ComponentDaoImpl extends ComponentDao {
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final List<ComponentDB> _result = new ArrayList<ComponentDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ComponentDB _item;
@@ -870,15 +870,15 @@ public final class ComponentDaoImpl extends ComponentDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteByIds(List<Integer> componentIds) {
-    database.g();
-    StringBuilder _stringBuilder = StringUtil.a();
+    database.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM components WHERE component_id IN (");
     // There is one placeholder per list element. The loop below binds them in list order, so
     // element k goes to parameter k+1; for example, [7, 9] becomes "IN (?,?)" with 7 at 1 and 9 at
@@ -900,12 +900,12 @@ public final class ComponentDaoImpl extends ComponentDao {
     }
     // The statement is built and bound before the wrapper opens, so only its execution falls
     // inside it.
-    database.h();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 }

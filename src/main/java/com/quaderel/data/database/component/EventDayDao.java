@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
  * Room DAO for `event_days`. Writes go through the adapters built in the constructor, and reads
  * build `EventDay` rows from cursor columns looked up by name.
  */
-public final class EventDayDao extends BaseEventDayDao {
+public final class EventDayDao extends com.quaderel.data.database.dao.component.EventDayDao {
     private final RoomDatabase __db;
     private final EntityDeletionOrUpdateAdapter<EventDay> __deletionAdapterOfEventDay;
     private final EntityInsertionAdapter<EventDay> __insertionAdapterOfEventDay;
@@ -49,7 +49,7 @@ public final class EventDayDao extends BaseEventDayDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose `event_day_id` already exists instead of failing, so
                 // an existing day is never overwritten by this insert.
                 return "INSERT OR IGNORE INTO `event_days` (`event_day_id`,`eventId`,`date`) VALUES (?,?,?)";
@@ -62,7 +62,7 @@ public final class EventDayDao extends BaseEventDayDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `event_days` WHERE `event_day_id` = ?";
             }
         };
@@ -82,7 +82,7 @@ public final class EventDayDao extends BaseEventDayDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `event_days` SET `event_day_id` = ?,`eventId` = ?,`date` = ? WHERE `event_day_id` = ?";
             }
         };
@@ -90,51 +90,51 @@ public final class EventDayDao extends BaseEventDayDao {
 
     @Override
     protected long insert(EventDay eventDay) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            long id = this.__insertionAdapterOfEventDay.b(eventDay);
-            this.__db.l();
+            long id = this.__insertionAdapterOfEventDay.insertAndReturnId(eventDay);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertAll(List<? extends EventDay> list) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> ids = this.__insertionAdapterOfEventDay.a(list);
-            this.__db.l();
+            List<Long> ids = this.__insertionAdapterOfEventDay.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void update(EventDay eventDay) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfEventDay.a(eventDay);
-            this.__db.l();
+            this.__updateAdapterOfEventDay.handle(eventDay);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void updateAll(List<? extends EventDay> list) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfEventDay.a(list);
-            this.__db.l();
+            this.__updateAdapterOfEventDay.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -142,23 +142,23 @@ public final class EventDayDao extends BaseEventDayDao {
     public void upsertAll(List<? extends EventDay> list) {
         // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
         // throwing.
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.upsertAll(list);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void upsert(EventDay eventDay) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.upsert(eventDay);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -173,23 +173,23 @@ public final class EventDayDao extends BaseEventDayDao {
             // finalized, not after each call().
             @Override
             protected void finalize() {
-                query.a();
+                query.release();
             }
 
             @Override
             public List<EventDayWithUnavailabilities> call() {
                 Cursor cursor = DBUtil.query(EventDayDao.this.__db, query, true, null);
                 try {
-                    int eventDayIdIndex = CursorUtil.b(cursor, "event_day_id");
-                    int eventIdIndex = CursorUtil.b(cursor, "eventId");
-                    int dateIndex = CursorUtil.b(cursor, "date");
+                    int eventDayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_day_id");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     LongSparseArray unavailabilitiesByDayId = new LongSparseArray();
                     // First pass: gather one empty list per distinct day id. A day id seen twice
                     // keeps a single list.
                     while (cursor.moveToNext()) {
                         long dayId = cursor.getLong(eventDayIdIndex);
-                        if (((ArrayList) unavailabilitiesByDayId.a(dayId)) == null) {
-                            unavailabilitiesByDayId.b(dayId, new ArrayList());
+                        if (((ArrayList) unavailabilitiesByDayId.get(dayId)) == null) {
+                            unavailabilitiesByDayId.put(dayId, new ArrayList());
                         }
                     }
                     // Rewind to before the first row so the second loop reads every row again.
@@ -203,7 +203,7 @@ public final class EventDayDao extends BaseEventDayDao {
                         if (!cursor.isNull(eventDayIdIndex) || !cursor.isNull(eventIdIndex) || !cursor.isNull(dateIndex)) {
                             eventDay = new EventDay(cursor.getInt(eventDayIdIndex), cursor.getInt(eventIdIndex), cursor.getString(dateIndex));
                         }
-                        ArrayList unavailabilities = (ArrayList) unavailabilitiesByDayId.a(cursor.getLong(eventDayIdIndex));
+                        ArrayList unavailabilities = (ArrayList) unavailabilitiesByDayId.get(cursor.getLong(eventDayIdIndex));
                         // A day with no unavailability rows gets an empty list, never null.
                         if (unavailabilities == null) {
                             unavailabilities = new ArrayList();
@@ -222,7 +222,7 @@ public final class EventDayDao extends BaseEventDayDao {
     public List<Integer> getEventDayIds(int eventId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT event_day_id FROM event_days WHERE eventId=?", 1);
         query.bindLong(1, eventId);
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
             ArrayList result = new ArrayList(cursor.getCount());
@@ -235,7 +235,7 @@ public final class EventDayDao extends BaseEventDayDao {
         } finally {
             cursor.close();
             // The query is released here because, unlike the Rx variants, nothing runs it again.
-            query.a();
+            query.release();
         }
     }
 
@@ -246,16 +246,16 @@ public final class EventDayDao extends BaseEventDayDao {
         return RxRoom.createSingle(new Callable<List<EventDay>>() {
             @Override
             protected void finalize() {
-                query.a();
+                query.release();
             }
 
             @Override
             public List<EventDay> call() {
                 Cursor cursor = DBUtil.query(EventDayDao.this.__db, query, false, null);
                 try {
-                    int eventDayIdIndex = CursorUtil.b(cursor, "event_day_id");
-                    int eventIdIndex = CursorUtil.b(cursor, "eventId");
-                    int dateIndex = CursorUtil.b(cursor, "date");
+                    int eventDayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_day_id");
+                    int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Unlike getEventDaysWithUnavailabilities, there is no all-NULL check, so
@@ -273,8 +273,8 @@ public final class EventDayDao extends BaseEventDayDao {
 
     @Override
     public void deleteByIds(List<Integer> list) {
-        this.__db.g();
-        StringBuilder builder = StringUtil.a();
+        this.__db.assertNotSuspendingTransaction();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("DELETE FROM event_days WHERE event_day_id IN (");
         // One placeholder per list element. For example, ids [4, 9, 12] give `IN (?,?,?)` with
         // bindings 1..3.
@@ -292,12 +292,12 @@ public final class EventDayDao extends BaseEventDayDao {
             }
             index++;
         }
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            statement.a();
-            this.__db.l();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -306,19 +306,19 @@ public final class EventDayDao extends BaseEventDayDao {
      * results through the same list objects they passed in.
      */
     private void fetchUnavailabilities(LongSparseArray<ArrayList<Unavailability>> unavailabilitiesByDayId) {
-        if (unavailabilitiesByDayId.c()) {
+        if (unavailabilitiesByDayId.isEmpty()) {
             return;
         }
         // Too many keys for one query: fetch in chunks of 999 keys each.
-        if (unavailabilitiesByDayId.b() > 999) {
+        if (unavailabilitiesByDayId.size() > 999) {
             LongSparseArray<ArrayList<Unavailability>> chunk = new LongSparseArray<>(999);
-            int size = unavailabilitiesByDayId.b();
+            int size = unavailabilitiesByDayId.size();
             int i = 0;
             int chunkSize = 0;
             // For example, 2500 keys give chunks of 999, 999 and 502. The remainder is handled
             // after the loop.
             while (i < size) {
-                chunk.b(unavailabilitiesByDayId.b(i), unavailabilitiesByDayId.c(i));
+                chunk.put(unavailabilitiesByDayId.keyAt(i), unavailabilitiesByDayId.valueAt(i));
                 i++;
                 chunkSize++;
                 if (chunkSize == 999) {
@@ -337,32 +337,32 @@ public final class EventDayDao extends BaseEventDayDao {
             // it.
             return;
         }
-        StringBuilder builder = StringUtil.a();
+        StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("SELECT `unavailability_id`,`dayId`,`fromTimestamp`,`toTimestamp` FROM `unavailability` WHERE `dayId` IN (");
-        int keyCount = unavailabilitiesByDayId.b();
+        int keyCount = unavailabilitiesByDayId.size();
         StringUtil.appendPlaceholders(builder, keyCount);
         builder.append(")");
         // The argument count equals the placeholder count. Every bound value is a key from the
         // map.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
         int argIndex = 1;
-        for (int i = 0; i < unavailabilitiesByDayId.b(); i++) {
-            query.bindLong(argIndex, unavailabilitiesByDayId.b(i));
+        for (int i = 0; i < unavailabilitiesByDayId.size(); i++) {
+            query.bindLong(argIndex, unavailabilitiesByDayId.keyAt(i));
             argIndex++;
         }
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int keyIndex = CursorUtil.a(cursor, "dayId");
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "dayId");
             // No dayId column in the result: nothing to attach.
             if (keyIndex == -1) {
                 return;
             }
-            int unavailabilityIdIndex = CursorUtil.b(cursor, "unavailability_id");
-            int dayIdIndex = CursorUtil.b(cursor, "dayId");
-            int fromTimestampIndex = CursorUtil.b(cursor, "fromTimestamp");
-            int toTimestampIndex = CursorUtil.b(cursor, "toTimestamp");
+            int unavailabilityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unavailability_id");
+            int dayIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dayId");
+            int fromTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromTimestamp");
+            int toTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toTimestamp");
             while (cursor.moveToNext()) {
-                ArrayList<Unavailability> unavailabilities = unavailabilitiesByDayId.a(cursor.getLong(keyIndex));
+                ArrayList<Unavailability> unavailabilities = unavailabilitiesByDayId.get(cursor.getLong(keyIndex));
                 // Rows whose dayId is not a key in the map are ignored.
                 if (unavailabilities != null) {
                     unavailabilities.add(new Unavailability(cursor.getInt(unavailabilityIdIndex), cursor.getInt(dayIdIndex), cursor.getLong(fromTimestampIndex), cursor.getLong(toTimestampIndex)));

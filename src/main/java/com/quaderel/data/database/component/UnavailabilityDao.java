@@ -14,7 +14,7 @@ import java.util.List;
  * Room DAO for `unavailability`. Its adapters mirror EventDayDao: insert ignores existing ids, and
  * update keys on `unavailability_id`.
  */
-public final class UnavailabilityDao extends BaseUnavailabilityDao {
+public final class UnavailabilityDao extends com.quaderel.data.database.dao.event.UnavailabilityDao {
     private final RoomDatabase __db;
     private final EntityDeletionOrUpdateAdapter<Unavailability> __deletionAdapterOfUnavailability;
     private final EntityInsertionAdapter<Unavailability> __insertionAdapterOfUnavailability;
@@ -33,7 +33,7 @@ public final class UnavailabilityDao extends BaseUnavailabilityDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row with the same `unavailability_id` untouched.
                 return "INSERT OR IGNORE INTO `unavailability` (`unavailability_id`,`dayId`,`fromTimestamp`,`toTimestamp`) VALUES (?,?,?,?)";
             }
@@ -45,7 +45,7 @@ public final class UnavailabilityDao extends BaseUnavailabilityDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `unavailability` WHERE `unavailability_id` = ?";
             }
         };
@@ -62,14 +62,14 @@ public final class UnavailabilityDao extends BaseUnavailabilityDao {
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `unavailability` SET `unavailability_id` = ?,`dayId` = ?,`fromTimestamp` = ?,`toTimestamp` = ? WHERE `unavailability_id` = ?";
             }
         };
         // Compiled once and shared across calls, so each use must release its statement.
         this.deleteByEventIdQuery = new SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // The WHERE on ED.eventId rejects rows with no matching day. In effect only
                 // unavailabilities whose dayId belongs to a day of that event are deleted, and
                 // rows pointing at no existing day stay.
@@ -80,51 +80,51 @@ public final class UnavailabilityDao extends BaseUnavailabilityDao {
 
     @Override
     protected long insert(Unavailability unavailability) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            long id = this.__insertionAdapterOfUnavailability.b(unavailability);
-            this.__db.l();
+            long id = this.__insertionAdapterOfUnavailability.insertAndReturnId(unavailability);
+            this.__db.setTransactionSuccessful();
             return id;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertAll(List<? extends Unavailability> list) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            List<Long> ids = this.__insertionAdapterOfUnavailability.a(list);
-            this.__db.l();
+            List<Long> ids = this.__insertionAdapterOfUnavailability.insertAndReturnIdsList(list);
+            this.__db.setTransactionSuccessful();
             return ids;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void update(Unavailability unavailability) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfUnavailability.a(unavailability);
-            this.__db.l();
+            this.__updateAdapterOfUnavailability.handle(unavailability);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void updateAll(List<? extends Unavailability> list) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfUnavailability.a(list);
-            this.__db.l();
+            this.__updateAdapterOfUnavailability.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
@@ -132,38 +132,38 @@ public final class UnavailabilityDao extends BaseUnavailabilityDao {
     public void upsertAll(List<? extends Unavailability> list) {
         // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
         // throwing.
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.upsertAll(list);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void upsert(Unavailability unavailability) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.upsert(unavailability);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteByEventId(int eventId) {
-        this.__db.g();
-        SupportSQLiteStatement statement = this.deleteByEventIdQuery.c();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByEventIdQuery.acquire();
         // The single `?` in the shared SQL is the event id.
         statement.bindLong(1, eventId);
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            statement.a();
-            this.__db.l();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             // Released in finally so the shared statement is handed back even when the delete
             // throws.
             this.deleteByEventIdQuery.release(statement);

@@ -20,7 +20,7 @@ import com.quaderel.data.database.model.user.UserTag;
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB;
 
 import io.reactivex.Single;
-import io.reactivex.f_2;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class UserDaoImpl extends UserDao {
     this.database = __db;
     this.userInsertionAdapter = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR IGNORE makes an insert that hits a constraint conflict leave the existing row as it
         // is, without throwing. Changing a stored user therefore has to go through the update
         // adapter or the upsert methods.
@@ -150,7 +150,7 @@ public final class UserDaoImpl extends UserDao {
     };
     this.userDetailsInsertionAdapter = new EntityInsertionAdapter<UserDetails>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `user_details` (`userId`,`email`,`country`,`biography`,`phoneNumber`,`whatIOffer`,`whatINeed`,`facebookUrl`,`twitterUrl`,`linkedInUrl`,`youtubeProfile`,`instagramProfile`,`showContactDetails`,`externalUuid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -230,7 +230,7 @@ public final class UserDaoImpl extends UserDao {
     };
     this.userUpdateAdapter = new EntityDeletionOrUpdateAdapter<User>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This statement binds 15 SET values plus one WHERE value, 16 parameters in all. OR ABORT
         // makes a constraint conflict fail the statement with an exception instead of skipping the
         // row.
@@ -326,7 +326,7 @@ public final class UserDaoImpl extends UserDao {
     };
     this.userDetailsUpdateAdapter = new EntityDeletionOrUpdateAdapter<UserDetails>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The pattern here is 14 SET values plus `userId` at position 15 in the WHERE. A null
         // userId matches no row.
         return "UPDATE OR ABORT `user_details` SET `userId` = ?,`email` = ?,`country` = ?,`biography` = ?,`phoneNumber` = ?,`whatIOffer` = ?,`whatINeed` = ?,`facebookUrl` = ?,`twitterUrl` = ?,`linkedInUrl` = ?,`youtubeProfile` = ?,`instagramProfile` = ?,`showContactDetails` = ?,`externalUuid` = ? WHERE `userId` = ?";
@@ -413,7 +413,7 @@ public final class UserDaoImpl extends UserDao {
     };
     this.clearAttachmentsStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Only the file URL, the id and the two thumbnails are cleared. Content type, height,
         // width and size keep their values. Since the read path builds an Attachment whenever any
         // attachment column is non-null, the object can still come back afterwards, just with null
@@ -424,7 +424,7 @@ public final class UserDaoImpl extends UserDao {
     };
     this.deleteAllUsersStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM users";
         return _query;
       }
@@ -435,77 +435,77 @@ public final class UserDaoImpl extends UserDao {
   protected long insertUser(User user) {
     // The write sits between h() and i(). l() is reached only when the adapter call returned
     // without throwing, and i() runs on every path, including after an exception.
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = userInsertionAdapter.b(user);
-      database.l();
+      long _result = userInsertionAdapter.insertAndReturnId(user);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insertUsers(List<User> users) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = userInsertionAdapter.a(users);
-      database.l();
+      List<Long> _result = userInsertionAdapter.insertAndReturnIdsList(users);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected long insertUserDetails(UserDetails userDetails) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = userDetailsInsertionAdapter.b(userDetails);
-      database.l();
+      long _result = userDetailsInsertionAdapter.insertAndReturnId(userDetails);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateUser(final User user) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // If the WHERE matches no row, nothing changes and no exception is raised.
       userUpdateAdapter.handle(user);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateUsers(List<User> users) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       userUpdateAdapter.handleMultiple(users);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateUserDetails(final UserDetails userDetails) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       userDetailsUpdateAdapter.handle(userDetails);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -514,43 +514,43 @@ public final class UserDaoImpl extends UserDao {
     // Unlike the single-statement writes, this skips the g() call. It wraps the superclass's whole
     // upsert in one h()…i() bracket, so every statement that method issues runs inside the same
     // bracket. l() is reached only when the whole of it returned normally.
-    database.h();
+    database.beginTransaction();
     try {
       super.upsertUsers(users);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertUser(User user) {
-    database.h();
+    database.beginTransaction();
     try {
       super.upsertUser(user);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertUserWithDetails(UserWithUserDetailsDB userDB) {
-    database.h();
+    database.beginTransaction();
     try {
       super.upsertUserWithDetails(userDB);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteAvatarFromUser(String userId) {
-    database.g();
+    database.assertNotSuspendingTransaction();
     // The shared statement is taken from c() here and handed back in the finally block below. It
     // must be returned on every path, including when execution throws.
-    final SupportSQLiteStatement _stmt = clearAttachmentsStatement.c();
+    final SupportSQLiteStatement _stmt = clearAttachmentsStatement.acquire();
     // A null userId binds NULL, and `id = NULL` is never true in SQL, so the update then touches
     // no rows.
     if (userId == null) {
@@ -560,12 +560,12 @@ public final class UserDaoImpl extends UserDao {
     }
     // The parameter is bound before h() is called. Only execution of the statement sits inside the
     // try.
-    database.h();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
       // Release comes after i(), so the statement is returned only once the bracket around it has
       // closed.
       clearAttachmentsStatement.release(_stmt);
@@ -573,7 +573,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  public f_2<UserWithUserDetailsDB> getSingleUserWithDetailsById(String userId) {
+  public Maybe<UserWithUserDetailsDB> getSingleUserWithDetailsById(String userId) {
     // The LEFT JOIN keeps a user that has no `user_details` row: its detail columns then read as
     // NULL. LIMIT 1 caps the result at one row even if several rows were to match.
     final String _sql = "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1";
@@ -587,40 +587,40 @@ public final class UserDaoImpl extends UserDao {
     }
     // The id is bound once, when this method is called. Each run of the callable reuses those same
     // bindings, so later changes to the caller's variable have no effect.
-    return f_2.a(new Callable<UserWithUserDetailsDB>() {
+    return Maybe.fromCallable(new Callable<UserWithUserDetailsDB>() {
       @Override
       public UserWithUserDetailsDB call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-          final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-          final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfAttachmentId = CursorUtil.b(_cursor, "attachment_id");
-          final int _cursorIndexOfAttachmentFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-          final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-          final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-          final int _cursorIndexOfAttachmentContentType = CursorUtil.b(_cursor, "attachment_contentType");
-          final int _cursorIndexOfAttachmentHeight = CursorUtil.b(_cursor, "attachment_height");
-          final int _cursorIndexOfAttachmentWidth = CursorUtil.b(_cursor, "attachment_width");
-          final int _cursorIndexOfAttachmentSize = CursorUtil.b(_cursor, "attachment_size");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-          final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-          final int _cursorIndexOfBiography = CursorUtil.b(_cursor, "biography");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfWhatIOffer = CursorUtil.b(_cursor, "whatIOffer");
-          final int _cursorIndexOfWhatINeed = CursorUtil.b(_cursor, "whatINeed");
-          final int _cursorIndexOfFacebookUrl = CursorUtil.b(_cursor, "facebookUrl");
-          final int _cursorIndexOfTwitterUrl = CursorUtil.b(_cursor, "twitterUrl");
-          final int _cursorIndexOfLinkedInUrl = CursorUtil.b(_cursor, "linkedInUrl");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.b(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.b(_cursor, "instagramProfile");
-          final int _cursorIndexOfShowContactDetails = CursorUtil.b(_cursor, "showContactDetails");
-          final int _cursorIndexOfExternalUuid = CursorUtil.b(_cursor, "externalUuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+          final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+          final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+          final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+          final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+          final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+          final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+          final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "biography");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfWhatIOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "whatIOffer");
+          final int _cursorIndexOfWhatINeed = CursorUtil.getColumnIndexOrThrow(_cursor, "whatINeed");
+          final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+          final int _cursorIndexOfLinkedInUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInUrl");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfShowContactDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showContactDetails");
+          final int _cursorIndexOfExternalUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUuid");
           final UserWithUserDetailsDB _result;
           // When no row matches, moveToFirst returns false and the callable yields null instead of
           // a UserWithUserDetailsDB.
@@ -726,7 +726,7 @@ public final class UserDaoImpl extends UserDao {
       // Returns the pooled query once the callable is collected
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -749,35 +749,35 @@ public final class UserDaoImpl extends UserDao {
       public List<UserWithUserDetailsDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-          final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-          final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-          final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfAttachmentId = CursorUtil.b(_cursor, "attachment_id");
-          final int _cursorIndexOfAttachmentFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-          final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-          final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-          final int _cursorIndexOfAttachmentContentType = CursorUtil.b(_cursor, "attachment_contentType");
-          final int _cursorIndexOfAttachmentHeight = CursorUtil.b(_cursor, "attachment_height");
-          final int _cursorIndexOfAttachmentWidth = CursorUtil.b(_cursor, "attachment_width");
-          final int _cursorIndexOfAttachmentSize = CursorUtil.b(_cursor, "attachment_size");
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-          final int _cursorIndexOfCountry = CursorUtil.b(_cursor, "country");
-          final int _cursorIndexOfBiography = CursorUtil.b(_cursor, "biography");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phoneNumber");
-          final int _cursorIndexOfWhatIOffer = CursorUtil.b(_cursor, "whatIOffer");
-          final int _cursorIndexOfWhatINeed = CursorUtil.b(_cursor, "whatINeed");
-          final int _cursorIndexOfFacebookUrl = CursorUtil.b(_cursor, "facebookUrl");
-          final int _cursorIndexOfTwitterUrl = CursorUtil.b(_cursor, "twitterUrl");
-          final int _cursorIndexOfLinkedInUrl = CursorUtil.b(_cursor, "linkedInUrl");
-          final int _cursorIndexOfYoutubeProfile = CursorUtil.b(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = CursorUtil.b(_cursor, "instagramProfile");
-          final int _cursorIndexOfShowContactDetails = CursorUtil.b(_cursor, "showContactDetails");
-          final int _cursorIndexOfExternalUuid = CursorUtil.b(_cursor, "externalUuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+          final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+          final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+          final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+          final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+          final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+          final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+          final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfBiography = CursorUtil.getColumnIndexOrThrow(_cursor, "biography");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfWhatIOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "whatIOffer");
+          final int _cursorIndexOfWhatINeed = CursorUtil.getColumnIndexOrThrow(_cursor, "whatINeed");
+          final int _cursorIndexOfFacebookUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookUrl");
+          final int _cursorIndexOfTwitterUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterUrl");
+          final int _cursorIndexOfLinkedInUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedInUrl");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfShowContactDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "showContactDetails");
+          final int _cursorIndexOfExternalUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "externalUuid");
           // Because of LIMIT 1 this list holds at most one element. The capacity comes from the
           // cursor's row count, so it is 0 or 1.
           final List<UserWithUserDetailsDB> _result = new ArrayList<UserWithUserDetailsDB>(_cursor.getCount());
@@ -878,7 +878,7 @@ public final class UserDaoImpl extends UserDao {
       // Returns the pooled query once the callable is collected
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

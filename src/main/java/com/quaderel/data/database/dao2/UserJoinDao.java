@@ -19,7 +19,7 @@ import com.quaderel.data.database.entity.session.SessionUserJoin;
 import com.quaderel.data.database.entity.user.User;
 import com.quaderel.data.database.entity.user.UserTag;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class UserJoinDao extends AttendeeDao {
         // stored.
         this.__insertionAdapterOfEventUserJoin = new EntityInsertionAdapter<EventUserJoin>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `event_user_join` (`userId`,`eventId`) VALUES (?,?)";
             }
 
@@ -61,16 +61,16 @@ public final class UserJoinDao extends AttendeeDao {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.a(1, value.getUserId());
+                    statement.bindLong(1, value.getUserId());
                 }
-                statement.a(2, value.getEventId());
+                statement.bindLong(2, value.getEventId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // componentId at 2, and a null userId is stored as NULL.
         this.__insertionAdapterOfComponentUserJoin = new EntityInsertionAdapter<ComponentUserJoin>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `component_user_join` (`userId`,`componentId`) VALUES (?,?)";
             }
 
@@ -80,16 +80,16 @@ public final class UserJoinDao extends AttendeeDao {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.a(1, value.getUserId());
+                    statement.bindLong(1, value.getUserId());
                 }
-                statement.a(2, value.getComponentId());
+                statement.bindLong(2, value.getComponentId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // sessionId at 2, and a null userId is stored as NULL.
         this.__insertionAdapterOfSessionUserJoin = new EntityInsertionAdapter<SessionUserJoin>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `session_user_join` (`userId`,`sessionId`) VALUES (?,?)";
             }
 
@@ -99,9 +99,9 @@ public final class UserJoinDao extends AttendeeDao {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.a(1, value.getUserId());
+                    statement.bindLong(1, value.getUserId());
                 }
-                statement.a(2, value.getSessionId());
+                statement.bindLong(2, value.getSessionId());
             }
         };
         // The three delete statements each take one integer parent id and remove every link row
@@ -109,21 +109,21 @@ public final class UserJoinDao extends AttendeeDao {
         // links.
         this.__preparedStmtOfDeleteAttendeesFromEvent = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM event_user_join WHERE eventId=?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteAttendeesFromAgendaSession = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM session_user_join WHERE sessionId=?";
                 return _query;
             }
         };
         this.__preparedStmtOfDeleteAttendeesFromComponent = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM component_user_join WHERE componentId=?";
                 return _query;
             }
@@ -137,37 +137,37 @@ public final class UserJoinDao extends AttendeeDao {
      */
     @Override
     public void insertEventUserJoins(final List<EventUserJoin> eventUserJoins) {
-        __db.g();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfEventUserJoin.insert((Iterable<? extends EventUserJoin>) eventUserJoins);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertComponentUserJoins(final List<ComponentUserJoin> componentUserJoins) {
-        __db.g();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfComponentUserJoin.insert((Iterable<? extends ComponentUserJoin>) componentUserJoins);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertAgendaSessionUserJoins(final List<SessionUserJoin> sessionUserJoins) {
-        __db.g();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfSessionUserJoin.insert((Iterable<? extends SessionUserJoin>) sessionUserJoins);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -177,36 +177,36 @@ public final class UserJoinDao extends AttendeeDao {
         // The inherited logic runs between the same begin, success and end calls as the inserts. A
         // throw from super skips the success call, so whatever it deleted or inserted is not kept
         // half-done.
-        __db.h();
+        __db.beginTransaction();
         try {
             super.updateEventAttendees(eventId, users);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     // Runs the inherited logic inside a single transaction.
     @Override
     public void updateAgendaSessionAttendees(final int sessionId, final List<User> users) {
-        __db.h();
+        __db.beginTransaction();
         try {
             super.updateAgendaSessionAttendees(sessionId, users);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
     // Runs the inherited logic inside a single transaction.
     @Override
     public void updateComponentAttendees(final int componentId, final List<User> users) {
-        __db.h();
+        __db.beginTransaction();
         try {
             super.updateComponentAttendees(componentId, users);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
         }
     }
 
@@ -216,16 +216,16 @@ public final class UserJoinDao extends AttendeeDao {
      */
     @Override
     public void deleteAttendeesFromEvent(final int eventId) {
-        __db.g();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromEvent.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromEvent.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, eventId);
-        __db.h();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteAttendeesFromEvent.release(_stmt);
         }
     }
@@ -235,16 +235,16 @@ public final class UserJoinDao extends AttendeeDao {
      */
     @Override
     public void deleteAttendeesFromAgendaSession(final int sessionId) {
-        __db.g();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromAgendaSession.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromAgendaSession.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, sessionId);
-        __db.h();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteAttendeesFromAgendaSession.release(_stmt);
         }
     }
@@ -254,22 +254,22 @@ public final class UserJoinDao extends AttendeeDao {
      */
     @Override
     public void deleteAttendeesFromComponent(final int componentId) {
-        __db.g();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromComponent.c();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAttendeesFromComponent.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, componentId);
-        __db.h();
+        __db.beginTransaction();
         try {
-            _stmt.a();
-            __db.l();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.i();
+            __db.endTransaction();
             __preparedStmtOfDeleteAttendeesFromComponent.release(_stmt);
         }
     }
 
     @Override
-    public i<List<User>> observeAttendeesFromEvent(final int eventId) {
+    public Flowable<List<User>> observeAttendeesFromEvent(final int eventId) {
         // The sort on lastName uses NOCASE, which folds only ASCII letters, so "adams" comes
         // before "Baker". The INNER JOIN drops users with no link to this event and links whose
         // userId matches no user.
@@ -281,7 +281,7 @@ public final class UserJoinDao extends AttendeeDao {
         _statement.bindLong(_argIndex, eventId);
         // The array lists the tables the query reads. Keep it in step with the FROM and JOIN
         // clauses whenever the SQL changes.
-        return RxRoom.a(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -289,21 +289,21 @@ public final class UserJoinDao extends AttendeeDao {
                     // These names must match the columns of users, with the attachment_ prefix on
                     // the fields of the embedded attachment. A rename in the table has to be
                     // repeated here and in the two sibling queries.
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-                    final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-                    final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-                    final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-                    final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-                    final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-                    final int _cursorIndexOfId2 = CursorUtil.b(_cursor, "attachment_id");
-                    final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-                    final int _cursorIndexOfThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-                    final int _cursorIndexOfThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-                    final int _cursorIndexOfContentType = CursorUtil.b(_cursor, "attachment_contentType");
-                    final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "attachment_height");
-                    final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "attachment_width");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "attachment_size");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+                    final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+                    final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
                     final List<User> _result = new ArrayList<User>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -361,39 +361,39 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public i<List<User>> observeAttendeesFromComponent(final int componentId) {
+    public Flowable<List<User>> observeAttendeesFromComponent(final int componentId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins component_user_join
         // and filters on componentId.
         final String _sql = "SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, componentId);
-        return RxRoom.a(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-                    final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-                    final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-                    final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-                    final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-                    final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-                    final int _cursorIndexOfId2 = CursorUtil.b(_cursor, "attachment_id");
-                    final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-                    final int _cursorIndexOfThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-                    final int _cursorIndexOfThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-                    final int _cursorIndexOfContentType = CursorUtil.b(_cursor, "attachment_contentType");
-                    final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "attachment_height");
-                    final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "attachment_width");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "attachment_size");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+                    final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+                    final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
                     final List<User> _result = new ArrayList<User>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -445,39 +445,39 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public i<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
+    public Flowable<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins session_user_join and
         // filters on sessionId.
         final String _sql = "SELECT users.* from users INNER JOIN session_user_join ON users.id = session_user_join.userId WHERE sessionId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
-        return RxRoom.a(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-                    final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-                    final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-                    final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-                    final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-                    final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-                    final int _cursorIndexOfId2 = CursorUtil.b(_cursor, "attachment_id");
-                    final int _cursorIndexOfFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-                    final int _cursorIndexOfThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-                    final int _cursorIndexOfThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-                    final int _cursorIndexOfContentType = CursorUtil.b(_cursor, "attachment_contentType");
-                    final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "attachment_height");
-                    final int _cursorIndexOfWidth = CursorUtil.b(_cursor, "attachment_width");
-                    final int _cursorIndexOfSize = CursorUtil.b(_cursor, "attachment_size");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                    final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                    final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                    final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+                    final int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+                    final int _cursorIndexOfThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+                    final int _cursorIndexOfThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+                    final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
                     final List<User> _result = new ArrayList<User>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String _tmpId;
@@ -529,7 +529,7 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }

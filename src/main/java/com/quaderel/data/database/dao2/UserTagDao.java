@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.entity.user.UserTag;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class UserTagDao extends EntityT<UserTag> {
         // as it was. This adapter never overwrites, so changes to an existing tag have to go
         // through the update adapter.
         this.__insertionAdapterOfUserTag = new EntityInsertionAdapter<UserTag>(database) {
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `user_tags` (`user_tag_id`,`title`,`priority`,`eventId`,`colorHex`) VALUES (?,?,?,?,?)";
             }
 
@@ -47,55 +47,55 @@ public final class UserTagDao extends EntityT<UserTag> {
             // missing.
             public void bind(SupportSQLiteStatement statement,
                     UserTag value) {
-                statement.a(1, value.getUserTagId());
+                statement.bindLong(1, value.getUserTagId());
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getTitle());
+                    statement.bindLong(2, value.getTitle());
                 }
-                statement.a(3, value.getPriority());
-                statement.a(4, value.getEventId());
+                statement.bindLong(3, value.getPriority());
+                statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getColorHex());
+                    statement.bindLong(5, value.getColorHex());
                 }
             }
         };
         this.__deletionAdapterOfUserTag = new EntityDeletionOrUpdateAdapter<UserTag>(database) {
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `user_tags` WHERE `user_tag_id` = ?";
             }
 
             public void bind(SupportSQLiteStatement statement, UserTag value) {
-                statement.a(1, value.getUserTagId());
+                statement.bindLong(1, value.getUserTagId());
             }
         };
         // UPDATE OR ABORT makes a constraint conflict fail the statement and throw out of the
         // update methods. The call after handle is then skipped, while the finally call still
         // runs.
         this.__updateAdapterOfUserTag = new EntityDeletionOrUpdateAdapter<UserTag>(database) {
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `user_tags` SET `user_tag_id` = ?,`title` = ?,`priority` = ?,`eventId` = ?,`colorHex` = ? WHERE `user_tag_id` = ?";
             }
 
             public void bind(SupportSQLiteStatement statement, UserTag value) {
-                statement.a(1, value.getUserTagId());
+                statement.bindLong(1, value.getUserTagId());
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.a(2, value.getTitle());
+                    statement.bindLong(2, value.getTitle());
                 }
-                statement.a(3, value.getPriority());
-                statement.a(4, value.getEventId());
+                statement.bindLong(3, value.getPriority());
+                statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.a(5, value.getColorHex());
+                    statement.bindLong(5, value.getColorHex());
                 }
                 // The id is bound twice, at 1 for SET and at 6 for WHERE, so a row keeps its own
                 // id. For tag 7, both parameters are 7.
-                statement.a(6, value.getUserTagId());
+                statement.bindLong(6, value.getUserTagId());
             }
         };
     }
@@ -104,95 +104,95 @@ public final class UserTagDao extends EntityT<UserTag> {
      * ret is assigned inside the try, so the return is reached only when the insert did not throw.
      */
     protected long insertAndGetId(UserTag item) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long ret;
         try {
-            ret = __insertionAdapterOfUserTag.b(item);
-            this.__db.l();
+            ret = __insertionAdapterOfUserTag.insertAndReturnId(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
         return ret;
     }
 
     @Override
     protected List<Long> insertUserTagsAndGetIds(List<? extends UserTag> items) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         List<Long> returnIds;
         try {
-            returnIds = __insertionAdapterOfUserTag.a(items);
-            this.__db.l();
+            returnIds = __insertionAdapterOfUserTag.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
         return returnIds;
     }
 
     protected void updateUserTag(UserTag item) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             __updateAdapterOfUserTag.handle(item);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void updateUserTags(List<? extends UserTag> items) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             __updateAdapterOfUserTag.handleMultiple(items);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     // Runs the inherited logic inside a single transaction.
     @Override
     public void save(List<? extends UserTag> items) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.save(items);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     // Runs the inherited logic inside a single transaction.
     public void save(UserTag item) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.save(item);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public i<List<UserTag>> getEventUserTags(final int eventId) {
+    public Flowable<List<UserTag>> getEventUserTags(final int eventId) {
         // There is no ORDER BY, so callers must not rely on the order of the returned tags.
         final String _sql = "SELECT user_tags.* FROM user_tags WHERE eventId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        return RxRoom.a(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
             @Override
             public List<UserTag> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUserTagId = CursorUtil.b(_cursor, "user_tag_id");
-                    final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-                    final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "priority");
-                    final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-                    final int _cursorIndexOfColorHex = CursorUtil.b(_cursor, "colorHex");
+                    final int _cursorIndexOfUserTagId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_tag_id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+                    final int _cursorIndexOfColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
                     final List<UserTag> _result = new ArrayList<UserTag>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final int _tmpUserTagId;
@@ -215,7 +215,7 @@ public final class UserTagDao extends EntityT<UserTag> {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -226,7 +226,7 @@ public final class UserTagDao extends EntityT<UserTag> {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         final List<Integer> _result;
         try {
@@ -238,16 +238,16 @@ public final class UserTagDao extends EntityT<UserTag> {
             }
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
         return _result;
     }
 
     @Override
     public void deleteUserTagsByIds(List<Integer> ids) {
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
         // One placeholder per id in the IN clause.
-        StringBuilder _stringBuilder = StringUtil.a();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The SQL is built on every call because the number of placeholders depends on ids.size().
         // A null list throws before anything is compiled.
         _stringBuilder.append("DELETE FROM user_tags WHERE user_tag_id IN (");
@@ -267,12 +267,12 @@ public final class UserTagDao extends EntityT<UserTag> {
             }
             _argIndex++;
         }
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            _stmt.a();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 

@@ -22,7 +22,7 @@ import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,16 +149,16 @@ public final class InboxThreadDao extends BaseEntityDao {
      * instead of a row id.
      */
     protected long insertThread(InboxThreadCountDB thread) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long id;
         try {
             id = threadInsertionAdapter.insertAndReturnId(thread);
             // l() is reached only when the insert returns without throwing. i() in finally runs on
             // every path.
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return id;
     }
@@ -169,14 +169,14 @@ public final class InboxThreadDao extends BaseEntityDao {
      */
     @Override
     protected List<Long> insertThreads(List<? extends InboxThreadCountDB> threads) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         List<Long> ids;
         try {
             ids = threadInsertionAdapter.insertAndReturnIdsList(threads);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return ids;
     }
@@ -185,13 +185,13 @@ public final class InboxThreadDao extends BaseEntityDao {
      * Updates one thread matched by its thread_id. If no row matches, nothing is written.
      */
     protected void updateThread(InboxThreadCountDB thread) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             threadUpdateAdapter.handle(thread);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -201,13 +201,13 @@ public final class InboxThreadDao extends BaseEntityDao {
      */
     @Override
     protected void updateThreads(List<? extends InboxThreadCountDB> threads) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             threadUpdateAdapter.handleMultiple(threads);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -217,12 +217,12 @@ public final class InboxThreadDao extends BaseEntityDao {
      */
     @Override
     public void upsertThreads(List<? extends InboxThreadCountDB> threads) {
-        database.h();
+        database.beginTransaction();
         try {
             super.upsertThreads(threads);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -231,12 +231,12 @@ public final class InboxThreadDao extends BaseEntityDao {
      */
     @Override
     public void upsertThread(InboxThreadCountDB thread) {
-        database.h();
+        database.beginTransaction();
         try {
             super.upsertThread(thread);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -246,19 +246,19 @@ public final class InboxThreadDao extends BaseEntityDao {
      */
     @Override
     public int updateLocalReadAt(int threadId, long timeInMillis) {
-        database.g();
+        database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateLocalReadAtStatement.acquire();
         // The statement is acquired and bound before h(). A failure there leaves the statement
         // unreleased, because the try starts later.
         statement.bindLong(1, timeInMillis);
         statement.bindLong(2, threadId);
-        database.h();
+        database.beginTransaction();
         int updatedRows;
         try {
             updatedRows = statement.executeUpdateDelete();
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // Release runs after i() in the same finally, so the shared statement is handed back
             // even when the update throws.
             updateLocalReadAtStatement.release(statement);
@@ -301,35 +301,35 @@ public final class InboxThreadDao extends BaseEntityDao {
                         List<InboxThreadSummary> result = new ArrayList<>(cursor.getCount());
 
                         // inbox threads
-                        int columnThreadId = CursorUtil.b(cursor, "thread_id");
-                        int columnName = CursorUtil.b(cursor, "thread_name");
-                        int columnCreatedAt = CursorUtil.b(cursor, "thread_created_at");
-                        int columnUpdatedAt = CursorUtil.b(cursor, "thread_updated_at");
-                        int columnReadAt = CursorUtil.b(cursor, "thread_read_at");
-                        int columnLocalReadAt = CursorUtil.b(cursor, "thread_local_read_at");
+                        int columnThreadId = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                        int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "thread_name");
+                        int columnCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_created_at");
+                        int columnUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_updated_at");
+                        int columnReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_read_at");
+                        int columnLocalReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_local_read_at");
 
                         // users
-                        int columnUserId = CursorUtil.b(cursor, "id");
-                        int columnFirstName = CursorUtil.b(cursor, "firstName");
-                        int columnLastName = CursorUtil.b(cursor, "lastName");
-                        int columnQrCode = CursorUtil.b(cursor, "qrCode");
-                        int columnPosition = CursorUtil.b(cursor, "position");
-                        int columnCompany = CursorUtil.b(cursor, "company");
-                        int columnTags = CursorUtil.b(cursor, "tags");
+                        int columnUserId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                        int columnLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                        int columnQrCode = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                        int columnPosition = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int columnCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                        int columnTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
 
                         // attachments
-                        int columnId = CursorUtil.b(cursor, "attachment_id");
-                        int columnFileUrl = CursorUtil.b(cursor, "attachment_fileUrl");
-                        int columnThumbnail200Url = CursorUtil.b(cursor, "attachment_thumbnail200Url");
-                        int columnThumbnail750Url = CursorUtil.b(cursor, "attachment_thumbnail750Url");
-                        int columnContentType = CursorUtil.b(cursor, "attachment_contentType");
-                        int columnHeight = CursorUtil.b(cursor, "attachment_height");
-                        int columnWidth = CursorUtil.b(cursor, "attachment_width");
-                        int columnSize = CursorUtil.b(cursor, "attachment_size");
+                        int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                        int columnFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                        int columnThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                        int columnThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                        int columnContentType = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                        int columnHeight = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                        int columnWidth = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                        int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
 
                         // message
-                        int columnMessage = CursorUtil.b(cursor, "lastMessage");
-                        int columnCreatedAtMilli = CursorUtil.b(cursor, "lastMessageTimestamp");
+                        int columnMessage = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+                        int columnCreatedAtMilli = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
 
                         // Each cursor row becomes exactly one summary, so the list order is the
                         // query order.
@@ -463,41 +463,41 @@ public final class InboxThreadDao extends BaseEntityDao {
 
                 // The whole read runs between h() and i(). l() is reached only after all rows have
                 // been mapped without an exception.
-                database.h();
+                database.beginTransaction();
                 try {
                     Cursor cursor = DBUtil.query(database, sqliteQuery, false, null);
                     try {
 
                         // inbox threads
-                        int columnThreadId = CursorUtil.b(cursor, "thread_id");
-                        int columnName = CursorUtil.b(cursor, "thread_name");
-                        int columnCreatedAt = CursorUtil.b(cursor, "thread_created_at");
-                        int columnUpdatedAt = CursorUtil.b(cursor, "thread_updated_at");
-                        int columnReadAt = CursorUtil.b(cursor, "thread_read_at");
-                        int columnLocalReadAt = CursorUtil.b(cursor, "thread_local_read_at");
+                        int columnThreadId = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                        int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "thread_name");
+                        int columnCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_created_at");
+                        int columnUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_updated_at");
+                        int columnReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_read_at");
+                        int columnLocalReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_local_read_at");
 
                         // users
-                        int columnUserId = CursorUtil.b(cursor, "id");
-                        int columnFirstName = CursorUtil.b(cursor, "firstName");
-                        int columnLastName = CursorUtil.b(cursor, "lastName");
-                        int columnQrCode = CursorUtil.b(cursor, "qrCode");
-                        int columnPosition = CursorUtil.b(cursor, "position");
-                        int columnCompany = CursorUtil.b(cursor, "company");
-                        int columnTags = CursorUtil.b(cursor, "tags");
+                        int columnUserId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int columnFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                        int columnLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                        int columnQrCode = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                        int columnPosition = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int columnCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                        int columnTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
 
                         // attachments
-                        int columnId = CursorUtil.b(cursor, "attachment_id");
-                        int columnFileUrl = CursorUtil.b(cursor, "attachment_fileUrl");
-                        int columnThumbnail200Url = CursorUtil.b(cursor, "attachment_thumbnail200Url");
-                        int columnThumbnail750Url = CursorUtil.b(cursor, "attachment_thumbnail750Url");
-                        int columnContentType = CursorUtil.b(cursor, "attachment_contentType");
-                        int columnHeight = CursorUtil.b(cursor, "attachment_height");
-                        int columnWidth = CursorUtil.b(cursor, "attachment_width");
-                        int columnSize = CursorUtil.b(cursor, "attachment_size");
+                        int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                        int columnFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                        int columnThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                        int columnThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                        int columnContentType = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                        int columnHeight = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                        int columnWidth = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                        int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
 
                         // message
-                        int columnMessage = CursorUtil.b(cursor, "lastMessage");
-                        int columnCreatedAtMilli = CursorUtil.b(cursor, "lastMessageTimestamp");
+                        int columnMessage = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+                        int columnCreatedAtMilli = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
 
                         // The list is never null. An unknown thread id yields an empty list, not a
                         // missing value.
@@ -588,7 +588,7 @@ public final class InboxThreadDao extends BaseEntityDao {
                         // l() comes after the loop and before the return. An exception while
                         // mapping skips it, while the finally blocks still close the cursor and
                         // call i().
-                        database.l();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
@@ -596,7 +596,7 @@ public final class InboxThreadDao extends BaseEntityDao {
                 } finally {
                     // Runs after the inner finally has closed the cursor, so i() always comes
                     // last.
-                    database.i();
+                    database.endTransaction();
                 }
             }
 
@@ -604,7 +604,7 @@ public final class InboxThreadDao extends BaseEntityDao {
             // countUnread does.
             @Override
             protected void finalize() {
-                sqliteQuery.a();
+                sqliteQuery.release();
             }
         });
     }
@@ -613,13 +613,13 @@ public final class InboxThreadDao extends BaseEntityDao {
      * Observable count of inbox_threads rows matching the unread condition in the query.
      */
     @Override
-    public i<Integer> countUnread() {
+    public Flowable<Integer> countUnread() {
         String query = "SELECT COUNT(*) FROM inbox_threads WHERE thread_local_read_at is null OR thread_local_read_at < thread_updated_at AND thread_read_at < thread_updated_at";
         final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(query, 0);
 
         // The callable is re-run whenever inbox_threads is listed as changed. Changes to other
         // tables do not trigger it.
-        return RxRoom.a(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
+        return RxRoom.createFlowable(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Stays null if the cursor has no row or the count is NULL. COUNT(*) always yields
@@ -645,7 +645,7 @@ public final class InboxThreadDao extends BaseEntityDao {
              */
             @Override
             protected void finalize() {
-                sqliteQuery.a();
+                sqliteQuery.release();
             }
         });
     }
@@ -684,35 +684,35 @@ public final class InboxThreadDao extends BaseEntityDao {
                 try {
 
                     // inbox threads
-                    int columnThreadId = CursorUtil.b(cursor, "thread_id");
-                    int columnName = CursorUtil.b(cursor, "thread_name");
-                    int columnCreatedAt = CursorUtil.b(cursor, "thread_created_at");
-                    int columnUpdatedAt = CursorUtil.b(cursor, "thread_updated_at");
-                    int columnReadAt = CursorUtil.b(cursor, "thread_read_at");
-                    int columnLocalReadAt = CursorUtil.b(cursor, "thread_local_read_at");
+                    int columnThreadId = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int columnName = CursorUtil.getColumnIndexOrThrow(cursor, "thread_name");
+                    int columnCreatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_created_at");
+                    int columnUpdatedAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_updated_at");
+                    int columnReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_read_at");
+                    int columnLocalReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "thread_local_read_at");
 
                     // users
-                    int columnUserId = CursorUtil.b(cursor, "id");
-                    int columnFirstName = CursorUtil.b(cursor, "firstName");
-                    int columnLastName = CursorUtil.b(cursor, "lastName");
-                    int columnQrCode = CursorUtil.b(cursor, "qrCode");
-                    int columnPosition = CursorUtil.b(cursor, "position");
-                    int columnCompany = CursorUtil.b(cursor, "company");
-                    int columnTags = CursorUtil.b(cursor, "tags");
+                    int columnUserId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int columnLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int columnQrCode = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                    int columnPosition = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int columnCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                    int columnTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
 
                     // attachments
-                    int columnId = CursorUtil.b(cursor, "attachment_id");
-                    int columnFileUrl = CursorUtil.b(cursor, "attachment_fileUrl");
-                    int columnThumbnail200Url = CursorUtil.b(cursor, "attachment_thumbnail200Url");
-                    int columnThumbnail750Url = CursorUtil.b(cursor, "attachment_thumbnail750Url");
-                    int columnContentType = CursorUtil.b(cursor, "attachment_contentType");
-                    int columnHeight = CursorUtil.b(cursor, "attachment_height");
-                    int columnWidth = CursorUtil.b(cursor, "attachment_width");
-                    int columnSize = CursorUtil.b(cursor, "attachment_size");
+                    int columnId = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                    int columnFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                    int columnThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                    int columnThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                    int columnContentType = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                    int columnHeight = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                    int columnWidth = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                    int columnSize = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
 
                     // message
-                    int columnMessage = CursorUtil.b(cursor, "lastMessage");
-                    int columnCreatedAtMilli = CursorUtil.b(cursor, "lastMessageTimestamp");
+                    int columnMessage = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessage");
+                    int columnCreatedAtMilli = CursorUtil.getColumnIndexOrThrow(cursor, "lastMessageTimestamp");
 
                     result = new ArrayList<>(cursor.getCount());
 
@@ -810,7 +810,7 @@ public final class InboxThreadDao extends BaseEntityDao {
 
             @Override
             protected void finalize() {
-                sqliteQuery.a();
+                sqliteQuery.release();
             }
         });
     }

@@ -29,7 +29,7 @@ import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocatio
 import com.quaderel.domain.interactivemap.model.ShapeType;
 
 import io.reactivex.Single;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<InteractiveMapEntity>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR IGNORE means a row whose interactive_map_id is already stored is left as it is, and
         // no exception is raised for it. Use the update methods to change an existing map.
         return "INSERT OR IGNORE INTO `interactive_maps` (`interactive_map_id`,`componentId`,`name`,`order`,`image_id`,`image_fileUrl`,`image_thumbnail200Url`,`image_thumbnail750Url`,`image_contentType`,`image_height`,`image_width`,`image_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -123,7 +123,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     // of the entity is ignored.
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<InteractiveMapEntity>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `interactive_maps` WHERE `interactive_map_id` = ?";
       }
 
@@ -134,7 +134,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<InteractiveMapEntity>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement with an exception instead of
         // skipping the row or replacing another one.
         return "UPDATE OR ABORT `interactive_maps` SET `interactive_map_id` = ?,`componentId` = ?,`name` = ?,`order` = ?,`image_id` = ?,`image_fileUrl` = ?,`image_thumbnail200Url` = ?,`image_thumbnail750Url` = ?,`image_contentType` = ?,`image_height` = ?,`image_width` = ?,`image_size` = ? WHERE `interactive_map_id` = ?";
@@ -195,14 +195,14 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
   @Override
   protected long insertAndReturnId(final InteractiveMapEntity entity) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      long _result = this.insertionAdapter.b(entity);
-      this.database.l();
+      long _result = this.insertionAdapter.insertAndReturnId(entity);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -210,60 +210,60 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
   protected List<Long> insertAndReturnIds(final List<? extends InteractiveMapEntity> entityList) {
     // g() precedes h() here as in every write below, and the same l()/i() bracket encloses the
     // whole list.
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = this.insertionAdapter.a(entityList);
-      this.database.l();
+      List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(entityList);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected void update(final InteractiveMapEntity entity) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.updateAdapter.handle(entity);
-      this.database.l();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected void updateAll(final List<? extends InteractiveMapEntity> entityList) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.updateAdapter.handleMultiple(entityList);
-      this.database.l();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<? extends InteractiveMapEntity> maps) {
-    database.h();
+    database.beginTransaction();
     try {
       super.insertAll(maps);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(final InteractiveMapEntity entity) {
-    database.h();
+    database.beginTransaction();
     try {
       super.insert(entity);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -273,7 +273,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -292,19 +292,19 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     } finally {
       _cursor.close();
       // Runs after the cursor is closed, on both the normal and the exception path.
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
-  public i<List<InteractiveMapWithLocations>> observeMapsByComponentId(final int componentId) {
+  public Flowable<List<InteractiveMapWithLocations>> observeMapsByComponentId(final int componentId) {
     final String _sql = "SELECT * FROM interactive_maps WHERE componentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
     // These five names cover every table read here, both by this query and by the nested loads. A
     // table read in a new relation needs adding here too.
-    return RxRoom.a(this.database, false, new String[]{"interactive_map_shapes","interactive_map_location_exhibitor_join","exhibitors","interactive_map_locations","interactive_maps"}, new Callable<List<InteractiveMapWithLocations>>() {
+    return RxRoom.createFlowable(this.database, false, new String[]{"interactive_map_shapes","interactive_map_location_exhibitor_join","exhibitors","interactive_map_locations","interactive_maps"}, new Callable<List<InteractiveMapWithLocations>>() {
       @Override
       public List<InteractiveMapWithLocations> call() {
         return readMaps();
@@ -312,7 +312,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       // Two passes over the same cursor. The first collects map ids, the nested loads fill the
@@ -320,28 +320,28 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
       List<InteractiveMapWithLocations> readMaps() {
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "interactive_map_id");
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          final int _cursorIndexOfImageFileUrl = CursorUtil.b(_cursor, "image_fileUrl");
-          final int _cursorIndexOfImageThumbnail200url = CursorUtil.b(_cursor, "image_thumbnail200Url");
-          final int _cursorIndexOfImageThumbnail750url = CursorUtil.b(_cursor, "image_thumbnail750Url");
-          final int _cursorIndexOfImageContentType = CursorUtil.b(_cursor, "image_contentType");
-          final int _cursorIndexOfImageHeight = CursorUtil.b(_cursor, "image_height");
-          final int _cursorIndexOfImageWidth = CursorUtil.b(_cursor, "image_width");
-          final int _cursorIndexOfImageSize = CursorUtil.b(_cursor, "image_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_id");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+          final int _cursorIndexOfImageThumbnail200url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+          final int _cursorIndexOfImageThumbnail750url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+          final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+          final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+          final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+          final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
           final LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>> _collectionLocations = new LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>>();
           // Maps that share an id share one bucket, since a list is created only the first time a
           // key is seen.
           while (_cursor.moveToNext()) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection = _collectionLocations.a(_tmpKey);
+            ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection = _collectionLocations.get(_tmpKey);
             if (_tmpLocationsCollection == null) {
               _tmpLocationsCollection = new ArrayList<InteractiveMapLocationWithRelations>();
-              _collectionLocations.b(_tmpKey, _tmpLocationsCollection);
+              _collectionLocations.put(_tmpKey, _tmpLocationsCollection);
             }
           }
           // Rewinds to before the first row so that the second moveToNext loop starts again at row
@@ -400,7 +400,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
             final ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection_1;
             final long _tmpKey_1;
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            _tmpLocationsCollection_1 = _collectionLocations.a(_tmpKey_1);
+            _tmpLocationsCollection_1 = _collectionLocations.get(_tmpKey_1);
             // Every id from the first pass already has a bucket, so the lookup finds it. The new
             // empty list is only a guard for a missing key.
             final ArrayList<InteractiveMapLocationWithRelations> _tmpLocations = _tmpLocationsCollection_1 != null ? _tmpLocationsCollection_1 : new ArrayList<InteractiveMapLocationWithRelations>();
@@ -431,32 +431,32 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       List<InteractiveMapWithLocations> readMaps() {
         final Cursor _cursor = DBUtil.query(database, _statement, true, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "interactive_map_id");
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          final int _cursorIndexOfImageFileUrl = CursorUtil.b(_cursor, "image_fileUrl");
-          final int _cursorIndexOfImageThumbnail200url = CursorUtil.b(_cursor, "image_thumbnail200Url");
-          final int _cursorIndexOfImageThumbnail750url = CursorUtil.b(_cursor, "image_thumbnail750Url");
-          final int _cursorIndexOfImageContentType = CursorUtil.b(_cursor, "image_contentType");
-          final int _cursorIndexOfImageHeight = CursorUtil.b(_cursor, "image_height");
-          final int _cursorIndexOfImageWidth = CursorUtil.b(_cursor, "image_width");
-          final int _cursorIndexOfImageSize = CursorUtil.b(_cursor, "image_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_id");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+          final int _cursorIndexOfImageThumbnail200url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+          final int _cursorIndexOfImageThumbnail750url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+          final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+          final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+          final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+          final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
           final LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>> _collectionLocations = new LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>>();
           while (_cursor.moveToNext()) {
             final long _tmpKey;
             _tmpKey = _cursor.getLong(_cursorIndexOfId);
-            ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection = _collectionLocations.a(_tmpKey);
+            ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection = _collectionLocations.get(_tmpKey);
             if (_tmpLocationsCollection == null) {
               _tmpLocationsCollection = new ArrayList<InteractiveMapLocationWithRelations>();
-              _collectionLocations.b(_tmpKey, _tmpLocationsCollection);
+              _collectionLocations.put(_tmpKey, _tmpLocationsCollection);
             }
           }
           _cursor.moveToPosition(-1);
@@ -507,7 +507,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
             final ArrayList<InteractiveMapLocationWithRelations> _tmpLocationsCollection_1;
             final long _tmpKey_1;
             _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-            _tmpLocationsCollection_1 = _collectionLocations.a(_tmpKey_1);
+            _tmpLocationsCollection_1 = _collectionLocations.get(_tmpKey_1);
             final ArrayList<InteractiveMapLocationWithRelations> _tmpLocations = _tmpLocationsCollection_1 != null ? _tmpLocationsCollection_1 : new ArrayList<InteractiveMapLocationWithRelations>();
             _item = new InteractiveMapWithLocations(_tmpMap,_tmpLocations);
             _result.add(_item);
@@ -537,23 +537,23 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       ComponentDB readComponent() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "component_id");
-          final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-          final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfDefault = CursorUtil.b(_cursor, "isDefault");
-          final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-          final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-          final int _cursorIndexOfIconUuid = CursorUtil.b(_cursor, "icon_uuid");
-          final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+          final int _cursorIndexOfIconUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+          final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
           final ComponentDB _result;
           // Only the first row is read, and any further rows are ignored.
           if (_cursor.moveToFirst()) {
@@ -602,7 +602,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
           if (_result != null) {
             return _result;
           } else {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
         } finally {
           _cursor.close();
@@ -613,7 +613,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
   @Override
   public void deleteByIds(final List<Integer> mapIds) {
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM interactive_maps WHERE interactive_map_id IN (");
     final int _inputSize = mapIds.size();
@@ -635,12 +635,12 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
       _argIndex++;
     }
     // The statement is compiled and bound before h(). Only its execution runs between h() and i().
-    this.database.h();
+    this.database.beginTransaction();
     try {
-      _stmt.a();
-      this.database.l();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -649,22 +649,22 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
    * their lists as they are.
    */
   private void loadShapes(final LongSparseArray<ArrayList<InteractiveMapShape>> _map) {
-    if (_map.c()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into batches of 999 bind parameters
-    if (_map.b() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<InteractiveMapShape>> _tmpInnerMap = new LongSparseArray<ArrayList<InteractiveMapShape>>(999);
-      // For example, with _map.b() at 2500 the loop sends chunks of 999 and 999, then the
+      // For example, with _map.size() at 2500 the loop sends chunks of 999 and 999, then the
       // remaining 502 after the loop. Each chunk is at most 999, so the recursion is only one
       // level deep.
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.b();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // Each chunk holds the caller's own list objects, so shapes added while loading a chunk
         // land in the caller's buckets.
-        _tmpInnerMap.b(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -683,45 +683,45 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // Parameters are bound in _map index order, and the IN list matches them in any order.
     _stringBuilder.append("SELECT `interactive_map_shape_id`,`interactiveMapLocationId`,`type`,`color`,`thickness`,`angle`,`isTransparent`,`points`,`center_x`,`center_y`,`size_x`,`size_y`,`radius_x`,`radius_y` FROM `interactive_map_shapes` WHERE `interactiveMapLocationId` IN (");
-    final int _inputSize = _map.b();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.b(); i++) {
-      final long _item = _map.b(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(this.database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "interactiveMapLocationId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "interactiveMapLocationId");
       // When CursorUtil.a yields -1 the method returns before reading any row, leaving every
       // bucket unchanged.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "interactive_map_shape_id");
-      final int _cursorIndexOfInteractiveMapLocationId = CursorUtil.b(_cursor, "interactiveMapLocationId");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfColor = CursorUtil.b(_cursor, "color");
-      final int _cursorIndexOfThickness = CursorUtil.b(_cursor, "thickness");
-      final int _cursorIndexOfAngle = CursorUtil.b(_cursor, "angle");
-      final int _cursorIndexOfIsTransparent = CursorUtil.b(_cursor, "isTransparent");
-      final int _cursorIndexOfPoints = CursorUtil.b(_cursor, "points");
-      final int _cursorIndexOfCenterX = CursorUtil.b(_cursor, "center_x");
-      final int _cursorIndexOfCenterY = CursorUtil.b(_cursor, "center_y");
-      final int _cursorIndexOfSizeX = CursorUtil.b(_cursor, "size_x");
-      final int _cursorIndexOfSizeY = CursorUtil.b(_cursor, "size_y");
-      final int _cursorIndexOfRadiusX = CursorUtil.b(_cursor, "radius_x");
-      final int _cursorIndexOfRadiusY = CursorUtil.b(_cursor, "radius_y");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_shape_id");
+      final int _cursorIndexOfInteractiveMapLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactiveMapLocationId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfThickness = CursorUtil.getColumnIndexOrThrow(_cursor, "thickness");
+      final int _cursorIndexOfAngle = CursorUtil.getColumnIndexOrThrow(_cursor, "angle");
+      final int _cursorIndexOfIsTransparent = CursorUtil.getColumnIndexOrThrow(_cursor, "isTransparent");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfCenterX = CursorUtil.getColumnIndexOrThrow(_cursor, "center_x");
+      final int _cursorIndexOfCenterY = CursorUtil.getColumnIndexOrThrow(_cursor, "center_y");
+      final int _cursorIndexOfSizeX = CursorUtil.getColumnIndexOrThrow(_cursor, "size_x");
+      final int _cursorIndexOfSizeY = CursorUtil.getColumnIndexOrThrow(_cursor, "size_y");
+      final int _cursorIndexOfRadiusX = CursorUtil.getColumnIndexOrThrow(_cursor, "radius_x");
+      final int _cursorIndexOfRadiusY = CursorUtil.getColumnIndexOrThrow(_cursor, "radius_y");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose location id has no bucket in _map are skipped.
-        final ArrayList<InteractiveMapShape> _tmpRelation = _map.a(_tmpKey);
+        final ArrayList<InteractiveMapShape> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final InteractiveMapShape _item_1;
           final int _tmpId;
@@ -807,17 +807,17 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
    * loadShapes.
    */
   private void loadExhibitors(final LongSparseArray<ArrayList<ExhibitorDB>> _map) {
-    if (_map.c()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into batches of 999 bind parameters
-    if (_map.b() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<ExhibitorDB>> _tmpInnerMap = new LongSparseArray<ArrayList<ExhibitorDB>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.b();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.b(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -836,15 +836,15 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     // places the junction key at 37. Adding or removing any selected column before it shifts that
     // index.
     _stringBuilder.append("SELECT `exhibitors`.`id` AS `id`,`exhibitors`.`uuid` AS `uuid`,`exhibitors`.`eventComponentId` AS `eventComponentId`,`exhibitors`.`vip` AS `vip`,`exhibitors`.`order` AS `order`,`exhibitors`.`name` AS `name`,`exhibitors`.`subname` AS `subname`,`exhibitors`.`description` AS `description`,`exhibitors`.`forLoggedContact` AS `forLoggedContact`,`exhibitors`.`phone` AS `phone`,`exhibitors`.`email` AS `email`,`exhibitors`.`www` AS `www`,`exhibitors`.`forLoggedSocialMedia` AS `forLoggedSocialMedia`,`exhibitors`.`facebookProfile` AS `facebookProfile`,`exhibitors`.`twitterProfile` AS `twitterProfile`,`exhibitors`.`googleProfile` AS `googleProfile`,`exhibitors`.`linkedProfile` AS `linkedProfile`,`exhibitors`.`youtubeProfile` AS `youtubeProfile`,`exhibitors`.`instagramProfile` AS `instagramProfile`,`exhibitors`.`tags` AS `tags`,`exhibitors`.`videoCallUrl` AS `videoCallUrl`,`exhibitors`.`picture_id` AS `picture_id`,`exhibitors`.`picture_fileUrl` AS `picture_fileUrl`,`exhibitors`.`picture_thumbnail200Url` AS `picture_thumbnail200Url`,`exhibitors`.`picture_thumbnail750Url` AS `picture_thumbnail750Url`,`exhibitors`.`picture_contentType` AS `picture_contentType`,`exhibitors`.`picture_height` AS `picture_height`,`exhibitors`.`picture_width` AS `picture_width`,`exhibitors`.`picture_size` AS `picture_size`,`exhibitors`.`vippicture_id` AS `vippicture_id`,`exhibitors`.`vippicture_fileUrl` AS `vippicture_fileUrl`,`exhibitors`.`vippicture_thumbnail200Url` AS `vippicture_thumbnail200Url`,`exhibitors`.`vippicture_thumbnail750Url` AS `vippicture_thumbnail750Url`,`exhibitors`.`vippicture_contentType` AS `vippicture_contentType`,`exhibitors`.`vippicture_height` AS `vippicture_height`,`exhibitors`.`vippicture_width` AS `vippicture_width`,`exhibitors`.`vippicture_size` AS `vippicture_size`,_junction.`interactiveMapLocationId` FROM `interactive_map_location_exhibitor_join` AS _junction INNER JOIN `exhibitors` ON (_junction.`exhibitorId` = `exhibitors`.`id`) WHERE _junction.`interactiveMapLocationId` IN (");
-    final int _inputSize = _map.b();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.b(); i++) {
-      final long _item = _map.b(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
@@ -852,49 +852,49 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     try {
       // The junction's interactiveMapLocationId is the last selected column
       final int _itemKeyIndex = 37;
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-      final int _cursorIndexOfEventComponentId = CursorUtil.b(_cursor, "eventComponentId");
-      final int _cursorIndexOfIsVip = CursorUtil.b(_cursor, "vip");
-      final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-      final int _cursorIndexOfContactName = CursorUtil.b(_cursor, "name");
-      final int _cursorIndexOfSubname = CursorUtil.b(_cursor, "subname");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfIsVisibleForLoggedContact = CursorUtil.b(_cursor, "forLoggedContact");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.b(_cursor, "phone");
-      final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-      final int _cursorIndexOfWww = CursorUtil.b(_cursor, "www");
-      final int _cursorIndexOfIsSocialMediaVisibleForLoggedUser = CursorUtil.b(_cursor, "forLoggedSocialMedia");
-      final int _cursorIndexOfFacebookProfile = CursorUtil.b(_cursor, "facebookProfile");
-      final int _cursorIndexOfTwitterProfile = CursorUtil.b(_cursor, "twitterProfile");
-      final int _cursorIndexOfGoogleProfile = CursorUtil.b(_cursor, "googleProfile");
-      final int _cursorIndexOfLinkedProfile = CursorUtil.b(_cursor, "linkedProfile");
-      final int _cursorIndexOfYoutubeProfile = CursorUtil.b(_cursor, "youtubeProfile");
-      final int _cursorIndexOfInstagramProfile = CursorUtil.b(_cursor, "instagramProfile");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfVideoCallUrl = CursorUtil.b(_cursor, "videoCallUrl");
-      final int _cursorIndexOfPictureId = CursorUtil.b(_cursor, "picture_id");
-      final int _cursorIndexOfPictureFileUrl = CursorUtil.b(_cursor, "picture_fileUrl");
-      final int _cursorIndexOfPictureThumbnail200url = CursorUtil.b(_cursor, "picture_thumbnail200Url");
-      final int _cursorIndexOfPictureThumbnail750url = CursorUtil.b(_cursor, "picture_thumbnail750Url");
-      final int _cursorIndexOfPictureContentType = CursorUtil.b(_cursor, "picture_contentType");
-      final int _cursorIndexOfPictureHeight = CursorUtil.b(_cursor, "picture_height");
-      final int _cursorIndexOfPictureWidth = CursorUtil.b(_cursor, "picture_width");
-      final int _cursorIndexOfPictureSize = CursorUtil.b(_cursor, "picture_size");
-      final int _cursorIndexOfVipPictureId = CursorUtil.b(_cursor, "vippicture_id");
-      final int _cursorIndexOfVipPictureFileUrl = CursorUtil.b(_cursor, "vippicture_fileUrl");
-      final int _cursorIndexOfVipPictureThumbnail200url = CursorUtil.b(_cursor, "vippicture_thumbnail200Url");
-      final int _cursorIndexOfVipPictureThumbnail750url = CursorUtil.b(_cursor, "vippicture_thumbnail750Url");
-      final int _cursorIndexOfVipPictureContentType = CursorUtil.b(_cursor, "vippicture_contentType");
-      final int _cursorIndexOfVipPictureHeight = CursorUtil.b(_cursor, "vippicture_height");
-      final int _cursorIndexOfVipPictureWidth = CursorUtil.b(_cursor, "vippicture_width");
-      final int _cursorIndexOfVipPictureSize = CursorUtil.b(_cursor, "vippicture_size");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfEventComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfContactName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsVisibleForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+      final int _cursorIndexOfIsSocialMediaVisibleForLoggedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+      final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+      final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+      final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+      final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+      final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+      final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfVideoCallUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "videoCallUrl");
+      final int _cursorIndexOfPictureId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+      final int _cursorIndexOfPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+      final int _cursorIndexOfPictureThumbnail200url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+      final int _cursorIndexOfPictureThumbnail750url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+      final int _cursorIndexOfPictureContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+      final int _cursorIndexOfPictureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+      final int _cursorIndexOfPictureWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+      final int _cursorIndexOfPictureSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
+      final int _cursorIndexOfVipPictureId = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_id");
+      final int _cursorIndexOfVipPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_fileUrl");
+      final int _cursorIndexOfVipPictureThumbnail200url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail200Url");
+      final int _cursorIndexOfVipPictureThumbnail750url = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_thumbnail750Url");
+      final int _cursorIndexOfVipPictureContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_contentType");
+      final int _cursorIndexOfVipPictureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_height");
+      final int _cursorIndexOfVipPictureWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_width");
+      final int _cursorIndexOfVipPictureSize = CursorUtil.getColumnIndexOrThrow(_cursor, "vippicture_size");
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // One row exists per join entry. An exhibitor linked to two locations is therefore built
         // twice as separate objects, and a duplicated join entry adds it twice to the same list.
-        final ArrayList<ExhibitorDB> _tmpRelation = _map.a(_tmpKey);
+        final ArrayList<ExhibitorDB> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
           final ExhibitorDB _item_1;
           final int _tmpId;
@@ -1012,17 +1012,17 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
    * exhibitors. Batching follows the same 999 rule as loadShapes.
    */
   private void loadLocations(final LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>> _map) {
-    if (_map.c()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Split large key sets into batches of 999 bind parameters
-    if (_map.b() > 999) {
+    if (_map.size() > 999) {
       LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>> _tmpInnerMap = new LongSparseArray<ArrayList<InteractiveMapLocationWithRelations>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.b();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.b(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1040,27 +1040,27 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
     // The IN list matches on interactiveMapId, which is the parent key. The buckets for shapes and
     // exhibitors are keyed by location id instead.
     _stringBuilder.append("SELECT `interactive_map_location_id`,`interactiveMapId`,`name` FROM `interactive_map_locations` WHERE `interactiveMapId` IN (");
-    final int _inputSize = _map.b();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.b(); i++) {
-      final long _item = _map.b(i);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(this.database, _stmt, true, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "interactiveMapId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "interactiveMapId");
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "interactive_map_location_id");
-      final int _cursorIndexOfInteractiveMapId = CursorUtil.b(_cursor, "interactiveMapId");
-      final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactive_map_location_id");
+      final int _cursorIndexOfInteractiveMapId = CursorUtil.getColumnIndexOrThrow(_cursor, "interactiveMapId");
+      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Both collections are keyed by interactive_map_location_id, so one location id indexes both
       // its shapes and its exhibitors.
       final LongSparseArray<ArrayList<InteractiveMapShape>> _collectionShapes = new LongSparseArray<ArrayList<InteractiveMapShape>>();
@@ -1070,17 +1070,17 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<InteractiveMapShape> _tmpShapesCollection = _collectionShapes.a(_tmpKey);
+        ArrayList<InteractiveMapShape> _tmpShapesCollection = _collectionShapes.get(_tmpKey);
         if (_tmpShapesCollection == null) {
           _tmpShapesCollection = new ArrayList<InteractiveMapShape>();
-          _collectionShapes.b(_tmpKey, _tmpShapesCollection);
+          _collectionShapes.put(_tmpKey, _tmpShapesCollection);
         }
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfId);
-        ArrayList<ExhibitorDB> _tmpExhibitorsCollection = _collectionExhibitors.a(_tmpKey_1);
+        ArrayList<ExhibitorDB> _tmpExhibitorsCollection = _collectionExhibitors.get(_tmpKey_1);
         if (_tmpExhibitorsCollection == null) {
           _tmpExhibitorsCollection = new ArrayList<ExhibitorDB>();
-          _collectionExhibitors.b(_tmpKey_1, _tmpExhibitorsCollection);
+          _collectionExhibitors.put(_tmpKey_1, _tmpExhibitorsCollection);
         }
       }
       // Rewinds so that the second pass re-reads every location row from the start.
@@ -1094,7 +1094,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
         // The second pass groups by the parent map id, unlike the first pass, which keyed on the
         // location id.
         _tmpKey_2 = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<InteractiveMapLocationWithRelations> _tmpRelation = _map.a(_tmpKey_2);
+        final ArrayList<InteractiveMapLocationWithRelations> _tmpRelation = _map.get(_tmpKey_2);
         if (_tmpRelation != null) {
           final InteractiveMapLocationWithRelations _item_1;
           final InteractiveMapLocation _tmpLocation;
@@ -1117,12 +1117,12 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
           // The same location id that reserved the buckets in the first pass looks them up here,
           // so the empty-list fallbacks only guard a missing key.
           _tmpKey_3 = _cursor.getLong(_cursorIndexOfId);
-          _tmpShapesCollection_1 = _collectionShapes.a(_tmpKey_3);
+          _tmpShapesCollection_1 = _collectionShapes.get(_tmpKey_3);
           final ArrayList<InteractiveMapShape> _tmpShapes = _tmpShapesCollection_1 != null ? _tmpShapesCollection_1 : new ArrayList<InteractiveMapShape>();
           final ArrayList<ExhibitorDB> _tmpExhibitorsCollection_1;
           final long _tmpKey_4;
           _tmpKey_4 = _cursor.getLong(_cursorIndexOfId);
-          _tmpExhibitorsCollection_1 = _collectionExhibitors.a(_tmpKey_4);
+          _tmpExhibitorsCollection_1 = _collectionExhibitors.get(_tmpKey_4);
           final ArrayList<ExhibitorDB> _tmpExhibitors = _tmpExhibitorsCollection_1 != null ? _tmpExhibitorsCollection_1 : new ArrayList<ExhibitorDB>();
           _item_1 = new InteractiveMapLocationWithRelations(_tmpLocation,_tmpShapes,_tmpExhibitors);
           _tmpRelation.add(_item_1);

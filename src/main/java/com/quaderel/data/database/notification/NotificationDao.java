@@ -2,21 +2,21 @@ package com.quaderel.data.database.notification;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c.c;
-import androidx.room.c_2;
-import androidx.room.l;
-import androidx.room.n;
-import androidx.room.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.event.EventDisplayDB;
 import com.quaderel.data.database.model.notification.Notification;
 
-import io.reactivex.i;
-import io.reactivex.p;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,17 @@ import java.util.concurrent.Callable;
 public final class NotificationDao extends AbstractNotificationDao {
 
     private final RoomDatabase database;
-    private final c_2<Notification> insertionAdapter;
-    private final b_2<Notification> deletionAdapter;
-    private final b_2<Notification> updateAdapter;
-    private final q deleteByIdStatement;
+    private final EntityInsertionAdapter<Notification> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Notification> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Notification> updateAdapter;
+    private final SharedSQLiteStatement deleteByIdStatement;
 
     public NotificationDao(final RoomDatabase database) {
         this.database = database;
 
-        insertionAdapter = new c_2<Notification>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Notification>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE skips a row whose notification_id is already stored and leaves the
                 // stored row as it was. The column order here sets the slot numbers used below:
                 // notification_id is 1, createdAtTimestamp is 11, event columns are 12 to 19 and
@@ -49,88 +49,88 @@ public final class NotificationDao extends AbstractNotificationDao {
             }
 
             @Override
-            public void a(f stmt, Notification value) {
+            public void bind(SupportSQLiteStatement stmt, Notification value) {
                 // Each slot number must match the column at that position in the INSERT string.
                 // Reordering one side only would write values into the wrong columns.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getReadAt() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getReadAt());
+                    stmt.bindLong(2, value.getReadAt());
                 }
                 if (value.getType() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getType());
+                    stmt.bindLong(3, value.getType());
                 }
                 if (value.getSubtype() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSubtype());
+                    stmt.bindLong(4, value.getSubtype());
                 }
                 if (value.getTargetType() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTargetType());
+                    stmt.bindLong(5, value.getTargetType());
                 }
                 if (value.getTargetId() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getTargetId());
+                    stmt.bindLong(6, value.getTargetId());
                 }
                 if (value.getDeepLink() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getDeepLink());
+                    stmt.bindLong(7, value.getDeepLink());
                 }
                 if (value.getIconUrl() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getIconUrl());
+                    stmt.bindLong(8, value.getIconUrl());
                 }
                 if (value.getTitle() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getTitle());
+                    stmt.bindLong(9, value.getTitle());
                 }
                 if (value.getMessage() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getMessage());
+                    stmt.bindLong(10, value.getMessage());
                 }
                 // The id and createdAtTimestamp are bound with no null branch, unlike the fields
                 // around them.
-                stmt.a(11, value.getCreatedAtTimestamp());
+                stmt.bindLong(11, value.getCreatedAtTimestamp());
                 final EventDisplayDB _tmpEvent = value.getEvent();
                 // With no event, slots 12 to 27 all take the same one-argument form used above for
                 // null fields.
                 if (_tmpEvent != null) {
-                    stmt.a(12, _tmpEvent.getId());
-                    stmt.a(13, _tmpEvent.getAppId());
+                    stmt.bindLong(12, _tmpEvent.getId());
+                    stmt.bindLong(13, _tmpEvent.getAppId());
                     if (_tmpEvent.getTitle() == null) {
-                        stmt.a(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a(14, _tmpEvent.getTitle());
+                        stmt.bindLong(14, _tmpEvent.getTitle());
                     }
                     if (_tmpEvent.getPlaceAddress() == null) {
-                        stmt.a(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a(15, _tmpEvent.getPlaceAddress());
+                        stmt.bindLong(15, _tmpEvent.getPlaceAddress());
                     }
                     if (_tmpEvent.getStartDate() == null) {
-                        stmt.a(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.a(16, _tmpEvent.getStartDate());
+                        stmt.bindLong(16, _tmpEvent.getStartDate());
                     }
                     if (_tmpEvent.getEndDate() == null) {
-                        stmt.a(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.a(17, _tmpEvent.getEndDate());
+                        stmt.bindLong(17, _tmpEvent.getEndDate());
                     }
                     if (_tmpEvent.getTimezone() == null) {
-                        stmt.a(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.a(18, _tmpEvent.getTimezone());
+                        stmt.bindLong(18, _tmpEvent.getTimezone());
                     }
                     final int _tmp;
                     // The flag is written as 1 or 0 whenever an event is present, so column 19 is
@@ -138,81 +138,81 @@ public final class NotificationDao extends AbstractNotificationDao {
                     // when all of columns 12 to 27 are null, so an event with no logo and null
                     // strings still reads back as an event.
                     _tmp = _tmpEvent.isEntranceWithTicket() ? 1 : 0;
-                    stmt.a(19, _tmp);
+                    stmt.bindLong(19, _tmp);
                     final Attachment _tmpLogo = _tmpEvent.getLogo();
                     // Without a logo only slots 20 to 27 take the one-argument form. The event's
                     // own columns 12 to 19 are still written.
                     if (_tmpLogo != null) {
-                        stmt.a(20, _tmpLogo.getId());
+                        stmt.bindLong(20, _tmpLogo.getId());
                         if (_tmpLogo.getFileUrl() == null) {
-                            stmt.a(21);
+                            stmt.bindNull(21);
                         } else {
-                            stmt.a(21, _tmpLogo.getFileUrl());
+                            stmt.bindLong(21, _tmpLogo.getFileUrl());
                         }
                         if (_tmpLogo.getThumbnail200Url() == null) {
-                            stmt.a(22);
+                            stmt.bindNull(22);
                         } else {
-                            stmt.a(22, _tmpLogo.getThumbnail200Url());
+                            stmt.bindLong(22, _tmpLogo.getThumbnail200Url());
                         }
                         if (_tmpLogo.getThumbnail750Url() == null) {
-                            stmt.a(23);
+                            stmt.bindNull(23);
                         } else {
-                            stmt.a(23, _tmpLogo.getThumbnail750Url());
+                            stmt.bindLong(23, _tmpLogo.getThumbnail750Url());
                         }
                         if (_tmpLogo.getContentType() == null) {
-                            stmt.a(24);
+                            stmt.bindNull(24);
                         } else {
-                            stmt.a(24, _tmpLogo.getContentType());
+                            stmt.bindLong(24, _tmpLogo.getContentType());
                         }
-                        stmt.a(25, _tmpLogo.getHeight());
-                        stmt.a(26, _tmpLogo.getWidth());
-                        stmt.a(27, _tmpLogo.getSize());
+                        stmt.bindLong(25, _tmpLogo.getHeight());
+                        stmt.bindLong(26, _tmpLogo.getWidth());
+                        stmt.bindLong(27, _tmpLogo.getSize());
                     } else {
-                        stmt.a(20);
-                        stmt.a(21);
-                        stmt.a(22);
-                        stmt.a(23);
-                        stmt.a(24);
-                        stmt.a(25);
-                        stmt.a(26);
-                        stmt.a(27);
+                        stmt.bindNull(20);
+                        stmt.bindNull(21);
+                        stmt.bindNull(22);
+                        stmt.bindNull(23);
+                        stmt.bindNull(24);
+                        stmt.bindNull(25);
+                        stmt.bindNull(26);
+                        stmt.bindNull(27);
                     }
                 } else {
-                    stmt.a(12);
-                    stmt.a(13);
-                    stmt.a(14);
-                    stmt.a(15);
-                    stmt.a(16);
-                    stmt.a(17);
-                    stmt.a(18);
-                    stmt.a(19);
-                    stmt.a(20);
-                    stmt.a(21);
-                    stmt.a(22);
-                    stmt.a(23);
-                    stmt.a(24);
-                    stmt.a(25);
-                    stmt.a(26);
-                    stmt.a(27);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
                 }
             }
         };
-        deletionAdapter = new b_2<Notification>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<Notification>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Rows are matched on notification_id only. No other field of the passed object is
                 // read.
                 return "DELETE FROM `notifications` WHERE `notification_id` = ?";
             }
 
             @Override
-            public void a(f stmt, Notification value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Notification value) {
+                stmt.bindLong(1, value.getId());
             }
         };
-        updateAdapter = new b_2<Notification>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Notification>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR ABORT makes a constraint failure cancel this statement. Slot 1 rewrites
                 // notification_id with the same id used in the WHERE at slot 28, so a row keeps
                 // its id. A notification with no stored row changes nothing.
@@ -222,148 +222,148 @@ public final class NotificationDao extends AbstractNotificationDao {
             // Slots 1 to 27 bind exactly as in the insert adapter, so the two must be kept in
             // step.
             @Override
-            public void a(f stmt, Notification value) {
-                stmt.a(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, Notification value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getReadAt() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getReadAt());
+                    stmt.bindLong(2, value.getReadAt());
                 }
                 if (value.getType() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getType());
+                    stmt.bindLong(3, value.getType());
                 }
                 if (value.getSubtype() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.getSubtype());
+                    stmt.bindLong(4, value.getSubtype());
                 }
                 if (value.getTargetType() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.getTargetType());
+                    stmt.bindLong(5, value.getTargetType());
                 }
                 if (value.getTargetId() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.getTargetId());
+                    stmt.bindLong(6, value.getTargetId());
                 }
                 if (value.getDeepLink() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.getDeepLink());
+                    stmt.bindLong(7, value.getDeepLink());
                 }
                 if (value.getIconUrl() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.getIconUrl());
+                    stmt.bindLong(8, value.getIconUrl());
                 }
                 if (value.getTitle() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getTitle());
+                    stmt.bindLong(9, value.getTitle());
                 }
                 if (value.getMessage() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getMessage());
+                    stmt.bindLong(10, value.getMessage());
                 }
-                stmt.a(11, value.getCreatedAtTimestamp());
+                stmt.bindLong(11, value.getCreatedAtTimestamp());
                 final EventDisplayDB _tmpEvent = value.getEvent();
                 if (_tmpEvent != null) {
-                    stmt.a(12, _tmpEvent.getId());
-                    stmt.a(13, _tmpEvent.getAppId());
+                    stmt.bindLong(12, _tmpEvent.getId());
+                    stmt.bindLong(13, _tmpEvent.getAppId());
                     if (_tmpEvent.getTitle() == null) {
-                        stmt.a(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.a(14, _tmpEvent.getTitle());
+                        stmt.bindLong(14, _tmpEvent.getTitle());
                     }
                     if (_tmpEvent.getPlaceAddress() == null) {
-                        stmt.a(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.a(15, _tmpEvent.getPlaceAddress());
+                        stmt.bindLong(15, _tmpEvent.getPlaceAddress());
                     }
                     if (_tmpEvent.getStartDate() == null) {
-                        stmt.a(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.a(16, _tmpEvent.getStartDate());
+                        stmt.bindLong(16, _tmpEvent.getStartDate());
                     }
                     if (_tmpEvent.getEndDate() == null) {
-                        stmt.a(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.a(17, _tmpEvent.getEndDate());
+                        stmt.bindLong(17, _tmpEvent.getEndDate());
                     }
                     if (_tmpEvent.getTimezone() == null) {
-                        stmt.a(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.a(18, _tmpEvent.getTimezone());
+                        stmt.bindLong(18, _tmpEvent.getTimezone());
                     }
                     final int _tmp;
                     _tmp = _tmpEvent.isEntranceWithTicket() ? 1 : 0;
-                    stmt.a(19, _tmp);
+                    stmt.bindLong(19, _tmp);
                     final Attachment _tmpLogo = _tmpEvent.getLogo();
                     if (_tmpLogo != null) {
-                        stmt.a(20, _tmpLogo.getId());
+                        stmt.bindLong(20, _tmpLogo.getId());
                         if (_tmpLogo.getFileUrl() == null) {
-                            stmt.a(21);
+                            stmt.bindNull(21);
                         } else {
-                            stmt.a(21, _tmpLogo.getFileUrl());
+                            stmt.bindLong(21, _tmpLogo.getFileUrl());
                         }
                         if (_tmpLogo.getThumbnail200Url() == null) {
-                            stmt.a(22);
+                            stmt.bindNull(22);
                         } else {
-                            stmt.a(22, _tmpLogo.getThumbnail200Url());
+                            stmt.bindLong(22, _tmpLogo.getThumbnail200Url());
                         }
                         if (_tmpLogo.getThumbnail750Url() == null) {
-                            stmt.a(23);
+                            stmt.bindNull(23);
                         } else {
-                            stmt.a(23, _tmpLogo.getThumbnail750Url());
+                            stmt.bindLong(23, _tmpLogo.getThumbnail750Url());
                         }
                         if (_tmpLogo.getContentType() == null) {
-                            stmt.a(24);
+                            stmt.bindNull(24);
                         } else {
-                            stmt.a(24, _tmpLogo.getContentType());
+                            stmt.bindLong(24, _tmpLogo.getContentType());
                         }
-                        stmt.a(25, _tmpLogo.getHeight());
-                        stmt.a(26, _tmpLogo.getWidth());
-                        stmt.a(27, _tmpLogo.getSize());
+                        stmt.bindLong(25, _tmpLogo.getHeight());
+                        stmt.bindLong(26, _tmpLogo.getWidth());
+                        stmt.bindLong(27, _tmpLogo.getSize());
                     } else {
-                        stmt.a(20);
-                        stmt.a(21);
-                        stmt.a(22);
-                        stmt.a(23);
-                        stmt.a(24);
-                        stmt.a(25);
-                        stmt.a(26);
-                        stmt.a(27);
+                        stmt.bindNull(20);
+                        stmt.bindNull(21);
+                        stmt.bindNull(22);
+                        stmt.bindNull(23);
+                        stmt.bindNull(24);
+                        stmt.bindNull(25);
+                        stmt.bindNull(26);
+                        stmt.bindNull(27);
                     }
                 } else {
-                    stmt.a(12);
-                    stmt.a(13);
-                    stmt.a(14);
-                    stmt.a(15);
-                    stmt.a(16);
-                    stmt.a(17);
-                    stmt.a(18);
-                    stmt.a(19);
-                    stmt.a(20);
-                    stmt.a(21);
-                    stmt.a(22);
-                    stmt.a(23);
-                    stmt.a(24);
-                    stmt.a(25);
-                    stmt.a(26);
-                    stmt.a(27);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
+                    stmt.bindNull(20);
+                    stmt.bindNull(21);
+                    stmt.bindNull(22);
+                    stmt.bindNull(23);
+                    stmt.bindNull(24);
+                    stmt.bindNull(25);
+                    stmt.bindNull(26);
+                    stmt.bindNull(27);
                 }
                 // Slot 28 is the WHERE key. It takes the same id as slot 1, so the update targets
                 // the row the object came from.
-                stmt.a(28, value.getId());
+                stmt.bindLong(28, value.getId());
             }
         };
-        deleteByIdStatement = new q(database) {
+        deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // Same delete as the deletion adapter, but keyed by a bare id so no Notification
                 // object is needed.
                 final String _query = "DELETE FROM notifications WHERE notification_id = ?";
@@ -374,141 +374,141 @@ public final class NotificationDao extends AbstractNotificationDao {
 
     @Override
     protected long insertNotificationAndReturnId(Notification notification) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final long _result = insertionAdapter.b(notification);
-            database.l();
+            final long _result = insertionAdapter.insertAndReturnId(notification);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertNotificationsAndReturnIds(List<? extends Notification> notifications) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            final List<Long> _result = insertionAdapter.a(notifications);
-            database.l();
+            final List<Long> _result = insertionAdapter.insertAndReturnIdsList(notifications);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected void updateNotification(Notification notification) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.a(notification);
-            database.l();
+            updateAdapter.handle(notification);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected void updateNotifications(List<? extends Notification> notifications) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.a(notifications);
-            database.l();
+            updateAdapter.handle(notifications);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertNotifications(List<? extends Notification> notifications) {
-        database.h();
+        database.beginTransaction();
         try {
             // The superclass work and the next call share one try. If the superclass throws, the
             // next line is skipped and the finally block still runs.
             super.insertNotifications(notifications);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertNotification(Notification notification) {
-        database.h();
+        database.beginTransaction();
         try {
             // Same structure as insertNotifications, for a single notification.
             super.insertNotification(notification);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(int notificationId) {
-        database.g();
+        database.assertNotSuspendingTransaction();
         // The id is bound before the try. The finally block then runs whether the statement throws
         // or not.
-        final f _stmt = deleteByIdStatement.c();
-        _stmt.a(1, notificationId);
-        database.h();
+        final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
+        _stmt.bindLong(1, notificationId);
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteByIdStatement.a(_stmt);
+            database.endTransaction();
+            deleteByIdStatement.release(_stmt);
         }
     }
 
     @Override
-    public androidx.h.d.a_2<Integer, Notification> getAllNotifications() {
+    public DataSource.Factory<Integer, Notification> getAllNotifications() {
         // Newest first. Rows with equal createdAtTimestamp come back in no set order.
         final String _sql = "SELECT * FROM notifications ORDER BY createdAtTimestamp DESC";
-        final l _statement = l.a(_sql, 0);
-        return new androidx.h.d.a_2<Integer, Notification>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new DataSource.Factory<Integer, Notification>() {
             @Override
             public androidx.h.d a() {
                 return b();
             }
 
-            public androidx.room.b.a_2<Notification> b() {
-                return new androidx.room.b.a_2<Notification>(NotificationDao.this.database, _statement, false,
+            public LimitOffsetDataSource<Notification> b() {
+                return new LimitOffsetDataSource<Notification>(NotificationDao.this.database, _statement, false,
                         "notifications") {
                     @Override
                     protected List<Notification> a(Cursor cursor) {
                         // Each name string must match a column of notifications exactly as spelled
                         // in the INSERT string. All reads below go through these indexes.
-                        final int _cursorIndexOfId = androidx.room.c.b.b(cursor, "notification_id");
-                        final int _cursorIndexOfReadAt = androidx.room.c.b.b(cursor, "readAt");
-                        final int _cursorIndexOfType = androidx.room.c.b.b(cursor, "type");
-                        final int _cursorIndexOfSubtype = androidx.room.c.b.b(cursor, "subtype");
-                        final int _cursorIndexOfTargetType = androidx.room.c.b.b(cursor, "targetType");
-                        final int _cursorIndexOfTargetId = androidx.room.c.b.b(cursor, "targetId");
-                        final int _cursorIndexOfDeepLink = androidx.room.c.b.b(cursor, "deepLink");
-                        final int _cursorIndexOfIconUrl = androidx.room.c.b.b(cursor, "iconUrl");
-                        final int _cursorIndexOfTitle = androidx.room.c.b.b(cursor, "title");
-                        final int _cursorIndexOfMessage = androidx.room.c.b.b(cursor, "message");
-                        final int _cursorIndexOfCreatedAtTimestamp = androidx.room.c.b.b(cursor, "createdAtTimestamp");
-                        final int _cursorIndexOfEventId = androidx.room.c.b.b(cursor, "event_id");
-                        final int _cursorIndexOfEventAppId = androidx.room.c.b.b(cursor, "event_appId");
-                        final int _cursorIndexOfEventTitle = androidx.room.c.b.b(cursor, "event_title");
-                        final int _cursorIndexOfEventPlaceAddress = androidx.room.c.b.b(cursor, "event_placeAddress");
-                        final int _cursorIndexOfEventStartDate = androidx.room.c.b.b(cursor, "event_startDate");
-                        final int _cursorIndexOfEventEndDate = androidx.room.c.b.b(cursor, "event_endDate");
-                        final int _cursorIndexOfEventTimezone = androidx.room.c.b.b(cursor, "event_timezone");
-                        final int _cursorIndexOfEventEntranceWithTicket = androidx.room.c.b.b(cursor, "event_entranceWithTicket");
-                        final int _cursorIndexOfLogoId = androidx.room.c.b.b(cursor, "event_logo_id");
-                        final int _cursorIndexOfLogoFileUrl = androidx.room.c.b.b(cursor, "event_logo_fileUrl");
-                        final int _cursorIndexOfLogoThumbnail200Url = androidx.room.c.b.b(cursor, "event_logo_thumbnail200Url");
-                        final int _cursorIndexOfLogoThumbnail750Url = androidx.room.c.b.b(cursor, "event_logo_thumbnail750Url");
-                        final int _cursorIndexOfLogoContentType = androidx.room.c.b.b(cursor, "event_logo_contentType");
-                        final int _cursorIndexOfLogoHeight = androidx.room.c.b.b(cursor, "event_logo_height");
-                        final int _cursorIndexOfLogoWidth = androidx.room.c.b.b(cursor, "event_logo_width");
-                        final int _cursorIndexOfLogoSize = androidx.room.c.b.b(cursor, "event_logo_size");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+                        final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        final int _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+                        final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+                        final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                        final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
+                        final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                        final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                        final int _cursorIndexOfEventAppId = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+                        final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+                        final int _cursorIndexOfEventPlaceAddress = CursorUtil.getColumnIndexOrThrow(cursor, "event_placeAddress");
+                        final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "event_startDate");
+                        final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+                        final int _cursorIndexOfEventTimezone = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+                        final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(cursor, "event_entranceWithTicket");
+                        final int _cursorIndexOfLogoId = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+                        final int _cursorIndexOfLogoFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_fileUrl");
+                        final int _cursorIndexOfLogoThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail200Url");
+                        final int _cursorIndexOfLogoThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail750Url");
+                        final int _cursorIndexOfLogoContentType = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_contentType");
+                        final int _cursorIndexOfLogoHeight = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
+                        final int _cursorIndexOfLogoWidth = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
+                        final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
                         final List<Notification> _res = new ArrayList<Notification>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             final int _tmpId = cursor.getInt(_cursorIndexOfId);
@@ -588,70 +588,70 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public androidx.h.d.a_2<Integer, Notification> getNotificationsByTypes(List<String> types) {
+    public DataSource.Factory<Integer, Notification> getNotificationsByTypes(List<String> types) {
         // The IN list gets one bound value per entry of types, and _argCount matches it, so entry
         // k binds at index k + 1. For types ["a", "b"], "a" binds at 1 and "b" at 2.
-        final StringBuilder _stringBuilder = androidx.room.c.f.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT ");
         _stringBuilder.append("*");
         _stringBuilder.append(" FROM notifications WHERE type IN (");
         final int _inputSize = types.size();
-        androidx.room.c.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") ORDER BY createdAtTimestamp DESC");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l _statement = l.a(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Entries bind in list order. A duplicate type does not return a row twice, since IN only
         // tests membership.
         for (String _item : types) {
             if (_item == null) {
-                _statement.a(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.a(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        return new androidx.h.d.a_2<Integer, Notification>() {
+        return new DataSource.Factory<Integer, Notification>() {
             @Override
             public androidx.h.d a() {
                 return b();
             }
 
-            public androidx.room.b.a_2<Notification> b() {
-                return new androidx.room.b.a_2<Notification>(NotificationDao.this.database, _statement, false,
+            public LimitOffsetDataSource<Notification> b() {
+                return new LimitOffsetDataSource<Notification>(NotificationDao.this.database, _statement, false,
                         "notifications") {
                     // Maps rows the same way as getAllNotifications. A change to the column
                     // mapping has to be made in both.
                     @Override
                     protected List<Notification> a(Cursor cursor) {
-                        final int _cursorIndexOfId = androidx.room.c.b.b(cursor, "notification_id");
-                        final int _cursorIndexOfReadAt = androidx.room.c.b.b(cursor, "readAt");
-                        final int _cursorIndexOfType = androidx.room.c.b.b(cursor, "type");
-                        final int _cursorIndexOfSubtype = androidx.room.c.b.b(cursor, "subtype");
-                        final int _cursorIndexOfTargetType = androidx.room.c.b.b(cursor, "targetType");
-                        final int _cursorIndexOfTargetId = androidx.room.c.b.b(cursor, "targetId");
-                        final int _cursorIndexOfDeepLink = androidx.room.c.b.b(cursor, "deepLink");
-                        final int _cursorIndexOfIconUrl = androidx.room.c.b.b(cursor, "iconUrl");
-                        final int _cursorIndexOfTitle = androidx.room.c.b.b(cursor, "title");
-                        final int _cursorIndexOfMessage = androidx.room.c.b.b(cursor, "message");
-                        final int _cursorIndexOfCreatedAtTimestamp = androidx.room.c.b.b(cursor, "createdAtTimestamp");
-                        final int _cursorIndexOfEventId = androidx.room.c.b.b(cursor, "event_id");
-                        final int _cursorIndexOfEventAppId = androidx.room.c.b.b(cursor, "event_appId");
-                        final int _cursorIndexOfEventTitle = androidx.room.c.b.b(cursor, "event_title");
-                        final int _cursorIndexOfEventPlaceAddress = androidx.room.c.b.b(cursor, "event_placeAddress");
-                        final int _cursorIndexOfEventStartDate = androidx.room.c.b.b(cursor, "event_startDate");
-                        final int _cursorIndexOfEventEndDate = androidx.room.c.b.b(cursor, "event_endDate");
-                        final int _cursorIndexOfEventTimezone = androidx.room.c.b.b(cursor, "event_timezone");
-                        final int _cursorIndexOfEventEntranceWithTicket = androidx.room.c.b.b(cursor, "event_entranceWithTicket");
-                        final int _cursorIndexOfLogoId = androidx.room.c.b.b(cursor, "event_logo_id");
-                        final int _cursorIndexOfLogoFileUrl = androidx.room.c.b.b(cursor, "event_logo_fileUrl");
-                        final int _cursorIndexOfLogoThumbnail200Url = androidx.room.c.b.b(cursor, "event_logo_thumbnail200Url");
-                        final int _cursorIndexOfLogoThumbnail750Url = androidx.room.c.b.b(cursor, "event_logo_thumbnail750Url");
-                        final int _cursorIndexOfLogoContentType = androidx.room.c.b.b(cursor, "event_logo_contentType");
-                        final int _cursorIndexOfLogoHeight = androidx.room.c.b.b(cursor, "event_logo_height");
-                        final int _cursorIndexOfLogoWidth = androidx.room.c.b.b(cursor, "event_logo_width");
-                        final int _cursorIndexOfLogoSize = androidx.room.c.b.b(cursor, "event_logo_size");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
+                        final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        final int _cursorIndexOfSubtype = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+                        final int _cursorIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(cursor, "targetType");
+                        final int _cursorIndexOfTargetId = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                        final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(cursor, "deepLink");
+                        final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                        final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+                        final int _cursorIndexOfEventAppId = CursorUtil.getColumnIndexOrThrow(cursor, "event_appId");
+                        final int _cursorIndexOfEventTitle = CursorUtil.getColumnIndexOrThrow(cursor, "event_title");
+                        final int _cursorIndexOfEventPlaceAddress = CursorUtil.getColumnIndexOrThrow(cursor, "event_placeAddress");
+                        final int _cursorIndexOfEventStartDate = CursorUtil.getColumnIndexOrThrow(cursor, "event_startDate");
+                        final int _cursorIndexOfEventEndDate = CursorUtil.getColumnIndexOrThrow(cursor, "event_endDate");
+                        final int _cursorIndexOfEventTimezone = CursorUtil.getColumnIndexOrThrow(cursor, "event_timezone");
+                        final int _cursorIndexOfEventEntranceWithTicket = CursorUtil.getColumnIndexOrThrow(cursor, "event_entranceWithTicket");
+                        final int _cursorIndexOfLogoId = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_id");
+                        final int _cursorIndexOfLogoFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_fileUrl");
+                        final int _cursorIndexOfLogoThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail200Url");
+                        final int _cursorIndexOfLogoThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_thumbnail750Url");
+                        final int _cursorIndexOfLogoContentType = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_contentType");
+                        final int _cursorIndexOfLogoHeight = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
+                        final int _cursorIndexOfLogoWidth = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
+                        final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
                         final List<Notification> _res = new ArrayList<Notification>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             final int _tmpId = cursor.getInt(_cursorIndexOfId);
@@ -726,13 +726,13 @@ public final class NotificationDao extends AbstractNotificationDao {
         // older rows: with limit 2 and older rows stamped 50, 40 and 30, the ids of 50 and 40 come
         // back. In SQLite a negative limit means no bound, and 0 returns nothing.
         final String _sql = "SELECT notification_id FROM notifications WHERE createdAtTimestamp < ? ORDER BY createdAtTimestamp DESC LIMIT ?";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a(_argIndex, timestamp);
+        _statement.bindLong(_argIndex, timestamp);
         _argIndex = 2;
-        _statement.a(_argIndex, limit);
-        database.g();
-        final Cursor _cursor = c.a(database, _statement, false, null);
+        _statement.bindLong(_argIndex, limit);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -749,19 +749,19 @@ public final class NotificationDao extends AbstractNotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
-    public p<List<Integer>> getUnreadNotificationIds() {
+    public Single<List<Integer>> getUnreadNotificationIds() {
         // Unlike getUnreadCount, this takes every row with readAt NULL, whatever its subtype.
         final String _sql = "SELECT notification_id FROM notifications WHERE readAt IS NULL";
-        final l _statement = l.a(_sql, 0);
-        return n.a(new Callable<List<Integer>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<Integer>>() {
             @Override
             public List<Integer> call() {
-                final Cursor _cursor = c.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -781,7 +781,7 @@ public final class NotificationDao extends AbstractNotificationDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -791,9 +791,9 @@ public final class NotificationDao extends AbstractNotificationDao {
         // On an empty table MIN yields one row holding NULL rather than no row, so moveToFirst
         // still succeeds. The 0 below applies only if no row comes back at all.
         final String _sql = "SELECT MIN(createdAtTimestamp) FROM notifications";
-        final l _statement = l.a(_sql, 0);
-        database.g();
-        final Cursor _cursor = c.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final long _result;
             if (_cursor.moveToFirst()) {
@@ -804,20 +804,20 @@ public final class NotificationDao extends AbstractNotificationDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
-    public p<List<Long>> getLatestTimestamps() {
+    public Single<List<Long>> getLatestTimestamps() {
         // LIMIT 1 makes the list hold at most the single newest timestamp. It is empty when the
         // table is empty.
         final String _sql = "SELECT createdAtTimestamp FROM notifications ORDER BY createdAtTimestamp DESC LIMIT 1";
-        final l _statement = l.a(_sql, 0);
-        return n.a(new Callable<List<Long>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<List<Long>>() {
             @Override
             public List<Long> call() {
-                final Cursor _cursor = c.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -837,23 +837,23 @@ public final class NotificationDao extends AbstractNotificationDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public i<Integer> getUnreadCount() {
+    public Flowable<Integer> getUnreadCount() {
         // The subtype test also drops unread rows whose subtype is NULL, because NULL !=
         // 'friends_new_invitation' is not true in SQL. With three unread rows of subtype NULL,
         // 'friends_new_invitation' and 'x', the count is 1, while getUnreadNotificationIds returns
         // all three ids.
         final String _sql = "SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'";
-        final l _statement = l.a(_sql, 0);
-        return n.a(database, false, new String[] {"notifications"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(database, false, new String[] {"notifications"}, new Callable<Integer>() {
             @Override
             public Integer call() {
-                final Cursor _cursor = c.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always yields exactly one non-null row, so for this query both null
@@ -875,45 +875,45 @@ public final class NotificationDao extends AbstractNotificationDao {
 
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void deleteByIds(List<Integer> ids) {
-        database.g();
-        final StringBuilder _stringBuilder = androidx.room.c.f.a();
+        database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // One bound value per id, in list order. A duplicate id deletes its row once, and an id
         // with no stored row changes nothing.
         _stringBuilder.append("DELETE FROM notifications WHERE notification_id in (");
         final int _inputSize = ids.size();
-        androidx.room.c.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f _stmt = database.a(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (Integer _item : ids) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        database.h();
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void markAsRead(List<Integer> ids, long timestamp) {
-        database.g();
-        final StringBuilder _stringBuilder = androidx.room.c.f.a();
+        database.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The timestamp takes index 1, so ids start at index 2. For ids [4, 9] the timestamp binds
         // at 1, 4 at 2 and 9 at 3.
         _stringBuilder.append("UPDATE notifications SET readAt = ");
@@ -922,27 +922,27 @@ public final class NotificationDao extends AbstractNotificationDao {
         // new timestamp.
         _stringBuilder.append(" WHERE notification_id IN (");
         final int _inputSize = ids.size();
-        androidx.room.c.f.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f _stmt = database.a(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
-        _stmt.a(_argIndex, timestamp);
+        _stmt.bindLong(_argIndex, timestamp);
         _argIndex = 2;
         for (Integer _item : ids) {
             if (_item == null) {
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.a(_argIndex, _item);
+                _stmt.bindLong(_argIndex, _item);
             }
             _argIndex++;
         }
-        database.h();
+        database.beginTransaction();
         try {
-            _stmt.a();
-            database.l();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 }

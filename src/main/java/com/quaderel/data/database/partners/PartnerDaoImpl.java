@@ -2,18 +2,18 @@ package com.quaderel.data.database.partners;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.l;
-import androidx.room.n;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.partners.PartnerDB;
 
-import io.reactivex.p;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ import java.util.concurrent.Callable;
 public final class PartnerDaoImpl extends PartnerDao {
   private final RoomDatabase __db;
 
-  private final b_2<PartnerDB> __updateAdapterOfPartnerDB;
+  private final EntityDeletionOrUpdateAdapter<PartnerDB> __updateAdapterOfPartnerDB;
 
-  private final c_2<PartnerDB> __insertAdapterOfPartnerDB;
+  private final EntityInsertionAdapter<PartnerDB> __insertAdapterOfPartnerDB;
 
-  private final b_2<PartnerDB> __deletionAdapterOfPartnerDB;
+  private final EntityDeletionOrUpdateAdapter<PartnerDB> __deletionAdapterOfPartnerDB;
 
   public PartnerDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfPartnerDB = new c_2<PartnerDB>(__db) {
+    this.__insertAdapterOfPartnerDB = new EntityInsertionAdapter<PartnerDB>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Column order here fixes the bind indices 1 to 25 in the binder below, so adding or
         // moving a column means renumbering every later index. `order` is backtick-quoted because
         // ORDER is an SQL keyword. OR IGNORE makes a row that would break a uniqueness constraint
@@ -46,133 +46,133 @@ public final class PartnerDaoImpl extends PartnerDao {
       }
 
       @Override
-      public void a(f stmt, PartnerDB value) {
-        stmt.a(1, value.a());
-        stmt.a(2, value.b());
-        stmt.a(3, value.c());
+      public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
+        stmt.bindLong(1, value.a());
+        stmt.bindLong(2, value.b());
+        stmt.bindLong(3, value.c());
         if (value.d() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.d());
+          stmt.bindLong(4, value.d());
         }
         if (value.e() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.e());
+          stmt.bindLong(5, value.e());
         }
         if (value.f() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.f());
+          stmt.bindLong(6, value.f());
         }
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, so a stored
         // 2 would still read back as true.
-        stmt.a(7, value.g() ? 1L : 0L);
+        stmt.bindLong(7, value.g() ? 1L : 0L);
         if (value.h() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.h());
+          stmt.bindLong(8, value.h());
         }
         if (value.i() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.i());
+          stmt.bindLong(9, value.i());
         }
         if (value.j() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.j());
+          stmt.bindLong(10, value.j());
         }
-        stmt.a(11, value.k() ? 1L : 0L);
+        stmt.bindLong(11, value.k() ? 1L : 0L);
         if (value.l() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.l());
+          stmt.bindLong(12, value.l());
         }
         if (value.m() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.m());
+          stmt.bindLong(13, value.m());
         }
         if (value.n() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.n());
+          stmt.bindLong(14, value.n());
         }
         if (value.o() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.o());
+          stmt.bindLong(15, value.o());
         }
         if (value.p() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.p());
+          stmt.bindLong(16, value.p());
         }
         if (value.q() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.q());
+          stmt.bindLong(17, value.q());
         }
 
         // Embedded picture columns; all bound to null when there is no picture
         Attachment _picture = value.r();
         if (_picture != null) {
-          stmt.a(18, _picture.a());
+          stmt.bindLong(18, _picture.a());
           if (_picture.b() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, _picture.b());
+            stmt.bindLong(19, _picture.b());
           }
           if (_picture.c() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, _picture.c());
+            stmt.bindLong(20, _picture.c());
           }
           if (_picture.d() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _picture.d());
+            stmt.bindLong(21, _picture.d());
           }
           if (_picture.e() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _picture.e());
+            stmt.bindLong(22, _picture.e());
           }
-          stmt.a(23, _picture.f());
-          stmt.a(24, _picture.g());
-          stmt.a(25, _picture.h());
+          stmt.bindLong(23, _picture.f());
+          stmt.bindLong(24, _picture.g());
+          stmt.bindLong(25, _picture.h());
         } else {
           // All eight picture columns are cleared together. The readers take "every picture column
           // is null" to mean no picture, so leaving any one filled would bring back an Attachment
           // on read.
-          stmt.a(18);
-          stmt.a(19);
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
         }
       }
     };
     // Matches on id alone and ignores every other field of the value. An id with no row deletes
     // nothing and raises no error.
-    this.__deletionAdapterOfPartnerDB = new b_2<PartnerDB>(__db) {
+    this.__deletionAdapterOfPartnerDB = new EntityDeletionOrUpdateAdapter<PartnerDB>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `partners` WHERE `id` = ?";
       }
 
       @Override
-      public void a(f stmt, PartnerDB value) {
-        stmt.a(1, value.a());
+      public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
+        stmt.bindLong(1, value.a());
       }
     };
-    this.__updateAdapterOfPartnerDB = new b_2<PartnerDB>(__db) {
+    this.__updateAdapterOfPartnerDB = new EntityDeletionOrUpdateAdapter<PartnerDB>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Every column, id included, is set, and the WHERE uses the same id, bound again at index
         // 26. So this statement can never move a row to a new id, and a value whose id has no row
         // changes nothing. OR ABORT makes a constraint violation fail the statement instead of
@@ -181,112 +181,112 @@ public final class PartnerDaoImpl extends PartnerDao {
       }
 
       @Override
-      public void a(f stmt, PartnerDB value) {
-        stmt.a(1, value.a());
-        stmt.a(2, value.b());
-        stmt.a(3, value.c());
+      public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
+        stmt.bindLong(1, value.a());
+        stmt.bindLong(2, value.b());
+        stmt.bindLong(3, value.c());
         if (value.d() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.d());
+          stmt.bindLong(4, value.d());
         }
         if (value.e() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.e());
+          stmt.bindLong(5, value.e());
         }
         if (value.f() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.f());
+          stmt.bindLong(6, value.f());
         }
-        stmt.a(7, value.g() ? 1L : 0L);
+        stmt.bindLong(7, value.g() ? 1L : 0L);
         if (value.h() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.h());
+          stmt.bindLong(8, value.h());
         }
         if (value.i() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.i());
+          stmt.bindLong(9, value.i());
         }
         if (value.j() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.j());
+          stmt.bindLong(10, value.j());
         }
-        stmt.a(11, value.k() ? 1L : 0L);
+        stmt.bindLong(11, value.k() ? 1L : 0L);
         if (value.l() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.l());
+          stmt.bindLong(12, value.l());
         }
         if (value.m() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.m());
+          stmt.bindLong(13, value.m());
         }
         if (value.n() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.n());
+          stmt.bindLong(14, value.n());
         }
         if (value.o() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.o());
+          stmt.bindLong(15, value.o());
         }
         if (value.p() == null) {
-          stmt.a(16);
+          stmt.bindNull(16);
         } else {
-          stmt.a(16, value.p());
+          stmt.bindLong(16, value.p());
         }
         if (value.q() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.q());
+          stmt.bindLong(17, value.q());
         }
 
         // Embedded picture columns; all bound to null when there is no picture
         Attachment _picture = value.r();
         if (_picture != null) {
-          stmt.a(18, _picture.a());
+          stmt.bindLong(18, _picture.a());
           if (_picture.b() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, _picture.b());
+            stmt.bindLong(19, _picture.b());
           }
           if (_picture.c() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, _picture.c());
+            stmt.bindLong(20, _picture.c());
           }
           if (_picture.d() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, _picture.d());
+            stmt.bindLong(21, _picture.d());
           }
           if (_picture.e() == null) {
-            stmt.a(22);
+            stmt.bindNull(22);
           } else {
-            stmt.a(22, _picture.e());
+            stmt.bindLong(22, _picture.e());
           }
-          stmt.a(23, _picture.f());
-          stmt.a(24, _picture.g());
-          stmt.a(25, _picture.h());
+          stmt.bindLong(23, _picture.f());
+          stmt.bindLong(24, _picture.g());
+          stmt.bindLong(25, _picture.h());
         } else {
-          stmt.a(18);
-          stmt.a(19);
-          stmt.a(20);
-          stmt.a(21);
-          stmt.a(22);
-          stmt.a(23);
-          stmt.a(24);
-          stmt.a(25);
+          stmt.bindNull(18);
+          stmt.bindNull(19);
+          stmt.bindNull(20);
+          stmt.bindNull(21);
+          stmt.bindNull(22);
+          stmt.bindNull(23);
+          stmt.bindNull(24);
+          stmt.bindNull(25);
         }
         // WHERE `id` = ?
-        stmt.a(26, value.a());
+        stmt.bindLong(26, value.a());
       }
     };
   }
@@ -312,70 +312,70 @@ public final class PartnerDaoImpl extends PartnerDao {
   }
 
   /**
-   * The adapter call sits between the __db call before try and the one in finally. The __db.l()
+   * The adapter call sits between the __db call before try and the one in finally. The __db.setTransactionSuccessful()
    * call runs only if the adapter returns without throwing, and the finally call runs on every
    * path. The same wrapping is repeated in insertAll, updateEntity and updateAll.
    */
   protected long insertAndGetId(PartnerDB obj) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertAdapterOfPartnerDB.b(obj);
-      __db.l();
+      long _result = __insertAdapterOfPartnerDB.insertAndReturnId(obj);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insertAll(List<? extends PartnerDB> entities) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertAdapterOfPartnerDB.a(entities);
-      __db.l();
+      List<Long> _result = __insertAdapterOfPartnerDB.insertAndReturnIdsList(entities);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   protected void updateEntity(PartnerDB obj) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPartnerDB.a(obj);
-      __db.l();
+      __updateAdapterOfPartnerDB.handle(obj);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   protected void updateAll(List<? extends PartnerDB> entities) {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPartnerDB.a(entities);
-      __db.l();
+      __updateAdapterOfPartnerDB.handle(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   /**
    * This is the same try/finally wrapping as the adapter methods, around the parent upsertAll, but
-   * without the __db.g() call made before them.
+   * without the __db.assertNotSuspendingTransaction() call made before them.
    */
   @Override
   public void upsertAll(List<? extends PartnerDB> entities) {
-    __db.h();
+    __db.beginTransaction();
     try {
       super.upsertAll(entities);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -384,83 +384,83 @@ public final class PartnerDaoImpl extends PartnerDao {
    * handled however upsert handles it, not silently skipped by OR IGNORE.
    */
   public void insertEntity(PartnerDB obj) {
-    __db.h();
+    __db.beginTransaction();
     try {
       super.upsert(obj);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p<List<PartnerDB>> getPartnersFromComponents(
+  public Single<List<PartnerDB>> getPartnersFromComponents(
       List<Integer> componentIds) {
-    StringBuilder _stringBuilder = androidx.room.c.f.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
     _stringBuilder.append("partners.*");
     // The WHERE tests a partners_categories column. A partner whose partnersCategoryId has no
     // category row has a NULL component id there and never appears, even with the LEFT JOIN.
     _stringBuilder.append(" FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId IN (");
     final int _inputSize = componentIds.size();
-    androidx.room.c.f.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the list size. For example, [3, null, 7] gives 3 arguments at
     // indices 1 to 3, with index 2 taking the one-argument null form. A NULL inside IN never
     // matches, so only components 3 and 7 can be returned.
     final int _argCount = 0  + _inputSize;
-    final l _statement = l.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Values are bound here, when the method is called, not when the result is run. Changing
     // componentIds afterwards does not alter the query, and every call() reuses these bindings.
     for (Integer _item : componentIds) {
       if (_item == null) {
-        _statement.a(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
-    return n.a(new Callable<List<PartnerDB>>() {
+    return RxRoom.createSingle(new Callable<List<PartnerDB>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public List<PartnerDB> call() {
         // A new cursor is opened on each call() and closed in the finally block, even when
         // building a row throws.
-        final Cursor _cursor = androidx.room.c.c.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are resolved once per call, before the row loop, and reused for every
           // row.
-          final int _cursorIndexOfId = androidx.room.c.b.b(_cursor, "id");
-          final int _cursorIndexOfPartnersCategoryId = androidx.room.c.b.b(_cursor, "partnersCategoryId");
-          final int _cursorIndexOfOrder = androidx.room.c.b.b(_cursor, "order");
-          final int _cursorIndexOfName = androidx.room.c.b.b(_cursor, "name");
-          final int _cursorIndexOfSubname = androidx.room.c.b.b(_cursor, "subname");
-          final int _cursorIndexOfDescription = androidx.room.c.b.b(_cursor, "description");
-          final int _cursorIndexOfForLoggedContact = androidx.room.c.b.b(_cursor, "forLoggedContact");
-          final int _cursorIndexOfPhone = androidx.room.c.b.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = androidx.room.c.b.b(_cursor, "email");
-          final int _cursorIndexOfWww = androidx.room.c.b.b(_cursor, "www");
-          final int _cursorIndexOfForLoggedSocialMedia = androidx.room.c.b.b(_cursor, "forLoggedSocialMedia");
-          final int _cursorIndexOfFacebookProfile = androidx.room.c.b.b(_cursor, "facebookProfile");
-          final int _cursorIndexOfTwitterProfile = androidx.room.c.b.b(_cursor, "twitterProfile");
-          final int _cursorIndexOfGoogleProfile = androidx.room.c.b.b(_cursor, "googleProfile");
-          final int _cursorIndexOfLinkedProfile = androidx.room.c.b.b(_cursor, "linkedProfile");
-          final int _cursorIndexOfYoutubeProfile = androidx.room.c.b.b(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = androidx.room.c.b.b(_cursor, "instagramProfile");
-          final int _cursorIndexOfPictureId = androidx.room.c.b.b(_cursor, "picture_id");
-          final int _cursorIndexOfPictureFileUrl = androidx.room.c.b.b(_cursor, "picture_fileUrl");
-          final int _cursorIndexOfPictureThumbnail200Url = androidx.room.c.b.b(_cursor, "picture_thumbnail200Url");
-          final int _cursorIndexOfPictureThumbnail750Url = androidx.room.c.b.b(_cursor, "picture_thumbnail750Url");
-          final int _cursorIndexOfPictureContentType = androidx.room.c.b.b(_cursor, "picture_contentType");
-          final int _cursorIndexOfPictureHeight = androidx.room.c.b.b(_cursor, "picture_height");
-          final int _cursorIndexOfPictureWidth = androidx.room.c.b.b(_cursor, "picture_width");
-          final int _cursorIndexOfPictureSize = androidx.room.c.b.b(_cursor, "picture_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPartnersCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnersCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+          final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+          final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+          final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+          final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+          final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfPictureId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+          final int _cursorIndexOfPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+          final int _cursorIndexOfPictureThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+          final int _cursorIndexOfPictureThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+          final int _cursorIndexOfPictureContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+          final int _cursorIndexOfPictureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+          final int _cursorIndexOfPictureWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+          final int _cursorIndexOfPictureSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
           // Capacity comes from the row count, so the list does not grow while it is being filled.
           // An empty result gives an empty list, not null.
           final List<PartnerDB> _result = new ArrayList<PartnerDB>(_cursor.getCount());
@@ -542,48 +542,48 @@ public final class PartnerDaoImpl extends PartnerDao {
   }
 
   @Override
-  public p<PartnerDB> getPartner(final int id) {
+  public Single<PartnerDB> getPartner(final int id) {
     // Only the id is bound, once, when the method is called. Every call() on the returned callable
     // queries that same id.
     final String _sql = "SELECT * FROM partners WHERE id=?";
-    final l _statement = l.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return n.a(new Callable<PartnerDB>() {
+    _statement.bindLong(_argIndex, id);
+    return RxRoom.createSingle(new Callable<PartnerDB>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public PartnerDB call() {
-        final Cursor _cursor = androidx.room.c.c.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.c.b.b(_cursor, "id");
-          final int _cursorIndexOfPartnersCategoryId = androidx.room.c.b.b(_cursor, "partnersCategoryId");
-          final int _cursorIndexOfOrder = androidx.room.c.b.b(_cursor, "order");
-          final int _cursorIndexOfName = androidx.room.c.b.b(_cursor, "name");
-          final int _cursorIndexOfSubname = androidx.room.c.b.b(_cursor, "subname");
-          final int _cursorIndexOfDescription = androidx.room.c.b.b(_cursor, "description");
-          final int _cursorIndexOfForLoggedContact = androidx.room.c.b.b(_cursor, "forLoggedContact");
-          final int _cursorIndexOfPhone = androidx.room.c.b.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = androidx.room.c.b.b(_cursor, "email");
-          final int _cursorIndexOfWww = androidx.room.c.b.b(_cursor, "www");
-          final int _cursorIndexOfForLoggedSocialMedia = androidx.room.c.b.b(_cursor, "forLoggedSocialMedia");
-          final int _cursorIndexOfFacebookProfile = androidx.room.c.b.b(_cursor, "facebookProfile");
-          final int _cursorIndexOfTwitterProfile = androidx.room.c.b.b(_cursor, "twitterProfile");
-          final int _cursorIndexOfGoogleProfile = androidx.room.c.b.b(_cursor, "googleProfile");
-          final int _cursorIndexOfLinkedProfile = androidx.room.c.b.b(_cursor, "linkedProfile");
-          final int _cursorIndexOfYoutubeProfile = androidx.room.c.b.b(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = androidx.room.c.b.b(_cursor, "instagramProfile");
-          final int _cursorIndexOfPictureId = androidx.room.c.b.b(_cursor, "picture_id");
-          final int _cursorIndexOfPictureFileUrl = androidx.room.c.b.b(_cursor, "picture_fileUrl");
-          final int _cursorIndexOfPictureThumbnail200Url = androidx.room.c.b.b(_cursor, "picture_thumbnail200Url");
-          final int _cursorIndexOfPictureThumbnail750Url = androidx.room.c.b.b(_cursor, "picture_thumbnail750Url");
-          final int _cursorIndexOfPictureContentType = androidx.room.c.b.b(_cursor, "picture_contentType");
-          final int _cursorIndexOfPictureHeight = androidx.room.c.b.b(_cursor, "picture_height");
-          final int _cursorIndexOfPictureWidth = androidx.room.c.b.b(_cursor, "picture_width");
-          final int _cursorIndexOfPictureSize = androidx.room.c.b.b(_cursor, "picture_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPartnersCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnersCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+          final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+          final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+          final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+          final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+          final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfPictureId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+          final int _cursorIndexOfPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+          final int _cursorIndexOfPictureThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+          final int _cursorIndexOfPictureThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+          final int _cursorIndexOfPictureContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+          final int _cursorIndexOfPictureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+          final int _cursorIndexOfPictureWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+          final int _cursorIndexOfPictureSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
           final PartnerDB _result;
           // Only the first row is mapped. Any further rows with the same id are ignored.
           if(_cursor.moveToFirst()) {
@@ -653,10 +653,10 @@ public final class PartnerDaoImpl extends PartnerDao {
             _result = null;
           }
           // If no row matches, call() throws EmptyResultSetException instead of returning null,
-          // with a message that ends with _statement.b(). Callers must handle the error path, not
+          // with a message that ends with _statement.getSql(). Callers must handle the error path, not
           // a null value.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -667,7 +667,7 @@ public final class PartnerDaoImpl extends PartnerDao {
   }
 
   @Override
-  public p<List<PartnerDB>> searchPartners(String text, final int idComponent) {
+  public Single<List<PartnerDB>> searchPartners(String text, final int idComponent) {
     // The search text is bound twice, once for the name pattern and once for the subname pattern,
     // so indices 2 and 3 must both change if the placeholders move. '%' || ? || '%' makes a
     // substring match: the text "ab" becomes '%ab%' and matches a name such as "Labs". With a null
@@ -675,57 +675,57 @@ public final class PartnerDaoImpl extends PartnerDao {
     // component. As in getPartnersFromComponents, partners whose category row is missing never
     // match, because the WHERE tests a category column.
     final String _sql = "SELECT partners.* FROM partners LEFT JOIN partners_categories ON partners_categories.id = partners.partnersCategoryId WHERE partners_categories.partnersComponentId=? AND (partners.name LIKE '%' || ? || '%' OR partners.subname LIKE '%' || ? || '%' )";
-    final l _statement = l.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // The component id goes first, matching the first placeholder in the WHERE.
-    _statement.a(_argIndex, idComponent);
+    _statement.bindLong(_argIndex, idComponent);
     _argIndex = 2;
     if (text == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, text);
+      _statement.bindLong(_argIndex, text);
     }
     _argIndex = 3;
     if (text == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, text);
+      _statement.bindLong(_argIndex, text);
     }
-    return n.a(new Callable<List<PartnerDB>>() {
+    return RxRoom.createSingle(new Callable<List<PartnerDB>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
       public List<PartnerDB> call() {
-        final Cursor _cursor = androidx.room.c.c.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.c.b.b(_cursor, "id");
-          final int _cursorIndexOfPartnersCategoryId = androidx.room.c.b.b(_cursor, "partnersCategoryId");
-          final int _cursorIndexOfOrder = androidx.room.c.b.b(_cursor, "order");
-          final int _cursorIndexOfName = androidx.room.c.b.b(_cursor, "name");
-          final int _cursorIndexOfSubname = androidx.room.c.b.b(_cursor, "subname");
-          final int _cursorIndexOfDescription = androidx.room.c.b.b(_cursor, "description");
-          final int _cursorIndexOfForLoggedContact = androidx.room.c.b.b(_cursor, "forLoggedContact");
-          final int _cursorIndexOfPhone = androidx.room.c.b.b(_cursor, "phone");
-          final int _cursorIndexOfEmail = androidx.room.c.b.b(_cursor, "email");
-          final int _cursorIndexOfWww = androidx.room.c.b.b(_cursor, "www");
-          final int _cursorIndexOfForLoggedSocialMedia = androidx.room.c.b.b(_cursor, "forLoggedSocialMedia");
-          final int _cursorIndexOfFacebookProfile = androidx.room.c.b.b(_cursor, "facebookProfile");
-          final int _cursorIndexOfTwitterProfile = androidx.room.c.b.b(_cursor, "twitterProfile");
-          final int _cursorIndexOfGoogleProfile = androidx.room.c.b.b(_cursor, "googleProfile");
-          final int _cursorIndexOfLinkedProfile = androidx.room.c.b.b(_cursor, "linkedProfile");
-          final int _cursorIndexOfYoutubeProfile = androidx.room.c.b.b(_cursor, "youtubeProfile");
-          final int _cursorIndexOfInstagramProfile = androidx.room.c.b.b(_cursor, "instagramProfile");
-          final int _cursorIndexOfPictureId = androidx.room.c.b.b(_cursor, "picture_id");
-          final int _cursorIndexOfPictureFileUrl = androidx.room.c.b.b(_cursor, "picture_fileUrl");
-          final int _cursorIndexOfPictureThumbnail200Url = androidx.room.c.b.b(_cursor, "picture_thumbnail200Url");
-          final int _cursorIndexOfPictureThumbnail750Url = androidx.room.c.b.b(_cursor, "picture_thumbnail750Url");
-          final int _cursorIndexOfPictureContentType = androidx.room.c.b.b(_cursor, "picture_contentType");
-          final int _cursorIndexOfPictureHeight = androidx.room.c.b.b(_cursor, "picture_height");
-          final int _cursorIndexOfPictureWidth = androidx.room.c.b.b(_cursor, "picture_width");
-          final int _cursorIndexOfPictureSize = androidx.room.c.b.b(_cursor, "picture_size");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPartnersCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "partnersCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSubname = CursorUtil.getColumnIndexOrThrow(_cursor, "subname");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfForLoggedContact = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedContact");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfWww = CursorUtil.getColumnIndexOrThrow(_cursor, "www");
+          final int _cursorIndexOfForLoggedSocialMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "forLoggedSocialMedia");
+          final int _cursorIndexOfFacebookProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "facebookProfile");
+          final int _cursorIndexOfTwitterProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "twitterProfile");
+          final int _cursorIndexOfGoogleProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "googleProfile");
+          final int _cursorIndexOfLinkedProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "linkedProfile");
+          final int _cursorIndexOfYoutubeProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeProfile");
+          final int _cursorIndexOfInstagramProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramProfile");
+          final int _cursorIndexOfPictureId = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_id");
+          final int _cursorIndexOfPictureFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_fileUrl");
+          final int _cursorIndexOfPictureThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail200Url");
+          final int _cursorIndexOfPictureThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_thumbnail750Url");
+          final int _cursorIndexOfPictureContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_contentType");
+          final int _cursorIndexOfPictureHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_height");
+          final int _cursorIndexOfPictureWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_width");
+          final int _cursorIndexOfPictureSize = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_size");
           // Capacity comes from the row count. No match gives an empty list, never null or an
           // error.
           final List<PartnerDB> _result = new ArrayList<PartnerDB>(_cursor.getCount());

@@ -23,7 +23,7 @@ import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // path; update() or updateLike() must be used for that.
         this.__insertionAdapterOfPhotoBoothPhoto = new EntityInsertionAdapter<PhotoBoothPhoto>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `photo_booth_photos` (`photo_booth_photo_id`,`userId`,`componentId`,`createdAtTimestamp`,`likesCounter`,`isLiked`,`isReported`,`photo_booth_id`,`photo_booth_fileUrl`,`photo_booth_thumbnail200Url`,`photo_booth_thumbnail750Url`,`photo_booth_contentType`,`photo_booth_height`,`photo_booth_width`,`photo_booth_size`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -133,7 +133,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // so a photo that has been edited locally still deletes the stored row.
         this.__deletionAdapterOfPhotoBoothPhoto = new EntityDeletionOrUpdateAdapter<PhotoBoothPhoto>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `photo_booth_photos` WHERE `photo_booth_photo_id` = ?";
             }
 
@@ -147,7 +147,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // here later writes isReported back to 0. If no row has that id, nothing is changed.
         this.__updateAdapterOfPhotoBoothPhoto = new EntityDeletionOrUpdateAdapter<PhotoBoothPhoto>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `photo_booth_photos` SET `photo_booth_photo_id` = ?,`userId` = ?,`componentId` = ?,`createdAtTimestamp` = ?,`likesCounter` = ?,`isLiked` = ?,`isReported` = ?,`photo_booth_id` = ?,`photo_booth_fileUrl` = ?,`photo_booth_thumbnail200Url` = ?,`photo_booth_thumbnail750Url` = ?,`photo_booth_contentType` = ?,`photo_booth_height` = ?,`photo_booth_width` = ?,`photo_booth_size` = ? WHERE `photo_booth_photo_id` = ?";
             }
 
@@ -214,7 +214,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // updateLike(id, true, 5).
         this.__preparedStmtOfUpdateLike = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "UPDATE photo_booth_photos SET isLiked = ?, likesCounter = ? WHERE photo_booth_photo_id = ?";
                 return _query;
             }
@@ -223,7 +223,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // full update() carrying isReported false.
         this.__preparedStmtOfUpdateReported = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "UPDATE photo_booth_photos SET isReported = 1 WHERE photo_booth_photo_id = ?";
                 return _query;
             }
@@ -232,90 +232,90 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
 
     @Override
     protected long insertAndReturnId(final PhotoBoothPhoto photo) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         // l() sits after the work and inside the try, so it is reached only when nothing threw.
         // i() runs in the finally on both the success and the failure path.
         try {
-            final long _result = this.__insertionAdapterOfPhotoBoothPhoto.b(photo);
-            this.__db.l();
+            final long _result = this.__insertionAdapterOfPhotoBoothPhoto.insertAndReturnId(photo);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertAndReturnIds(final List<? extends PhotoBoothPhoto> photos) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // Takes the whole list in one call. The ids come back in the same order as the input
             // list.
-            final List<Long> _result = this.__insertionAdapterOfPhotoBoothPhoto.a(photos);
-            this.__db.l();
+            final List<Long> _result = this.__insertionAdapterOfPhotoBoothPhoto.insertAndReturnIdsList(photos);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void update(final PhotoBoothPhoto photo) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__updateAdapterOfPhotoBoothPhoto.handle(photo);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     protected void updateAll(final List<? extends PhotoBoothPhoto> photos) {
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // All photos in the list are written between the same h() and i() calls. A failure
             // part way through skips l().
             this.__updateAdapterOfPhotoBoothPhoto.handleMultiple(photos);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     // Runs the base implementation inside a transaction.
     @Override
     public void insertAll(final List<? extends PhotoBoothPhoto> photos) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.insertAll(photos);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     // Runs the base implementation inside a transaction.
     @Override
     public void insert(final PhotoBoothPhoto photo) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             super.insert(photo);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateLike(final int photoId, final boolean isLiked, final int newCount) {
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound before the try. It is handed back in the finally, after
         // i(), on every path, so the next call can take it again.
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLike.c();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLike.acquire();
         final int _tmp;
         _tmp = isLiked ? 1 : 0;
         _stmt.bindLong(1, _tmp);
@@ -323,28 +323,28 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         // The third placeholder is the WHERE id. The first two follow the SET order: isLiked, then
         // likesCounter.
         _stmt.bindLong(3, photoId);
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            _stmt.a();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             this.__preparedStmtOfUpdateLike.release(_stmt);
         }
     }
 
     @Override
     public void markReported(final int photoId) {
-        this.__db.g();
-        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateReported.c();
+        this.__db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateReported.acquire();
         // The only placeholder is the WHERE id.
         _stmt.bindLong(1, photoId);
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            _stmt.a();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             this.__preparedStmtOfUpdateReported.release(_stmt);
         }
     }
@@ -374,36 +374,36 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                         // including the embedded photo_booth_ ones, must keep names that differ
                         // from the users columns such as id and attachment_*. A shared name would
                         // make these lookups pick the wrong column.
-                        final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.b(cursor, "photo_booth_photo_id");
-                        final int _cursorIndexOfUserId = CursorUtil.b(cursor, "userId");
-                        final int _cursorIndexOfComponentId = CursorUtil.b(cursor, "componentId");
-                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.b(cursor, "createdAtTimestamp");
-                        final int _cursorIndexOfLikesCounter = CursorUtil.b(cursor, "likesCounter");
-                        final int _cursorIndexOfIsLiked = CursorUtil.b(cursor, "isLiked");
-                        final int _cursorIndexOfIsReported = CursorUtil.b(cursor, "isReported");
-                        final int _cursorIndexOfPhotoBoothId = CursorUtil.b(cursor, "photo_booth_id");
-                        final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.b(cursor, "photo_booth_fileUrl");
-                        final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.b(cursor, "photo_booth_thumbnail200Url");
-                        final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.b(cursor, "photo_booth_thumbnail750Url");
-                        final int _cursorIndexOfPhotoBoothContentType = CursorUtil.b(cursor, "photo_booth_contentType");
-                        final int _cursorIndexOfPhotoBoothHeight = CursorUtil.b(cursor, "photo_booth_height");
-                        final int _cursorIndexOfPhotoBoothWidth = CursorUtil.b(cursor, "photo_booth_width");
-                        final int _cursorIndexOfPhotoBoothSize = CursorUtil.b(cursor, "photo_booth_size");
-                        final int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-                        final int _cursorIndexOfFirstName = CursorUtil.b(cursor, "firstName");
-                        final int _cursorIndexOfLastName = CursorUtil.b(cursor, "lastName");
-                        final int _cursorIndexOfQrCode = CursorUtil.b(cursor, "qrCode");
-                        final int _cursorIndexOfPosition = CursorUtil.b(cursor, "position");
-                        final int _cursorIndexOfCompany = CursorUtil.b(cursor, "company");
-                        final int _cursorIndexOfTags = CursorUtil.b(cursor, "tags");
-                        final int _cursorIndexOfAttachmentId = CursorUtil.b(cursor, "attachment_id");
-                        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.b(cursor, "attachment_fileUrl");
-                        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.b(cursor, "attachment_thumbnail200Url");
-                        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.b(cursor, "attachment_thumbnail750Url");
-                        final int _cursorIndexOfAttachmentContentType = CursorUtil.b(cursor, "attachment_contentType");
-                        final int _cursorIndexOfAttachmentHeight = CursorUtil.b(cursor, "attachment_height");
-                        final int _cursorIndexOfAttachmentWidth = CursorUtil.b(cursor, "attachment_width");
-                        final int _cursorIndexOfAttachmentSize = CursorUtil.b(cursor, "attachment_size");
+                        final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_photo_id");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                        final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(cursor, "componentId");
+                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtTimestamp");
+                        final int _cursorIndexOfLikesCounter = CursorUtil.getColumnIndexOrThrow(cursor, "likesCounter");
+                        final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+                        final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(cursor, "isReported");
+                        final int _cursorIndexOfPhotoBoothId = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_id");
+                        final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_fileUrl");
+                        final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_thumbnail200Url");
+                        final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_thumbnail750Url");
+                        final int _cursorIndexOfPhotoBoothContentType = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_contentType");
+                        final int _cursorIndexOfPhotoBoothHeight = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_height");
+                        final int _cursorIndexOfPhotoBoothWidth = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_width");
+                        final int _cursorIndexOfPhotoBoothSize = CursorUtil.getColumnIndexOrThrow(cursor, "photo_booth_size");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                        final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(cursor, "company");
+                        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                        final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_id");
+                        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_fileUrl");
+                        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail200Url");
+                        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_thumbnail750Url");
+                        final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_contentType");
+                        final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
+                        final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
+                        final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                         final List<PhotoBoothPhotoWithUser> _result = new ArrayList<PhotoBoothPhotoWithUser>(cursor.getCount());
                         while(cursor.moveToNext()) {
                             final PhotoBoothPhoto _tmpPhoto;
@@ -532,8 +532,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         _statement.bindLong(_argIndex, componentId);
         _argIndex = 3;
         _statement.bindLong(_argIndex, limit);
-        this.__db.g();
-        this.__db.h();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
             try {
@@ -549,70 +549,70 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                     }
                     _result.add(_tmp);
                 }
-                this.__db.l();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 // The cursor is closed before the outer finally runs i(), on both the success and
                 // the error path.
                 _cursor.close();
-                _statement.a();
+                _statement.release();
             }
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public i<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
+    public Flowable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
         final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, photoId);
         // The statement is bound once with photoId and shared by every run of call() made for this
         // stream.
-        return RxRoom.a(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
+        return RxRoom.createFlowable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override
             public List<PhotoBoothPhotoWithUser> call()
                     throws Exception {
-                __db.h();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.b(_cursor, "photo_booth_photo_id");
-                        final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-                        final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.b(_cursor, "createdAtTimestamp");
-                        final int _cursorIndexOfLikesCounter = CursorUtil.b(_cursor, "likesCounter");
-                        final int _cursorIndexOfIsLiked = CursorUtil.b(_cursor, "isLiked");
-                        final int _cursorIndexOfIsReported = CursorUtil.b(_cursor, "isReported");
-                        final int _cursorIndexOfPhotoBoothId = CursorUtil.b(_cursor, "photo_booth_id");
-                        final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.b(_cursor, "photo_booth_fileUrl");
-                        final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.b(_cursor, "photo_booth_thumbnail200Url");
-                        final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.b(_cursor, "photo_booth_thumbnail750Url");
-                        final int _cursorIndexOfPhotoBoothContentType = CursorUtil.b(_cursor, "photo_booth_contentType");
-                        final int _cursorIndexOfPhotoBoothHeight = CursorUtil.b(_cursor, "photo_booth_height");
-                        final int _cursorIndexOfPhotoBoothWidth = CursorUtil.b(_cursor, "photo_booth_width");
-                        final int _cursorIndexOfPhotoBoothSize = CursorUtil.b(_cursor, "photo_booth_size");
-                        final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                        final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-                        final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-                        final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-                        final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-                        final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-                        final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-                        final int _cursorIndexOfAttachmentId = CursorUtil.b(_cursor, "attachment_id");
-                        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-                        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-                        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-                        final int _cursorIndexOfAttachmentContentType = CursorUtil.b(_cursor, "attachment_contentType");
-                        final int _cursorIndexOfAttachmentHeight = CursorUtil.b(_cursor, "attachment_height");
-                        final int _cursorIndexOfAttachmentWidth = CursorUtil.b(_cursor, "attachment_width");
-                        final int _cursorIndexOfAttachmentSize = CursorUtil.b(_cursor, "attachment_size");
+                        final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_photo_id");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                        final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtTimestamp");
+                        final int _cursorIndexOfLikesCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCounter");
+                        final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                        final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+                        final int _cursorIndexOfPhotoBoothId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_id");
+                        final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_fileUrl");
+                        final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail200Url");
+                        final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail750Url");
+                        final int _cursorIndexOfPhotoBoothContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_contentType");
+                        final int _cursorIndexOfPhotoBoothHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_height");
+                        final int _cursorIndexOfPhotoBoothWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_width");
+                        final int _cursorIndexOfPhotoBoothSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_size");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+                        final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+                        final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                        final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+                        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+                        final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+                        final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+                        final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+                        final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+                        final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+                        final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+                        final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+                        final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
                         final List<PhotoBoothPhotoWithUser> _result = new ArrayList<PhotoBoothPhotoWithUser>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PhotoBoothPhoto _tmpPhoto;
@@ -715,13 +715,13 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                         }
                         // l() is reached only after every row has been read, so a failure while
                         // mapping skips it.
-                        __db.l();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         });
@@ -736,7 +736,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         return RxRoom.createSingle(new Callable<List<PhotoBoothPhoto>>() {
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override
@@ -744,21 +744,21 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                     throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.b(_cursor, "photo_booth_photo_id");
-                    final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-                    final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-                    final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.b(_cursor, "createdAtTimestamp");
-                    final int _cursorIndexOfLikesCounter = CursorUtil.b(_cursor, "likesCounter");
-                    final int _cursorIndexOfIsLiked = CursorUtil.b(_cursor, "isLiked");
-                    final int _cursorIndexOfIsReported = CursorUtil.b(_cursor, "isReported");
-                    final int _cursorIndexOfPhotoBoothId = CursorUtil.b(_cursor, "photo_booth_id");
-                    final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.b(_cursor, "photo_booth_fileUrl");
-                    final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.b(_cursor, "photo_booth_thumbnail200Url");
-                    final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.b(_cursor, "photo_booth_thumbnail750Url");
-                    final int _cursorIndexOfPhotoBoothContentType = CursorUtil.b(_cursor, "photo_booth_contentType");
-                    final int _cursorIndexOfPhotoBoothHeight = CursorUtil.b(_cursor, "photo_booth_height");
-                    final int _cursorIndexOfPhotoBoothWidth = CursorUtil.b(_cursor, "photo_booth_width");
-                    final int _cursorIndexOfPhotoBoothSize = CursorUtil.b(_cursor, "photo_booth_size");
+                    final int _cursorIndexOfPhotoBoothPhotoId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_photo_id");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                    final int _cursorIndexOfCreatedAtTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAtTimestamp");
+                    final int _cursorIndexOfLikesCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "likesCounter");
+                    final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+                    final int _cursorIndexOfIsReported = CursorUtil.getColumnIndexOrThrow(_cursor, "isReported");
+                    final int _cursorIndexOfPhotoBoothId = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_id");
+                    final int _cursorIndexOfPhotoBoothFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_fileUrl");
+                    final int _cursorIndexOfPhotoBoothThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail200Url");
+                    final int _cursorIndexOfPhotoBoothThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_thumbnail750Url");
+                    final int _cursorIndexOfPhotoBoothContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_contentType");
+                    final int _cursorIndexOfPhotoBoothHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_height");
+                    final int _cursorIndexOfPhotoBoothWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_width");
+                    final int _cursorIndexOfPhotoBoothSize = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_booth_size");
                     final List<PhotoBoothPhoto> _result = new ArrayList<PhotoBoothPhoto>(_cursor.getCount());
                     // No all-NULL check is made for the photo here because the query reads a
                     // single table. Every row gives a non-null PhotoBoothPhoto, and only its
@@ -818,8 +818,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
 
     @Override
     public void deleteByIds(final List<Integer> ids) {
-        this.__db.g();
-        final StringBuilder _stringBuilder = StringUtil.a();
+        this.__db.assertNotSuspendingTransaction();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM photo_booth_photos WHERE photo_booth_photo_id IN (");
         final int _inputSize = ids.size();
         // Writes one placeholder per id. For example, three ids give "IN (?,?,?)".
@@ -840,12 +840,12 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
             // above.
             _argIndex ++;
         }
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            _stmt.a();
-            this.__db.l();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ResourceDao2 extends ResourceDao {
     this.database = db;
     this.insertionAdapter = new EntityInsertionAdapter<Resource>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR IGNORE skips a row whose key already exists instead of failing. For such a row
         // insertAndReturnId yields -1 rather than an existing id.
         return "INSERT OR IGNORE INTO `resources` (`id`,`title`,`resourcesCategoryId`,`order`,`resourceType`,`html`,`css`,`url`,`createdAt`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -101,7 +101,7 @@ public final class ResourceDao2 extends ResourceDao {
     // Only the id is bound, so deletion matches a row by id alone, whatever the other fields hold.
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Resource>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM `resources` WHERE `id` = ?";
       }
 
@@ -112,7 +112,7 @@ public final class ResourceDao2 extends ResourceDao {
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Resource>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail the statement and undo its changes. An id
         // with no matching row updates nothing and raises no error.
         return "UPDATE OR ABORT `resources` SET `id` = ?,`title` = ?,`resourcesCategoryId` = ?,`order` = ?,`resourceType` = ?,`html` = ?,`css` = ?,`url` = ?,`createdAt` = ?,`updatedAt` = ? WHERE `id` = ?";
@@ -169,80 +169,80 @@ public final class ResourceDao2 extends ResourceDao {
 
   @Override
   protected long insertResource(Resource resource) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // l() is reached only when the insert returns normally. i() runs on both paths.
       long r = insertionAdapter.insertAndReturnId(resource);
-      database.l();
+      database.setTransactionSuccessful();
       return r;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insertAll(List<? extends Resource> resources) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // One id comes back per input element, in input order, with -1 where OR IGNORE skipped the
       // row. An empty list gives an empty result.
       List<Long> r = insertionAdapter.insertAndReturnIdsList(resources);
-      database.l();
+      database.setTransactionSuccessful();
       return r;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateResource(Resource resource) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // handle() binds the entity and runs the UPDATE text above. l() is skipped when it throws.
       updateAdapter.handle(resource);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateAll(List<? extends Resource> resources) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handleMultiple(resources);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertAll(List<? extends Resource> resources) {
-    database.h();
+    database.beginTransaction();
     try {
       // The inherited upsert runs between h() and l(). If it throws, l() is skipped and i() still
       // runs from the finally block.
       super.upsertAll(resources);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertResource(Resource resource) {
-    database.h();
+    database.beginTransaction();
     try {
       // Same wrapping as upsertAll, for a single resource.
       super.upsertResource(resource);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -272,16 +272,16 @@ public final class ResourceDao2 extends ResourceDao {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indexes are resolved by name once, before the loop, and then reused for every row.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfResourcesCategoryId = CursorUtil.b(_cursor, "resourcesCategoryId");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfResourceType = CursorUtil.b(_cursor, "resourceType");
-          final int _cursorIndexOfHtml = CursorUtil.b(_cursor, "html");
-          final int _cursorIndexOfCss = CursorUtil.b(_cursor, "css");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfResourcesCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcesCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+          final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "html");
+          final int _cursorIndexOfCss = CursorUtil.getColumnIndexOrThrow(_cursor, "css");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // The list is presized to the row count, so growing it never triggers a resize.
           final List<Resource> _result = new ArrayList<Resource>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -321,7 +321,7 @@ public final class ResourceDao2 extends ResourceDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -348,16 +348,16 @@ public final class ResourceDao2 extends ResourceDao {
       public List<Resource> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfResourcesCategoryId = CursorUtil.b(_cursor, "resourcesCategoryId");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfResourceType = CursorUtil.b(_cursor, "resourceType");
-          final int _cursorIndexOfHtml = CursorUtil.b(_cursor, "html");
-          final int _cursorIndexOfCss = CursorUtil.b(_cursor, "css");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfResourcesCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcesCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+          final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "html");
+          final int _cursorIndexOfCss = CursorUtil.getColumnIndexOrThrow(_cursor, "css");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<Resource> _result = new ArrayList<Resource>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Resource _item;
@@ -394,7 +394,7 @@ public final class ResourceDao2 extends ResourceDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }
@@ -431,24 +431,24 @@ public final class ResourceDao2 extends ResourceDao {
       public List<Resource> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          final int _cursorIndexOfResourcesCategoryId = CursorUtil.b(_cursor, "resourcesCategoryId");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfResourceType = CursorUtil.b(_cursor, "resourceType");
-          final int _cursorIndexOfHtml = CursorUtil.b(_cursor, "html");
-          final int _cursorIndexOfCss = CursorUtil.b(_cursor, "css");
-          final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-          final int _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfResourcesCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcesCategoryId");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceType");
+          final int _cursorIndexOfHtml = CursorUtil.getColumnIndexOrThrow(_cursor, "html");
+          final int _cursorIndexOfCss = CursorUtil.getColumnIndexOrThrow(_cursor, "css");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           // With SELECT * over the join, a column name that also exists in resource_categories
           // comes back twice, and a lookup by name resolves to a single column. These indexes then
           // equal the ones looked up above, so which table's id, order, createdAt and updatedAt
           // end up in the Resource depends on that lookup, not on the table.
-          final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfOrder_1 = CursorUtil.b(_cursor, "order");
-          final int _cursorIndexOfCreatedAt_1 = CursorUtil.b(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt_1 = CursorUtil.b(_cursor, "updatedAt");
+          final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfCreatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<Resource> _result = new ArrayList<Resource>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Resource _item_1;
@@ -494,7 +494,7 @@ public final class ResourceDao2 extends ResourceDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

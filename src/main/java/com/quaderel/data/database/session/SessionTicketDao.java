@@ -55,7 +55,7 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<SessionTicket>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE means a ticket whose session_ticket_id already exists is skipped, and
                 // the stored row keeps its old values.
                 return "INSERT OR IGNORE INTO `session_tickets` (`session_ticket_id`,`agendaSessionId`,`name`,`description`,`price`,`quantity`,`ticketsLeft`,`currency`) VALUES (?,?,?,?,?,?,?,?)";
@@ -77,9 +77,9 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
                 } else {
                     stmt.bindString(4, value.getDescription());
                 }
-                stmt.a(5, value.getPrice());
-                stmt.a(6, value.getQuantity());
-                stmt.a(7, value.getTicketsLeft());
+                stmt.bindLong(5, value.getPrice());
+                stmt.bindLong(6, value.getQuantity());
+                stmt.bindLong(7, value.getTicketsLeft());
                 if (value.getCurrency() == null) {
                     stmt.bindNull(8);
                 } else {
@@ -89,7 +89,7 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SessionTicket>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `session_tickets` WHERE `session_ticket_id` = ?";
             }
 
@@ -102,7 +102,7 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SessionTicket>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR ABORT backs out only this statement's changes on a constraint failure.
                 // Earlier statements in the same transaction are kept.
                 return "UPDATE OR ABORT `session_tickets` SET `session_ticket_id` = ?,`agendaSessionId` = ?,`name` = ?,`description` = ?,`price` = ?,`quantity` = ?,`ticketsLeft` = ?,`currency` = ? WHERE `session_ticket_id` = ?";
@@ -122,9 +122,9 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
                 } else {
                     stmt.bindString(4, value.getDescription());
                 }
-                stmt.a(5, value.getPrice());
-                stmt.a(6, value.getQuantity());
-                stmt.a(7, value.getTicketsLeft());
+                stmt.bindLong(5, value.getPrice());
+                stmt.bindLong(6, value.getQuantity());
+                stmt.bindLong(7, value.getTicketsLeft());
                 if (value.getCurrency() == null) {
                     stmt.bindNull(8);
                 } else {
@@ -137,97 +137,97 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
         };
         this.deleteByAgendaSessionStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM session_tickets WHERE agendaSessionId =?";
             }
         };
     }
 
     protected long insert(SessionTicket item) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long i = this.insertionAdapter.b(item);
-            this.database.l();
+            long i = this.insertionAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
             return i;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertList(List<? extends SessionTicket> items) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> l = this.insertionAdapter.a(items);
-            this.database.l();
+            List<Long> l = this.insertionAdapter.insertAndReturnIdsList(items);
+            this.database.setTransactionSuccessful();
             return l;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     protected void update(SessionTicket item) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(item);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     protected void updateList(List<? extends SessionTicket> items) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(items);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void upsertList(List<? extends SessionTicket> st) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             super.upsertList(st);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     // Runs the inherited upsert inside a single transaction.
     public void upsert(SessionTicket item) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             // This must stay a super call. this.upsertObject forwards back to upsert, so calling
             // it here would recurse without end.
             super.upsertObject(item);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteByAgendaSessionId(int agendaSessionId) {
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         // One shared statement is reused by every call. It is bound before the try and handed back
         // in the finally.
-        SupportSQLiteStatement stmt = this.deleteByAgendaSessionStatement.c();
+        SupportSQLiteStatement stmt = this.deleteByAgendaSessionStatement.acquire();
         stmt.bindLong(1, agendaSessionId);
-        this.database.h();
+        this.database.beginTransaction();
         try {
-            stmt.a();
-            this.database.l();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             this.deleteByAgendaSessionStatement.release(stmt);
         }
     }
@@ -239,7 +239,7 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
         // id, so that ticket is not returned.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT session_ticket_id FROM session_tickets LEFT JOIN sessions ON sessions.session_id = session_tickets.agendaSessionId WHERE agendaComponentId = ?", 1);
         _statement.bindLong(1, (long) componentId);
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             List<Integer> result = new ArrayList<>(_cursor.getCount());
@@ -256,13 +256,13 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
             return result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteByIds(List<Integer> ids) {
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM session_tickets WHERE session_ticket_id IN (");
         // One placeholder is added per id. For example, three ids give "IN (?,?,?)". An empty list
@@ -283,12 +283,12 @@ public final class SessionTicketDao extends BaseSessionTicketDao {
             }
             _argIndex++;
         }
-        this.database.h();
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 

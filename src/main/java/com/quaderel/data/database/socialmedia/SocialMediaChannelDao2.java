@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.entity.socialmedia.SocialMediaChannel;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
         this.database = __db;
         this.insertionAdapter = new EntityInsertionAdapter<SocialMediaChannel>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE means a channel whose social_media_channel_id already exists is
                 // skipped, and the stored row keeps its old values.
                 return "INSERT OR IGNORE INTO `social_media_channel` (`social_media_channel_id`,`componentId`,`channelType`,`name`) VALUES (?,?,?,?)";
@@ -83,7 +83,7 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter<SocialMediaChannel>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `social_media_channel` WHERE `social_media_channel_id` = ?";
             }
 
@@ -96,7 +96,7 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SocialMediaChannel>(__db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR ABORT backs out only this statement's changes on a constraint failure.
                 // Earlier statements in the same transaction are kept.
                 return "UPDATE OR ABORT `social_media_channel` SET `social_media_channel_id` = ?,`componentId` = ?,`channelType` = ?,`name` = ? WHERE `social_media_channel_id` = ?";
@@ -124,85 +124,85 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
     }
 
     protected long insert(final SocialMediaChannel item) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long i = this.insertionAdapter.b(item);
-            this.database.l();
+            long i = this.insertionAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
             return i;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertList(final List<? extends SocialMediaChannel> items) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> l = this.insertionAdapter.a(items);
-            this.database.l();
+            List<Long> l = this.insertionAdapter.insertAndReturnIdsList(items);
+            this.database.setTransactionSuccessful();
             return l;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     protected void update(final SocialMediaChannel item) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(item);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     protected void updateList(final List<? extends SocialMediaChannel> items) {
-        this.database.g();
-        this.database.h();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(items);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void upsertList(List<? extends SocialMediaChannel> smc) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             super.upsertList(smc);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     // Runs the inherited upsert inside a single transaction.
     public void upsert(SocialMediaChannel item) {
-        this.database.h();
+        this.database.beginTransaction();
         try {
             // This must stay a super call. this.upsertObject forwards back to upsert, so calling
             // it here would recurse without end.
             super.upsertObject(item);
-            this.database.l();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public i<List<SocialMediaChannel>> watchByComponentId(int componentId) {
+    public Flowable<List<SocialMediaChannel>> watchByComponentId(int componentId) {
         // The query is bound once, outside the callable. Every later read of this stream reuses
         // the same statement and componentId, so the statement must stay open as long as the
         // callable can run.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM social_media_channel WHERE componentId = ?", 1);
         _statement.bindLong(1, (long) componentId);
-        return RxRoom.a(this.database, false, new String[]{"social_media_channel"}, new Callable<List<SocialMediaChannel>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"social_media_channel"}, new Callable<List<SocialMediaChannel>>() {
             @Override
             public List<SocialMediaChannel> call() {
                 return readChannels();
@@ -215,10 +215,10 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
                 try {
                     // Column positions are looked up by name once per read, before the loop. A
                     // change to the column order of SELECT * therefore does not shift the fields.
-                    int _cursorIndexOfSocialMediaChannelId = CursorUtil.b(_cursor, "social_media_channel_id");
-                    int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-                    int _cursorIndexOfChannelType = CursorUtil.b(_cursor, "channelType");
-                    int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+                    int _cursorIndexOfSocialMediaChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "social_media_channel_id");
+                    int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                    int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channelType");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                     List<SocialMediaChannel> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId;
@@ -243,7 +243,7 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
             // The query is released only once this callable is garbage-collected.
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }
@@ -252,7 +252,7 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
     public List<Integer> findIdsByComponentId(int componentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT social_media_channel_id FROM social_media_channel WHERE componentId = ?", 1);
         _statement.bindLong(1, (long) componentId);
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             List<Integer> result = new ArrayList<>(_cursor.getCount());
@@ -269,13 +269,13 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
             return result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteByIds(List<Integer> ids) {
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM social_media_channel WHERE social_media_channel_id IN (");
         // One placeholder is added per id. For example, two ids give "IN (?,?)". An empty list
@@ -296,12 +296,12 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
             }
             _argIndex++;
         }
-        this.database.h();
+        this.database.beginTransaction();
         try {
-            _stmt.a();
-            this.database.l();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 

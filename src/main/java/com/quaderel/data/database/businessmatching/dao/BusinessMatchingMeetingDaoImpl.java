@@ -57,7 +57,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<BusinessMatchingMeetingDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR IGNORE makes a row that violates a constraint be skipped without an error instead of
         // replacing the stored row. Parameter positions 1 to 15 in bind must follow the column
         // order written here.
@@ -144,7 +144,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<BusinessMatchingMeetingDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Only meeting_id is bound, so deletion ignores every other field of the passed meeting.
         return "DELETE FROM `bm_meetings` WHERE `meeting_id` = ?";
       }
@@ -156,7 +156,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<BusinessMatchingMeetingDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail the statement with an error instead of
         // skipping or replacing the row.
         return "UPDATE OR ABORT `bm_meetings` SET `meeting_id` = ?,`componentId` = ?,`meetingSessionId` = ?,`fromUserId` = ?,`toUserId` = ?,`status` = ?,`startTimestamp` = ?,`endTimestamp` = ?,`message` = ?,`customPlaceName` = ?,`businessMatchingType` = ?,`place_id` = ?,`place_title` = ?,`place_priority` = ?,`place_colorHex` = ? WHERE `meeting_id` = ?";
@@ -245,75 +245,75 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
   protected long insertSingle(final BusinessMatchingMeetingDB meeting) {
     // Each write brackets the adapter call. l() is reached only when the call returns normally,
     // while i() in finally runs on success and on exception alike.
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      long _result = insertionAdapter.b(meeting);
-      database.l();
+      long _result = insertionAdapter.insertAndReturnId(meeting);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insertAll(final List<? extends BusinessMatchingMeetingDB> meetings) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      List<Long> _result = insertionAdapter.a(meetings);
-      database.l();
+      List<Long> _result = insertionAdapter.insertAndReturnIdsList(meetings);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void update(final BusinessMatchingMeetingDB meeting) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(meeting);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   protected void updateAll(final List<? extends BusinessMatchingMeetingDB> meetings) {
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handleMultiple(meetings);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsertAll(final List<? extends BusinessMatchingMeetingDB> meetings) {
-    database.h();
+    database.beginTransaction();
     try {
       // The superclass's steps run between h() and i(). If any step throws, l() is skipped and the
       // exception propagates after i().
       super.upsertAll(meetings);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void upsert(final BusinessMatchingMeetingDB meeting) {
-    database.h();
+    database.beginTransaction();
     try {
       super.upsert(meeting);
-      database.l();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -323,7 +323,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    database.g();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // The list is presized from the row count, so building it makes no intermediate copies.
@@ -341,7 +341,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -364,7 +364,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -373,25 +373,25 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
 
       public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
-        database.h();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfMeetingId = CursorUtil.b(_cursor, "meeting_id");
-            final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-            final int _cursorIndexOfMeetingSessionId = CursorUtil.b(_cursor, "meetingSessionId");
-            final int _cursorIndexOfFromUserId = CursorUtil.b(_cursor, "fromUserId");
-            final int _cursorIndexOfToUserId = CursorUtil.b(_cursor, "toUserId");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStartTimestamp = CursorUtil.b(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = CursorUtil.b(_cursor, "endTimestamp");
-            final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-            final int _cursorIndexOfCustomPlaceName = CursorUtil.b(_cursor, "customPlaceName");
-            final int _cursorIndexOfBusinessMatchingType = CursorUtil.b(_cursor, "businessMatchingType");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "place_id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "place_title");
-            final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "place_priority");
-            final int _cursorIndexOfColorHex = CursorUtil.b(_cursor, "place_colorHex");
+            final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+            final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfMeetingSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingSessionId");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+            final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfCustomPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "customPlaceName");
+            final int _cursorIndexOfBusinessMatchingType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessMatchingType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "place_title");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "place_priority");
+            final int _cursorIndexOfColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_colorHex");
             // First pass: every distinct toUserId and fromUserId gets one empty list. Rows that
             // share a user id share the same list instance, so each user is loaded once per map. A
             // NULL user id becomes a null key.
@@ -505,13 +505,13 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               // from the maps or are fresh empty lists.
               _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -519,7 +519,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
 
   /**
    * This is the one-shot counterpart of observeAcceptedMeetingsByComponentId. Its row mapping must
-   * stay identical, and _statement.a() runs in finally because the statement is used once.
+   * stay identical, and _statement.bindLong() runs in finally because the statement is used once.
    */
   @Override
   public List<BusinessMatchingMeetingWithUsers> getAcceptedMeetingsByComponentId(
@@ -530,26 +530,26 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    database.g();
-    database.h();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       final Cursor _cursor = DBUtil.query(database, _statement, true, null);
       try {
-        final int _cursorIndexOfMeetingId = CursorUtil.b(_cursor, "meeting_id");
-        final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-        final int _cursorIndexOfMeetingSessionId = CursorUtil.b(_cursor, "meetingSessionId");
-        final int _cursorIndexOfFromUserId = CursorUtil.b(_cursor, "fromUserId");
-        final int _cursorIndexOfToUserId = CursorUtil.b(_cursor, "toUserId");
-        final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-        final int _cursorIndexOfStartTimestamp = CursorUtil.b(_cursor, "startTimestamp");
-        final int _cursorIndexOfEndTimestamp = CursorUtil.b(_cursor, "endTimestamp");
-        final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-        final int _cursorIndexOfCustomPlaceName = CursorUtil.b(_cursor, "customPlaceName");
-        final int _cursorIndexOfBusinessMatchingType = CursorUtil.b(_cursor, "businessMatchingType");
-        final int _cursorIndexOfId = CursorUtil.b(_cursor, "place_id");
-        final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "place_title");
-        final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "place_priority");
-        final int _cursorIndexOfColorHex = CursorUtil.b(_cursor, "place_colorHex");
+        final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+        final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+        final int _cursorIndexOfMeetingSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingSessionId");
+        final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+        final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+        final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+        final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+        final int _cursorIndexOfCustomPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "customPlaceName");
+        final int _cursorIndexOfBusinessMatchingType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessMatchingType");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "place_title");
+        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "place_priority");
+        final int _cursorIndexOfColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_colorHex");
         final ArrayMap<String, ArrayList<User>> _collectionToUser = new ArrayMap<String, ArrayList<User>>();
         final ArrayMap<String, ArrayList<User>> _collectionFromUser = new ArrayMap<String, ArrayList<User>>();
         while (_cursor.moveToNext()) {
@@ -643,14 +643,14 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
           }
           _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
         }
-        database.l();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.a();
+        _statement.release();
       }
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -668,7 +668,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -677,25 +677,25 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
 
       public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
-        database.h();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
-            final int _cursorIndexOfMeetingId = CursorUtil.b(_cursor, "meeting_id");
-            final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-            final int _cursorIndexOfMeetingSessionId = CursorUtil.b(_cursor, "meetingSessionId");
-            final int _cursorIndexOfFromUserId = CursorUtil.b(_cursor, "fromUserId");
-            final int _cursorIndexOfToUserId = CursorUtil.b(_cursor, "toUserId");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStartTimestamp = CursorUtil.b(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = CursorUtil.b(_cursor, "endTimestamp");
-            final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-            final int _cursorIndexOfCustomPlaceName = CursorUtil.b(_cursor, "customPlaceName");
-            final int _cursorIndexOfBusinessMatchingType = CursorUtil.b(_cursor, "businessMatchingType");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "place_id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "place_title");
-            final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "place_priority");
-            final int _cursorIndexOfColorHex = CursorUtil.b(_cursor, "place_colorHex");
+            final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+            final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfMeetingSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingSessionId");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+            final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfCustomPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "customPlaceName");
+            final int _cursorIndexOfBusinessMatchingType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessMatchingType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "place_title");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "place_priority");
+            final int _cursorIndexOfColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_colorHex");
             final ArrayMap<String, ArrayList<User>> _collectionToUser = new ArrayMap<String, ArrayList<User>>();
             final ArrayMap<String, ArrayList<User>> _collectionFromUser = new ArrayMap<String, ArrayList<User>>();
             while (_cursor.moveToNext()) {
@@ -789,13 +789,13 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               }
               _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -818,7 +818,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings","components"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -827,28 +827,28 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
 
       public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
-        database.h();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
           try {
             // SELECT * here returns both tables' columns and meeting columns are found by name. A
             // components column sharing a name with a meeting column would make these lookups
             // ambiguous.
-            final int _cursorIndexOfMeetingId = CursorUtil.b(_cursor, "meeting_id");
-            final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-            final int _cursorIndexOfMeetingSessionId = CursorUtil.b(_cursor, "meetingSessionId");
-            final int _cursorIndexOfFromUserId = CursorUtil.b(_cursor, "fromUserId");
-            final int _cursorIndexOfToUserId = CursorUtil.b(_cursor, "toUserId");
-            final int _cursorIndexOfStatus = CursorUtil.b(_cursor, "status");
-            final int _cursorIndexOfStartTimestamp = CursorUtil.b(_cursor, "startTimestamp");
-            final int _cursorIndexOfEndTimestamp = CursorUtil.b(_cursor, "endTimestamp");
-            final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-            final int _cursorIndexOfCustomPlaceName = CursorUtil.b(_cursor, "customPlaceName");
-            final int _cursorIndexOfBusinessMatchingType = CursorUtil.b(_cursor, "businessMatchingType");
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "place_id");
-            final int _cursorIndexOfTitle = CursorUtil.b(_cursor, "place_title");
-            final int _cursorIndexOfPriority = CursorUtil.b(_cursor, "place_priority");
-            final int _cursorIndexOfColorHex = CursorUtil.b(_cursor, "place_colorHex");
+            final int _cursorIndexOfMeetingId = CursorUtil.getColumnIndexOrThrow(_cursor, "meeting_id");
+            final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfMeetingSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingSessionId");
+            final int _cursorIndexOfFromUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "fromUserId");
+            final int _cursorIndexOfToUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "toUserId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfStartTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimestamp");
+            final int _cursorIndexOfEndTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimestamp");
+            final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+            final int _cursorIndexOfCustomPlaceName = CursorUtil.getColumnIndexOrThrow(_cursor, "customPlaceName");
+            final int _cursorIndexOfBusinessMatchingType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessMatchingType");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "place_id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "place_title");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "place_priority");
+            final int _cursorIndexOfColorHex = CursorUtil.getColumnIndexOrThrow(_cursor, "place_colorHex");
             final ArrayMap<String, ArrayList<User>> _collectionToUser = new ArrayMap<String, ArrayList<User>>();
             final ArrayMap<String, ArrayList<User>> _collectionFromUser = new ArrayMap<String, ArrayList<User>>();
             while (_cursor.moveToNext()) {
@@ -942,13 +942,13 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               }
               _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -969,7 +969,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     return RxRoom.createSingle(new Callable<ComponentDB>() {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       @Override
@@ -978,21 +978,21 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
 
       public ComponentDB queryComponent() {
-        database.h();
+        database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, false, null);
           try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "component_id");
-            final int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-            final int _cursorIndexOfLabel = CursorUtil.b(_cursor, "label");
-            final int _cursorIndexOfComponentName = CursorUtil.b(_cursor, "componentName");
-            final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-            final int _cursorIndexOfIsDefault = CursorUtil.b(_cursor, "isDefault");
-            final int _cursorIndexOfIsVisibleInApp = CursorUtil.b(_cursor, "isVisibleInApp");
-            final int _cursorIndexOfUuid = CursorUtil.b(_cursor, "uuid");
-            final int _cursorIndexOfAdditionalInfoJson = CursorUtil.b(_cursor, "additionalInfoJson");
-            final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "icon_uuid");
-            final int _cursorIndexOfIconUrl = CursorUtil.b(_cursor, "icon_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "component_id");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+            final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            final int _cursorIndexOfComponentName = CursorUtil.getColumnIndexOrThrow(_cursor, "componentName");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+            final int _cursorIndexOfIsVisibleInApp = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleInApp");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfAdditionalInfoJson = CursorUtil.getColumnIndexOrThrow(_cursor, "additionalInfoJson");
+            final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_uuid");
+            final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
             final ComponentDB _result;
             if(_cursor.moveToFirst()) {
               final int _tmpId;
@@ -1038,15 +1038,15 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               // JOIN, a meeting whose component is missing still yields a row, with every
               // components column NULL, and a ComponentDB is built from it. RxRoom delivers this
               // exception to the Single's subscriber as an error.
-              throw new EmptyResultSetException("Query returned empty result set: " + _statement.b());
+              throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
             }
-            database.l();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     });
@@ -1054,8 +1054,8 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
 
   @Override
   public void deleteByIds(final List<Integer> ids) {
-    database.g();
-    final StringBuilder _stringBuilder = StringUtil.a();
+    database.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // One placeholder is added per id. An empty list yields "IN ()", which SQLite accepts and
     // which matches no rows. Ids are not batched here, so the list length is bounded by SQLite's
     // host-parameter limit.
@@ -1077,12 +1077,12 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     }
     // The statement is built and bound before h(). Only its execution sits between h() and the
     // paired i() in finally.
-    database.h();
+    database.beginTransaction();
     try {
-      _stmt.a();
-      database.l();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -1102,7 +1102,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       int _tmpIndex = 0;
       int _mapIndex = 0;
       while (_mapIndex < _map.size()) {
-        _tmpInnerMap.put(_map.b(_mapIndex), _map.c(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
@@ -1120,7 +1120,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
       return;
     }
-    final StringBuilder _stringBuilder = StringUtil.a();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `id`,`firstName`,`lastName`,`qrCode`,`position`,`company`,`tags`,`attachment_id`,`attachment_fileUrl`,`attachment_thumbnail200Url`,`attachment_thumbnail750Url`,`attachment_contentType`,`attachment_height`,`attachment_width`,`attachment_size` FROM `users` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -1142,26 +1142,26 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     }
     final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // With a -1 key index, every list in the map is left empty instead of failing.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-      final int _cursorIndexOfQrCode = CursorUtil.b(_cursor, "qrCode");
-      final int _cursorIndexOfPosition = CursorUtil.b(_cursor, "position");
-      final int _cursorIndexOfCompany = CursorUtil.b(_cursor, "company");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfAttachmentId = CursorUtil.b(_cursor, "attachment_id");
-      final int _cursorIndexOfAttachmentFileUrl = CursorUtil.b(_cursor, "attachment_fileUrl");
-      final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.b(_cursor, "attachment_thumbnail200Url");
-      final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.b(_cursor, "attachment_thumbnail750Url");
-      final int _cursorIndexOfAttachmentContentType = CursorUtil.b(_cursor, "attachment_contentType");
-      final int _cursorIndexOfAttachmentHeight = CursorUtil.b(_cursor, "attachment_height");
-      final int _cursorIndexOfAttachmentWidth = CursorUtil.b(_cursor, "attachment_width");
-      final int _cursorIndexOfAttachmentSize = CursorUtil.b(_cursor, "attachment_size");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfQrCode = CursorUtil.getColumnIndexOrThrow(_cursor, "qrCode");
+      final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+      final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_id");
+      final int _cursorIndexOfAttachmentFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_fileUrl");
+      final int _cursorIndexOfAttachmentThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail200Url");
+      final int _cursorIndexOfAttachmentThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_thumbnail750Url");
+      final int _cursorIndexOfAttachmentContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_contentType");
+      final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
+      final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
+      final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
       while(_cursor.moveToNext()) {
         final String _tmpKey = _cursor.getString(_itemKeyIndex);
         ArrayList<User> _tmpRelation = _map.get(_tmpKey);

@@ -117,66 +117,66 @@ public final class AudioVisualCategoryDaoImpl
   @Override
   protected long insertAndReturnId(AudioVisualCategory audioVisualCategory)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       long l = __insertionAdapterOfAudioVisualCategory.insertAndReturnId(audioVisualCategory);
-      __db.l();
+      __db.setTransactionSuccessful();
       return l;
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected List<Long> insertAndGetIds(List<? extends AudioVisualCategory> categories)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       List<Long> _result = __insertionAdapterOfAudioVisualCategory.insertAndReturnIdsList(categories);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected void update(AudioVisualCategory category)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       __updateAdapterOfAudioVisualCategory.handle(category);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected void update(List<? extends AudioVisualCategory> categories)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       __updateAdapterOfAudioVisualCategory.handleMultiple(categories);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
@@ -184,50 +184,50 @@ public final class AudioVisualCategoryDaoImpl
   @Override
   public void insert(List<? extends AudioVisualCategory> categories)
   {
-    __db.h();
+    __db.beginTransaction();
     try
     {
       super.insert(categories);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   public void insert(AudioVisualCategory category)
   {
-    __db.h();
+    __db.beginTransaction();
     try
     {
       super.insert(category);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   public void deleteByComponentId(int componentId)
   {
-    __db.g();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is reused across calls. It is released in finally so the next caller
     // can acquire it even when execution throws.
     SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByComponentId.acquire();
     _stmt.bindLong(1, componentId);
-    __db.h();
+    __db.beginTransaction();
     try
     {
-      _stmt.a();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteByComponentId.release(_stmt);
     }
   }
@@ -244,7 +244,7 @@ public final class AudioVisualCategoryDaoImpl
     {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
       
       @Override
@@ -254,9 +254,9 @@ public final class AudioVisualCategoryDaoImpl
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try
         {
-          int _cursorIndexOfId = CursorUtil.b(_cursor, "audio_visuals_category_id");
-          int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_visuals_category_id");
+          int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // A component with no categories gives an empty list, not an error.
           List<AudioVisualCategory> _result = new ArrayList<AudioVisualCategory>(_cursor.getCount());
           while (_cursor.moveToNext())

@@ -18,7 +18,7 @@ import com.quaderel.data.database.model.banners.Banner;
 import com.quaderel.domain.model.banner.BannerPlacement;
 
 import io.reactivex.Single;
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,66 +236,66 @@ public final class BannerDaoImpl
   @Override
   protected long insertAndReturnId(Banner banner)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       long l = __insertionAdapterOfBanner.insertAndReturnId(banner);
-      __db.l();
+      __db.setTransactionSuccessful();
       return l;
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected List<Long> insertAndGetIds(List<? extends Banner> banners)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       List<Long> _result = __insertionAdapterOfBanner.insertAndReturnIdsList(banners);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _result;
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected void update(Banner banner)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       __updateAdapterOfBanner.handle(banner);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   protected void update(List<? extends Banner> banners)
   {
-    __db.g();
-    __db.h();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try
     {
       __updateAdapterOfBanner.handleMultiple(banners);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
@@ -303,30 +303,30 @@ public final class BannerDaoImpl
   @Override
   public void insert(List<? extends Banner> banners)
   {
-    __db.h();
+    __db.beginTransaction();
     try
     {
       super.insert(banners);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
   @Override
   public void insert(Banner banner)
   {
-    __db.h();
+    __db.beginTransaction();
     try
     {
       super.insert(banner);
-      __db.l();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
   
@@ -338,7 +338,7 @@ public final class BannerDaoImpl
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT banner_id FROM banners WHERE eventId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    __db.g();
+    __db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try
     {
@@ -362,23 +362,23 @@ public final class BannerDaoImpl
       // Closing the cursor comes first, then the per-call query is released on every path,
       // including when reading throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
   
   @Override
-  public i<List<Banner>> getBannersByTargetComponentId(int targetId)
+  public Flowable<List<Banner>> getBannersByTargetComponentId(int targetId)
   {
     // order is an SQL keyword, so it must stay backquoted in the ORDER BY. Rows come back in
     // ascending order value.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM banners WHERE targetComponentId = ? ORDER BY `order`", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, targetId);
-    return RxRoom.a(__db, false, new String[] { "banners" }, new Callable<List<Banner>>()
+    return RxRoom.createFlowable(__db, false, new String[] { "banners" }, new Callable<List<Banner>>()
     {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
       
       @Override
@@ -388,22 +388,22 @@ public final class BannerDaoImpl
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try
         {
-          int _cursorIndexOfId = CursorUtil.b(_cursor, "banner_id");
-          int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          int _cursorIndexOfTargetComponentId = CursorUtil.b(_cursor, "targetComponentId");
-          int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          int _cursorIndexOfPlacement = CursorUtil.b(_cursor, "placement");
-          int _cursorIndexOfRedirectUrl = CursorUtil.b(_cursor, "redirectUrl");
-          int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          int _cursorIndexOfImageFileUrl = CursorUtil.b(_cursor, "image_fileUrl");
-          int _cursorIndexOfImageThumbnail200Url = CursorUtil.b(_cursor, "image_thumbnail200Url");
-          int _cursorIndexOfImageThumbnail750Url = CursorUtil.b(_cursor, "image_thumbnail750Url");
-          int _cursorIndexOfImageContentType = CursorUtil.b(_cursor, "image_contentType");
-          int _cursorIndexOfImageHeight = CursorUtil.b(_cursor, "image_height");
-          int _cursorIndexOfImageWidth = CursorUtil.b(_cursor, "image_width");
-          int _cursorIndexOfImageSize = CursorUtil.b(_cursor, "image_size");
+          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+          int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          int _cursorIndexOfTargetComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetComponentId");
+          int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+          int _cursorIndexOfRedirectUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "redirectUrl");
+          int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+          int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+          int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+          int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+          int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+          int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+          int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
           List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
           while (_cursor.moveToNext())
           {
@@ -483,7 +483,7 @@ public final class BannerDaoImpl
     {
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
       
       @Override
@@ -493,22 +493,22 @@ public final class BannerDaoImpl
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try
         {
-          int _cursorIndexOfId = CursorUtil.b(_cursor, "banner_id");
-          int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          int _cursorIndexOfEventId = CursorUtil.b(_cursor, "eventId");
-          int _cursorIndexOfTargetComponentId = CursorUtil.b(_cursor, "targetComponentId");
-          int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-          int _cursorIndexOfTitle = CursorUtil.b(_cursor, "title");
-          int _cursorIndexOfPlacement = CursorUtil.b(_cursor, "placement");
-          int _cursorIndexOfRedirectUrl = CursorUtil.b(_cursor, "redirectUrl");
-          int _cursorIndexOfImageId = CursorUtil.b(_cursor, "image_id");
-          int _cursorIndexOfImageFileUrl = CursorUtil.b(_cursor, "image_fileUrl");
-          int _cursorIndexOfImageThumbnail200Url = CursorUtil.b(_cursor, "image_thumbnail200Url");
-          int _cursorIndexOfImageThumbnail750Url = CursorUtil.b(_cursor, "image_thumbnail750Url");
-          int _cursorIndexOfImageContentType = CursorUtil.b(_cursor, "image_contentType");
-          int _cursorIndexOfImageHeight = CursorUtil.b(_cursor, "image_height");
-          int _cursorIndexOfImageWidth = CursorUtil.b(_cursor, "image_width");
-          int _cursorIndexOfImageSize = CursorUtil.b(_cursor, "image_size");
+          int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "banner_id");
+          int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+          int _cursorIndexOfTargetComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "targetComponentId");
+          int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          int _cursorIndexOfPlacement = CursorUtil.getColumnIndexOrThrow(_cursor, "placement");
+          int _cursorIndexOfRedirectUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "redirectUrl");
+          int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+          int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+          int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+          int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+          int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+          int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+          int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+          int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
           List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
           while (_cursor.moveToNext())
           {
@@ -577,7 +577,7 @@ public final class BannerDaoImpl
   @Override
   public void deleteBannersByIds(List<Integer> ids)
   {
-    __db.g();
+    __db.assertNotSuspendingTransaction();
     // The IN list is built on each call because its placeholder count follows ids.size(), so this
     // cannot be a shared prepared statement.
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -599,15 +599,15 @@ public final class BannerDaoImpl
       }
       _argIndex++;
     }
-    __db.h();
+    __db.beginTransaction();
     try
     {
-      _stmt.a();
-      __db.l();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     }
     finally
     {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -2,22 +2,22 @@ package com.quaderel.data.database.dao.venues;
 
 import android.database.Cursor;
 
-import androidx.i.a.f;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.l;
-import androidx.room.n;
-import androidx.room.c.b;
-import androidx.room.c.c;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.venues.Venue;
 import com.quaderel.data.database.model.venues.VenueWithCategory;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import io.reactivex.i;
-import io.reactivex.p;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,17 @@ import java.util.concurrent.Callable;
 public final class VenueDaoImpl extends VenueDao {
     private final RoomDatabase database;
 
-    private final c_2<Venue> insertionAdapter;
+    private final EntityInsertionAdapter<Venue> insertionAdapter;
 
-    private final b_2<Venue> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Venue> deletionAdapter;
 
-    private final b_2<Venue> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Venue> updateAdapter;
 
     public VenueDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<Venue>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Venue>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR IGNORE leaves the existing row untouched when the new row would break a
                 // uniqueness constraint. Re-inserting a stored venue therefore does not overwrite
                 // its fields; changes go through the update adapter.
@@ -48,43 +48,43 @@ public final class VenueDaoImpl extends VenueDao {
             }
 
             @Override
-            public void a(f stmt, Venue value) {
+            public void bind(SupportSQLiteStatement stmt, Venue value) {
                 // Placeholders are positional: index n binds the nth column in the list above. A
                 // column added there needs a matching bind here and in the update adapter at the
                 // same position.
-                stmt.a(1, value.a());
-                stmt.a(2, value.b());
+                stmt.bindLong(1, value.a());
+                stmt.bindLong(2, value.b());
                 // A nullable string needs the one-argument bind to store NULL. The two ids at
                 // positions 1 and 2 are bound without a check.
                 if (value.c() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.c());
+                    stmt.bindLong(3, value.c());
                 }
                 if (value.d() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.d());
+                    stmt.bindLong(4, value.d());
                 }
                 if (value.e() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.e());
+                    stmt.bindLong(5, value.e());
                 }
                 if (value.f() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.f());
+                    stmt.bindLong(6, value.f());
                 }
                 if (value.g() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.g());
+                    stmt.bindLong(7, value.g());
                 }
                 if (value.h() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.h());
+                    stmt.bindLong(8, value.h());
                 }
                 Attachment _attachment = value.i();
                 // A present attachment always writes image_id, height, width and size, which are
@@ -92,58 +92,58 @@ public final class VenueDaoImpl extends VenueDao {
                 // image column and rebuilds an Attachment. Only a null attachment writes all eight
                 // image columns as NULL, and it reads back as a null image.
                 if (_attachment != null) {
-                    stmt.a(9, _attachment.a());
+                    stmt.bindLong(9, _attachment.a());
                     if (_attachment.b() == null) {
-                        stmt.a(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.a(10, _attachment.b());
+                        stmt.bindLong(10, _attachment.b());
                     }
                     if (_attachment.c() == null) {
-                        stmt.a(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.a(11, _attachment.c());
+                        stmt.bindLong(11, _attachment.c());
                     }
                     if (_attachment.d() == null) {
-                        stmt.a(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.a(12, _attachment.d());
+                        stmt.bindLong(12, _attachment.d());
                     }
                     if (_attachment.e() == null) {
-                        stmt.a(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.a(13, _attachment.e());
+                        stmt.bindLong(13, _attachment.e());
                     }
-                    stmt.a(14, _attachment.f());
-                    stmt.a(15, _attachment.g());
-                    stmt.a(16, _attachment.h());
+                    stmt.bindLong(14, _attachment.f());
+                    stmt.bindLong(15, _attachment.g());
+                    stmt.bindLong(16, _attachment.h());
                 } else {
-                    stmt.a(9);
-                    stmt.a(10);
-                    stmt.a(11);
-                    stmt.a(12);
-                    stmt.a(13);
-                    stmt.a(14);
-                    stmt.a(15);
-                    stmt.a(16);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
                 }
             }
         };
-        this.deletionAdapter = new b_2<Venue>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Venue>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `venues` WHERE `venue_id` = ?";
             }
 
             @Override
-            public void a(f stmt, Venue value) {
+            public void bind(SupportSQLiteStatement stmt, Venue value) {
                 // Only venue_id is bound, so every other field of the passed Venue is ignored when
                 // deleting.
-                stmt.a(1, value.a());
+                stmt.bindLong(1, value.a());
             }
         };
-        this.updateAdapter = new b_2<Venue>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Venue>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement instead of skipping or
                 // replacing the row. The SET list and the binds below must stay in the same order,
                 // with the key last.
@@ -151,209 +151,209 @@ public final class VenueDaoImpl extends VenueDao {
             }
 
             @Override
-            public void a(f stmt, Venue value) {
-                stmt.a(1, value.a());
-                stmt.a(2, value.b());
+            public void bind(SupportSQLiteStatement stmt, Venue value) {
+                stmt.bindLong(1, value.a());
+                stmt.bindLong(2, value.b());
                 if (value.c() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.c());
+                    stmt.bindLong(3, value.c());
                 }
                 if (value.d() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.a(4, value.d());
+                    stmt.bindLong(4, value.d());
                 }
                 if (value.e() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.e());
+                    stmt.bindLong(5, value.e());
                 }
                 if (value.f() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.f());
+                    stmt.bindLong(6, value.f());
                 }
                 if (value.g() == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.g());
+                    stmt.bindLong(7, value.g());
                 }
                 if (value.h() == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.h());
+                    stmt.bindLong(8, value.h());
                 }
                 Attachment _attachment = value.i();
                 if (_attachment != null) {
-                    stmt.a(9, _attachment.a());
+                    stmt.bindLong(9, _attachment.a());
                     if (_attachment.b() == null) {
-                        stmt.a(10);
+                        stmt.bindNull(10);
                     } else {
-                        stmt.a(10, _attachment.b());
+                        stmt.bindLong(10, _attachment.b());
                     }
                     if (_attachment.c() == null) {
-                        stmt.a(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.a(11, _attachment.c());
+                        stmt.bindLong(11, _attachment.c());
                     }
                     if (_attachment.d() == null) {
-                        stmt.a(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.a(12, _attachment.d());
+                        stmt.bindLong(12, _attachment.d());
                     }
                     if (_attachment.e() == null) {
-                        stmt.a(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.a(13, _attachment.e());
+                        stmt.bindLong(13, _attachment.e());
                     }
-                    stmt.a(14, _attachment.f());
-                    stmt.a(15, _attachment.g());
-                    stmt.a(16, _attachment.h());
+                    stmt.bindLong(14, _attachment.f());
+                    stmt.bindLong(15, _attachment.g());
+                    stmt.bindLong(16, _attachment.h());
                 } else {
-                    stmt.a(9);
-                    stmt.a(10);
-                    stmt.a(11);
-                    stmt.a(12);
-                    stmt.a(13);
-                    stmt.a(14);
-                    stmt.a(15);
-                    stmt.a(16);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
                 }
                 // The 17th parameter is the WHERE key and takes the same venue_id as parameter 1,
                 // so an update rewrites the row in place and cannot move a venue to another id. A
                 // Venue whose id has no row updates nothing.
-                stmt.a(17, value.a());
+                stmt.bindLong(17, value.a());
             }
         };
     }
 
     @Override
     protected long insertVenueRow(Venue venue) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The finally block runs i() even when the adapter throws; l() is reached only after the
         // insert returns normally.
         try {
-            long _result = insertionAdapter.b(venue);
-            database.l();
+            long _result = insertionAdapter.insertAndReturnId(venue);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected List<Long> insertVenueRows(List<? extends Venue> venue) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // As in insertVenueRow, the whole list goes through one try, so a throw partway still
         // reaches i() without reaching l().
         try {
-            List<Long> _result = insertionAdapter.a(venue);
-            database.l();
+            List<Long> _result = insertionAdapter.insertAndReturnIdsList(venue);
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected void updateVenueRow(Venue venue) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // l() is reached only when the update returns without throwing; i() runs either way.
         try {
-            updateAdapter.a(venue);
-            database.l();
+            updateAdapter.handle(venue);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     protected void updateVenueRows(List<? extends Venue> venue) {
-        database.g();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         // The whole list is updated inside one try, so a throw on any element skips l() for all of
         // them.
         try {
-            updateAdapter.a(venue);
-            database.l();
+            updateAdapter.handle(venue);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     // Runs the base implementation inside a single transaction.
     @Override
     public void insertVenues(List<? extends Venue> items) {
-        database.h();
+        database.beginTransaction();
         try {
             super.insertVenues(items);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     // Runs the base implementation inside a single transaction.
     @Override
     public void insertVenue(Venue item) {
-        database.h();
+        database.beginTransaction();
         try {
             super.insertVenue(item);
-            database.l();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public i<List<VenueWithCategory>> getVenuesByComponent(int componentId) {
+    public Flowable<List<VenueWithCategory>> getVenuesByComponent(int componentId) {
         // Same filter as in searchVenues: componentId belongs to the joined category row, so a
         // venue whose venuesCategoryId matches no category is not returned.
         final String _sql = "SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=?";
-        final l _statement = l.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, componentId);
+        _statement.bindLong(_argIndex, componentId);
         // Both joined tables are named here. A table added to the query belongs in this list too.
-        return n.a(database, true, new String[]{"venues","venues_categories"}, new Callable<List<VenueWithCategory>>() {
+        return RxRoom.createFlowable(database, true, new String[]{"venues","venues_categories"}, new Callable<List<VenueWithCategory>>() {
             @Override
             protected void finalize() {
-                _statement.a();
+                _statement.release();
             }
 
             @Override
             public List<VenueWithCategory> call() {
-                database.h();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = c.a(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
                         // The venue_ and image_ prefixes keep the venue columns apart from the
                         // category's plain name column under SELECT *.
-                        final int _cursorIndexOfVenueId = b.b(_cursor, "venue_id");
-                        final int _cursorIndexOfVenuesCategoryId = b.b(_cursor, "venuesCategoryId");
-                        final int _cursorIndexOfVenueName = b.b(_cursor, "venue_name");
-                        final int _cursorIndexOfWebsiteUrl = b.b(_cursor, "websiteUrl");
-                        final int _cursorIndexOfAddress = b.b(_cursor, "address");
-                        final int _cursorIndexOfLatitude = b.b(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = b.b(_cursor, "longitude");
-                        final int _cursorIndexOfDescription = b.b(_cursor, "description");
-                        final int _cursorIndexOfImageId = b.b(_cursor, "image_id");
-                        final int _cursorIndexOfImageFileUrl = b.b(_cursor, "image_fileUrl");
-                        final int _cursorIndexOfImageThumbnail200Url = b.b(_cursor, "image_thumbnail200Url");
-                        final int _cursorIndexOfImageThumbnail750Url = b.b(_cursor, "image_thumbnail750Url");
-                        final int _cursorIndexOfImageContentType = b.b(_cursor, "image_contentType");
-                        final int _cursorIndexOfImageHeight = b.b(_cursor, "image_height");
-                        final int _cursorIndexOfImageWidth = b.b(_cursor, "image_width");
-                        final int _cursorIndexOfImageSize = b.b(_cursor, "image_size");
-                        final int _cursorIndexOfPrimaryId = b.b(_cursor, "venues_category_id");
-                        final int _cursorIndexOfComponentId = b.b(_cursor, "componentId");
-                        final int _cursorIndexOfName = b.b(_cursor, "name");
+                        final int _cursorIndexOfVenueId = CursorUtil.getColumnIndexOrThrow(_cursor, "venue_id");
+                        final int _cursorIndexOfVenuesCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "venuesCategoryId");
+                        final int _cursorIndexOfVenueName = CursorUtil.getColumnIndexOrThrow(_cursor, "venue_name");
+                        final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "websiteUrl");
+                        final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+                        final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+                        final int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+                        final int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+                        final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+                        final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+                        final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+                        final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
+                        final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "venues_category_id");
+                        final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                         // order is an SQL keyword; it works as a column name because the schema
                         // quotes it.
-                        final int _cursorIndexOfOrder = b.b(_cursor, "order");
+                        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                         // getCount only presizes the list; zero rows give an empty list, never
                         // null.
                         final List<VenueWithCategory> _result = new ArrayList<VenueWithCategory>(_cursor.getCount());
@@ -434,71 +434,71 @@ public final class VenueDaoImpl extends VenueDao {
                         }
                         // l() is reached only after every row has been mapped; a throw while
                         // reading still closes the cursor and then runs i().
-                        database.l();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public p<List<VenueWithCategory>> searchVenues(String query, int componentId) {
+    public Single<List<VenueWithCategory>> searchVenues(String query, int componentId) {
         // The WHERE tests componentId, a column the venues insert never writes, so the value comes
         // from venues_categories. A venue with no matching category has NULL there and drops out,
         // so this LEFT JOIN returns only venues that have a category.
         final String _sql = "SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=? AND (venue_name LIKE '%' || ? || '%' )";
-        final l _statement = l.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.a(_argIndex, componentId);
+        _statement.bindLong(_argIndex, componentId);
         _argIndex = 2;
         // With a null query, '%' || NULL || '%' evaluates to NULL, LIKE yields NULL and no row
         // matches, so null gives an empty list rather than every venue. A non-null query is not
         // escaped: % and _ inside it act as wildcards, and SQLite's LIKE ignores ASCII case, so
         // "caf" matches "CAFETERIA".
         if (query == null) {
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.a(_argIndex, query);
+            _statement.bindLong(_argIndex, query);
         }
-        return n.a(new Callable<List<VenueWithCategory>>() {
+        return RxRoom.createSingle(new Callable<List<VenueWithCategory>>() {
             @Override
             protected void finalize() {
                 // Same as in getVenuesByComponent: the statement, with both arguments bound, is
                 // kept for repeated call() runs until the callable is collected.
-                _statement.a();
+                _statement.release();
             }
 
             @Override
             public List<VenueWithCategory> call() {
-                database.h();
+                database.beginTransaction();
                 try {
-                    final Cursor _cursor = c.a(database, _statement, false, null);
+                    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        final int _cursorIndexOfVenueId = b.b(_cursor, "venue_id");
-                        final int _cursorIndexOfVenuesCategoryId = b.b(_cursor, "venuesCategoryId");
-                        final int _cursorIndexOfVenueName = b.b(_cursor, "venue_name");
-                        final int _cursorIndexOfWebsiteUrl = b.b(_cursor, "websiteUrl");
-                        final int _cursorIndexOfAddress = b.b(_cursor, "address");
-                        final int _cursorIndexOfLatitude = b.b(_cursor, "latitude");
-                        final int _cursorIndexOfLongitude = b.b(_cursor, "longitude");
-                        final int _cursorIndexOfDescription = b.b(_cursor, "description");
-                        final int _cursorIndexOfImageId = b.b(_cursor, "image_id");
-                        final int _cursorIndexOfImageFileUrl = b.b(_cursor, "image_fileUrl");
-                        final int _cursorIndexOfImageThumbnail200Url = b.b(_cursor, "image_thumbnail200Url");
-                        final int _cursorIndexOfImageThumbnail750Url = b.b(_cursor, "image_thumbnail750Url");
-                        final int _cursorIndexOfImageContentType = b.b(_cursor, "image_contentType");
-                        final int _cursorIndexOfImageHeight = b.b(_cursor, "image_height");
-                        final int _cursorIndexOfImageWidth = b.b(_cursor, "image_width");
-                        final int _cursorIndexOfImageSize = b.b(_cursor, "image_size");
-                        final int _cursorIndexOfPrimaryId = b.b(_cursor, "venues_category_id");
-                        final int _cursorIndexOfComponentId = b.b(_cursor, "componentId");
-                        final int _cursorIndexOfName = b.b(_cursor, "name");
-                        final int _cursorIndexOfOrder = b.b(_cursor, "order");
+                        final int _cursorIndexOfVenueId = CursorUtil.getColumnIndexOrThrow(_cursor, "venue_id");
+                        final int _cursorIndexOfVenuesCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "venuesCategoryId");
+                        final int _cursorIndexOfVenueName = CursorUtil.getColumnIndexOrThrow(_cursor, "venue_name");
+                        final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "websiteUrl");
+                        final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+                        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+                        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                        final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "image_id");
+                        final int _cursorIndexOfImageFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_fileUrl");
+                        final int _cursorIndexOfImageThumbnail200Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail200Url");
+                        final int _cursorIndexOfImageThumbnail750Url = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumbnail750Url");
+                        final int _cursorIndexOfImageContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "image_contentType");
+                        final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
+                        final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
+                        final int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
+                        final int _cursorIndexOfPrimaryId = CursorUtil.getColumnIndexOrThrow(_cursor, "venues_category_id");
+                        final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
                         final List<VenueWithCategory> _result = new ArrayList<VenueWithCategory>(_cursor.getCount());
                         while (_cursor.moveToNext()) {
                             final Venue _item;
@@ -563,13 +563,13 @@ public final class VenueDaoImpl extends VenueDao {
                         }
                         // Same ordering as in getVenuesByComponent: the cursor is closed first,
                         // then i() runs, whether mapping finished or threw.
-                        database.l();
+                        database.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         });

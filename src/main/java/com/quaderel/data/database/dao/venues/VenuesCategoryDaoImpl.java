@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB;
 
-import io.reactivex.i;
-import io.reactivex.p;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<VenuesCategoryDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // OR IGNORE makes a row that hits the primary key or another unique constraint get
         // skipped, not rejected. An existing category is kept as stored and is never overwritten
         // by this insert.
@@ -51,59 +51,59 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
+      public void bind(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
         // Bind positions 1 to 4 follow the column list in the SQL above. Reordering either one
         // shifts every value into the wrong column.
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getComponentId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getComponentId());
         // name is the only field checked for null. The other three are read back with getInt, so
         // they never go through a null branch.
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindLong(3, value.getName());
         }
-        stmt.a(4, value.getOrder());
+        stmt.bindLong(4, value.getOrder());
       }
     };
     this.deletionAdapter = new EntityDeletionOrUpdateAdapter<VenuesCategoryDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Matches on the primary key alone, so the other fields of the passed object play no part
         // in which row is deleted.
         return "DELETE FROM `venues_categories` WHERE `venues_category_id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<VenuesCategoryDB>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The SET clause writes back the same id that the WHERE clause matches, so the key never
         // changes through this path. OR ABORT cancels the statement on a constraint violation.
         return "UPDATE OR ABORT `venues_categories` SET `venues_category_id` = ?,`componentId` = ?,`name` = ?,`order` = ? WHERE `venues_category_id` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getComponentId());
+      public void bind(SupportSQLiteStatement stmt, VenuesCategoryDB value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getComponentId());
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindLong(3, value.getName());
         }
-        stmt.a(4, value.getOrder());
+        stmt.bindLong(4, value.getOrder());
         // Position 5 is the WHERE id, bound separately from the SET value at position 1.
-        stmt.a(5, value.getId());
+        stmt.bindLong(5, value.getId());
       }
     };
     this.deleteByComponentStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Removes every category of one component in a single statement. A component with no
         // categories deletes nothing and does not fail.
         final  String _query = "DELETE FROM venues_categories WHERE componentId=?";
@@ -114,51 +114,51 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
 
   @Override
   protected long insert(final VenuesCategoryDB venuesCategory) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      long _result = this.insertionAdapter.b(venuesCategory);
-      this.database.l();
+      long _result = this.insertionAdapter.insertAndReturnId(venuesCategory);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected List<Long> insert(final List<? extends VenuesCategoryDB> venuesCategories) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      List<Long> _result = this.insertionAdapter.a(venuesCategories);
-      this.database.l();
+      List<Long> _result = this.insertionAdapter.insertAndReturnIdsList(venuesCategories);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected void update(final VenuesCategoryDB venuesCategory) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.a(venuesCategory);
-      this.database.l();
+      this.updateAdapter.handle(venuesCategory);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   protected void update(final List<? extends VenuesCategoryDB> venuesCategories) {
-    this.database.g();
-    this.database.h();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.updateAdapter.a(venuesCategories);
-      this.database.l();
+      this.updateAdapter.handle(venuesCategories);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -168,50 +168,50 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
    */
   @Override
   public void upsert(List<? extends VenuesCategoryDB> venuesCategories) {
-    this.database.h();
+    this.database.beginTransaction();
     try {
       super.upsert(venuesCategories);
-      this.database.l();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void upsert(VenuesCategoryDB venuesCategory) {
-    this.database.h();
+    this.database.beginTransaction();
     try {
       super.upsert(venuesCategory);
-      this.database.l();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteByComponentId(int componentId) {
-    this.database.g();
+    this.database.assertNotSuspendingTransaction();
     // The shared statement is taken before the bracket and handed back in the finally block after
     // i(), so it is returned even when execution throws.
-    final SupportSQLiteStatement _stmt = this.deleteByComponentStatement.c();
-    _stmt.a(1, componentId);
-    this.database.h();
+    final SupportSQLiteStatement _stmt = this.deleteByComponentStatement.acquire();
+    _stmt.bindLong(1, componentId);
+    this.database.beginTransaction();
     try {
-      _stmt.a();
-      this.database.l();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
-      this.deleteByComponentStatement.a(_stmt);
+      this.database.endTransaction();
+      this.deleteByComponentStatement.release(_stmt);
     }
   }
 
   @Override
-  public p<List<VenuesCategoryDB>> getVenuesCategories(int componentId) {
+  public Single<List<VenuesCategoryDB>> getVenuesCategories(int componentId) {
     final  String _sql = "SELECT * FROM venues_categories WHERE componentId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, componentId);
-    return RxRoom.a(new Callable<List<VenuesCategoryDB>>() {
+    _statement.bindLong(_argIndex, componentId);
+    return RxRoom.createSingle(new Callable<List<VenuesCategoryDB>>() {
       @Override
       public List<VenuesCategoryDB> call() {
         return loadVenuesCategories();
@@ -219,18 +219,18 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       public List<VenuesCategoryDB> loadVenuesCategories() {
-        final Cursor _cursor = DBUtil.a(VenuesCategoryDaoImpl.this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(VenuesCategoryDaoImpl.this.database, _statement, false, null);
         try {
           // Column indexes are resolved by name once per query, not per row. Renaming a column in
           // the table breaks these lookups.
-          final int _cursorIndexOfTableId = CursorUtil.b(_cursor, "venues_category_id");
-          final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-          final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-          final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
+          final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "venues_category_id");
+          final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final List<VenuesCategoryDB> _result = new ArrayList<VenuesCategoryDB>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final VenuesCategoryDB _item;
@@ -255,19 +255,19 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   @Override
-  public i<List<VenuesCategoryWithCountDB>> observeVenuesCategoriesWithCount(int componentId) {
+  public Flowable<List<VenuesCategoryWithCountDB>> observeVenuesCategoriesWithCount(int componentId) {
     final  String _sql = "SELECT venues_categories.*, COUNT(venues.venuesCategoryId) AS venuesCount "
             + "FROM venues_categories "
             + "JOIN venues ON venues.venuesCategoryId=venues_categories.venues_category_id "
             + "WHERE componentId=? "
             + "GROUP BY venues_categories.venues_category_id "
             + "ORDER BY venues_categories.`order`";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, componentId);
+    _statement.bindLong(_argIndex, componentId);
     // Both tables the query reads are listed here. A table added to the SQL must be added to this
     // array as well.
-    return RxRoom.a(this.database,true,new String[]{"venues_categories","venues"},new Callable<List<VenuesCategoryWithCountDB>>() {
+    return RxRoom.createFlowable(this.database,true,new String[]{"venues_categories","venues"},new Callable<List<VenuesCategoryWithCountDB>>() {
       @Override
       public List<VenuesCategoryWithCountDB> call() {
         return loadVenuesCategoriesWithCount();
@@ -275,21 +275,21 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
 
       @Override
       protected void finalize() {
-        _statement.a();
+        _statement.release();
       }
 
       public List<VenuesCategoryWithCountDB> loadVenuesCategoriesWithCount() {
         // Unlike getVenuesCategories, this read sits inside an h()/l()/i() bracket. An exception
         // while reading rows skips l().
-        VenuesCategoryDaoImpl.this.database.h();
+        VenuesCategoryDaoImpl.this.database.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.a(VenuesCategoryDaoImpl.this.database, _statement, false, null);
+          final Cursor _cursor = DBUtil.query(VenuesCategoryDaoImpl.this.database, _statement, false, null);
           try {
-            final int _cursorIndexOfTableId = CursorUtil.b(_cursor, "venues_category_id");
-            final int _cursorIndexOfComponentId = CursorUtil.b(_cursor, "componentId");
-            final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
-            final int _cursorIndexOfOrder = CursorUtil.b(_cursor, "order");
-            final int _cursorIndexOfVenuesCount = CursorUtil.b(_cursor, "venuesCount");
+            final int _cursorIndexOfTableId = CursorUtil.getColumnIndexOrThrow(_cursor, "venues_category_id");
+            final int _cursorIndexOfComponentId = CursorUtil.getColumnIndexOrThrow(_cursor, "componentId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final int _cursorIndexOfVenuesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "venuesCount");
             final List<VenuesCategoryWithCountDB> _result = new ArrayList<VenuesCategoryWithCountDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final VenuesCategoryWithCountDB _item;
@@ -316,13 +316,13 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
             }
             // Placed after the whole cursor has been read, so l() is never reached on a partial
             // result.
-            VenuesCategoryDaoImpl.this.database.l();
+            VenuesCategoryDaoImpl.this.database.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          VenuesCategoryDaoImpl.this.database.i();
+          VenuesCategoryDaoImpl.this.database.endTransaction();
         }
       }
     });

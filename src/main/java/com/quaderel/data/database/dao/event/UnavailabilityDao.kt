@@ -1,0 +1,10 @@
+package com.quaderel.data.database.dao.event
+
+import com.quaderel.data.database.dao.GenericDao
+import com.quaderel.data.database.model.event.Unavailability
+
+/** Unavailable time ranges of event days (`unavailability`); implemented by `component.UnavailabilityDao`. */
+abstract class UnavailabilityDao : GenericDao<Unavailability>() {
+
+    abstract fun deleteByEventId(eventId: Int)
+}
