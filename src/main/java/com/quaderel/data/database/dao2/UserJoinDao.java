@@ -321,7 +321,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -411,7 +411,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -495,7 +495,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {

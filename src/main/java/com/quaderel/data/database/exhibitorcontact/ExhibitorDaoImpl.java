@@ -1734,9 +1734,9 @@ public final class ExhibitorDaoImpl extends ExhibitorDao {
           final List<UserTag> _tmpTags;
           final String _tmp_1;
           _tmp_1 = _cursor.getString(_cursorIndexOfTags);
-          // Contact user tags use stringToUserTagList, a different converter from the one used for
+          // Contact user tags use stringToTags, a different converter from the one used for
           // exhibitor tags. The two stored formats are read separately.
-          _tmpTags = __converters.stringToUserTagList(_tmp_1);
+          _tmpTags = __converters.stringToTags(_tmp_1);
           final Attachment _tmpAttachment;
           // A contact user's attachment follows the same all-NULL rule as the picture columns.
           if (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize)) {

@@ -283,7 +283,7 @@ public final class FriendDaoImpl extends FriendDao {
               final String _tmp;
               _tmp = cursor.getString(_cursorIndexOfTags);
               final List<UserTag> _tmpTags;
-              _tmpTags = converters.toUserTags(_tmp);
+              _tmpTags = converters.stringToTags(_tmp);
               final Attachment _tmpAttachment;
               // The embedded attachment is absent only when all of its columns are null
               if (cursor.isNull(_cursorIndexOfAttachmentId) && cursor.isNull(_cursorIndexOfAttachmentFileUrl) && cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && cursor.isNull(_cursorIndexOfAttachmentContentType) && cursor.isNull(_cursorIndexOfAttachmentHeight) && cursor.isNull(_cursorIndexOfAttachmentWidth) && cursor.isNull(_cursorIndexOfAttachmentSize)) {

@@ -234,7 +234,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
             } else {
               final String _tmpUserId;
                   _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
-              final com.quaderel.domain.friends.invitations.FriendInvitationType _tmpType;
+              final com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel _tmpType;
                   final String _tmp;
                   _tmp = _cursor.getString(_cursorIndexOfType);
               _tmpType = converters.toFriendInvitationType(_tmp);
@@ -449,7 +449,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfTags);
           final List<UserTag> _tmpTags;
-          _tmpTags = converters.toUserTags(_tmp);
+          _tmpTags = converters.stringToTags(_tmp);
           final Attachment _tmpAttachment;
           // The embedded attachment is absent only when all of its columns are null
           if (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize)) {

@@ -392,7 +392,7 @@ public final class InboxThreadDao extends BaseEntityDao {
                                 String position = cursor.getString(columnPosition);
                                 String company = cursor.getString(columnCompany);
                                 String tags = cursor.getString(columnTags);
-                                List<UserTag> tagList = tagListConverter.stringToTagList(tags);
+                                List<UserTag> tagList = tagListConverter.stringToTags(tags);
 
                                 Attachment attachment = null;
                                 // The attachment is built only when at least one of its eight
@@ -553,7 +553,7 @@ public final class InboxThreadDao extends BaseEntityDao {
                                 String position = cursor.getString(columnPosition);
                                 String company = cursor.getString(columnCompany);
                                 String tags = cursor.getString(columnTags);
-                                List<UserTag> tagList = tagListConverter.stringToTagList(tags);
+                                List<UserTag> tagList = tagListConverter.stringToTags(tags);
 
                                 Attachment attachment = null;
                                 boolean isNull = cursor.isNull(columnId) &&
@@ -768,7 +768,7 @@ public final class InboxThreadDao extends BaseEntityDao {
                             String position = cursor.getString(columnPosition);
                             String company = cursor.getString(columnCompany);
                             String tags = cursor.getString(columnTags);
-                            List<UserTag> tagList = tagListConverter.stringToTagList(tags);
+                            List<UserTag> tagList = tagListConverter.stringToTags(tags);
 
                             Attachment attachment = null;
                             boolean isNull = cursor.isNull(columnId) &&

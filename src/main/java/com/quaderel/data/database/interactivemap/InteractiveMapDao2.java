@@ -23,7 +23,7 @@ import com.quaderel.data.database.model.exhibitor.ExhibitorDB;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapEntity;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocation;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations;
-import com.quaderel.data.database.model.interactivemap.InteractiveMapPoint;
+import com.quaderel.data.database.model.interactivemap.Coordinate;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapShape;
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations;
 import com.quaderel.domain.interactivemap.model.ShapeType;
@@ -748,11 +748,11 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
           final int _tmp_1;
           _tmp_1 = _cursor.getInt(_cursorIndexOfIsTransparent);
           _tmpIsTransparent = _tmp_1 != 0;
-          final List<InteractiveMapPoint> _tmpPoints;
+          final List<Coordinate> _tmpPoints;
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfPoints);
           _tmpPoints = this.converters.toPointList(_tmp_2);
-          final InteractiveMapPoint _tmpCenter;
+          final Coordinate _tmpCenter;
           final boolean _isNull;
           // Each point pair is null only when both its x and y columns are NULL. The same rule
           // applies to size and radius below.
@@ -764,9 +764,9 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
             _tmpX = _cursor.getFloat(_cursorIndexOfCenterX);
             final float _tmpY;
             _tmpY = _cursor.getFloat(_cursorIndexOfCenterY);
-            _tmpCenter = new InteractiveMapPoint(_tmpX,_tmpY);
+            _tmpCenter = new Coordinate(_tmpX,_tmpY);
           }
-          final InteractiveMapPoint _tmpSize;
+          final Coordinate _tmpSize;
           final boolean _isNull_1;
           _isNull_1 = _cursor.isNull(_cursorIndexOfSizeX) && _cursor.isNull(_cursorIndexOfSizeY);
           if (_isNull_1) {
@@ -776,9 +776,9 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
             _tmpX_1 = _cursor.getFloat(_cursorIndexOfSizeX);
             final float _tmpY_1;
             _tmpY_1 = _cursor.getFloat(_cursorIndexOfSizeY);
-            _tmpSize = new InteractiveMapPoint(_tmpX_1,_tmpY_1);
+            _tmpSize = new Coordinate(_tmpX_1,_tmpY_1);
           }
-          final InteractiveMapPoint _tmpRadius;
+          final Coordinate _tmpRadius;
           final boolean _isNull_2;
           _isNull_2 = _cursor.isNull(_cursorIndexOfRadiusX) && _cursor.isNull(_cursorIndexOfRadiusY);
           if (_isNull_2) {
@@ -788,7 +788,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
             _tmpX_2 = _cursor.getFloat(_cursorIndexOfRadiusX);
             final float _tmpY_2;
             _tmpY_2 = _cursor.getFloat(_cursorIndexOfRadiusY);
-            _tmpRadius = new InteractiveMapPoint(_tmpX_2,_tmpY_2);
+            _tmpRadius = new Coordinate(_tmpX_2,_tmpY_2);
           }
           // The constructor takes points last, after center, size and radius, although the points
           // column precedes center_x in the SELECT.
@@ -945,7 +945,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfTags);
           // Tags are stored as text and decoded by the converter.
-          _tmpTags = this.converters.toTagList(_tmp_3);
+          _tmpTags = this.converters.stringToTagList(_tmp_3);
           final String _tmpVideoCallUrl;
           _tmpVideoCallUrl = _cursor.getString(_cursorIndexOfVideoCallUrl);
           final Attachment _tmpPicture;

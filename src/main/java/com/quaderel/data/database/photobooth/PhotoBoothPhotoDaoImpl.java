@@ -479,7 +479,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                                 _tmp_2 = cursor.getString(_cursorIndexOfTags);
                                 // Tags are stored as one text column and turned back into a list
                                 // by the converter.
-                                _tmpTags = __converters.stringToUserTags(_tmp_2);
+                                _tmpTags = __converters.stringToTags(_tmp_2);
                                 final Attachment _tmpAttachment_1;
                                 // The author's own attachment follows the same all-NULL rule,
                                 // using the attachment_ columns.
@@ -681,7 +681,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                                 final List<UserTag> _tmpTags;
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfTags);
-                                _tmpTags = __converters.stringToUserTags(_tmp_2);
+                                _tmpTags = __converters.stringToTags(_tmp_2);
                                 final Attachment _tmpAttachment_1;
                                 if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                                     final int _tmpId_3;

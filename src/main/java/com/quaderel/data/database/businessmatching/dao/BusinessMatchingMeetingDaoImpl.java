@@ -1184,7 +1184,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
           _tmp = _cursor.getString(_cursorIndexOfTags);
           final List<UserTag> _tmpTags;
           // The tags column holds a string that Converters turns into the UserTag list.
-          _tmpTags = converters.toUserTags(_tmp);
+          _tmpTags = converters.stringToTags(_tmp);
           final Attachment _tmpAttachment;
           // Attachment is null only when all eight attachment_ columns are NULL. Otherwise id,
           // height and width are read as primitives with no null check, and size as a double.

@@ -161,7 +161,7 @@ public final class ExhibitorContactUserDao_Impl extends ExhibitorContactUserDao 
                 statement.bindLong(18, (long)(value.isShowContactDetails() ? 1 : 0));
                 // The tag list is serialized into one text column, and a null result from the
                 // converter is stored as NULL.
-                String serializedTags = ExhibitorContactUserDao_Impl.this.converters.fromTagList(value.getTags());
+                String serializedTags = ExhibitorContactUserDao_Impl.this.converters.tagsToString(value.getTags());
                 if (serializedTags == null) {
                     statement.bindNull(19);
                 } else {
@@ -320,7 +320,7 @@ public final class ExhibitorContactUserDao_Impl extends ExhibitorContactUserDao 
                     statement.bindString(17, value.getInstagramProfile());
                 }
                 statement.bindLong(18, (long)(value.isShowContactDetails() ? 1 : 0));
-                String serializedTags = ExhibitorContactUserDao_Impl.this.converters.fromTagList(value.getTags());
+                String serializedTags = ExhibitorContactUserDao_Impl.this.converters.tagsToString(value.getTags());
                 if (serializedTags == null) {
                     statement.bindNull(19);
                 } else {
@@ -603,7 +603,7 @@ public final class ExhibitorContactUserDao_Impl extends ExhibitorContactUserDao 
                         boolean showContactDetails = cursor.getInt(showContactDetailsIndex) != 0;
                         // Tags are stored as one serialized string in a single column. A NULL
                         // column is passed straight to the converter.
-                        List<UserTag> tags = ExhibitorContactUserDao_Impl.this.converters.toTagList(cursor.getString(tagsIndex));
+                        List<UserTag> tags = ExhibitorContactUserDao_Impl.this.converters.stringToTags(cursor.getString(tagsIndex));
                         // The embedded attachment is absent only when all of its columns are NULL
                         Attachment attachment = cursor.isNull(attachmentIdIndex) && cursor.isNull(attachmentFileUrlIndex) && cursor.isNull(attachmentThumbnail200UrlIndex) && cursor.isNull(attachmentThumbnail750UrlIndex) && cursor.isNull(attachmentContentTypeIndex) && cursor.isNull(attachmentHeightIndex) && cursor.isNull(attachmentWidthIndex) && cursor.isNull(attachmentSizeIndex) ? null : new Attachment(cursor.getInt(attachmentIdIndex), cursor.getString(attachmentFileUrlIndex), cursor.getString(attachmentThumbnail200UrlIndex), cursor.getString(attachmentThumbnail750UrlIndex), cursor.getString(attachmentContentTypeIndex), cursor.getInt(attachmentHeightIndex), cursor.getInt(attachmentWidthIndex), cursor.getDouble(attachmentSizeIndex));
                         entity = new ExhibitorContactUser(id, exhibitorId, firstName, lastName, company, position, biography, phone, email, country, whatIOffer, whatINeed, facebookProfile, twitterProfile, linkedInProfile, youtubeProfile, instagramProfile, showContactDetails, attachment, tags);

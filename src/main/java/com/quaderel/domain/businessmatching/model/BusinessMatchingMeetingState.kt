@@ -1,0 +1,7 @@
+package com.quaderel.domain.businessmatching.model
+
+enum class BusinessMatchingMeetingState {
+    FreeMeetingType,
+    SemiMeetingType,
+    Accepted
+}

@@ -1,0 +1,8 @@
+package com.quaderel.domain.businessmatching.model
+
+enum class BusinessMatchingMeetingStatusDomainModel {
+    Accepted,
+    Rescheduled,
+    Pending,
+    Declined
+}

@@ -1,0 +1,7 @@
+package com.quaderel.domain.interactivemap.model
+
+enum class ShapeType {
+    Rectangle,
+    Polygon,
+    Ellipse
+}

@@ -1,0 +1,6 @@
+package com.quaderel.domain.model.banner
+
+enum class BannerPlacement {
+    TOP,
+    BOTTOM
+}
