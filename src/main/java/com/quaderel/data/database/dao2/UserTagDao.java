@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.entity.user.UserTag;
+import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Flowable;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Stores user tags in user_tags. Each tag belongs to one event through eventId and is addressed by
  * user_tag_id in every update and delete.
  */
-public final class UserTagDao extends EntityT<UserTag> {
+public final class UserTagDao extends com.quaderel.data.database.dao.user.UserTagDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<UserTag> __insertionAdapterOfUserTag;
@@ -51,14 +51,14 @@ public final class UserTagDao extends EntityT<UserTag> {
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 statement.bindLong(3, value.getPriority());
                 statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, value.getColorHex());
+                    statement.bindString(5, value.getColorHex());
                 }
             }
         };
@@ -84,14 +84,14 @@ public final class UserTagDao extends EntityT<UserTag> {
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 statement.bindLong(3, value.getPriority());
                 statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, value.getColorHex());
+                    statement.bindString(5, value.getColorHex());
                 }
                 // The id is bound twice, at 1 for SET and at 6 for WHERE, so a row keeps its own
                 // id. For tag 7, both parameters are 7.
