@@ -19,7 +19,7 @@ import com.quaderel.data.database.model.event.EventDisplayDB;
 import com.quaderel.data.database.model.session.SessionLocation;
 import com.quaderel.data.database.model.session.TicketSession;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -694,14 +694,14 @@ public final class AgendaSessionTicketReservationDao2 extends AgendaSessionTicke
    * shape as getAll.
    */
   @Override
-  public Flowable<List<AgendaSessionTicketReservationDB>> observeAll() {
-    // One query object serves every re-run of this Flowable, which is why it is released in
+  public Observable<List<AgendaSessionTicketReservationDB>> observeAll() {
+    // One query object serves every re-run of this Observable, which is why it is released in
     // finalize and not after each read.
     final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM agenda_session_ticket_reservations", 0);
-    // createFlowable re-runs readAll each time Room marks agenda_session_ticket_reservations as
+    // createObservable re-runs readAll each time Room marks agenda_session_ticket_reservations as
     // changed, and emits the full list again. Only this table is watched, so writes to other
     // tables trigger no emission.
-    return RxRoom.createFlowable(this.database, false, new String[]{"agenda_session_ticket_reservations"}, new Callable<List<AgendaSessionTicketReservationDB>>() {
+    return RxRoom.createObservable(this.database, false, new String[]{"agenda_session_ticket_reservations"}, new Callable<List<AgendaSessionTicketReservationDB>>() {
       @Override
       public List<AgendaSessionTicketReservationDB> call() {
         return readAll();
@@ -840,7 +840,7 @@ public final class AgendaSessionTicketReservationDao2 extends AgendaSessionTicke
       @Override
       protected void finalize() {
         // Release is tied to garbage collection of this callable, so the query object lives as
-        // long as the Flowable can still re-run.
+        // long as the Observable can still re-run.
         _sql.release();
       }
     });

@@ -17,7 +17,7 @@ import com.quaderel.data.database.model.event.EventDB;
 import com.quaderel.data.database.model.eventticketreservation.EventTicketReservationDB;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -397,9 +397,9 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
     }
 
     @Override
-    public Flowable<List<EventTicketReservationDB>> observeAll() {
+    public Observable<List<EventTicketReservationDB>> observeAll() {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_ticket_reservations", 0);
-        return RxRoom.createFlowable(this.database, false, new String[]{"event_ticket_reservations"}, new Callable<List<EventTicketReservationDB>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"event_ticket_reservations"}, new Callable<List<EventTicketReservationDB>>() {
             @Override
             public List<EventTicketReservationDB> call() {
                 return queryAll();

@@ -2,7 +2,7 @@ package com.quaderel.data.database.component;
 
 import com.quaderel.data.database.model.event.ComponentDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public abstract class ComponentDao {
 
     public abstract List<Integer> getComponentIdsByEventId(int eventId);
 
-    public abstract Flowable<List<ComponentDB>> observeAgendaComponents(int eventId);
+    public abstract Observable<List<ComponentDB>> observeAgendaComponents(int eventId);
 
     public abstract List<Integer> getAgendaComponentIds(int eventId);
 

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.event.ComponentDB;
 import com.quaderel.data.database.model.event.ComponentIcon;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -309,16 +309,16 @@ public final class ComponentDaoImpl extends ComponentDao {
   }
 
   @Override
-  public Flowable<List<ComponentDB>> observeAgendaComponents(int eventId) {
+  public Observable<List<ComponentDB>> observeAgendaComponents(int eventId) {
     // `order` is quoted because ORDER is an SQL keyword. Components that share one order value
     // come back in no guaranteed sequence relative to each other.
     final String _sql = "SELECT * FROM components WHERE eventId=? AND componentName='AgendaComponent' ORDER BY components.`order`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    // The table list makes this Flowable run the query again after each change to `components`,
+    // The table list makes this Observable run the query again after each change to `components`,
     // emitting a fresh list every time.
-    return RxRoom.createFlowable(database, false, new String[]{"components"}, new Callable<List<ComponentDB>>() {
+    return RxRoom.createObservable(database, false, new String[]{"components"}, new Callable<List<ComponentDB>>() {
       @Override
       public List<ComponentDB> call() {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);

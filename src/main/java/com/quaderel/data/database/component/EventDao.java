@@ -1,9 +1,9 @@
 package com.quaderel.data.database.component;
 
 import com.quaderel.data.database.model.event.EventDB;
-import com.quaderel.data.database.model.event.EventWithComponents;
+import com.quaderel.data.database.model.event.EventWithComponentsDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -43,15 +43,15 @@ public abstract class EventDao {
         }
     }
 
-    public abstract Flowable<EventWithComponents> observeEventWithComponents(int eventId);
+    public abstract Observable<EventWithComponentsDB> observeEventWithComponents(int eventId);
 
-    public abstract Flowable<List<EventDB>> observeAllEvents();
+    public abstract Observable<List<EventDB>> observeAllEvents();
 
     public abstract Single<List<EventDB>> observeAllEventsSingle();
 
     public abstract List<EventDB> getEventsById(int eventId);
 
-    public abstract Single<List<EventWithComponents>> observeEventsWithComponents(int eventId);
+    public abstract Single<List<EventWithComponentsDB>> observeEventsWithComponents(int eventId);
 
     public abstract Single<List<Integer>> observeEventIds();
 

@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.event.EventDay;
 import com.quaderel.data.database.model.event.EventDayWithUnavailabilities;
-import com.quaderel.data.database.model.event.Unavailability;
+import com.quaderel.data.database.model.event.UnavailabilityDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -163,12 +163,12 @@ public final class EventDayDao extends com.quaderel.data.database.dao.component.
     }
 
     @Override
-    public Flowable<List<EventDayWithUnavailabilities>> getEventDaysWithUnavailabilities(int eventId) {
+    public Observable<List<EventDayWithUnavailabilities>> getEventDaysWithUnavailabilities(int eventId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM event_days WHERE eventId=?", 1);
         query.bindLong(1, eventId);
         // Both tables are listed so that a change to either `unavailability` or `event_days` makes
-        // the Flowable run call() again.
-        return RxRoom.createFlowable(this.__db, false, new String[]{"unavailability", "event_days"}, new Callable<List<EventDayWithUnavailabilities>>() {
+        // the Observable run call() again.
+        return RxRoom.createObservable(this.__db, false, new String[]{"unavailability", "event_days"}, new Callable<List<EventDayWithUnavailabilities>>() {
             // The query is re-run on every emission, so it is released only when this callable is
             // finalized, not after each call().
             @Override
@@ -194,7 +194,7 @@ public final class EventDayDao extends com.quaderel.data.database.dao.component.
                     }
                     // Rewind to before the first row so the second loop reads every row again.
                     cursor.moveToPosition(-1);
-                    EventDayDao.this.fetchUnavailabilities((LongSparseArray<ArrayList<Unavailability>>) unavailabilitiesByDayId);
+                    EventDayDao.this.fetchUnavailabilities((LongSparseArray<ArrayList<UnavailabilityDB>>) unavailabilitiesByDayId);
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         EventDay eventDay = null;
@@ -305,13 +305,13 @@ public final class EventDayDao extends com.quaderel.data.database.dao.component.
      * Fills the lists already stored in the map in place and returns nothing. Callers read the
      * results through the same list objects they passed in.
      */
-    private void fetchUnavailabilities(LongSparseArray<ArrayList<Unavailability>> unavailabilitiesByDayId) {
+    private void fetchUnavailabilities(LongSparseArray<ArrayList<UnavailabilityDB>> unavailabilitiesByDayId) {
         if (unavailabilitiesByDayId.isEmpty()) {
             return;
         }
         // Too many keys for one query: fetch in chunks of 999 keys each.
         if (unavailabilitiesByDayId.size() > 999) {
-            LongSparseArray<ArrayList<Unavailability>> chunk = new LongSparseArray<>(999);
+            LongSparseArray<ArrayList<UnavailabilityDB>> chunk = new LongSparseArray<>(999);
             int size = unavailabilitiesByDayId.size();
             int i = 0;
             int chunkSize = 0;
@@ -362,10 +362,10 @@ public final class EventDayDao extends com.quaderel.data.database.dao.component.
             int fromTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromTimestamp");
             int toTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toTimestamp");
             while (cursor.moveToNext()) {
-                ArrayList<Unavailability> unavailabilities = unavailabilitiesByDayId.get(cursor.getLong(keyIndex));
+                ArrayList<UnavailabilityDB> unavailabilities = unavailabilitiesByDayId.get(cursor.getLong(keyIndex));
                 // Rows whose dayId is not a key in the map are ignored.
                 if (unavailabilities != null) {
-                    unavailabilities.add(new Unavailability(cursor.getInt(unavailabilityIdIndex), cursor.getInt(dayIdIndex), cursor.getLong(fromTimestampIndex), cursor.getLong(toTimestampIndex)));
+                    unavailabilities.add(new UnavailabilityDB(cursor.getInt(unavailabilityIdIndex), cursor.getInt(dayIdIndex), cursor.getLong(fromTimestampIndex), cursor.getLong(toTimestampIndex)));
                 }
             }
         } finally {

@@ -17,9 +17,9 @@ import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.event.ComponentDB;
 import com.quaderel.data.database.model.event.ComponentIcon;
 import com.quaderel.data.database.model.event.EventDB;
-import com.quaderel.data.database.model.event.EventWithComponents;
+import com.quaderel.data.database.model.event.EventWithComponentsDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -576,16 +576,16 @@ public final class EventRoomDao extends EventDao {
    * exists.
    */
   @Override
-  public Flowable<EventWithComponents> observeEventWithComponents(final int eventId) {
+  public Observable<EventWithComponentsDB> observeEventWithComponents(final int eventId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     // The true flag runs the callable inside a transaction, and the table names decide which
     // writes trigger a new emission. If this read ever depends on another table, that table must
     // be listed here. Otherwise changes to it will not re-emit.
-    return RxRoom.createFlowable(this.database, true, new String[] {"components","events"}, new Callable<EventWithComponents>() {
+    return RxRoom.createObservable(this.database, true, new String[] {"components","events"}, new Callable<EventWithComponentsDB>() {
       @Override
-      public EventWithComponents call() throws Exception {
+      public EventWithComponentsDB call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -650,7 +650,7 @@ public final class EventRoomDao extends EventDao {
             // This rewinds to before the first row so the second pass sees every row again.
             _cursor.moveToPosition(-1);
             _Room__ComponentRoomDao_loadComponentsForEvents(_collectionComponents);
-            final EventWithComponents _result;
+            final EventWithComponentsDB _result;
             // Only the first row is turned into a result; any further rows for the same id would
             // be ignored.
             if(_cursor.moveToFirst()) {
@@ -784,7 +784,7 @@ public final class EventRoomDao extends EventDao {
               if (_tmpComponentsCollection_1 == null) {
                 _tmpComponentsCollection_1 = new ArrayList<ComponentDB>();
               }
-              _result = new EventWithComponents(_tmpEvent,_tmpComponentsCollection_1);
+              _result = new EventWithComponentsDB(_tmpEvent,_tmpComponentsCollection_1);
             } else  {
               _result = null;
             }
@@ -816,11 +816,11 @@ public final class EventRoomDao extends EventDao {
    * the events table. Components are not loaded; use observeEventWithComponents for those.
    */
   @Override
-  public Flowable<List<EventDB>> observeAllEvents() {
+  public Observable<List<EventDB>> observeAllEvents() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM events ORDER BY startDateTimestamp DESC", 0);
     // The false flag runs this single-table read without a transaction. Only writes to events
     // trigger a new emission.
-    return RxRoom.createFlowable(this.database, false, new String[] {"events"}, new Callable<List<EventDB>>() {
+    return RxRoom.createObservable(this.database, false, new String[] {"events"}, new Callable<List<EventDB>>() {
       @Override
       public List<EventDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -1360,13 +1360,13 @@ public final class EventRoomDao extends EventDao {
    * table for later changes.
    */
   @Override
-  public Single<List<EventWithComponents>> observeEventsWithComponents(final int eventId) {
+  public Single<List<EventWithComponentsDB>> observeEventsWithComponents(final int eventId) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_id=?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    return RxRoom.createSingle(new Callable<List<EventWithComponents>>() {
+    return RxRoom.createSingle(new Callable<List<EventWithComponentsDB>>() {
       @Override
-      public List<EventWithComponents> call() throws Exception {
+      public List<EventWithComponentsDB> call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -1428,7 +1428,7 @@ public final class EventRoomDao extends EventDao {
             _cursor.moveToPosition(-1);
             _Room__ComponentRoomDao_loadComponentsForEvents(_collectionComponents);
             // Each row gives exactly one item, so the result has the same length as the cursor.
-            final List<EventWithComponents> _result = new ArrayList<EventWithComponents>(_cursor.getCount());
+            final List<EventWithComponentsDB> _result = new ArrayList<EventWithComponentsDB>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final EventDB _tmpEvent;
               // As in observeEventWithComponents, a row matched by id always has a non-NULL
@@ -1551,7 +1551,7 @@ public final class EventRoomDao extends EventDao {
               }
               // Two rows with the same event id would share the same component list object,
               // because the map holds one list per id.
-              final EventWithComponents _item = new EventWithComponents(_tmpEvent,_tmpComponentsCollection_1);
+              final EventWithComponentsDB _item = new EventWithComponentsDB(_tmpEvent,_tmpComponentsCollection_1);
               _result.add(_item);
             }
             database.setTransactionSuccessful();

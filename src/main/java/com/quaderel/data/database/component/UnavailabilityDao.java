@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.model.event.Unavailability;
+import com.quaderel.data.database.model.event.UnavailabilityDB;
 
 import java.util.List;
 
@@ -16,16 +16,16 @@ import java.util.List;
  */
 public final class UnavailabilityDao extends com.quaderel.data.database.dao.event.UnavailabilityDao {
     private final RoomDatabase __db;
-    private final EntityDeletionOrUpdateAdapter<Unavailability> __deletionAdapterOfUnavailability;
-    private final EntityInsertionAdapter<Unavailability> __insertionAdapterOfUnavailability;
-    private final EntityDeletionOrUpdateAdapter<Unavailability> __updateAdapterOfUnavailability;
+    private final EntityDeletionOrUpdateAdapter<UnavailabilityDB> __deletionAdapterOfUnavailability;
+    private final EntityInsertionAdapter<UnavailabilityDB> __insertionAdapterOfUnavailability;
+    private final EntityDeletionOrUpdateAdapter<UnavailabilityDB> __updateAdapterOfUnavailability;
     private final SharedSQLiteStatement deleteByEventIdQuery;
 
     public UnavailabilityDao(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfUnavailability = new EntityInsertionAdapter<Unavailability>(roomDatabase) {
+        this.__insertionAdapterOfUnavailability = new EntityInsertionAdapter<UnavailabilityDB>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+            public void bind(SupportSQLiteStatement statement, UnavailabilityDB unavailability) {
                 statement.bindLong(1, unavailability.getId());
                 statement.bindLong(2, unavailability.getDayId());
                 statement.bindLong(3, unavailability.getFromTimestamp());
@@ -38,9 +38,9 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
                 return "INSERT OR IGNORE INTO `unavailability` (`unavailability_id`,`dayId`,`fromTimestamp`,`toTimestamp`) VALUES (?,?,?,?)";
             }
         };
-        this.__deletionAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<Unavailability>(roomDatabase) {
+        this.__deletionAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<UnavailabilityDB>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+            public void bind(SupportSQLiteStatement statement, UnavailabilityDB unavailability) {
                 statement.bindLong(1, unavailability.getId());
             }
 
@@ -49,9 +49,9 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
                 return "DELETE FROM `unavailability` WHERE `unavailability_id` = ?";
             }
         };
-        this.__updateAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<Unavailability>(roomDatabase) {
+        this.__updateAdapterOfUnavailability = new EntityDeletionOrUpdateAdapter<UnavailabilityDB>(roomDatabase) {
             @Override
-            public void bind(SupportSQLiteStatement statement, Unavailability unavailability) {
+            public void bind(SupportSQLiteStatement statement, UnavailabilityDB unavailability) {
                 statement.bindLong(1, unavailability.getId());
                 statement.bindLong(2, unavailability.getDayId());
                 statement.bindLong(3, unavailability.getFromTimestamp());
@@ -79,7 +79,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    protected long insert(Unavailability unavailability) {
+    protected long insert(UnavailabilityDB unavailability) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -92,7 +92,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    protected List<Long> insertAll(List<? extends Unavailability> list) {
+    protected List<Long> insertAll(List<? extends UnavailabilityDB> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -105,7 +105,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    protected void update(Unavailability unavailability) {
+    protected void update(UnavailabilityDB unavailability) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -117,7 +117,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    protected void updateAll(List<? extends Unavailability> list) {
+    protected void updateAll(List<? extends UnavailabilityDB> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
@@ -129,7 +129,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    public void upsertAll(List<? extends Unavailability> list) {
+    public void upsertAll(List<? extends UnavailabilityDB> list) {
         // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
         // throwing.
         this.__db.beginTransaction();
@@ -142,7 +142,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
     }
 
     @Override
-    public void upsert(Unavailability unavailability) {
+    public void upsert(UnavailabilityDB unavailability) {
         this.__db.beginTransaction();
         try {
             super.upsert(unavailability);

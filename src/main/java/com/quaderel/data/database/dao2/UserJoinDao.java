@@ -19,7 +19,7 @@ import com.quaderel.data.database.entity.session.SessionUserJoin;
 import com.quaderel.data.database.entity.user.User;
 import com.quaderel.data.database.entity.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -269,7 +269,7 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromEvent(final int eventId) {
+    public Observable<List<User>> observeAttendeesFromEvent(final int eventId) {
         // The sort on lastName uses NOCASE, which folds only ASCII letters, so "adams" comes
         // before "Baker". The INNER JOIN drops users with no link to this event and links whose
         // userId matches no user.
@@ -281,7 +281,7 @@ public final class UserJoinDao extends AttendeeDao {
         _statement.bindLong(_argIndex, eventId);
         // The array lists the tables the query reads. Keep it in step with the FROM and JOIN
         // clauses whenever the SQL changes.
-        return RxRoom.createFlowable(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -367,14 +367,14 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromComponent(final int componentId) {
+    public Observable<List<User>> observeAttendeesFromComponent(final int componentId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins component_user_join
         // and filters on componentId.
         final String _sql = "SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, componentId);
-        return RxRoom.createFlowable(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -451,14 +451,14 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
+    public Observable<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins session_user_join and
         // filters on sessionId.
         final String _sql = "SELECT users.* from users INNER JOIN session_user_join ON users.id = session_user_join.userId WHERE sessionId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
-        return RxRoom.createFlowable(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,13 +177,13 @@ public final class UserTagDao extends com.quaderel.data.database.dao.user.UserTa
     }
 
     @Override
-    public Flowable<List<UserTag>> getEventUserTags(final int eventId) {
+    public Observable<List<UserTag>> getEventUserTags(final int eventId) {
         // There is no ORDER BY, so callers must not rely on the order of the returned tags.
         final String _sql = "SELECT user_tags.* FROM user_tags WHERE eventId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        return RxRoom.createFlowable(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
             @Override
             public List<UserTag> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

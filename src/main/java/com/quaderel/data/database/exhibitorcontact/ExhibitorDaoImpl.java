@@ -25,7 +25,7 @@ import com.quaderel.data.database.model.interactivemap.InteractiveMapLocation;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -748,13 +748,13 @@ public final class ExhibitorDaoImpl extends ExhibitorDao {
    * time it is invoked, and no match yields an empty list.
    */
   @Override
-  public Flowable<List<ExhibitorDB>> observeExhibitorsByEventComponentId(int eventComponentId) {
+  public Observable<List<ExhibitorDB>> observeExhibitorsByEventComponentId(int eventComponentId) {
     final String _sql = "SELECT * FROM exhibitors WHERE eventComponentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventComponentId);
 
-    return RxRoom.createFlowable(__db, false, new String[]{"exhibitors"},new Callable<List<ExhibitorDB>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"exhibitors"},new Callable<List<ExhibitorDB>>() {
       @Override
       public List<ExhibitorDB> call() {
         return readExhibitors();
@@ -920,7 +920,7 @@ public final class ExhibitorDaoImpl extends ExhibitorDao {
    * The result is null when no exhibitor has that id.
    */
   @Override
-  public Flowable<ExhibitorWithJoinsDB> observeExhibitorWithRelations(int id) {
+  public Observable<ExhibitorWithJoinsDB> observeExhibitorWithRelations(int id) {
     final String _sql = "SELECT * FROM exhibitors WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -928,7 +928,7 @@ public final class ExhibitorDaoImpl extends ExhibitorDao {
 
     // The table array lists every table the result is built from, including the join table and the
     // location table, not just exhibitors.
-    return RxRoom.createFlowable(__db, true, new String[]{"exhibitor_contact_persons","exhibitor_contact_users","interactive_map_location_exhibitor_join","interactive_map_locations","exhibitors"},new Callable<ExhibitorWithJoinsDB>() {
+    return RxRoom.createObservable(__db, true, new String[]{"exhibitor_contact_persons","exhibitor_contact_users","interactive_map_location_exhibitor_join","interactive_map_locations","exhibitors"},new Callable<ExhibitorWithJoinsDB>() {
       @Override
       public ExhibitorWithJoinsDB call() {
         return readExhibitorWithRelations();

@@ -20,7 +20,7 @@ import com.quaderel.data.database.model.friends.FriendInvitationWithUserDB;
 import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,12 +194,12 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
   }
 
   @Override
-  public Flowable<List<FriendInvitationWithUserDB>> getFriendInvitations() {
+  public Observable<List<FriendInvitationWithUserDB>> getFriendInvitations() {
     final String _sql = "SELECT * from friend_invitations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are observed because each emitted item embeds users. A change to a user re-emits
     // the whole invitation list.
-    return RxRoom.createFlowable(database, false, new String[] {"users","friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
+    return RxRoom.createObservable(database, false, new String[] {"users","friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
       @Override
       public List<FriendInvitationWithUserDB> call() throws Exception {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -257,7 +257,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
         }
       }
 
-      // The query is re-run for every emission of the Flowable, so it is released only when the
+      // The query is re-run for every emission of the Observable, so it is released only when the
       // callable is collected.
       @Override
       protected void finalize() {
@@ -289,12 +289,12 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
   }
 
   @Override
-  public Flowable<Integer> getRequestedCount() {
+  public Observable<Integer> getRequestedCount() {
     // Counts only rows whose stored type text is exactly 'requested'. This depends on the text
     // fromFriendInvitationType writes for that type.
     final String _sql = "SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(database, false, new String[] {"friend_invitations"}, new Callable<Integer>() {
+    return RxRoom.createObservable(database, false, new String[] {"friend_invitations"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
           final Cursor _cursor = DBUtil.query(database, _statement, false, null);

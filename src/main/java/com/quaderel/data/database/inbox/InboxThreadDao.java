@@ -22,7 +22,7 @@ import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -613,13 +613,13 @@ public final class InboxThreadDao extends BaseEntityDao {
      * Observable count of inbox_threads rows matching the unread condition in the query.
      */
     @Override
-    public Flowable<Integer> countUnread() {
+    public Observable<Integer> countUnread() {
         String query = "SELECT COUNT(*) FROM inbox_threads WHERE thread_local_read_at is null OR thread_local_read_at < thread_updated_at AND thread_read_at < thread_updated_at";
         final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire(query, 0);
 
         // The callable is re-run whenever inbox_threads is listed as changed. Changes to other
         // tables do not trigger it.
-        return RxRoom.createFlowable(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
+        return RxRoom.createObservable(database, false, new String[]{"inbox_threads"}, new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Stays null if the cursor has no row or the count is NULL. COUNT(*) always yields

@@ -29,7 +29,7 @@ import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocatio
 import com.quaderel.domain.interactivemap.model.ShapeType;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,14 +297,14 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
   }
 
   @Override
-  public Flowable<List<InteractiveMapWithLocations>> observeMapsByComponentId(final int componentId) {
+  public Observable<List<InteractiveMapWithLocations>> observeMapsByComponentId(final int componentId) {
     final String _sql = "SELECT * FROM interactive_maps WHERE componentId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
     // These five names cover every table read here, both by this query and by the nested loads. A
     // table read in a new relation needs adding here too.
-    return RxRoom.createFlowable(this.database, false, new String[]{"interactive_map_shapes","interactive_map_location_exhibitor_join","exhibitors","interactive_map_locations","interactive_maps"}, new Callable<List<InteractiveMapWithLocations>>() {
+    return RxRoom.createObservable(this.database, false, new String[]{"interactive_map_shapes","interactive_map_location_exhibitor_join","exhibitors","interactive_map_locations","interactive_maps"}, new Callable<List<InteractiveMapWithLocations>>() {
       @Override
       public List<InteractiveMapWithLocations> call() {
         return readMaps();

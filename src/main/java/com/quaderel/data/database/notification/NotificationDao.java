@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.util.DBUtil;
 import androidx.room.EntityInsertionAdapter;
@@ -15,7 +19,7 @@ import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.event.EventDisplayDB;
 import com.quaderel.data.database.model.notification.Notification;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -843,14 +847,14 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public Flowable<Integer> getUnreadCount() {
+    public Observable<Integer> getUnreadCount() {
         // The subtype test also drops unread rows whose subtype is NULL, because NULL !=
         // 'friends_new_invitation' is not true in SQL. With three unread rows of subtype NULL,
         // 'friends_new_invitation' and 'x', the count is 1, while getUnreadNotificationIds returns
         // all three ids.
         final String _sql = "SELECT COUNT(*) FROM notifications WHERE readAt is null AND subtype != 'friends_new_invitation'";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(database, false, new String[] {"notifications"}, new Callable<Integer>() {
+        return RxRoom.createObservable(database, false, new String[] {"notifications"}, new Callable<Integer>() {
             @Override
             public Integer call() {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -47,101 +50,101 @@ public final class PartnerDaoImpl extends PartnerDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
-        stmt.bindLong(1, value.a());
-        stmt.bindLong(2, value.b());
-        stmt.bindLong(3, value.c());
-        if (value.d() == null) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getPartnersCategoryId());
+        stmt.bindLong(3, value.getOrder());
+        if (value.getName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.d());
+          stmt.bindString(4, value.getName());
         }
-        if (value.e() == null) {
+        if (value.getSubname() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, value.e());
+          stmt.bindString(5, value.getSubname());
         }
-        if (value.f() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.f());
+          stmt.bindString(6, value.getDescription());
         }
         // Booleans are stored as 1 or 0. The readers treat any non-zero value as true, so a stored
         // 2 would still read back as true.
-        stmt.bindLong(7, value.g() ? 1L : 0L);
-        if (value.h() == null) {
+        stmt.bindLong(7, value.getForLoggedContact() ? 1L : 0L);
+        if (value.getPhone() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.h());
+          stmt.bindString(8, value.getPhone());
         }
-        if (value.i() == null) {
+        if (value.getEmail() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.i());
+          stmt.bindString(9, value.getEmail());
         }
-        if (value.j() == null) {
+        if (value.getWww() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.j());
+          stmt.bindString(10, value.getWww());
         }
-        stmt.bindLong(11, value.k() ? 1L : 0L);
-        if (value.l() == null) {
+        stmt.bindLong(11, value.getForLoggedSocialMedia() ? 1L : 0L);
+        if (value.getFacebookProfile() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.l());
+          stmt.bindString(12, value.getFacebookProfile());
         }
-        if (value.m() == null) {
+        if (value.getTwitterProfile() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, value.m());
+          stmt.bindString(13, value.getTwitterProfile());
         }
-        if (value.n() == null) {
+        if (value.getGoogleProfile() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindLong(14, value.n());
+          stmt.bindString(14, value.getGoogleProfile());
         }
-        if (value.o() == null) {
+        if (value.getLinkedProfile() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindLong(15, value.o());
+          stmt.bindString(15, value.getLinkedProfile());
         }
-        if (value.p() == null) {
+        if (value.getYoutubeProfile() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindLong(16, value.p());
+          stmt.bindString(16, value.getYoutubeProfile());
         }
-        if (value.q() == null) {
+        if (value.getInstagramProfile() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindLong(17, value.q());
+          stmt.bindString(17, value.getInstagramProfile());
         }
 
         // Embedded picture columns; all bound to null when there is no picture
-        Attachment _picture = value.r();
+        Attachment _picture = value.getPicture();
         if (_picture != null) {
-          stmt.bindLong(18, _picture.a());
-          if (_picture.b() == null) {
+          stmt.bindLong(18, _picture.getId());
+          if (_picture.getFileUrl() == null) {
             stmt.bindNull(19);
           } else {
-            stmt.bindLong(19, _picture.b());
+            stmt.bindString(19, _picture.getFileUrl());
           }
-          if (_picture.c() == null) {
+          if (_picture.getThumbnail200Url() == null) {
             stmt.bindNull(20);
           } else {
-            stmt.bindLong(20, _picture.c());
+            stmt.bindString(20, _picture.getThumbnail200Url());
           }
-          if (_picture.d() == null) {
+          if (_picture.getThumbnail750Url() == null) {
             stmt.bindNull(21);
           } else {
-            stmt.bindLong(21, _picture.d());
+            stmt.bindString(21, _picture.getThumbnail750Url());
           }
-          if (_picture.e() == null) {
+          if (_picture.getContentType() == null) {
             stmt.bindNull(22);
           } else {
-            stmt.bindLong(22, _picture.e());
+            stmt.bindString(22, _picture.getContentType());
           }
-          stmt.bindLong(23, _picture.f());
-          stmt.bindLong(24, _picture.g());
-          stmt.bindLong(25, _picture.h());
+          stmt.bindLong(23, _picture.getHeight());
+          stmt.bindLong(24, _picture.getWidth());
+          stmt.bindDouble(25, _picture.getSize());
         } else {
           // All eight picture columns are cleared together. The readers take "every picture column
           // is null" to mean no picture, so leaving any one filled would bring back an Attachment
@@ -167,7 +170,7 @@ public final class PartnerDaoImpl extends PartnerDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
-        stmt.bindLong(1, value.a());
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__updateAdapterOfPartnerDB = new EntityDeletionOrUpdateAdapter<PartnerDB>(__db) {
@@ -182,99 +185,99 @@ public final class PartnerDaoImpl extends PartnerDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PartnerDB value) {
-        stmt.bindLong(1, value.a());
-        stmt.bindLong(2, value.b());
-        stmt.bindLong(3, value.c());
-        if (value.d() == null) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getPartnersCategoryId());
+        stmt.bindLong(3, value.getOrder());
+        if (value.getName() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindLong(4, value.d());
+          stmt.bindString(4, value.getName());
         }
-        if (value.e() == null) {
+        if (value.getSubname() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindLong(5, value.e());
+          stmt.bindString(5, value.getSubname());
         }
-        if (value.f() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindLong(6, value.f());
+          stmt.bindString(6, value.getDescription());
         }
-        stmt.bindLong(7, value.g() ? 1L : 0L);
-        if (value.h() == null) {
+        stmt.bindLong(7, value.getForLoggedContact() ? 1L : 0L);
+        if (value.getPhone() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindLong(8, value.h());
+          stmt.bindString(8, value.getPhone());
         }
-        if (value.i() == null) {
+        if (value.getEmail() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.i());
+          stmt.bindString(9, value.getEmail());
         }
-        if (value.j() == null) {
+        if (value.getWww() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.j());
+          stmt.bindString(10, value.getWww());
         }
-        stmt.bindLong(11, value.k() ? 1L : 0L);
-        if (value.l() == null) {
+        stmt.bindLong(11, value.getForLoggedSocialMedia() ? 1L : 0L);
+        if (value.getFacebookProfile() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindLong(12, value.l());
+          stmt.bindString(12, value.getFacebookProfile());
         }
-        if (value.m() == null) {
+        if (value.getTwitterProfile() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindLong(13, value.m());
+          stmt.bindString(13, value.getTwitterProfile());
         }
-        if (value.n() == null) {
+        if (value.getGoogleProfile() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindLong(14, value.n());
+          stmt.bindString(14, value.getGoogleProfile());
         }
-        if (value.o() == null) {
+        if (value.getLinkedProfile() == null) {
           stmt.bindNull(15);
         } else {
-          stmt.bindLong(15, value.o());
+          stmt.bindString(15, value.getLinkedProfile());
         }
-        if (value.p() == null) {
+        if (value.getYoutubeProfile() == null) {
           stmt.bindNull(16);
         } else {
-          stmt.bindLong(16, value.p());
+          stmt.bindString(16, value.getYoutubeProfile());
         }
-        if (value.q() == null) {
+        if (value.getInstagramProfile() == null) {
           stmt.bindNull(17);
         } else {
-          stmt.bindLong(17, value.q());
+          stmt.bindString(17, value.getInstagramProfile());
         }
 
         // Embedded picture columns; all bound to null when there is no picture
-        Attachment _picture = value.r();
+        Attachment _picture = value.getPicture();
         if (_picture != null) {
-          stmt.bindLong(18, _picture.a());
-          if (_picture.b() == null) {
+          stmt.bindLong(18, _picture.getId());
+          if (_picture.getFileUrl() == null) {
             stmt.bindNull(19);
           } else {
-            stmt.bindLong(19, _picture.b());
+            stmt.bindString(19, _picture.getFileUrl());
           }
-          if (_picture.c() == null) {
+          if (_picture.getThumbnail200Url() == null) {
             stmt.bindNull(20);
           } else {
-            stmt.bindLong(20, _picture.c());
+            stmt.bindString(20, _picture.getThumbnail200Url());
           }
-          if (_picture.d() == null) {
+          if (_picture.getThumbnail750Url() == null) {
             stmt.bindNull(21);
           } else {
-            stmt.bindLong(21, _picture.d());
+            stmt.bindString(21, _picture.getThumbnail750Url());
           }
-          if (_picture.e() == null) {
+          if (_picture.getContentType() == null) {
             stmt.bindNull(22);
           } else {
-            stmt.bindLong(22, _picture.e());
+            stmt.bindString(22, _picture.getContentType());
           }
-          stmt.bindLong(23, _picture.f());
-          stmt.bindLong(24, _picture.g());
-          stmt.bindLong(25, _picture.h());
+          stmt.bindLong(23, _picture.getHeight());
+          stmt.bindLong(24, _picture.getWidth());
+          stmt.bindDouble(25, _picture.getSize());
         } else {
           stmt.bindNull(18);
           stmt.bindNull(19);
@@ -286,7 +289,7 @@ public final class PartnerDaoImpl extends PartnerDao {
           stmt.bindNull(25);
         }
         // WHERE `id` = ?
-        stmt.bindLong(26, value.a());
+        stmt.bindLong(26, value.getId());
       }
     };
   }
@@ -297,17 +300,17 @@ public final class PartnerDaoImpl extends PartnerDao {
    * IGNORE insert adapter.
    */
   @Override
-  public void insertObject(Object p) {
+  public void upsert(PartnerDB p) {
     insertEntity((PartnerDB) p);
   }
 
   @Override
-  protected long insertAndGetIdObject(Object p) {
+  protected long insert(PartnerDB p) {
     return insertAndGetId((PartnerDB) p);
   }
 
   @Override
-  protected void updateObject(Object p) {
+  protected void update(PartnerDB p) {
     updateEntity((PartnerDB) p);
   }
 
@@ -357,7 +360,7 @@ public final class PartnerDaoImpl extends PartnerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfPartnerDB.handle(entities);
+      __updateAdapterOfPartnerDB.handleMultiple(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -683,13 +686,13 @@ public final class PartnerDaoImpl extends PartnerDao {
     if (text == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
     _argIndex = 3;
     if (text == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindLong(_argIndex, text);
+      _statement.bindString(_argIndex, text);
     }
     return RxRoom.createSingle(new Callable<List<PartnerDB>>() {
       @Override

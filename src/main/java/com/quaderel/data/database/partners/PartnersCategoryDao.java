@@ -19,7 +19,7 @@ import com.quaderel.data.database.model.partners.PartnersCategory;
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,13 +169,13 @@ public final class PartnersCategoryDao extends LocationDaoTwo {
     }
 
     @Override
-    public Flowable<List<PartnersCategoryWithPartners>> observeCategoriesWithPartners(int id) {
+    public Observable<List<PartnersCategoryWithPartners>> observeCategoriesWithPartners(int id) {
         // Categories come back sorted by their `order` column for the given component id.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM partners_categories WHERE  partnersComponentId=? ORDER BY `order`", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
 
-        return RxRoom.createFlowable(database, true, new String[]{"partners", "partners_categories"}, new Callable<List<PartnersCategoryWithPartners>>() {
+        return RxRoom.createObservable(database, true, new String[]{"partners", "partners_categories"}, new Callable<List<PartnersCategoryWithPartners>>() {
             @Override
             public List<PartnersCategoryWithPartners> call() {
                 // Categories and their partners are read in one transaction so both queries see

@@ -23,7 +23,7 @@ import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -563,14 +563,14 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     }
 
     @Override
-    public Flowable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
+    public Observable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
         final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, photoId);
         // The statement is bound once with photoId and shared by every run of call() made for this
         // stream.
-        return RxRoom.createFlowable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
+        return RxRoom.createObservable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
             @Override
             protected void finalize() {
                 _statement.release();

@@ -24,7 +24,7 @@ import com.quaderel.data.database.model.session.SessionTicket;
 import com.quaderel.data.database.model.session.SessionWithFullDataDB;
 import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -446,7 +446,7 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  public Flowable<List<SessionWithFullDataDB>> observeMySessions(final int eventId) {
+  public Observable<List<SessionWithFullDataDB>> observeMySessions(final int eventId) {
     // The inner join keeps only schedule entries that have a matching session. As in
     // getMySchedule, rows without a component are dropped by the WHERE, and there is no ORDER BY.
     final String _sql = "SELECT sessions.* FROM sessions INNER JOIN my_sessions ON sessions.session_id=my_sessions.sessionId LEFT JOIN components ON sessions.agendaComponentId = components.component_id WHERE components.eventId=?";
@@ -457,7 +457,7 @@ public final class MySessionDao2 extends MySessionDao {
     // or components re-runs the query and emits a new list, not only a change to `my_sessions`. A
     // table the mapping reads but that is left out of this list would leave subscribers with stale
     // data.
-    return RxRoom.createFlowable(__db, false, new String[] {"event_days","session_tickets","my_sessions","sessions_attendances","sessions","components"}, new Callable<List<SessionWithFullDataDB>>() {
+    return RxRoom.createObservable(__db, false, new String[] {"event_days","session_tickets","my_sessions","sessions_attendances","sessions","components"}, new Callable<List<SessionWithFullDataDB>>() {
       @Override
       public List<SessionWithFullDataDB> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);

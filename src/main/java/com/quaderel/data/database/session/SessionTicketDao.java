@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.entity.session.SessionTicket;
+import com.quaderel.data.database.model.session.SessionTicket;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * DAO for the session_tickets table. The Object overloads cast their argument and forward to the
  * typed methods, so they accept only SessionTicket values.
  */
-public final class SessionTicketDao extends BaseSessionTicketDao {
+public final class SessionTicketDao extends com.quaderel.data.database.dao.session.SessionTicketDao {
     private final RoomDatabase database;
 
     private final EntityInsertionAdapter<SessionTicket> insertionAdapter;

@@ -12,9 +12,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.entity.socialmedia.SocialMediaChannel;
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannel;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,13 +196,13 @@ public final class SocialMediaChannelDao2 extends SocialMediaChannelDao {
     }
 
     @Override
-    public Flowable<List<SocialMediaChannel>> watchByComponentId(int componentId) {
+    public Observable<List<SocialMediaChannel>> watchByComponentId(int componentId) {
         // The query is bound once, outside the callable. Every later read of this stream reuses
         // the same statement and componentId, so the statement must stay open as long as the
         // callable can run.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM social_media_channel WHERE componentId = ?", 1);
         _statement.bindLong(1, (long) componentId);
-        return RxRoom.createFlowable(this.database, false, new String[]{"social_media_channel"}, new Callable<List<SocialMediaChannel>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"social_media_channel"}, new Callable<List<SocialMediaChannel>>() {
             @Override
             public List<SocialMediaChannel> call() {
                 return readChannels();

@@ -50,65 +50,65 @@ public final class SocialMediaNewsDao2 extends SocialMediaNewsDao {
             public void bind(SupportSQLiteStatement statement, SocialMediaNews socialMediaNews) {
                 // Bind indexes 1 to 16 follow the column order in createQuery; changing one
                 // without the other stores values in the wrong columns.
-                statement.bindLong(1, socialMediaNews.a());
-                if (socialMediaNews.b() == null) {
+                statement.bindLong(1, socialMediaNews.getNewsId());
+                if (socialMediaNews.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, socialMediaNews.b());
+                    statement.bindString(2, socialMediaNews.getTitle());
                 }
-                if (socialMediaNews.c() == null) {
+                if (socialMediaNews.getMessage() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, socialMediaNews.c());
+                    statement.bindString(3, socialMediaNews.getMessage());
                 }
-                if (socialMediaNews.d() == null) {
+                if (socialMediaNews.getUuid() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, socialMediaNews.d());
+                    statement.bindString(4, socialMediaNews.getUuid());
                 }
-                if (socialMediaNews.e() == null) {
+                if (socialMediaNews.getType() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, socialMediaNews.e());
+                    statement.bindString(5, socialMediaNews.getType());
                 }
-                statement.bindLong(6, socialMediaNews.f());
-                if (socialMediaNews.g() == null) {
+                statement.bindLong(6, socialMediaNews.getCreatedAt());
+                if (socialMediaNews.getRemoteUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, socialMediaNews.g());
+                    statement.bindString(7, socialMediaNews.getRemoteUrl());
                 }
-                statement.bindLong(8, socialMediaNews.h());
+                statement.bindLong(8, socialMediaNews.getChannelId());
                 // The attachment is stored flattened into the eight image_* columns. A null
                 // attachment writes all eight as NULL, which the read path turns back into a null
                 // attachment.
-                Attachment attachment = socialMediaNews.i();
+                Attachment attachment = socialMediaNews.getAttachment();
                 if (attachment != null) {
-                    statement.bindLong(9, attachment.a());
-                    if (attachment.b() == null) {
+                    statement.bindLong(9, attachment.getId());
+                    if (attachment.getFileUrl() == null) {
                         statement.bindNull(10);
                     } else {
-                        statement.bindString(10, attachment.b());
+                        statement.bindString(10, attachment.getFileUrl());
                     }
-                    if (attachment.c() == null) {
+                    if (attachment.getThumbnail200Url() == null) {
                         statement.bindNull(11);
                     } else {
-                        statement.bindString(11, attachment.c());
+                        statement.bindString(11, attachment.getThumbnail200Url());
                     }
-                    if (attachment.d() == null) {
+                    if (attachment.getThumbnail750Url() == null) {
                         statement.bindNull(12);
                     } else {
-                        statement.bindString(12, attachment.d());
+                        statement.bindString(12, attachment.getThumbnail750Url());
                     }
-                    if (attachment.e() == null) {
+                    if (attachment.getContentType() == null) {
                         statement.bindNull(13);
                     } else {
-                        statement.bindString(13, attachment.e());
+                        statement.bindString(13, attachment.getContentType());
                     }
-                    statement.bindLong(14, attachment.f());
-                    statement.bindLong(15, attachment.g());
+                    statement.bindLong(14, attachment.getHeight());
+                    statement.bindLong(15, attachment.getWidth());
                     // image_size is stored as a floating-point value, unlike the other numeric
                     // image columns.
-                    statement.bindDouble(16, attachment.h());
+                    statement.bindDouble(16, attachment.getSize());
                 } else {
                     statement.bindNull(9);
                     statement.bindNull(10);
@@ -131,7 +131,7 @@ public final class SocialMediaNewsDao2 extends SocialMediaNewsDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, SocialMediaNews socialMediaNews) {
-                statement.bindLong(1, socialMediaNews.a());
+                statement.bindLong(1, socialMediaNews.getNewsId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<SocialMediaNews>(roomDatabase) {
@@ -145,60 +145,60 @@ public final class SocialMediaNewsDao2 extends SocialMediaNewsDao {
             public void bind(SupportSQLiteStatement statement, SocialMediaNews socialMediaNews) {
                 // Indexes 1 to 16 must follow the SET column order above, the same layout as the
                 // insert binding.
-                statement.bindLong(1, socialMediaNews.a());
-                if (socialMediaNews.b() == null) {
+                statement.bindLong(1, socialMediaNews.getNewsId());
+                if (socialMediaNews.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, socialMediaNews.b());
+                    statement.bindString(2, socialMediaNews.getTitle());
                 }
-                if (socialMediaNews.c() == null) {
+                if (socialMediaNews.getMessage() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, socialMediaNews.c());
+                    statement.bindString(3, socialMediaNews.getMessage());
                 }
-                if (socialMediaNews.d() == null) {
+                if (socialMediaNews.getUuid() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, socialMediaNews.d());
+                    statement.bindString(4, socialMediaNews.getUuid());
                 }
-                if (socialMediaNews.e() == null) {
+                if (socialMediaNews.getType() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, socialMediaNews.e());
+                    statement.bindString(5, socialMediaNews.getType());
                 }
-                statement.bindLong(6, socialMediaNews.f());
-                if (socialMediaNews.g() == null) {
+                statement.bindLong(6, socialMediaNews.getCreatedAt());
+                if (socialMediaNews.getRemoteUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, socialMediaNews.g());
+                    statement.bindString(7, socialMediaNews.getRemoteUrl());
                 }
-                statement.bindLong(8, socialMediaNews.h());
-                Attachment attachment = socialMediaNews.i();
+                statement.bindLong(8, socialMediaNews.getChannelId());
+                Attachment attachment = socialMediaNews.getAttachment();
                 if (attachment != null) {
-                    statement.bindLong(9, attachment.a());
-                    if (attachment.b() == null) {
+                    statement.bindLong(9, attachment.getId());
+                    if (attachment.getFileUrl() == null) {
                         statement.bindNull(10);
                     } else {
-                        statement.bindString(10, attachment.b());
+                        statement.bindString(10, attachment.getFileUrl());
                     }
-                    if (attachment.c() == null) {
+                    if (attachment.getThumbnail200Url() == null) {
                         statement.bindNull(11);
                     } else {
-                        statement.bindString(11, attachment.c());
+                        statement.bindString(11, attachment.getThumbnail200Url());
                     }
-                    if (attachment.d() == null) {
+                    if (attachment.getThumbnail750Url() == null) {
                         statement.bindNull(12);
                     } else {
-                        statement.bindString(12, attachment.d());
+                        statement.bindString(12, attachment.getThumbnail750Url());
                     }
-                    if (attachment.e() == null) {
+                    if (attachment.getContentType() == null) {
                         statement.bindNull(13);
                     } else {
-                        statement.bindString(13, attachment.e());
+                        statement.bindString(13, attachment.getContentType());
                     }
-                    statement.bindLong(14, attachment.f());
-                    statement.bindLong(15, attachment.g());
-                    statement.bindDouble(16, attachment.h());
+                    statement.bindLong(14, attachment.getHeight());
+                    statement.bindLong(15, attachment.getWidth());
+                    statement.bindDouble(16, attachment.getSize());
                 } else {
                     statement.bindNull(9);
                     statement.bindNull(10);
@@ -212,7 +212,7 @@ public final class SocialMediaNewsDao2 extends SocialMediaNewsDao {
                 // Parameter 17 is the WHERE key. The same id also fills parameter 1, so the
                 // primary key is rewritten with its own value. If no row has that id, nothing
                 // changes and no error is raised.
-                statement.bindLong(17, socialMediaNews.a());
+                statement.bindLong(17, socialMediaNews.getNewsId());
             }
         };
     }

@@ -21,7 +21,7 @@ import com.quaderel.data.database.model.speaker.SpeakerDetails;
 import com.quaderel.data.database.model.speaker.SpeakerWithDetails;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -719,11 +719,11 @@ public final class SpeakerDao extends BaseDao {
      * order is not defined by the query.
      */
     @Override
-    public Flowable<List<SpeakerWithDetails>> observeSpeakersByComponent(final int speakerComponentId) {
+    public Observable<List<SpeakerWithDetails>> observeSpeakersByComponent(final int speakerComponentId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speakerComponentId=?", 1);
 
         _statement.bindLong(1, speakerComponentId);
-        return RxRoom.createFlowable(this.database, false, new String[]{"speakers", "speaker_details"}, new Callable<List<SpeakerWithDetails>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"speakers", "speaker_details"}, new Callable<List<SpeakerWithDetails>>() {
             @Override
             public List<SpeakerWithDetails> call() {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -853,7 +853,7 @@ public final class SpeakerDao extends BaseDao {
      * from; a table added to the query belongs in this array as well.
      */
     @Override
-    public Flowable<SpeakerWithDetails> observeSpeakerWithDetails(final String speakerId) {
+    public Observable<SpeakerWithDetails> observeSpeakerWithDetails(final String speakerId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT speakers.*, speaker_details.* from speakers LEFT JOIN speaker_details ON speakers.speaker_id = speaker_details.speakerId WHERE speaker_id=? LIMIT 1", 1);
         if (speakerId == null) {
             _statement.bindNull(1);
@@ -861,7 +861,7 @@ public final class SpeakerDao extends BaseDao {
             _statement.bindString(1, speakerId);
         }
 
-        return RxRoom.createFlowable(this.database, false, new String[]{"speakers", "speaker_details"}, new Callable<SpeakerWithDetails>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"speakers", "speaker_details"}, new Callable<SpeakerWithDetails>() {
             @Override
             public SpeakerWithDetails call() {
                 Cursor _cursor = DBUtil.query(database, _statement, false, null);

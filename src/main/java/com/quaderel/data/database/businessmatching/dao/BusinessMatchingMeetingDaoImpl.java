@@ -26,7 +26,7 @@ import com.quaderel.data.database.model.user.UserTag;
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState;
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingStatusDomainModel;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -350,7 +350,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * users.
    */
   @Override
-  public Flowable<List<BusinessMatchingMeetingWithUsers>> observeNotAcceptedMeetingsByComponentId(
+  public Observable<List<BusinessMatchingMeetingWithUsers>> observeNotAcceptedMeetingsByComponentId(
       final int componentId) {
     // A NULL status satisfies neither "status != 'accepted'" nor "status = 'accepted'" in SQL. A
     // meeting stored with a null status therefore appears in none of the three status-filtered
@@ -359,9 +359,9 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    // The Flowable re-runs call() whenever users or bm_meetings change. users is listed because
+    // The Observable re-runs call() whenever users or bm_meetings change. users is listed because
     // the attached user lists come from that table, not only the meeting rows.
-    return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -659,13 +659,13 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * bm_meetings changes.
    */
   @Override
-  public Flowable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByComponentId(
+  public Observable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByComponentId(
       final int componentId) {
     final String _sql = "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
         _statement.release();
@@ -805,7 +805,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * Emits the accepted meetings of every component belonging to the event, with their users.
    */
   @Override
-  public Flowable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByEventId(final int eventId) {
+  public Observable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByEventId(final int eventId) {
     // The WHERE test on components.eventId drops every meeting whose componentId has no components
     // row, because that row's eventId is NULL. The LEFT JOIN therefore returns the same rows an
     // inner join would. status is unqualified and must stay unique across both tables.
@@ -815,7 +815,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     _statement.bindLong(_argIndex, eventId);
     // components is also observed because the eventId filter reads that table. A component moving
     // to another event changes this result.
-    return RxRoom.createFlowable(database, true, new String[]{"users","bm_meetings","components"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings","components"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
       @Override
       protected void finalize() {
         _statement.release();

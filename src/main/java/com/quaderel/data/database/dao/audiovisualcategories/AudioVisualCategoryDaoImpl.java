@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
  * stay in step with the entity's column names and with each other.
  */
 public final class AudioVisualCategoryDaoImpl
-  extends AudioVisualCategoryDao
+  extends com.quaderel.data.database.audiovisualcategories.AudioVisualCategoryBaseDao
 {
   private final RoomDatabase __db;
   

@@ -14,11 +14,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
-import com.quaderel.data.database.model.banners.Banner;
+import com.quaderel.data.database.model.banner.BannerDB;
 import com.quaderel.domain.model.banner.BannerPlacement;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * image_-prefixed columns rather than in a table of its own.
  */
 public final class BannerDaoImpl
-  extends BannerDao
+  extends com.quaderel.data.database.banners.BannerDao
 {
   /**
    * Maps BannerPlacement to and from the text held in the placement column.
@@ -38,16 +38,16 @@ public final class BannerDaoImpl
   
   private final RoomDatabase __db;
   
-  private final EntityInsertionAdapter<Banner> __insertionAdapterOfBanner;
+  private final EntityInsertionAdapter<BannerDB> __insertionAdapterOfBanner;
   
-  private final EntityDeletionOrUpdateAdapter<Banner> __deletionAdapterOfBanner;
+  private final EntityDeletionOrUpdateAdapter<BannerDB> __deletionAdapterOfBanner;
   
-  private final EntityDeletionOrUpdateAdapter<Banner> __updateAdapterOfBanner;
+  private final EntityDeletionOrUpdateAdapter<BannerDB> __updateAdapterOfBanner;
   
   public BannerDaoImpl(RoomDatabase __db)
   {
     this.__db = __db;
-    __insertionAdapterOfBanner = new EntityInsertionAdapter<Banner>(__db)
+    __insertionAdapterOfBanner = new EntityInsertionAdapter<BannerDB>(__db)
     {
       @Override
       public String createQuery()
@@ -59,7 +59,7 @@ public final class BannerDaoImpl
       }
       
       @Override
-      public void bind(SupportSQLiteStatement stmt, Banner value)
+      public void bind(SupportSQLiteStatement stmt, BannerDB value)
       {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getComponentId());
@@ -135,7 +135,7 @@ public final class BannerDaoImpl
         }
       }
     };
-    __deletionAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db)
+    __deletionAdapterOfBanner = new EntityDeletionOrUpdateAdapter<BannerDB>(__db)
     {
       @Override
       public String createQuery()
@@ -144,12 +144,12 @@ public final class BannerDaoImpl
       }
       
       @Override
-      public void bind(SupportSQLiteStatement stmt, Banner value)
+      public void bind(SupportSQLiteStatement stmt, BannerDB value)
       {
         stmt.bindLong(1, value.getId());
       }
     };
-    __updateAdapterOfBanner = new EntityDeletionOrUpdateAdapter<Banner>(__db)
+    __updateAdapterOfBanner = new EntityDeletionOrUpdateAdapter<BannerDB>(__db)
     {
       @Override
       public String createQuery()
@@ -160,7 +160,7 @@ public final class BannerDaoImpl
       }
       
       @Override
-      public void bind(SupportSQLiteStatement stmt, Banner value)
+      public void bind(SupportSQLiteStatement stmt, BannerDB value)
       {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getComponentId());
@@ -234,7 +234,7 @@ public final class BannerDaoImpl
   }
   
   @Override
-  protected long insertAndReturnId(Banner banner)
+  protected long insertAndReturnId(BannerDB banner)
   {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -251,7 +251,7 @@ public final class BannerDaoImpl
   }
   
   @Override
-  protected List<Long> insertAndGetIds(List<? extends Banner> banners)
+  protected List<Long> insertAndGetIds(List<? extends BannerDB> banners)
   {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -268,7 +268,7 @@ public final class BannerDaoImpl
   }
   
   @Override
-  protected void update(Banner banner)
+  protected void update(BannerDB banner)
   {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -284,7 +284,7 @@ public final class BannerDaoImpl
   }
   
   @Override
-  protected void update(List<? extends Banner> banners)
+  protected void update(List<? extends BannerDB> banners)
   {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -301,7 +301,7 @@ public final class BannerDaoImpl
   
   // Runs the inherited insert logic inside a single transaction.
   @Override
-  public void insert(List<? extends Banner> banners)
+  public void insert(List<? extends BannerDB> banners)
   {
     __db.beginTransaction();
     try
@@ -316,7 +316,7 @@ public final class BannerDaoImpl
   }
   
   @Override
-  public void insert(Banner banner)
+  public void insert(BannerDB banner)
   {
     __db.beginTransaction();
     try
@@ -367,14 +367,14 @@ public final class BannerDaoImpl
   }
   
   @Override
-  public Flowable<List<Banner>> getBannersByTargetComponentId(int targetId)
+  public Observable<List<BannerDB>> getBannersByTargetComponentId(int targetId)
   {
     // order is an SQL keyword, so it must stay backquoted in the ORDER BY. Rows come back in
     // ascending order value.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM banners WHERE targetComponentId = ? ORDER BY `order`", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, targetId);
-    return RxRoom.createFlowable(__db, false, new String[] { "banners" }, new Callable<List<Banner>>()
+    return RxRoom.createObservable(__db, false, new String[] { "banners" }, new Callable<List<BannerDB>>()
     {
       @Override
       protected void finalize() {
@@ -382,7 +382,7 @@ public final class BannerDaoImpl
       }
       
       @Override
-      public List<Banner> call()
+      public List<BannerDB> call()
         throws Exception
       {
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -404,10 +404,10 @@ public final class BannerDaoImpl
           int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
           int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
           int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
-          List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
+          List<BannerDB> _result = new ArrayList<BannerDB>(_cursor.getCount());
           while (_cursor.moveToNext())
           {
-            Banner _item;
+            BannerDB _item;
             int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             int _tmpComponentId;
@@ -458,7 +458,7 @@ public final class BannerDaoImpl
               _tmpSize = _cursor.getDouble(_cursorIndexOfImageSize);
               _tmpImage = new Attachment(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
             }
-            _item = new Banner(_tmpId, _tmpComponentId, _tmpEventId, _tmpTargetComponentId, _tmpOrder, _tmpTitle, _tmpPlacement, _tmpRedirectUrl, _tmpImage);
+            _item = new BannerDB(_tmpId, _tmpComponentId, _tmpEventId, _tmpTargetComponentId, _tmpOrder, _tmpTitle, _tmpPlacement, _tmpRedirectUrl, _tmpImage);
             _result.add(_item);
           }
           return _result;
@@ -472,14 +472,14 @@ public final class BannerDaoImpl
   }
   
   @Override
-  public Single<List<Banner>> getBannersWithoutTargetByEventId(int eventId)
+  public Single<List<BannerDB>> getBannersWithoutTargetByEventId(int eventId)
   {
     // IS NULL is required here, because targetComponentId = NULL would match no row. banners.*
     // yields the same columns as SELECT *, which call() reads by name.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT banners.* FROM banners WHERE eventId = ? AND targetComponentId IS NULL ORDER BY `order`", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    return RxRoom.createSingle(new Callable<List<Banner>>()
+    return RxRoom.createSingle(new Callable<List<BannerDB>>()
     {
       @Override
       protected void finalize() {
@@ -487,7 +487,7 @@ public final class BannerDaoImpl
       }
       
       @Override
-      public List<Banner> call()
+      public List<BannerDB> call()
         throws Exception
       {
         Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -509,10 +509,10 @@ public final class BannerDaoImpl
           int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "image_height");
           int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "image_width");
           int _cursorIndexOfImageSize = CursorUtil.getColumnIndexOrThrow(_cursor, "image_size");
-          List<Banner> _result = new ArrayList<Banner>(_cursor.getCount());
+          List<BannerDB> _result = new ArrayList<BannerDB>(_cursor.getCount());
           while (_cursor.moveToNext())
           {
-            Banner _item;
+            BannerDB _item;
             int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             int _tmpComponentId;
@@ -561,7 +561,7 @@ public final class BannerDaoImpl
               _tmpSize = _cursor.getDouble(_cursorIndexOfImageSize);
               _tmpImage = new Attachment(_tmpId_1, _tmpFileUrl, _tmpThumbnail200Url, _tmpThumbnail750Url, _tmpContentType, _tmpHeight, _tmpWidth, _tmpSize);
             }
-            _item = new Banner(_tmpId, _tmpComponentId, _tmpEventId, _tmpTargetComponentId, _tmpOrder, _tmpTitle, _tmpPlacement, _tmpRedirectUrl, _tmpImage);
+            _item = new BannerDB(_tmpId, _tmpComponentId, _tmpEventId, _tmpTargetComponentId, _tmpOrder, _tmpTitle, _tmpPlacement, _tmpRedirectUrl, _tmpImage);
             _result.add(_item);
           }
           return _result;

@@ -3,13 +3,13 @@ package com.quaderel.data.database.dao.component
 import com.quaderel.data.database.dao.GenericDao
 import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.data.database.model.event.EventDayWithUnavailabilities
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /** Days of an event (`event_days`); implemented by the generated `component.EventDayDao`. */
 abstract class EventDayDao : GenericDao<EventDay>() {
 
-    abstract fun getEventDaysWithUnavailabilities(eventId: Int): Flowable<List<EventDayWithUnavailabilities>>
+    abstract fun getEventDaysWithUnavailabilities(eventId: Int): Observable<List<EventDayWithUnavailabilities>>
 
     abstract fun getEventDayIds(eventId: Int): List<Int>
 

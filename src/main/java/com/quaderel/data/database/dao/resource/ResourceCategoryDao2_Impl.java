@@ -21,7 +21,7 @@ import com.quaderel.data.database.model.resource.ResourceCategoryWithResourcesDB
 import com.quaderel.domain.resources.ResourceType;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,10 +250,10 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
     }
 
     @Override
-    public Flowable<List<ResourceCategoryWithResourcesDB>> observeResourceCategoriesWithResources(int componentId) {
+    public Observable<List<ResourceCategoryWithResourcesDB>> observeResourceCategoriesWithResources(int componentId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
-        return RxRoom.createFlowable(this.database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
+        return RxRoom.createObservable(this.database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
             @Override
             public List<ResourceCategoryWithResourcesDB> call() {
                 // Categories and their resources are read in one transaction, so both queries see

@@ -3,7 +3,7 @@ package com.quaderel.data.database.dao.user;
 import com.quaderel.data.database.dao.Upserts;
 import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public abstract class UserTagDao {
         }
     }
 
-    public abstract Flowable<List<UserTag>> getEventUserTags(int eventId);
+    public abstract Observable<List<UserTag>> getEventUserTags(int eventId);
 
     public abstract List<Integer> getEventUserTagIds(int eventId);
 

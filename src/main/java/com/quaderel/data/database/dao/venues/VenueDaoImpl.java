@@ -16,7 +16,7 @@ import com.quaderel.data.database.model.venues.Venue;
 import com.quaderel.data.database.model.venues.VenueWithCategory;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -52,70 +52,70 @@ public final class VenueDaoImpl extends VenueDao {
                 // Placeholders are positional: index n binds the nth column in the list above. A
                 // column added there needs a matching bind here and in the update adapter at the
                 // same position.
-                stmt.bindLong(1, value.a());
-                stmt.bindLong(2, value.b());
+                stmt.bindLong(1, value.getVenueId());
+                stmt.bindLong(2, value.getVenuesCategoryId());
                 // A nullable string needs the one-argument bind to store NULL. The two ids at
                 // positions 1 and 2 are bound without a check.
-                if (value.c() == null) {
+                if (value.getName() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.c());
+                    stmt.bindString(3, value.getName());
                 }
-                if (value.d() == null) {
+                if (value.getWebsiteUrl() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.d());
+                    stmt.bindString(4, value.getWebsiteUrl());
                 }
-                if (value.e() == null) {
+                if (value.getAddress() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.e());
+                    stmt.bindString(5, value.getAddress());
                 }
-                if (value.f() == null) {
+                if (value.getLatitude() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.f());
+                    stmt.bindString(6, value.getLatitude());
                 }
-                if (value.g() == null) {
+                if (value.getLongitude() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.g());
+                    stmt.bindString(7, value.getLongitude());
                 }
-                if (value.h() == null) {
+                if (value.getDescription() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.h());
+                    stmt.bindString(8, value.getDescription());
                 }
-                Attachment _attachment = value.i();
+                Attachment _attachment = value.getImage();
                 // A present attachment always writes image_id, height, width and size, which are
                 // bound without a null check. The read side therefore sees at least one non-null
                 // image column and rebuilds an Attachment. Only a null attachment writes all eight
                 // image columns as NULL, and it reads back as a null image.
                 if (_attachment != null) {
-                    stmt.bindLong(9, _attachment.a());
-                    if (_attachment.b() == null) {
+                    stmt.bindLong(9, _attachment.getId());
+                    if (_attachment.getFileUrl() == null) {
                         stmt.bindNull(10);
                     } else {
-                        stmt.bindLong(10, _attachment.b());
+                        stmt.bindString(10, _attachment.getFileUrl());
                     }
-                    if (_attachment.c() == null) {
+                    if (_attachment.getThumbnail200Url() == null) {
                         stmt.bindNull(11);
                     } else {
-                        stmt.bindLong(11, _attachment.c());
+                        stmt.bindString(11, _attachment.getThumbnail200Url());
                     }
-                    if (_attachment.d() == null) {
+                    if (_attachment.getThumbnail750Url() == null) {
                         stmt.bindNull(12);
                     } else {
-                        stmt.bindLong(12, _attachment.d());
+                        stmt.bindString(12, _attachment.getThumbnail750Url());
                     }
-                    if (_attachment.e() == null) {
+                    if (_attachment.getContentType() == null) {
                         stmt.bindNull(13);
                     } else {
-                        stmt.bindLong(13, _attachment.e());
+                        stmt.bindString(13, _attachment.getContentType());
                     }
-                    stmt.bindLong(14, _attachment.f());
-                    stmt.bindLong(15, _attachment.g());
-                    stmt.bindLong(16, _attachment.h());
+                    stmt.bindLong(14, _attachment.getHeight());
+                    stmt.bindLong(15, _attachment.getWidth());
+                    stmt.bindDouble(16, _attachment.getSize());
                 } else {
                     stmt.bindNull(9);
                     stmt.bindNull(10);
@@ -138,7 +138,7 @@ public final class VenueDaoImpl extends VenueDao {
             public void bind(SupportSQLiteStatement stmt, Venue value) {
                 // Only venue_id is bound, so every other field of the passed Venue is ignored when
                 // deleting.
-                stmt.bindLong(1, value.a());
+                stmt.bindLong(1, value.getVenueId());
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Venue>(database) {
@@ -152,64 +152,64 @@ public final class VenueDaoImpl extends VenueDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Venue value) {
-                stmt.bindLong(1, value.a());
-                stmt.bindLong(2, value.b());
-                if (value.c() == null) {
+                stmt.bindLong(1, value.getVenueId());
+                stmt.bindLong(2, value.getVenuesCategoryId());
+                if (value.getName() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.c());
+                    stmt.bindString(3, value.getName());
                 }
-                if (value.d() == null) {
+                if (value.getWebsiteUrl() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.d());
+                    stmt.bindString(4, value.getWebsiteUrl());
                 }
-                if (value.e() == null) {
+                if (value.getAddress() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.e());
+                    stmt.bindString(5, value.getAddress());
                 }
-                if (value.f() == null) {
+                if (value.getLatitude() == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindLong(6, value.f());
+                    stmt.bindString(6, value.getLatitude());
                 }
-                if (value.g() == null) {
+                if (value.getLongitude() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.g());
+                    stmt.bindString(7, value.getLongitude());
                 }
-                if (value.h() == null) {
+                if (value.getDescription() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.h());
+                    stmt.bindString(8, value.getDescription());
                 }
-                Attachment _attachment = value.i();
+                Attachment _attachment = value.getImage();
                 if (_attachment != null) {
-                    stmt.bindLong(9, _attachment.a());
-                    if (_attachment.b() == null) {
+                    stmt.bindLong(9, _attachment.getId());
+                    if (_attachment.getFileUrl() == null) {
                         stmt.bindNull(10);
                     } else {
-                        stmt.bindLong(10, _attachment.b());
+                        stmt.bindString(10, _attachment.getFileUrl());
                     }
-                    if (_attachment.c() == null) {
+                    if (_attachment.getThumbnail200Url() == null) {
                         stmt.bindNull(11);
                     } else {
-                        stmt.bindLong(11, _attachment.c());
+                        stmt.bindString(11, _attachment.getThumbnail200Url());
                     }
-                    if (_attachment.d() == null) {
+                    if (_attachment.getThumbnail750Url() == null) {
                         stmt.bindNull(12);
                     } else {
-                        stmt.bindLong(12, _attachment.d());
+                        stmt.bindString(12, _attachment.getThumbnail750Url());
                     }
-                    if (_attachment.e() == null) {
+                    if (_attachment.getContentType() == null) {
                         stmt.bindNull(13);
                     } else {
-                        stmt.bindLong(13, _attachment.e());
+                        stmt.bindString(13, _attachment.getContentType());
                     }
-                    stmt.bindLong(14, _attachment.f());
-                    stmt.bindLong(15, _attachment.g());
-                    stmt.bindLong(16, _attachment.h());
+                    stmt.bindLong(14, _attachment.getHeight());
+                    stmt.bindLong(15, _attachment.getWidth());
+                    stmt.bindDouble(16, _attachment.getSize());
                 } else {
                     stmt.bindNull(9);
                     stmt.bindNull(10);
@@ -223,7 +223,7 @@ public final class VenueDaoImpl extends VenueDao {
                 // The 17th parameter is the WHERE key and takes the same venue_id as parameter 1,
                 // so an update rewrites the row in place and cannot move a venue to another id. A
                 // Venue whose id has no row updates nothing.
-                stmt.bindLong(17, value.a());
+                stmt.bindLong(17, value.getVenueId());
             }
         };
     }
@@ -278,7 +278,7 @@ public final class VenueDaoImpl extends VenueDao {
         // The whole list is updated inside one try, so a throw on any element skips l() for all of
         // them.
         try {
-            updateAdapter.handle(venue);
+            updateAdapter.handleMultiple(venue);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -310,7 +310,7 @@ public final class VenueDaoImpl extends VenueDao {
     }
 
     @Override
-    public Flowable<List<VenueWithCategory>> getVenuesByComponent(int componentId) {
+    public Observable<List<VenueWithCategory>> getVenuesByComponent(int componentId) {
         // Same filter as in searchVenues: componentId belongs to the joined category row, so a
         // venue whose venuesCategoryId matches no category is not returned.
         final String _sql = "SELECT * FROM venues LEFT JOIN venues_categories ON venues.venuesCategoryId=venues_categories.venues_category_id WHERE componentId=?";
@@ -318,7 +318,7 @@ public final class VenueDaoImpl extends VenueDao {
         int _argIndex = 1;
         _statement.bindLong(_argIndex, componentId);
         // Both joined tables are named here. A table added to the query belongs in this list too.
-        return RxRoom.createFlowable(database, true, new String[]{"venues","venues_categories"}, new Callable<List<VenueWithCategory>>() {
+        return RxRoom.createObservable(database, true, new String[]{"venues","venues_categories"}, new Callable<List<VenueWithCategory>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -463,7 +463,7 @@ public final class VenueDaoImpl extends VenueDao {
         if (query == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindLong(_argIndex, query);
+            _statement.bindString(_argIndex, query);
         }
         return RxRoom.createSingle(new Callable<List<VenueWithCategory>>() {
             @Override

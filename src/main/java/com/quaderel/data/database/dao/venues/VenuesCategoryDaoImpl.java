@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.venues.VenuesCategoryDB;
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         stmt.bindLong(4, value.getOrder());
       }
@@ -94,7 +94,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
         if (value.getName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindLong(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         stmt.bindLong(4, value.getOrder());
         // Position 5 is the WHERE id, bound separately from the SET value at position 1.
@@ -126,7 +126,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   @Override
-  protected List<Long> insert(final List<? extends VenuesCategoryDB> venuesCategories) {
+  protected List<Long> insertAll(final List<? extends VenuesCategoryDB> venuesCategories) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
@@ -151,11 +151,11 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   @Override
-  protected void update(final List<? extends VenuesCategoryDB> venuesCategories) {
+  protected void updateAll(final List<? extends VenuesCategoryDB> venuesCategories) {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.updateAdapter.handle(venuesCategories);
+      this.updateAdapter.handleMultiple(venuesCategories);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -167,10 +167,10 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
    * throws, l() is skipped.
    */
   @Override
-  public void upsert(List<? extends VenuesCategoryDB> venuesCategories) {
+  public void upsertAll(List<? extends VenuesCategoryDB> venuesCategories) {
     this.database.beginTransaction();
     try {
-      super.upsert(venuesCategories);
+      super.upsertAll(venuesCategories);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -189,7 +189,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   @Override
-  public void deleteByComponentId(int componentId) {
+  public void deleteFromComponent(int componentId) {
     this.database.assertNotSuspendingTransaction();
     // The shared statement is taken before the bracket and handed back in the finally block after
     // i(), so it is returned even when execution throws.
@@ -255,7 +255,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   @Override
-  public Flowable<List<VenuesCategoryWithCountDB>> observeVenuesCategoriesWithCount(int componentId) {
+  public Observable<List<VenuesCategoryWithCountDB>> observeVenuesCategoriesWithCountFromComponent(int componentId) {
     final  String _sql = "SELECT venues_categories.*, COUNT(venues.venuesCategoryId) AS venuesCount "
             + "FROM venues_categories "
             + "JOIN venues ON venues.venuesCategoryId=venues_categories.venues_category_id "
@@ -267,7 +267,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
     _statement.bindLong(_argIndex, componentId);
     // Both tables the query reads are listed here. A table added to the SQL must be added to this
     // array as well.
-    return RxRoom.createFlowable(this.database,true,new String[]{"venues_categories","venues"},new Callable<List<VenuesCategoryWithCountDB>>() {
+    return RxRoom.createObservable(this.database,true,new String[]{"venues_categories","venues"},new Callable<List<VenuesCategoryWithCountDB>>() {
       @Override
       public List<VenuesCategoryWithCountDB> call() {
         return loadVenuesCategoriesWithCount();

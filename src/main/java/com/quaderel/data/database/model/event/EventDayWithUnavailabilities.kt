@@ -5,5 +5,5 @@ import androidx.room.Relation
 
 data class EventDayWithUnavailabilities(
     @Embedded val eventDay: EventDay?,
-    @Relation(parentColumn = "event_day_id", entityColumn = "dayId") val unavailabilities: List<Unavailability>
+    @Relation(parentColumn = "event_day_id", entityColumn = "dayId") val unavailabilities: List<UnavailabilityDB>
 )

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "unavailability")
-data class Unavailability(
+data class UnavailabilityDB(
     @PrimaryKey @ColumnInfo(name = "unavailability_id") val id: Int,
     val dayId: Int,
     val fromTimestamp: Long,
