@@ -210,7 +210,7 @@ public final class ExhibitorContactPersonDao2 extends ExhibitorContactPersonDao 
                     }
                     statement.bindLong(18, attachment.getHeight());
                     statement.bindLong(19, attachment.getWidth());
-                    statement.bindLong(20, attachment.getSize());
+                    statement.bindDouble(20, attachment.getSize());
                     // Returning here skips the NULL bindings below, which apply only when there is
                     // no attachment.
                     return;
@@ -324,7 +324,7 @@ public final class ExhibitorContactPersonDao2 extends ExhibitorContactPersonDao 
                     }
                     statement.bindLong(18, attachment.getHeight());
                     statement.bindLong(19, attachment.getWidth());
-                    statement.bindLong(20, attachment.getSize());
+                    statement.bindDouble(20, attachment.getSize());
                 } else {
                     statement.bindNull(13);
                     statement.bindNull(14);

@@ -13,7 +13,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
-import com.quaderel.data.database.entity.resource.Resource;
+import com.quaderel.data.database.model.resource.Resource;
 import com.quaderel.domain.resources.ResourceType;
 
 import io.reactivex.Single;

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser;
-import com.quaderel.data.database.model.tag.UserTag;
+import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * Room DAO for the exhibitor_contact_users table. Each write runs inside a database transaction,
  * and each read maps cursor columns back to ExhibitorContactUser by column name.
  */
-public final class ExhibitorContactUserDao_Impl extends ExhibitorContactUserDao {
+public final class ExhibitorContactUserDao_Impl extends com.quaderel.data.database.exhibitorcontact.ExhibitorContactUserDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ExhibitorContactUser> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<ExhibitorContactUser> deletionAdapter;

@@ -16,8 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.resource.Resource;
-import com.quaderel.data.database.model.resource.ResourceCategoryDB;
-import com.quaderel.data.database.model.resource.ResourceCategoryWithResourcesDB;
+import com.quaderel.data.database.model.resources.ResourceCategoryDB;
+import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB;
 import com.quaderel.domain.resources.ResourceType;
 
 import io.reactivex.Single;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
+public final class ResourceCategoryDao2_Impl extends com.quaderel.data.database.resource.ResourceCategoryDao {
     private final Converters converters = new Converters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ResourceCategoryDB> insertionAdapter;
@@ -121,7 +121,7 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
         };
     }
 
-    protected long insertAndReturnId(ResourceCategoryDB category) {
+    protected long insert(ResourceCategoryDB category) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         long id;
@@ -135,7 +135,7 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
     }
 
     @Override
-    protected List<Long> insertAllAndReturnIds(List<? extends ResourceCategoryDB> categories) {
+    protected List<Long> insertAll(List<? extends ResourceCategoryDB> categories) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List<Long> ids;
