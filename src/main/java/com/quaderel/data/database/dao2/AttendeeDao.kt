@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.quaderel.data.database.model.attendee.ComponentUserJoinDB
 import com.quaderel.data.database.model.attendee.EventUserJoinDB
 import com.quaderel.data.database.model.session.SessionUserJoinDB
-import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.user.User
 import io.reactivex.Observable
 
 @Dao
@@ -23,7 +23,7 @@ abstract class AttendeeDao {
                 "ON u.id = es.userId " +
                 "WHERE es.sessionLocalId = :agendaSessionId"
     )
-    abstract fun observeAttendeesFromAgendaSession(agendaSessionId: Int): Observable<List<UserDB>>
+    abstract fun observeAttendeesFromAgendaSession(agendaSessionId: Int): Observable<List<User>>
 
     @Query(
         "DELETE FROM agendas_session_user_join " +
@@ -38,11 +38,11 @@ abstract class AttendeeDao {
      * Only adds links; existing links not in the list stay, so clear them first for a full
      * replacement. REPLACE overwrites a duplicate link instead of failing.
      */
-    open fun insertAttendeesForAgendaSession(sessionId: Int, attendeeList: List<UserDB>) {
+    open fun insertAttendeesForAgendaSession(sessionId: Int, attendeeList: List<User>) {
         attendeeList.map {
             SessionUserJoinDB(
                 userId = it.id,
-                sessionLocalId = sessionId
+                sessionId = sessionId
             )
         }.also { insertAgendaSessionUserJoins(it) }
     }
@@ -53,16 +53,16 @@ abstract class AttendeeDao {
                 "ON u.id = pu.userId " +
                 "WHERE pu.partnerId = :componentId"
     )
-    abstract fun observeAttendeesFromComponent(componentId: Int): Observable<List<UserDB>>
+    abstract fun observeAttendeesFromComponent(componentId: Int): Observable<List<User>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertComponentUserJoins(joins: List<ComponentUserJoinDB>)
 
-    open fun insertAttendeesForComponent(componentId: Int, attendeeList: List<UserDB>) {
+    open fun insertAttendeesForComponent(componentId: Int, attendeeList: List<User>) {
         attendeeList.map {
             ComponentUserJoinDB(
                 userId = it.id,
-                partnerId = componentId
+                componentId = componentId
             )
         }.also { insertComponentUserJoins(it) }
     }
@@ -84,12 +84,12 @@ abstract class AttendeeDao {
                 "LEFT JOIN agendas AS a ON a.id = e.agendaLocalId " +
                 "WHERE a.eventId  = :eventId"
     )
-    abstract fun observeAttendeesFromEvent(eventId: Int): Observable<List<UserDB>>
+    abstract fun observeAttendeesFromEvent(eventId: Int): Observable<List<User>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertEventUserJoins(joins: List<EventUserJoinDB>)
 
-    open fun insertAttendeesForEvent(eventId: Int, attendeeList: List<UserDB>) {
+    open fun insertAttendeesForEvent(eventId: Int, attendeeList: List<User>) {
         attendeeList.map {
             EventUserJoinDB(it.id, eventId)
         }.also { insertEventUserJoins(it) }

@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.quaderel.data.database.model.user.UserDB
-import com.quaderel.data.database.model.user.UserDetailsDB
+import com.quaderel.data.database.model.user.User
+import com.quaderel.data.database.model.user.UserDetails
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -19,25 +19,25 @@ abstract class UserDao {
      * IGNORE makes a conflicting insert return -1 instead of throwing; the upserts rely on that.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertUser(user: UserDB): Long
+    protected abstract fun insertUser(user: User): Long
 
     @Update
-    protected abstract fun updateUser(user: UserDB)
+    protected abstract fun updateUser(user: User)
 
     /**
      * Insert first, update only when the row already exists.
      */
-    open fun upsertUser(user: UserDB) {
+    open fun upsertUser(user: User) {
         if (insertUser(user) == -1L) {
             updateUser(user)
         }
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertUserDetail(userDetails: UserDetailsDB): Long
+    protected abstract fun insertUserDetail(userDetails: UserDetails): Long
 
     @Update
-    protected abstract fun updateUserDetail(userDetails: UserDetailsDB)
+    protected abstract fun updateUserDetail(userDetails: UserDetails)
 
 
     @Transaction
@@ -65,19 +65,19 @@ abstract class UserDao {
     }
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    protected abstract fun insertUsers(users: List<UserDB>): List<Long>
+    protected abstract fun insertUsers(users: List<User>): List<Long>
 
     @Update
-    protected abstract fun updateUsers(users: List<UserDB>)
+    protected abstract fun updateUsers(users: List<User>)
 
     /**
      * Result ids come back in the same order as users, so index i of listResult maps to users[i];
      * e.g. [5, -1] updates only users[1]. The update call is skipped when nothing conflicted.
      */
-    open fun upsertUsers(users: List<UserDB>) {
+    open fun upsertUsers(users: List<User>) {
         val listResult = insertUsers(users)
 
-        val updateUsers = arrayListOf<UserDB>()
+        val updateUsers = arrayListOf<User>()
 
         (0 until listResult.size).forEach { indexResult ->
             if (listResult[indexResult] == -1L) {

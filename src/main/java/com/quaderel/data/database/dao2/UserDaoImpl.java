@@ -460,7 +460,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  protected long insertUserDetails(UserDetails userDetails) {
+  protected long insertUserDetail(UserDetails userDetails) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -498,7 +498,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  protected void updateUserDetails(final UserDetails userDetails) {
+  protected void updateUserDetail(final UserDetails userDetails) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -573,7 +573,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  public Maybe<UserWithUserDetailsDB> getSingleUserWithDetailsById(String userId) {
+  public Maybe<UserWithUserDetailsDB> getUserWithDetailsById(String userId) {
     // The LEFT JOIN keeps a user that has no `user_details` row: its detail columns then read as
     // NULL. LIMIT 1 caps the result at one row even if several rows were to match.
     final String _sql = "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1";
@@ -732,7 +732,7 @@ public final class UserDaoImpl extends UserDao {
   }
 
   @Override
-  public Single<List<UserWithUserDetailsDB>> getUserWithDetailsById(String userId) {
+  public Single<List<UserWithUserDetailsDB>> getSingleUserWithDetailsById(String userId) {
     // This is the same SQL as the single-result query above. The difference is that the result is
     // returned as a list.
     final String _sql = "SELECT users.*, user_details.* FROM users LEFT JOIN user_details ON users.id = user_details.userId WHERE ? = id LIMIT 1";

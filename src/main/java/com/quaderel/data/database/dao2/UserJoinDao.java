@@ -12,12 +12,12 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
-import com.quaderel.data.database.entity.Attachment;
-import com.quaderel.data.database.entity.join.ComponentUserJoin;
-import com.quaderel.data.database.entity.join.EventUserJoin;
-import com.quaderel.data.database.entity.session.SessionUserJoin;
-import com.quaderel.data.database.entity.user.User;
-import com.quaderel.data.database.entity.user.UserTag;
+import com.quaderel.data.database.model.Attachment;
+import com.quaderel.data.database.model.attendee.ComponentUserJoinDB;
+import com.quaderel.data.database.model.attendee.EventUserJoinDB;
+import com.quaderel.data.database.model.session.SessionUserJoinDB;
+import com.quaderel.data.database.model.user.User;
+import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Observable;
 
@@ -34,9 +34,9 @@ import java.util.concurrent.Callable;
 public final class UserJoinDao extends AttendeeDao {
 
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<EventUserJoin> __insertionAdapterOfEventUserJoin;
-    private final EntityInsertionAdapter<ComponentUserJoin> __insertionAdapterOfComponentUserJoin;
-    private final EntityInsertionAdapter<SessionUserJoin> __insertionAdapterOfSessionUserJoin;
+    private final EntityInsertionAdapter<EventUserJoinDB> __insertionAdapterOfEventUserJoin;
+    private final EntityInsertionAdapter<ComponentUserJoinDB> __insertionAdapterOfComponentUserJoin;
+    private final EntityInsertionAdapter<SessionUserJoinDB> __insertionAdapterOfSessionUserJoin;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromEvent;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromAgendaSession;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromComponent;
@@ -46,7 +46,7 @@ public final class UserJoinDao extends AttendeeDao {
         // Links are written with INSERT OR IGNORE. A row that hits a constraint conflict on
         // event_user_join is skipped rather than raising an error, so the rest of a batch is still
         // stored.
-        this.__insertionAdapterOfEventUserJoin = new EntityInsertionAdapter<EventUserJoin>(__db) {
+        this.__insertionAdapterOfEventUserJoin = new EntityInsertionAdapter<EventUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `event_user_join` (`userId`,`eventId`) VALUES (?,?)";
@@ -57,18 +57,18 @@ public final class UserJoinDao extends AttendeeDao {
             // by the observe queries, because NULL never equals users.id in the join.
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    EventUserJoin value) {
+                    EventUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getEventId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // componentId at 2, and a null userId is stored as NULL.
-        this.__insertionAdapterOfComponentUserJoin = new EntityInsertionAdapter<ComponentUserJoin>(__db) {
+        this.__insertionAdapterOfComponentUserJoin = new EntityInsertionAdapter<ComponentUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `component_user_join` (`userId`,`componentId`) VALUES (?,?)";
@@ -76,18 +76,18 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    ComponentUserJoin value) {
+                    ComponentUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getComponentId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // sessionId at 2, and a null userId is stored as NULL.
-        this.__insertionAdapterOfSessionUserJoin = new EntityInsertionAdapter<SessionUserJoin>(__db) {
+        this.__insertionAdapterOfSessionUserJoin = new EntityInsertionAdapter<SessionUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `session_user_join` (`userId`,`sessionId`) VALUES (?,?)";
@@ -95,11 +95,11 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    SessionUserJoin value) {
+                    SessionUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getSessionId());
             }
@@ -136,11 +136,11 @@ public final class UserJoinDao extends AttendeeDao {
      * neither may move out of place.
      */
     @Override
-    public void insertEventUserJoins(final List<EventUserJoin> eventUserJoins) {
+    public void insertEventUserJoins(final List<EventUserJoinDB> eventUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfEventUserJoin.insert((Iterable<? extends EventUserJoin>) eventUserJoins);
+            __insertionAdapterOfEventUserJoin.insert((Iterable<? extends EventUserJoinDB>) eventUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -148,11 +148,11 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public void insertComponentUserJoins(final List<ComponentUserJoin> componentUserJoins) {
+    public void insertComponentUserJoins(final List<ComponentUserJoinDB> componentUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfComponentUserJoin.insert((Iterable<? extends ComponentUserJoin>) componentUserJoins);
+            __insertionAdapterOfComponentUserJoin.insert((Iterable<? extends ComponentUserJoinDB>) componentUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -160,11 +160,11 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public void insertAgendaSessionUserJoins(final List<SessionUserJoin> sessionUserJoins) {
+    public void insertAgendaSessionUserJoins(final List<SessionUserJoinDB> sessionUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfSessionUserJoin.insert((Iterable<? extends SessionUserJoin>) sessionUserJoins);
+            __insertionAdapterOfSessionUserJoin.insert((Iterable<? extends SessionUserJoinDB>) sessionUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -173,13 +173,13 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateEventAttendees(final int eventId, final List<User> users) {
+    public void insertAttendeesForEvent(final int eventId, final List<User> users) {
         // The inherited logic runs between the same begin, success and end calls as the inserts. A
         // throw from super skips the success call, so whatever it deleted or inserted is not kept
         // half-done.
         __db.beginTransaction();
         try {
-            super.updateEventAttendees(eventId, users);
+            super.insertAttendeesForEvent(eventId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -188,10 +188,10 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateAgendaSessionAttendees(final int sessionId, final List<User> users) {
+    public void insertAttendeesForAgendaSession(final int sessionId, final List<User> users) {
         __db.beginTransaction();
         try {
-            super.updateAgendaSessionAttendees(sessionId, users);
+            super.insertAttendeesForAgendaSession(sessionId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -200,10 +200,10 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateComponentAttendees(final int componentId, final List<User> users) {
+    public void insertAttendeesForComponent(final int componentId, final List<User> users) {
         __db.beginTransaction();
         try {
-            super.updateComponentAttendees(componentId, users);
+            super.insertAttendeesForComponent(componentId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -31,11 +31,11 @@ import java.util.concurrent.Callable;
 public final class FriendDaoImpl extends FriendDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<com.quaderel.data.database.model.friends.FriendEntity> insertionAdapter;
+  private final EntityInsertionAdapter<com.quaderel.data.database.model.friend.FriendEntity> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friends.FriendEntity> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friend.FriendEntity> deletionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friends.FriendEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friend.FriendEntity> updateAdapter;
 
   private final Converters converters = new Converters();
 
@@ -45,7 +45,7 @@ public final class FriendDaoImpl extends FriendDao {
 
   public FriendDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<com.quaderel.data.database.model.friends.FriendEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<com.quaderel.data.database.model.friend.FriendEntity>(database) {
       @Override
       public String createQuery() {
         // With OR IGNORE, a row whose key already exists is skipped rather than failing the batch.
@@ -55,7 +55,7 @@ public final class FriendDaoImpl extends FriendDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          com.quaderel.data.database.model.friends.FriendEntity value) {
+          com.quaderel.data.database.model.friend.FriendEntity value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -63,7 +63,7 @@ public final class FriendDaoImpl extends FriendDao {
         }
       }
     };
-    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friends.FriendEntity>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friend.FriendEntity>(database) {
       @Override
       public String createQuery() {
         return "DELETE FROM `friends` WHERE `userId` = ?";
@@ -71,7 +71,7 @@ public final class FriendDaoImpl extends FriendDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          com.quaderel.data.database.model.friends.FriendEntity value) {
+          com.quaderel.data.database.model.friend.FriendEntity value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -79,7 +79,7 @@ public final class FriendDaoImpl extends FriendDao {
         }
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friends.FriendEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<com.quaderel.data.database.model.friend.FriendEntity>(database) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `friends` SET `userId` = ? WHERE `userId` = ?";
@@ -87,7 +87,7 @@ public final class FriendDaoImpl extends FriendDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt,
-          com.quaderel.data.database.model.friends.FriendEntity value) {
+          com.quaderel.data.database.model.friend.FriendEntity value) {
         if (value.getUserId() == null) {
           stmt.bindNull(1);
         } else {
@@ -117,7 +117,7 @@ public final class FriendDaoImpl extends FriendDao {
   }
 
   @Override
-  protected long insertEntity(com.quaderel.data.database.model.friends.FriendEntity obj) {
+  protected long insertEntity(com.quaderel.data.database.model.friend.FriendEntity obj) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -131,7 +131,7 @@ public final class FriendDaoImpl extends FriendDao {
 
   @Override
   protected List<Long> insertEntities(
-      List<? extends com.quaderel.data.database.model.friends.FriendEntity> objList) {
+      List<? extends com.quaderel.data.database.model.friend.FriendEntity> objList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -144,7 +144,7 @@ public final class FriendDaoImpl extends FriendDao {
   }
 
   @Override
-  protected void updateEntity(com.quaderel.data.database.model.friends.FriendEntity obj) {
+  protected void updateEntity(com.quaderel.data.database.model.friend.FriendEntity obj) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -156,7 +156,7 @@ public final class FriendDaoImpl extends FriendDao {
   }
 
   @Override
-  protected void updateEntities(List<? extends com.quaderel.data.database.model.friends.FriendEntity> objList) {
+  protected void updateEntities(List<? extends com.quaderel.data.database.model.friend.FriendEntity> objList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -172,7 +172,7 @@ public final class FriendDaoImpl extends FriendDao {
    * back together.
    */
   @Override
-  public void insertEntityList(List<? extends com.quaderel.data.database.model.friends.FriendEntity> items) {
+  public void insertEntityList(List<? extends com.quaderel.data.database.model.friend.FriendEntity> items) {
     database.beginTransaction();
     try {
       super.insertEntityList(items);
@@ -183,7 +183,7 @@ public final class FriendDaoImpl extends FriendDao {
   }
 
   @Override
-  public void insertEntityItem(com.quaderel.data.database.model.friends.FriendEntity item) {
+  public void insertEntityItem(com.quaderel.data.database.model.friend.FriendEntity item) {
     database.beginTransaction();
     try {
       super.insertEntityItem(item);

@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
-import com.quaderel.data.database.model.friends.FriendInvitationEntity;
-import com.quaderel.data.database.model.friends.FriendInvitationWithUserDB;
+import com.quaderel.data.database.model.friend.FriendInvitationEntity;
+import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB;
 import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
