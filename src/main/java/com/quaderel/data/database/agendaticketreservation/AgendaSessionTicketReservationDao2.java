@@ -14,7 +14,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.Attachment;
-import com.quaderel.data.database.model.agendaticketreservation.AgendaSessionTicketReservationDB;
+import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB;
 import com.quaderel.data.database.model.event.EventDisplayDB;
 import com.quaderel.data.database.model.session.SessionLocation;
 import com.quaderel.data.database.model.session.TicketSession;
@@ -33,7 +33,7 @@ import java.util.concurrent.Callable;
  * Every write runs in a transaction, and every read rebuilds the nested objects from those column
  * groups.
  */
-public final class AgendaSessionTicketReservationDao2 extends AgendaSessionTicketReservationDao {
+public final class AgendaSessionTicketReservationDao2 extends com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao {
   private final RoomDatabase database;
 
   /**

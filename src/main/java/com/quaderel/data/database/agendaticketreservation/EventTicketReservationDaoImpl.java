@@ -12,9 +12,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.model.ImageDB;
-import com.quaderel.data.database.model.event.EventDB;
-import com.quaderel.data.database.model.eventticketreservation.EventTicketReservationDB;
+import com.quaderel.data.database.model.Attachment;
+import com.quaderel.data.database.model.event.EventDisplayDB;
+import com.quaderel.data.database.model.ticket.EventTicketReservationDB;
 
 import io.reactivex.Single;
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
  * logo, as prefixed columns in the same row. Binding and reading code must stay in step with that
  * column list.
  */
-public final class EventTicketReservationDaoImpl extends EventTicketReservationDao {
+public final class EventTicketReservationDaoImpl extends com.quaderel.data.database.dao.ticket.EventTicketReservationDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<EventTicketReservationDB> insertionAdapter;
     private final EntityDeletionOrUpdateAdapter<EventTicketReservationDB> deletionAdapter;
@@ -59,7 +59,7 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                 } else {
                     statement.bindString(3, reservation.getReservationToken());
                 }
-                EventDB event = reservation.getEvent();
+                EventDisplayDB event = reservation.getEvent();
                 if (event != null) {
                     statement.bindLong(4, (long) event.getId());
                     statement.bindLong(5, (long) event.getAppId());
@@ -90,8 +90,8 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                     }
                     // SQLite has no boolean type, so the flag is stored as 1 or 0 and read back as
                     // true for any non-zero value.
-                    statement.bindLong(11, event.getEntranceWithTicket() ? 1 : 0);
-                    ImageDB logo = event.getLogo();
+                    statement.bindLong(11, event.isEntranceWithTicket() ? 1 : 0);
+                    Attachment logo = event.getLogo();
                     // Height and width are bound as integers, and size as a floating-point value.
                     if (logo != null) {
                         statement.bindLong(12, (long) logo.getId());
@@ -195,7 +195,7 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                 }
                 // Event and logo binding mirror the insert adapter, so updates write the same null
                 // patterns the reader expects.
-                EventDB event = reservation.getEvent();
+                EventDisplayDB event = reservation.getEvent();
                 if (event != null) {
                     statement.bindLong(4, (long) event.getId());
                     statement.bindLong(5, (long) event.getAppId());
@@ -224,8 +224,8 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                     } else {
                         statement.bindString(10, event.getTimezone());
                     }
-                    statement.bindLong(11, event.getEntranceWithTicket() ? 1 : 0);
-                    ImageDB logo = event.getLogo();
+                    statement.bindLong(11, event.isEntranceWithTicket() ? 1 : 0);
+                    Attachment logo = event.getLogo();
                     if (logo != null) {
                         statement.bindLong(12, (long) logo.getId());
                         if (logo.getFileUrl() == null) {
@@ -436,7 +436,7 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                         int id = cursor.getInt(idIndex);
                         String ticketName = cursor.getString(ticketNameIndex);
                         String reservationToken = cursor.getString(reservationTokenIndex);
-                        EventDB event = null;
+                        EventDisplayDB event = null;
                         // The embedded event is null only when all of its columns are null
                         if (!(cursor.isNull(eventIdIndex) && cursor.isNull(eventAppIdIndex) && cursor.isNull(eventTitleIndex) && cursor.isNull(eventPlaceAddressIndex) && cursor.isNull(eventStartDateIndex) && cursor.isNull(eventEndDateIndex) && cursor.isNull(eventTimezoneIndex) && cursor.isNull(eventEntranceWithTicketIndex) && cursor.isNull(logoIdIndex) && cursor.isNull(logoFileUrlIndex) && cursor.isNull(logoThumbnail200UrlIndex) && cursor.isNull(logoThumbnail750UrlIndex) && cursor.isNull(logoContentTypeIndex) && cursor.isNull(logoHeightIndex) && cursor.isNull(logoWidthIndex) && cursor.isNull(logoSizeIndex))) {
                             // Reached whenever any event or logo column is non-null. A reservation
@@ -450,15 +450,15 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                             String endDate = cursor.getString(eventEndDateIndex);
                             String timezone = cursor.getString(eventTimezoneIndex);
                             boolean entranceWithTicket = cursor.getInt(eventEntranceWithTicketIndex) != 0;
-                            ImageDB logo = null;
+                            Attachment logo = null;
                             // A logo written with its event always has event_logo_id bound, so a
                             // stored logo never reads back as null.
                             if (!(cursor.isNull(logoIdIndex) && cursor.isNull(logoFileUrlIndex) && cursor.isNull(logoThumbnail200UrlIndex) && cursor.isNull(logoThumbnail750UrlIndex) && cursor.isNull(logoContentTypeIndex) && cursor.isNull(logoHeightIndex) && cursor.isNull(logoWidthIndex) && cursor.isNull(logoSizeIndex))) {
-                                logo = new ImageDB(cursor.getInt(logoIdIndex), cursor.getString(logoFileUrlIndex), cursor.getString(logoThumbnail200UrlIndex), cursor.getString(logoThumbnail750UrlIndex), cursor.getString(logoContentTypeIndex), cursor.getInt(logoHeightIndex), cursor.getInt(logoWidthIndex), cursor.getDouble(logoSizeIndex));
+                                logo = new Attachment(cursor.getInt(logoIdIndex), cursor.getString(logoFileUrlIndex), cursor.getString(logoThumbnail200UrlIndex), cursor.getString(logoThumbnail750UrlIndex), cursor.getString(logoContentTypeIndex), cursor.getInt(logoHeightIndex), cursor.getInt(logoWidthIndex), cursor.getDouble(logoSizeIndex));
                             }
                             // The constructor takes the logo before the timezone, which differs
                             // from the column order.
-                            event = new EventDB(eventId, appId, title, placeAddress, startDate, endDate, logo, timezone, entranceWithTicket);
+                            event = new EventDisplayDB(eventId, appId, title, placeAddress, startDate, endDate, logo, timezone, entranceWithTicket);
                         }
                         reservations.add(new EventTicketReservationDB(id, event, ticketName, reservationToken));
                     }
@@ -516,7 +516,7 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                         int id = cursor.getInt(idIndex);
                         String ticketName = cursor.getString(ticketNameIndex);
                         String reservationToken = cursor.getString(reservationTokenIndex);
-                        EventDB event = null;
+                        EventDisplayDB event = null;
                         // Same all-null rule as observeAll: a row with no non-null event or logo
                         // column yields a null event.
                         if (!(cursor.isNull(eventIdIndex) && cursor.isNull(eventAppIdIndex) && cursor.isNull(eventTitleIndex) && cursor.isNull(eventPlaceAddressIndex) && cursor.isNull(eventStartDateIndex) && cursor.isNull(eventEndDateIndex) && cursor.isNull(eventTimezoneIndex) && cursor.isNull(eventEntranceWithTicketIndex) && cursor.isNull(logoIdIndex) && cursor.isNull(logoFileUrlIndex) && cursor.isNull(logoThumbnail200UrlIndex) && cursor.isNull(logoThumbnail750UrlIndex) && cursor.isNull(logoContentTypeIndex) && cursor.isNull(logoHeightIndex) && cursor.isNull(logoWidthIndex) && cursor.isNull(logoSizeIndex))) {
@@ -528,11 +528,11 @@ public final class EventTicketReservationDaoImpl extends EventTicketReservationD
                             String endDate = cursor.getString(eventEndDateIndex);
                             String timezone = cursor.getString(eventTimezoneIndex);
                             boolean entranceWithTicket = cursor.getInt(eventEntranceWithTicketIndex) != 0;
-                            ImageDB logo = null;
+                            Attachment logo = null;
                             if (!(cursor.isNull(logoIdIndex) && cursor.isNull(logoFileUrlIndex) && cursor.isNull(logoThumbnail200UrlIndex) && cursor.isNull(logoThumbnail750UrlIndex) && cursor.isNull(logoContentTypeIndex) && cursor.isNull(logoHeightIndex) && cursor.isNull(logoWidthIndex) && cursor.isNull(logoSizeIndex))) {
-                                logo = new ImageDB(cursor.getInt(logoIdIndex), cursor.getString(logoFileUrlIndex), cursor.getString(logoThumbnail200UrlIndex), cursor.getString(logoThumbnail750UrlIndex), cursor.getString(logoContentTypeIndex), cursor.getInt(logoHeightIndex), cursor.getInt(logoWidthIndex), cursor.getDouble(logoSizeIndex));
+                                logo = new Attachment(cursor.getInt(logoIdIndex), cursor.getString(logoFileUrlIndex), cursor.getString(logoThumbnail200UrlIndex), cursor.getString(logoThumbnail750UrlIndex), cursor.getString(logoContentTypeIndex), cursor.getInt(logoHeightIndex), cursor.getInt(logoWidthIndex), cursor.getDouble(logoSizeIndex));
                             }
-                            event = new EventDB(eventId, appId, title, placeAddress, startDate, endDate, logo, timezone, entranceWithTicket);
+                            event = new EventDisplayDB(eventId, appId, title, placeAddress, startDate, endDate, logo, timezone, entranceWithTicket);
                         }
                         reservations.add(new EventTicketReservationDB(id, event, ticketName, reservationToken));
                     }
