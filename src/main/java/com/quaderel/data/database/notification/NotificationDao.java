@@ -17,7 +17,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.event.EventDisplayDB;
-import com.quaderel.data.database.model.notification.Notification;
+import com.quaderel.data.database.model.notification.NotificationDB;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -31,18 +31,18 @@ import java.util.concurrent.Callable;
  * optional logo into 27 columns, using the prefixes event_ and event_logo_. The writers and both
  * row mappers below must agree on that layout.
  */
-public final class NotificationDao extends AbstractNotificationDao {
+public final class NotificationDao extends KeyDaoTwo {
 
     private final RoomDatabase database;
-    private final EntityInsertionAdapter<Notification> insertionAdapter;
-    private final EntityDeletionOrUpdateAdapter<Notification> deletionAdapter;
-    private final EntityDeletionOrUpdateAdapter<Notification> updateAdapter;
+    private final EntityInsertionAdapter<NotificationDB> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<NotificationDB> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<NotificationDB> updateAdapter;
     private final SharedSQLiteStatement deleteByIdStatement;
 
     public NotificationDao(final RoomDatabase database) {
         this.database = database;
 
-        insertionAdapter = new EntityInsertionAdapter<Notification>(database) {
+        insertionAdapter = new EntityInsertionAdapter<NotificationDB>(database) {
             @Override
             public String createQuery() {
                 // OR IGNORE skips a row whose notification_id is already stored and leaves the
@@ -53,7 +53,7 @@ public final class NotificationDao extends AbstractNotificationDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Notification value) {
+            public void bind(SupportSQLiteStatement stmt, NotificationDB value) {
                 // Each slot number must match the column at that position in the INSERT string.
                 // Reordering one side only would write values into the wrong columns.
                 stmt.bindLong(1, value.getId());
@@ -65,17 +65,17 @@ public final class NotificationDao extends AbstractNotificationDao {
                 if (value.getType() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getType());
+                    stmt.bindString(3, value.getType());
                 }
                 if (value.getSubtype() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getSubtype());
+                    stmt.bindString(4, value.getSubtype());
                 }
                 if (value.getTargetType() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getTargetType());
+                    stmt.bindString(5, value.getTargetType());
                 }
                 if (value.getTargetId() == null) {
                     stmt.bindNull(6);
@@ -85,22 +85,22 @@ public final class NotificationDao extends AbstractNotificationDao {
                 if (value.getDeepLink() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.getDeepLink());
+                    stmt.bindString(7, value.getDeepLink());
                 }
                 if (value.getIconUrl() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.getIconUrl());
+                    stmt.bindString(8, value.getIconUrl());
                 }
                 if (value.getTitle() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindLong(9, value.getTitle());
+                    stmt.bindString(9, value.getTitle());
                 }
                 if (value.getMessage() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindLong(10, value.getMessage());
+                    stmt.bindString(10, value.getMessage());
                 }
                 // The id and createdAtTimestamp are bound with no null branch, unlike the fields
                 // around them.
@@ -114,27 +114,27 @@ public final class NotificationDao extends AbstractNotificationDao {
                     if (_tmpEvent.getTitle() == null) {
                         stmt.bindNull(14);
                     } else {
-                        stmt.bindLong(14, _tmpEvent.getTitle());
+                        stmt.bindString(14, _tmpEvent.getTitle());
                     }
                     if (_tmpEvent.getPlaceAddress() == null) {
                         stmt.bindNull(15);
                     } else {
-                        stmt.bindLong(15, _tmpEvent.getPlaceAddress());
+                        stmt.bindString(15, _tmpEvent.getPlaceAddress());
                     }
                     if (_tmpEvent.getStartDate() == null) {
                         stmt.bindNull(16);
                     } else {
-                        stmt.bindLong(16, _tmpEvent.getStartDate());
+                        stmt.bindString(16, _tmpEvent.getStartDate());
                     }
                     if (_tmpEvent.getEndDate() == null) {
                         stmt.bindNull(17);
                     } else {
-                        stmt.bindLong(17, _tmpEvent.getEndDate());
+                        stmt.bindString(17, _tmpEvent.getEndDate());
                     }
                     if (_tmpEvent.getTimezone() == null) {
                         stmt.bindNull(18);
                     } else {
-                        stmt.bindLong(18, _tmpEvent.getTimezone());
+                        stmt.bindString(18, _tmpEvent.getTimezone());
                     }
                     final int _tmp;
                     // The flag is written as 1 or 0 whenever an event is present, so column 19 is
@@ -151,26 +151,26 @@ public final class NotificationDao extends AbstractNotificationDao {
                         if (_tmpLogo.getFileUrl() == null) {
                             stmt.bindNull(21);
                         } else {
-                            stmt.bindLong(21, _tmpLogo.getFileUrl());
+                            stmt.bindString(21, _tmpLogo.getFileUrl());
                         }
                         if (_tmpLogo.getThumbnail200Url() == null) {
                             stmt.bindNull(22);
                         } else {
-                            stmt.bindLong(22, _tmpLogo.getThumbnail200Url());
+                            stmt.bindString(22, _tmpLogo.getThumbnail200Url());
                         }
                         if (_tmpLogo.getThumbnail750Url() == null) {
                             stmt.bindNull(23);
                         } else {
-                            stmt.bindLong(23, _tmpLogo.getThumbnail750Url());
+                            stmt.bindString(23, _tmpLogo.getThumbnail750Url());
                         }
                         if (_tmpLogo.getContentType() == null) {
                             stmt.bindNull(24);
                         } else {
-                            stmt.bindLong(24, _tmpLogo.getContentType());
+                            stmt.bindString(24, _tmpLogo.getContentType());
                         }
                         stmt.bindLong(25, _tmpLogo.getHeight());
                         stmt.bindLong(26, _tmpLogo.getWidth());
-                        stmt.bindLong(27, _tmpLogo.getSize());
+                        stmt.bindDouble(27, _tmpLogo.getSize());
                     } else {
                         stmt.bindNull(20);
                         stmt.bindNull(21);
@@ -201,7 +201,7 @@ public final class NotificationDao extends AbstractNotificationDao {
                 }
             }
         };
-        deletionAdapter = new EntityDeletionOrUpdateAdapter<Notification>(database) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<NotificationDB>(database) {
             @Override
             public String createQuery() {
                 // Rows are matched on notification_id only. No other field of the passed object is
@@ -210,11 +210,11 @@ public final class NotificationDao extends AbstractNotificationDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Notification value) {
+            public void bind(SupportSQLiteStatement stmt, NotificationDB value) {
                 stmt.bindLong(1, value.getId());
             }
         };
-        updateAdapter = new EntityDeletionOrUpdateAdapter<Notification>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<NotificationDB>(database) {
             @Override
             public String createQuery() {
                 // OR ABORT makes a constraint failure cancel this statement. Slot 1 rewrites
@@ -226,7 +226,7 @@ public final class NotificationDao extends AbstractNotificationDao {
             // Slots 1 to 27 bind exactly as in the insert adapter, so the two must be kept in
             // step.
             @Override
-            public void bind(SupportSQLiteStatement stmt, Notification value) {
+            public void bind(SupportSQLiteStatement stmt, NotificationDB value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getReadAt() == null) {
                     stmt.bindNull(2);
@@ -236,17 +236,17 @@ public final class NotificationDao extends AbstractNotificationDao {
                 if (value.getType() == null) {
                     stmt.bindNull(3);
                 } else {
-                    stmt.bindLong(3, value.getType());
+                    stmt.bindString(3, value.getType());
                 }
                 if (value.getSubtype() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.getSubtype());
+                    stmt.bindString(4, value.getSubtype());
                 }
                 if (value.getTargetType() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindLong(5, value.getTargetType());
+                    stmt.bindString(5, value.getTargetType());
                 }
                 if (value.getTargetId() == null) {
                     stmt.bindNull(6);
@@ -256,22 +256,22 @@ public final class NotificationDao extends AbstractNotificationDao {
                 if (value.getDeepLink() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindLong(7, value.getDeepLink());
+                    stmt.bindString(7, value.getDeepLink());
                 }
                 if (value.getIconUrl() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindLong(8, value.getIconUrl());
+                    stmt.bindString(8, value.getIconUrl());
                 }
                 if (value.getTitle() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindLong(9, value.getTitle());
+                    stmt.bindString(9, value.getTitle());
                 }
                 if (value.getMessage() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindLong(10, value.getMessage());
+                    stmt.bindString(10, value.getMessage());
                 }
                 stmt.bindLong(11, value.getCreatedAtTimestamp());
                 final EventDisplayDB _tmpEvent = value.getEvent();
@@ -281,27 +281,27 @@ public final class NotificationDao extends AbstractNotificationDao {
                     if (_tmpEvent.getTitle() == null) {
                         stmt.bindNull(14);
                     } else {
-                        stmt.bindLong(14, _tmpEvent.getTitle());
+                        stmt.bindString(14, _tmpEvent.getTitle());
                     }
                     if (_tmpEvent.getPlaceAddress() == null) {
                         stmt.bindNull(15);
                     } else {
-                        stmt.bindLong(15, _tmpEvent.getPlaceAddress());
+                        stmt.bindString(15, _tmpEvent.getPlaceAddress());
                     }
                     if (_tmpEvent.getStartDate() == null) {
                         stmt.bindNull(16);
                     } else {
-                        stmt.bindLong(16, _tmpEvent.getStartDate());
+                        stmt.bindString(16, _tmpEvent.getStartDate());
                     }
                     if (_tmpEvent.getEndDate() == null) {
                         stmt.bindNull(17);
                     } else {
-                        stmt.bindLong(17, _tmpEvent.getEndDate());
+                        stmt.bindString(17, _tmpEvent.getEndDate());
                     }
                     if (_tmpEvent.getTimezone() == null) {
                         stmt.bindNull(18);
                     } else {
-                        stmt.bindLong(18, _tmpEvent.getTimezone());
+                        stmt.bindString(18, _tmpEvent.getTimezone());
                     }
                     final int _tmp;
                     _tmp = _tmpEvent.isEntranceWithTicket() ? 1 : 0;
@@ -312,26 +312,26 @@ public final class NotificationDao extends AbstractNotificationDao {
                         if (_tmpLogo.getFileUrl() == null) {
                             stmt.bindNull(21);
                         } else {
-                            stmt.bindLong(21, _tmpLogo.getFileUrl());
+                            stmt.bindString(21, _tmpLogo.getFileUrl());
                         }
                         if (_tmpLogo.getThumbnail200Url() == null) {
                             stmt.bindNull(22);
                         } else {
-                            stmt.bindLong(22, _tmpLogo.getThumbnail200Url());
+                            stmt.bindString(22, _tmpLogo.getThumbnail200Url());
                         }
                         if (_tmpLogo.getThumbnail750Url() == null) {
                             stmt.bindNull(23);
                         } else {
-                            stmt.bindLong(23, _tmpLogo.getThumbnail750Url());
+                            stmt.bindString(23, _tmpLogo.getThumbnail750Url());
                         }
                         if (_tmpLogo.getContentType() == null) {
                             stmt.bindNull(24);
                         } else {
-                            stmt.bindLong(24, _tmpLogo.getContentType());
+                            stmt.bindString(24, _tmpLogo.getContentType());
                         }
                         stmt.bindLong(25, _tmpLogo.getHeight());
                         stmt.bindLong(26, _tmpLogo.getWidth());
-                        stmt.bindLong(27, _tmpLogo.getSize());
+                        stmt.bindDouble(27, _tmpLogo.getSize());
                     } else {
                         stmt.bindNull(20);
                         stmt.bindNull(21);
@@ -368,7 +368,7 @@ public final class NotificationDao extends AbstractNotificationDao {
         deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                // Same delete as the deletion adapter, but keyed by a bare id so no Notification
+                // Same delete as the deletion adapter, but keyed by a bare id so no NotificationDB
                 // object is needed.
                 final String _query = "DELETE FROM notifications WHERE notification_id = ?";
                 return _query;
@@ -377,7 +377,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    protected long insertNotificationAndReturnId(Notification notification) {
+    protected long insertNotificationAndReturnId(NotificationDB notification) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -390,7 +390,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    protected List<Long> insertNotificationsAndReturnIds(List<? extends Notification> notifications) {
+    protected List<Long> insertNotificationsAndReturnIds(List<? extends NotificationDB> notifications) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -403,7 +403,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    protected void updateNotification(Notification notification) {
+    protected void updateNotification(NotificationDB notification) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -415,11 +415,11 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    protected void updateNotifications(List<? extends Notification> notifications) {
+    protected void updateNotifications(List<? extends NotificationDB> notifications) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            updateAdapter.handle(notifications);
+            updateAdapter.handleMultiple(notifications);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -427,7 +427,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public void insertNotifications(List<? extends Notification> notifications) {
+    public void insertNotifications(List<? extends NotificationDB> notifications) {
         database.beginTransaction();
         try {
             // The superclass work and the next call share one try. If the superclass throws, the
@@ -440,7 +440,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public void insertNotification(Notification notification) {
+    public void insertNotification(NotificationDB notification) {
         database.beginTransaction();
         try {
             // Same structure as insertNotifications, for a single notification.
@@ -469,21 +469,21 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, Notification> getAllNotifications() {
+    public DataSource.Factory<Integer, NotificationDB> getAllNotifications() {
         // Newest first. Rows with equal createdAtTimestamp come back in no set order.
         final String _sql = "SELECT * FROM notifications ORDER BY createdAtTimestamp DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new DataSource.Factory<Integer, Notification>() {
+        return new DataSource.Factory<Integer, NotificationDB>() {
             @Override
-            public androidx.h.d a() {
+            public DataSource<Integer, NotificationDB> create() {
                 return b();
             }
 
-            public LimitOffsetDataSource<Notification> b() {
-                return new LimitOffsetDataSource<Notification>(NotificationDao.this.database, _statement, false,
+            public LimitOffsetDataSource<NotificationDB> b() {
+                return new LimitOffsetDataSource<NotificationDB>(NotificationDao.this.database, _statement, false,
                         "notifications") {
                     @Override
-                    protected List<Notification> a(Cursor cursor) {
+                    protected List<NotificationDB> convertRows(Cursor cursor) {
                         // Each name string must match a column of notifications exactly as spelled
                         // in the INSERT string. All reads below go through these indexes.
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
@@ -513,7 +513,7 @@ public final class NotificationDao extends AbstractNotificationDao {
                         final int _cursorIndexOfLogoHeight = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
                         final int _cursorIndexOfLogoWidth = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
                         final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
-                        final List<Notification> _res = new ArrayList<Notification>(cursor.getCount());
+                        final List<NotificationDB> _res = new ArrayList<NotificationDB>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             final int _tmpId = cursor.getInt(_cursorIndexOfId);
                             Attachment _tmpLogo = null;
@@ -580,7 +580,7 @@ public final class NotificationDao extends AbstractNotificationDao {
                                         _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpLogo,
                                         _tmpEventTimezone, _tmpEntranceWithTicket);
                             }
-                            _res.add(new Notification(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType,
+                            _res.add(new NotificationDB(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType,
                                     _tmpTargetId, _tmpDeepLink, _tmpIconUrl, _tmpTitle, _tmpMessage,
                                     _tmpCreatedAtTimestamp, _tmpEvent));
                         }
@@ -592,7 +592,7 @@ public final class NotificationDao extends AbstractNotificationDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, Notification> getNotificationsByTypes(List<String> types) {
+    public DataSource.Factory<Integer, NotificationDB> getNotificationsByTypes(List<String> types) {
         // The IN list gets one bound value per entry of types, and _argCount matches it, so entry
         // k binds at index k + 1. For types ["a", "b"], "a" binds at 1 and "b" at 2.
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -612,23 +612,23 @@ public final class NotificationDao extends AbstractNotificationDao {
             if (_item == null) {
                 _statement.bindNull(_argIndex);
             } else {
-                _statement.bindLong(_argIndex, _item);
+                _statement.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        return new DataSource.Factory<Integer, Notification>() {
+        return new DataSource.Factory<Integer, NotificationDB>() {
             @Override
-            public androidx.h.d a() {
+            public DataSource<Integer, NotificationDB> create() {
                 return b();
             }
 
-            public LimitOffsetDataSource<Notification> b() {
-                return new LimitOffsetDataSource<Notification>(NotificationDao.this.database, _statement, false,
+            public LimitOffsetDataSource<NotificationDB> b() {
+                return new LimitOffsetDataSource<NotificationDB>(NotificationDao.this.database, _statement, false,
                         "notifications") {
                     // Maps rows the same way as getAllNotifications. A change to the column
                     // mapping has to be made in both.
                     @Override
-                    protected List<Notification> a(Cursor cursor) {
+                    protected List<NotificationDB> convertRows(Cursor cursor) {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "notification_id");
                         final int _cursorIndexOfReadAt = CursorUtil.getColumnIndexOrThrow(cursor, "readAt");
                         final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
@@ -656,7 +656,7 @@ public final class NotificationDao extends AbstractNotificationDao {
                         final int _cursorIndexOfLogoHeight = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_height");
                         final int _cursorIndexOfLogoWidth = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_width");
                         final int _cursorIndexOfLogoSize = CursorUtil.getColumnIndexOrThrow(cursor, "event_logo_size");
-                        final List<Notification> _res = new ArrayList<Notification>(cursor.getCount());
+                        final List<NotificationDB> _res = new ArrayList<NotificationDB>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             final int _tmpId = cursor.getInt(_cursorIndexOfId);
                             Attachment _tmpLogo = null;
@@ -713,7 +713,7 @@ public final class NotificationDao extends AbstractNotificationDao {
                                         _tmpEventPlaceAddress, _tmpEventStartDate, _tmpEventEndDate, _tmpLogo,
                                         _tmpEventTimezone, _tmpEntranceWithTicket);
                             }
-                            _res.add(new Notification(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType,
+                            _res.add(new NotificationDB(_tmpId, _tmpReadAt, _tmpType, _tmpSubtype, _tmpTargetType,
                                     _tmpTargetId, _tmpDeepLink, _tmpIconUrl, _tmpTitle, _tmpMessage,
                                     _tmpCreatedAtTimestamp, _tmpEvent));
                         }
