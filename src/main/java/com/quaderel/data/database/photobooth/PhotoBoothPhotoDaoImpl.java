@@ -18,7 +18,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhoto;
-import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUser;
+import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB;
 import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
@@ -350,26 +350,26 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, PhotoBoothPhotoWithUser> getPhotosFactory(final int componentId) {
+    public DataSource.Factory<Integer, PhotoBoothPhotoWithUserDB> getPhotosFactory(final int componentId) {
         final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE componentId=? ORDER BY photo_booth_photos.createdAtTimestamp DESC";
         // The query is acquired and bound once, when the factory is made. Every data source the
         // factory creates later reuses the same statement and the same componentId.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, componentId);
-        return new DataSource.Factory<Integer, PhotoBoothPhotoWithUser>() {
+        return new DataSource.Factory<Integer, PhotoBoothPhotoWithUserDB>() {
             @Override
-            public DataSource a() {
+            public DataSource<Integer, PhotoBoothPhotoWithUserDB> create() {
                 return createDataSource();
             }
 
-            public LimitOffsetDataSource<PhotoBoothPhotoWithUser> createDataSource() {
+            public LimitOffsetDataSource<PhotoBoothPhotoWithUserDB> createDataSource() {
                 // The two table names are the tables this source watches. A change to either
                 // photos or users makes the pages reload, so an edit to an author's name shows up
                 // too.
-                return new LimitOffsetDataSource<PhotoBoothPhotoWithUser>(__db, _statement, true, "photo_booth_photos", "users") {
+                return new LimitOffsetDataSource<PhotoBoothPhotoWithUserDB>(__db, _statement, true, "photo_booth_photos", "users") {
                     @Override
-                    protected List<PhotoBoothPhotoWithUser> convertRows(Cursor cursor) {
+                    protected List<PhotoBoothPhotoWithUserDB> convertRows(Cursor cursor) {
                         // The join uses SELECT *, so every column is found by name. Photo columns,
                         // including the embedded photo_booth_ ones, must keep names that differ
                         // from the users columns such as id and attachment_*. A shared name would
@@ -404,7 +404,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                         final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
                         final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
                         final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
-                        final List<PhotoBoothPhotoWithUser> _result = new ArrayList<PhotoBoothPhotoWithUser>(cursor.getCount());
+                        final List<PhotoBoothPhotoWithUserDB> _result = new ArrayList<PhotoBoothPhotoWithUserDB>(cursor.getCount());
                         while(cursor.moveToNext()) {
                             final PhotoBoothPhoto _tmpPhoto;
                             // The photo is built unless all fifteen photo columns are NULL. Any
@@ -509,8 +509,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                             }  else  {
                                 _tmpUser = null;
                             }
-                            final PhotoBoothPhotoWithUser _item;
-                            _item = new PhotoBoothPhotoWithUser(_tmpPhoto,_tmpUser);
+                            final PhotoBoothPhotoWithUserDB _item;
+                            _item = new PhotoBoothPhotoWithUserDB(_tmpPhoto,_tmpUser);
                             _result.add(_item);
                         }
                         return _result;
@@ -563,21 +563,21 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     }
 
     @Override
-    public Observable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
+    public Observable<List<PhotoBoothPhotoWithUserDB>> observePhotoById(final int photoId) {
         final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, photoId);
         // The statement is bound once with photoId and shared by every run of call() made for this
         // stream.
-        return RxRoom.createObservable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
+        return RxRoom.createObservable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUserDB>>() {
             @Override
             protected void finalize() {
                 _statement.release();
             }
 
             @Override
-            public List<PhotoBoothPhotoWithUser> call()
+            public List<PhotoBoothPhotoWithUserDB> call()
                     throws Exception {
                 __db.beginTransaction();
                 try {
@@ -613,7 +613,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                         final int _cursorIndexOfAttachmentHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_height");
                         final int _cursorIndexOfAttachmentWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_width");
                         final int _cursorIndexOfAttachmentSize = CursorUtil.getColumnIndexOrThrow(_cursor, "attachment_size");
-                        final List<PhotoBoothPhotoWithUser> _result = new ArrayList<PhotoBoothPhotoWithUser>(_cursor.getCount());
+                        final List<PhotoBoothPhotoWithUserDB> _result = new ArrayList<PhotoBoothPhotoWithUserDB>(_cursor.getCount());
                         while(_cursor.moveToNext()) {
                             final PhotoBoothPhoto _tmpPhoto;
                             // Same mapping as the paged query. The photo is null only when all its
@@ -709,8 +709,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                             }  else  {
                                 _tmpUser = null;
                             }
-                            final PhotoBoothPhotoWithUser _item;
-                            _item = new PhotoBoothPhotoWithUser(_tmpPhoto,_tmpUser);
+                            final PhotoBoothPhotoWithUserDB _item;
+                            _item = new PhotoBoothPhotoWithUserDB(_tmpPhoto,_tmpUser);
                             _result.add(_item);
                         }
                         // l() is reached only after every row has been read, so a failure while
