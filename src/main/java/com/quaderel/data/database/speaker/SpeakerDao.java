@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 /**
  * Room implementation of the speaker DAO.
  */
-public final class SpeakerDao extends BaseDao {
+public final class SpeakerDao extends com.quaderel.data.database.dao.speaker.SpeakerDao {
 
     private final RoomDatabase database;
     /**
