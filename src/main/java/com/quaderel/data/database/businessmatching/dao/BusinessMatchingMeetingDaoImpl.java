@@ -18,9 +18,9 @@ import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.Tag;
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingDB;
-import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsers;
-import com.quaderel.data.database.model.component.ComponentDB;
-import com.quaderel.data.database.model.component.ComponentIcon;
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB;
+import com.quaderel.data.database.model.event.ComponentDB;
+import com.quaderel.data.database.model.event.ComponentIcon;
 import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState;
@@ -350,7 +350,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * users.
    */
   @Override
-  public Observable<List<BusinessMatchingMeetingWithUsers>> observeNotAcceptedMeetingsByComponentId(
+  public Observable<List<BusinessMatchingMeetingWithUsersDB>> observeNotAcceptedMeetingsByComponentId(
       final int componentId) {
     // A NULL status satisfies neither "status != 'accepted'" nor "status = 'accepted'" in SQL. A
     // meeting stored with a null status therefore appears in none of the three status-filtered
@@ -361,18 +361,18 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     _statement.bindLong(_argIndex, componentId);
     // The Observable re-runs call() whenever users or bm_meetings change. users is listed because
     // the attached user lists come from that table, not only the meeting rows.
-    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsersDB>>() {
       @Override
       protected void finalize() {
         _statement.release();
       }
 
       @Override
-      public List<BusinessMatchingMeetingWithUsers> call() {
+      public List<BusinessMatchingMeetingWithUsersDB> call() {
         return queryMeetings();
       }
 
-      public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
+      public List<BusinessMatchingMeetingWithUsersDB> queryMeetings() {
         database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -418,7 +418,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
             // users query per map, or one per 999-key batch.
             fillUsersMap(_collectionToUser);
             fillUsersMap(_collectionFromUser);
-            final List<BusinessMatchingMeetingWithUsers> _result = new ArrayList<BusinessMatchingMeetingWithUsers>(_cursor.getCount());
+            final List<BusinessMatchingMeetingWithUsersDB> _result = new ArrayList<BusinessMatchingMeetingWithUsersDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final BusinessMatchingMeetingDB _tmpMeeting;
               // A row whose fifteen meeting columns are all NULL gives a null meeting. It still
@@ -503,7 +503,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               }
               // User lists are passed recipient first, then sender. Both are never null: they come
               // from the maps or are fresh empty lists.
-              _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
+              _result.add(new BusinessMatchingMeetingWithUsersDB(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
             database.setTransactionSuccessful();
             return _result;
@@ -522,7 +522,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * stay identical, and _statement.bindLong() runs in finally because the statement is used once.
    */
   @Override
-  public List<BusinessMatchingMeetingWithUsers> getAcceptedMeetingsByComponentId(
+  public List<BusinessMatchingMeetingWithUsersDB> getAcceptedMeetingsByComponentId(
       final int componentId) {
     // The literal 'accepted' is compared with the text Converters writes into status. If that
     // converter's output for the accepted status changes, these queries stop matching.
@@ -569,7 +569,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
         _cursor.moveToPosition(-1);
         fillUsersMap(_collectionToUser);
         fillUsersMap(_collectionFromUser);
-        final List<BusinessMatchingMeetingWithUsers> _result = new ArrayList<BusinessMatchingMeetingWithUsers>(_cursor.getCount());
+        final List<BusinessMatchingMeetingWithUsersDB> _result = new ArrayList<BusinessMatchingMeetingWithUsersDB>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final BusinessMatchingMeetingDB _tmpMeeting;
           if (! (_cursor.isNull(_cursorIndexOfMeetingId) && _cursor.isNull(_cursorIndexOfComponentId) && _cursor.isNull(_cursorIndexOfMeetingSessionId) && _cursor.isNull(_cursorIndexOfFromUserId) && _cursor.isNull(_cursorIndexOfToUserId) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfStartTimestamp) && _cursor.isNull(_cursorIndexOfEndTimestamp) && _cursor.isNull(_cursorIndexOfMessage) && _cursor.isNull(_cursorIndexOfCustomPlaceName) && _cursor.isNull(_cursorIndexOfBusinessMatchingType) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
@@ -641,7 +641,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
           if (_tmpFromUserCollection == null) {
             _tmpFromUserCollection = new ArrayList<User>();
           }
-          _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
+          _result.add(new BusinessMatchingMeetingWithUsersDB(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
         }
         database.setTransactionSuccessful();
         return _result;
@@ -659,24 +659,24 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * bm_meetings changes.
    */
   @Override
-  public Observable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByComponentId(
+  public Observable<List<BusinessMatchingMeetingWithUsersDB>> observeAcceptedMeetingsByComponentId(
       final int componentId) {
     final String _sql = "SELECT * FROM bm_meetings WHERE componentId = ? AND status = 'accepted' ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, componentId);
-    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings"}, new Callable<List<BusinessMatchingMeetingWithUsersDB>>() {
       @Override
       protected void finalize() {
         _statement.release();
       }
 
       @Override
-      public List<BusinessMatchingMeetingWithUsers> call() {
+      public List<BusinessMatchingMeetingWithUsersDB> call() {
         return queryMeetings();
       }
 
-      public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
+      public List<BusinessMatchingMeetingWithUsersDB> queryMeetings() {
         database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -715,7 +715,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
             _cursor.moveToPosition(-1);
             fillUsersMap(_collectionToUser);
             fillUsersMap(_collectionFromUser);
-            final List<BusinessMatchingMeetingWithUsers> _result = new ArrayList<BusinessMatchingMeetingWithUsers>(_cursor.getCount());
+            final List<BusinessMatchingMeetingWithUsersDB> _result = new ArrayList<BusinessMatchingMeetingWithUsersDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final BusinessMatchingMeetingDB _tmpMeeting;
               if (! (_cursor.isNull(_cursorIndexOfMeetingId) && _cursor.isNull(_cursorIndexOfComponentId) && _cursor.isNull(_cursorIndexOfMeetingSessionId) && _cursor.isNull(_cursorIndexOfFromUserId) && _cursor.isNull(_cursorIndexOfToUserId) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfStartTimestamp) && _cursor.isNull(_cursorIndexOfEndTimestamp) && _cursor.isNull(_cursorIndexOfMessage) && _cursor.isNull(_cursorIndexOfCustomPlaceName) && _cursor.isNull(_cursorIndexOfBusinessMatchingType) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
@@ -787,7 +787,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               if (_tmpFromUserCollection == null) {
                 _tmpFromUserCollection = new ArrayList<User>();
               }
-              _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
+              _result.add(new BusinessMatchingMeetingWithUsersDB(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
             database.setTransactionSuccessful();
             return _result;
@@ -805,7 +805,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
    * Emits the accepted meetings of every component belonging to the event, with their users.
    */
   @Override
-  public Observable<List<BusinessMatchingMeetingWithUsers>> observeAcceptedMeetingsByEventId(final int eventId) {
+  public Observable<List<BusinessMatchingMeetingWithUsersDB>> observeAcceptedMeetingsByEventId(final int eventId) {
     // The WHERE test on components.eventId drops every meeting whose componentId has no components
     // row, because that row's eventId is NULL. The LEFT JOIN therefore returns the same rows an
     // inner join would. status is unqualified and must stay unique across both tables.
@@ -815,18 +815,18 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
     _statement.bindLong(_argIndex, eventId);
     // components is also observed because the eventId filter reads that table. A component moving
     // to another event changes this result.
-    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings","components"}, new Callable<List<BusinessMatchingMeetingWithUsers>>() {
+    return RxRoom.createObservable(database, true, new String[]{"users","bm_meetings","components"}, new Callable<List<BusinessMatchingMeetingWithUsersDB>>() {
       @Override
       protected void finalize() {
         _statement.release();
       }
 
       @Override
-      public List<BusinessMatchingMeetingWithUsers> call() {
+      public List<BusinessMatchingMeetingWithUsersDB> call() {
         return queryMeetings();
       }
 
-      public List<BusinessMatchingMeetingWithUsers> queryMeetings() {
+      public List<BusinessMatchingMeetingWithUsersDB> queryMeetings() {
         database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -868,7 +868,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
             _cursor.moveToPosition(-1);
             fillUsersMap(_collectionToUser);
             fillUsersMap(_collectionFromUser);
-            final List<BusinessMatchingMeetingWithUsers> _result = new ArrayList<BusinessMatchingMeetingWithUsers>(_cursor.getCount());
+            final List<BusinessMatchingMeetingWithUsersDB> _result = new ArrayList<BusinessMatchingMeetingWithUsersDB>(_cursor.getCount());
             while(_cursor.moveToNext()) {
               final BusinessMatchingMeetingDB _tmpMeeting;
               if (! (_cursor.isNull(_cursorIndexOfMeetingId) && _cursor.isNull(_cursorIndexOfComponentId) && _cursor.isNull(_cursorIndexOfMeetingSessionId) && _cursor.isNull(_cursorIndexOfFromUserId) && _cursor.isNull(_cursorIndexOfToUserId) && _cursor.isNull(_cursorIndexOfStatus) && _cursor.isNull(_cursorIndexOfStartTimestamp) && _cursor.isNull(_cursorIndexOfEndTimestamp) && _cursor.isNull(_cursorIndexOfMessage) && _cursor.isNull(_cursorIndexOfCustomPlaceName) && _cursor.isNull(_cursorIndexOfBusinessMatchingType) && _cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfPriority) && _cursor.isNull(_cursorIndexOfColorHex))) {
@@ -940,7 +940,7 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
               if (_tmpFromUserCollection == null) {
                 _tmpFromUserCollection = new ArrayList<User>();
               }
-              _result.add(new BusinessMatchingMeetingWithUsers(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
+              _result.add(new BusinessMatchingMeetingWithUsersDB(_tmpMeeting,_tmpToUserCollection,_tmpFromUserCollection));
             }
             database.setTransactionSuccessful();
             return _result;
