@@ -19,7 +19,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.qrreader.QrReaderActivity
 import com.quaderel.app.ui.widget.ConnectionSnackbar
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import pl.letsmanageit.events.R
 
 // region main activity

@@ -13,10 +13,10 @@ import pl.letsmanageit.events.R
 fun TextView.setOrGone(string: String?) {
     // Both null and "" hide the view, so an empty value takes no space.
     if (string.isNullOrEmpty()) {
-        gone()
+        hide()
     } else {
         text = string
-        visible()
+        show()
     }
 }
 
@@ -24,14 +24,14 @@ fun TextView.setEmptyIfGone() {
     // Only GONE views are changed; INVISIBLE or VISIBLE views keep their text.
     if (visibility == View.GONE) {
         text = resources.getString(R.string.empty)
-        visible()
+        show()
     }
 }
 
 fun TextView.setClickableSpan(
     string: String,
     color: Int,
-    vararg clickableSubstrings: ClickableSubstring
+    vararg clickableSubstrings: ClickableSpanInfo
 ) {
     val text = string as CharSequence
     val spannableString = SpannableString(text)

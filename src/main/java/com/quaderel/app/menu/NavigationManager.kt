@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.navigation.NavController
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.AppNavDirections
-import com.quaderel.app.BooleanConstants
-import com.quaderel.app.R as AppR
+import com.quaderel.app.BuildConfig
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.common.deeplink.DeepLinkHelper
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
@@ -371,7 +371,7 @@ class NavigationManager @Inject constructor(
      * answer from that check counts as false, as does an unknown id.
      */
     private fun isNonDefaultAgenda(componentId: Int, components: List<ComponentDomainModel>): Boolean {
-        if (!BooleanConstants.NON_DEFAULT_AGENDAS_ENABLED) {
+        if (!BuildConfig.NON_DEFAULT_AGENDAS_ENABLED) {
             return false
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.BuildConfig
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.findDefaultNavController
 import com.quaderel.app.extension.hide

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.domain.component.model.ComponentDomainModel
 
 import pl.letsmanageit.events.R

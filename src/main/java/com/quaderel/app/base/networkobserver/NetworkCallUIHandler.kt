@@ -15,7 +15,7 @@ class NetworkCallUIHandler constructor(
      */
     fun unbind() {
         networkLiveData.removeObservers(lifecycleOwner)
-        loadingIndicator.hide()
+        loadingIndicator.hideLoading()
     }
 
     /**
@@ -23,7 +23,7 @@ class NetworkCallUIHandler constructor(
      */
     init {
         networkLiveData.observe(lifecycleOwner, Observer { networkUIModel: NetworkUIModel ->
-            if (networkUIModel is NetworkUIModel.Loading) loadingIndicator.show() else loadingIndicator.hide()
+            if (networkUIModel is NetworkUIModel.Loading) loadingIndicator.showLoading() else loadingIndicator.hideLoading()
         })
     }
 }

@@ -29,7 +29,7 @@ class NetworkLiveData : MutableLiveData<NetworkUIModel>() {
             } else if (throwable is RestApiException.NotFoundException) {
                 postValue(NetworkUIModel.NotFound(throwable.errors.first().message))
             } else if (throwable is RestApiException.AccessCodeInvalid) {
-                postValue(NetworkUIModel.AccessCodeInvalid(throwable.error))
+                postValue(NetworkUIModel.AccessCodeInvalid(throwable.eventId))
             }
             // Checked separately from the chain above; WITHOUT_OFFLINE drops only these two kinds,
             // and any other throwable posts nothing.

@@ -46,7 +46,7 @@ class ScreenOnTimeTimer(private val viewTag: ViewTag,
     // Example: resumed at 1000 ms and paused at 4500 ms logs 3500.
     if (isRunning && startTimestamp != null) {
       isRunning = false
-      AnalyticsLogger.logAppScreenDisplayDuration(
+      Analytics.logAppScreenDisplayDuration(
           viewTag, System.currentTimeMillis() - startTimestamp!!, componentId, itemId)
     }
   }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.quaderel.app.Styleable
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.styleable as Styleable
+import pl.letsmanageit.events.R.id as ViewIds
 import pl.letsmanageit.events.R
 
 class ColoredShadowButton : FrameLayout {

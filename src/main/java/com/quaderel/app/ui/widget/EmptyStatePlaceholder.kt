@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.quaderel.app.Styleable
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.styleable as Styleable
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import pl.letsmanageit.events.R

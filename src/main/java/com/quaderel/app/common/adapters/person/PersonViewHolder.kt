@@ -3,7 +3,7 @@ package com.quaderel.app.common.adapters.person
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.PersonView
@@ -26,8 +26,8 @@ class PersonViewHolder(
         listItem.person?.let { person ->
 
             if (listItem.isSectionStart) {
-                itemView.findViewById<TextView>(ViewIds.Id.item_person_section_title_text_view).show()
-                itemView.findViewById<TextView>(ViewIds.Id.item_person_section_title_text_view).text =
+                itemView.findViewById<TextView>(ViewIds.id.item_person_section_title_text_view).show()
+                itemView.findViewById<TextView>(ViewIds.id.item_person_section_title_text_view).text =
                     if (person.isVip)
                         itemView.context.getString(R.string.exhibitors_vip_section_title)
                     else
@@ -35,19 +35,19 @@ class PersonViewHolder(
             } else {
                 // Must hide explicitly because recycled rows may still show a title from an
                 // earlier bind.
-                itemView.findViewById<TextView>(ViewIds.Id.item_person_section_title_text_view).hide()
+                itemView.findViewById<TextView>(ViewIds.id.item_person_section_title_text_view).hide()
             }
 
             if (person.isVip) {
-                itemView.findViewById<PersonView>(ViewIds.Id.item_person_avatar_layout).showVip()
+                itemView.findViewById<PersonView>(ViewIds.id.item_person_avatar_layout).showVip()
             } else {
-                itemView.findViewById<PersonView>(ViewIds.Id.item_person_avatar_layout).showPerson()
+                itemView.findViewById<PersonView>(ViewIds.id.item_person_avatar_layout).showPerson()
             }
 
-            itemView.findViewById<PersonView>(ViewIds.Id.item_person_avatar_layout).setPerson(person, true)
+            itemView.findViewById<PersonView>(ViewIds.id.item_person_avatar_layout).setPerson(person, true)
 
             // Re-set on every bind so a click reports this row's person, not a recycled one.
-            itemView.findViewById<PersonView>(ViewIds.Id.item_person_avatar_layout).setOnViewClickListener {
+            itemView.findViewById<PersonView>(ViewIds.id.item_person_avatar_layout).setOnViewClickListener {
                 listener(person)
             }
         }

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.widget.eventlist
 
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.domain.event.model.EventDomainModel
 
 /**

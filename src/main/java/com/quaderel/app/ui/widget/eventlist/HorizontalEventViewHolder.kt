@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.event.model.EventDomainModel
@@ -28,9 +28,9 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // Holders are recycled, so the options button is shown or hidden on every bind and never
         // keeps a previous event's state.
         if (type == EventListType.MY_EVENTS) {
-            itemView.findViewById<ImageView>(ViewIds.Id.event_item_options_button).show()
+            itemView.findViewById<ImageView>(ViewIds.id.event_item_options_button).show()
 
-            itemView.findViewById<ImageView>(ViewIds.Id.event_item_options_button).setOnClickListener { view ->
+            itemView.findViewById<ImageView>(ViewIds.id.event_item_options_button).setOnClickListener { view ->
                 val menu = PopupMenu(itemView.context, view)
                 menu.inflate(R.menu.dashboard_event_actions)
                 menu.setOnMenuItemClickListener { item ->
@@ -47,7 +47,7 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 menu.show()
             }
         } else {
-            itemView.findViewById<ImageView>(ViewIds.Id.event_item_options_button).hide()
+            itemView.findViewById<ImageView>(ViewIds.id.event_item_options_button).hide()
         }
 
         itemView.setOnClickListener {
@@ -57,12 +57,12 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             hostCallbacks.onEventClick(event, itemView, transitionName)
         }
 
-        itemView.findViewById<TextView>(ViewIds.Id.event_item_title_text_view).text = event.title
-        itemView.findViewById<TextView>(ViewIds.Id.event_item_date_text_view).text = event.date
+        itemView.findViewById<TextView>(ViewIds.id.event_item_title_text_view).text = event.title
+        itemView.findViewById<TextView>(ViewIds.id.event_item_date_text_view).text = event.date
 
         if (event.logo == null) {
             Picasso.get().load(R.drawable.icon_event_logo_placeholder)
-                .into(itemView.findViewById<ImageView>(ViewIds.Id.event_item_logo_image_view))
+                .into(itemView.findViewById<ImageView>(ViewIds.id.event_item_logo_image_view))
         } else {
             // The first load is restricted to cached data by NetworkPolicy.OFFLINE. On failure,
             // onError repeats the load without that restriction.
@@ -71,14 +71,14 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 .f()
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(
-                    itemView.findViewById<ImageView>(ViewIds.Id.event_item_logo_image_view),
+                    itemView.findViewById<ImageView>(ViewIds.id.event_item_logo_image_view),
                     object : Callback {
                         override fun onSuccess() {
                         }
 
                         override fun onError(e: Exception?) {
                             // The ?.let skips the retry when the view is not found.
-                            itemView.findViewById<ImageView>(ViewIds.Id.event_item_logo_image_view)
+                            itemView.findViewById<ImageView>(ViewIds.id.event_item_logo_image_view)
                                 ?.let {
                                     Picasso.get()
                                         .load(event.logo!!.url)
@@ -98,12 +98,12 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
      */
     private fun setSharedTransitionNames(eventId: Int) {
         itemView.findViewById<CardView>(
-            ViewIds.Id.event_view_holder_container
+            ViewIds.id.event_view_holder_container
         ).transitionName =
             "join_activity_transition_$eventId"
 
         itemView.findViewById<ImageView>(
-            ViewIds.Id.event_item_logo_image_view
+            ViewIds.id.event_item_logo_image_view
         ).transitionName =
             "join_activity_transition_${eventId}_logo"
     }

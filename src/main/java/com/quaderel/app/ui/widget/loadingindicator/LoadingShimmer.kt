@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.widget.loadingindicator
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
-import com.quaderel.app.extension.hideView
-import com.quaderel.app.extension.showView
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 
 /**
  * The recycler is shown before a() runs; hideLoading only hides the view.
@@ -10,11 +10,11 @@ import com.quaderel.app.extension.showView
 class LoadingShimmer(private val shimmerRecyclerView: ShimmerRecyclerView) : LoadingIndicator {
 
     override fun showLoading() {
-        shimmerRecyclerView.showView()
+        shimmerRecyclerView.show()
         shimmerRecyclerView.a()
     }
 
     override fun hideLoading() {
-        shimmerRecyclerView.hideView()
+        shimmerRecyclerView.hide()
     }
 }

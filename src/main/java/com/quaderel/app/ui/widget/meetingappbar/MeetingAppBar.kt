@@ -25,7 +25,7 @@ import androidx.navigation.x
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.loadWithCacheWithCircleTransform
 import com.quaderel.app.extension.show

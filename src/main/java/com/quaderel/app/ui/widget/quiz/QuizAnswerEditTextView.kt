@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import com.jakewharton.rxbinding2.widget.RxTextView
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
 import com.quaderel.domain.quiz.model.QuizResponseDomainModel

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.widget.userlist.horizontal
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.ui.widget.person.AvatarView
 import com.quaderel.domain.user.UserDomainModel
 

@@ -1,0 +1,12 @@
+package com.quaderel.app.extension
+
+import android.content.res.Resources
+
+/**
+ * Density-independent pixels to pixels, by the screen's density (e.g. 16 at density 2 gives 32).
+ */
+fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).toInt()
+
+fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+fun Int.dpToPx(): Int = dpToPx(this)

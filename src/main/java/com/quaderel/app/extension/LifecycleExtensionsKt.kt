@@ -1,0 +1,12 @@
+package com.quaderel.app.extension
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Observes the LiveData for as long as this owner's lifecycle allows.
+ */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(this, Observer { value -> body(value) })
+}

@@ -1,0 +1,34 @@
+package com.quaderel.app.extension
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * GONE: the view takes no space.
+ */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/**
+ * INVISIBLE: the view keeps its space.
+ */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
+}
+
+fun View.showKeyboard() {
+    requestFocus()
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

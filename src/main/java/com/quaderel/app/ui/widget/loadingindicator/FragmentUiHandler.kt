@@ -1,0 +1,24 @@
+package com.quaderel.app.ui.widget.loadingindicator
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
+import pl.letsmanageit.events.R
+
+/**
+ * Shows the host activity's full-screen loading layer (layout_progress_bar) for a fragment; does
+ * nothing once the fragment is detached or when the activity has no such layer.
+ */
+class FragmentUiHandler(private val fragment: Fragment) : LoadingIndicator {
+
+    override fun showLoading() {
+        loadingView()?.show()
+    }
+
+    override fun hideLoading() {
+        loadingView()?.hide()
+    }
+
+    private fun loadingView(): View? = fragment.activity?.findViewById(R.id.layout_progress_bar)
+}
