@@ -19,7 +19,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
-import dagger.android.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_admin_panel.*
 import pl.letsmanageit.events.R
