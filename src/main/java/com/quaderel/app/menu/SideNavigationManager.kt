@@ -29,7 +29,7 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import com.obretra.library.SlidingNavigation
-import com.obretra.library.b_2
+import com.obretra.library.SlidingNavigationBuilder
 import com.obretra.library.gravity.SlideGravity
 import com.squareup.picasso.Picasso
 import pl.letsmanageit.events.R
@@ -245,18 +245,18 @@ class SideNavigationManager {
         // In right-to-left layouts the menu slides in from the right.
         val gravity = if (activity.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_LTR) SlideGravity.LEFT else SlideGravity.RIGHT
 
-        slidingNavigation = b_2(activity)
-                .b(false)
-                .a(true)
-                .f(100)
-                .b(250)
-                .a(gravity)
-                .a(0.75f)
-                .d(16)
-                .c(false)
-                .a(savedInstanceState)
-                .a(R.layout.layout_side_menu)
-                .a()
+        slidingNavigation = SlidingNavigationBuilder(activity)
+                .withMenuOpened(false)
+                .withContentClickableWhenMenuOpened(true)
+                .withRootViewYTranslation(100)
+                .withDragDistance(250)
+                .withGravity(gravity)
+                .withRootViewScale(0.75f)
+                .withRootViewElevation(16)
+                .withMenuLocked(false)
+                .withSavedState(savedInstanceState)
+                .withMenuLayout(R.layout.layout_side_menu)
+                .inject()
 
         val recyclerViewMenu: RecyclerView = activity.findViewById(ViewIds.side_menu_recycler_view)
         recyclerViewMenu.adapter = adapter
@@ -276,15 +276,15 @@ class SideNavigationManager {
     }
 
     fun collapse(animated: Boolean = true) {
-        slidingNavigation.a(animated)
+        slidingNavigation.closeMenu(animated)
     }
 
     fun expand() {
-        slidingNavigation.e()
+        slidingNavigation.openMenu()
     }
 
     fun isExpanded(): Boolean {
-        return slidingNavigation.b()
+        return slidingNavigation.isMenuOpened()
     }
 
     fun lock() {
@@ -296,7 +296,7 @@ class SideNavigationManager {
     }
 
     fun isLocked(): Boolean {
-        return slidingNavigation.c()
+        return slidingNavigation.isMenuLocked()
     }
 
     fun setMyProfile(user: UserDomainModel) {

@@ -60,23 +60,23 @@ class CameraActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     private var isBackCameraActive = true
 
     private val cameraConfiguration = CameraConfiguration(
-        flashMode = io.fotoapparat.selector.d.a(),
-        focusMode = io.fotoapparat.selector.j.a(
-            io.fotoapparat.selector.e.d(),
-            io.fotoapparat.selector.e.c(),
-            io.fotoapparat.selector.e.a()
+        flashMode = io.fotoapparat.selector.off(),
+        focusMode = io.fotoapparat.selector.firstAvailable(
+            io.fotoapparat.selector.continuousFocusPicture(),
+            io.fotoapparat.selector.autoFocus(),
+            io.fotoapparat.selector.fixed()
         ),
-        jpegQuality = io.fotoapparat.selector.f.a(100),
-        previewFpsRange = io.fotoapparat.selector.h.a(),
-        antiBandingMode = io.fotoapparat.selector.j.a(
-            io.fotoapparat.selector.a.a(),
-            io.fotoapparat.selector.a.b(),
-            io.fotoapparat.selector.a.c(),
-            io.fotoapparat.selector.a.d()
+        jpegQuality = io.fotoapparat.selector.manualJpegQuality(100),
+        previewFpsRange = io.fotoapparat.selector.highestFps(),
+        antiBandingMode = io.fotoapparat.selector.firstAvailable(
+            io.fotoapparat.selector.auto(),
+            io.fotoapparat.selector.hz50(),
+            io.fotoapparat.selector.hz60(),
+            io.fotoapparat.selector.none()
         ),
-        sensorSensitivity = io.fotoapparat.selector.k.a(),
-        pictureResolution = io.fotoapparat.selector.i.a(),
-        previewResolution = io.fotoapparat.selector.i.a()
+        sensorSensitivity = io.fotoapparat.selector.highestSensorSensitivity(),
+        pictureResolution = io.fotoapparat.selector.highestResolution(),
+        previewResolution = io.fotoapparat.selector.highestResolution()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class CameraActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
         fotoapparat = Fotoapparat(
             this,
             camera_view,
-            lensPosition = io.fotoapparat.selector.g.b(),
+            lensPosition = io.fotoapparat.selector.back(),
             scaleType = ScaleType.CenterCrop,
             cameraConfiguration = cameraConfiguration,
             // camera errors are ignored
@@ -154,7 +154,7 @@ class CameraActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     }
 
     private fun swapCameras() {
-        val newLensPosition = if (isBackCameraActive) io.fotoapparat.selector.g.a() else io.fotoapparat.selector.g.b()
+        val newLensPosition = if (isBackCameraActive) io.fotoapparat.selector.front() else io.fotoapparat.selector.back()
         fotoapparat.switchTo(lensPosition = newLensPosition, cameraConfiguration = cameraConfiguration)
         isBackCameraActive = isBackCameraActive.not()
         // switchTo applies the base configuration, so the flash flag is reset to match its flash
@@ -165,8 +165,8 @@ class CameraActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
     private fun changeFlashMode() {
         fotoapparat.updateConfiguration(
             cameraConfiguration.copy(
-                flashMode = if (isFlashOn) io.fotoapparat.selector.d.a()
-                else io.fotoapparat.selector.j.a(io.fotoapparat.selector.d.b(), io.fotoapparat.selector.d.a())
+                flashMode = if (isFlashOn) io.fotoapparat.selector.off()
+                else io.fotoapparat.selector.firstAvailable(io.fotoapparat.selector.on(), io.fotoapparat.selector.off())
             )
         )
         isFlashOn = isFlashOn.not()

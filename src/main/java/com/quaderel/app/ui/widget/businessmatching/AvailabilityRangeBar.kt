@@ -42,12 +42,12 @@ class AvailabilityRangeBar(
         return AvailabilityDomainModel(
             day,
             min(
-                rangeSeekBar.leftSeekBar.r().toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.r().toLong() * multiplier
+                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
+                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
             ),
             max(
-                rangeSeekBar.leftSeekBar.r().toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.r().toLong() * multiplier
+                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
+                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
             )
         )
     }
@@ -62,11 +62,11 @@ class AvailabilityRangeBar(
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).apply {
             // The seek bar works on timestamps divided by 100000
             val multiplier = 100000L
-            b(
+            setRange(
                 (dayStartAndEnd.first / multiplier).toFloat(),
                 (dayStartAndEnd.second / multiplier).toFloat()
             )
-            a(
+            setProgress(
                 (availability.startTime / multiplier).toFloat(),
                 (availability.endTime / multiplier).toFloat()
             )
@@ -99,34 +99,34 @@ class AvailabilityRangeBar(
 
             // Both thumbs get identical settings. Keep the two blocks in sync.
             rightSeekBar.apply {
-                f(3)
-                e(8.dpToPx())
-                d(8.dpToPx())
-                b(8.dpToPx())
-                c(8.dpToPx())
-                h(40.dpToPx())
-                g(20.dpToPx())
-                i(
+                setIndicatorShowMode(3)
+                setIndicatorPaddingLeft(8.dpToPx())
+                setIndicatorPaddingRight(8.dpToPx())
+                setIndicatorPaddingTop(8.dpToPx())
+                setIndicatorPaddingBottom(8.dpToPx())
+                setIndicatorHeight(40.dpToPx())
+                setIndicatorRadius(20.dpToPx())
+                setIndicatorBackgroundColor(
                     Color.parseColor(
                         _eventColors.mainColor
                     )
                 )
-                j(ContextCompat.getColor(context, R.color.background))
+                setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
             }
             leftSeekBar.apply {
-                f(3)
-                e(8.dpToPx())
-                d(8.dpToPx())
-                b(8.dpToPx())
-                c(8.dpToPx())
-                h(40.dpToPx())
-                g(20.dpToPx())
-                i(
+                setIndicatorShowMode(3)
+                setIndicatorPaddingLeft(8.dpToPx())
+                setIndicatorPaddingRight(8.dpToPx())
+                setIndicatorPaddingTop(8.dpToPx())
+                setIndicatorPaddingBottom(8.dpToPx())
+                setIndicatorHeight(40.dpToPx())
+                setIndicatorRadius(20.dpToPx())
+                setIndicatorBackgroundColor(
                     Color.parseColor(
                         _eventColors.mainColor
                     )
                 )
-                j(ContextCompat.getColor(context, R.color.background))
+                setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
             }
 
             setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -139,14 +139,14 @@ class AvailabilityRangeBar(
                     // Scales values back with the same 100000 multiplier and formats them in the
                     // event timezone, using the device's 12/24-hour setting.
                     val multiplier = 100000L
-                    leftSeekBar.b(
+                    leftSeekBar.setIndicatorText(
                         DateUtils.formatTime(
                             leftValue.toLong() * multiplier,
                             DateFormat.is24HourFormat(context),
                             _eventTimezone
                         )
                     )
-                    rightSeekBar.b(
+                    rightSeekBar.setIndicatorText(
                         DateUtils.formatTime(
                             rightValue.toLong() * multiplier,
                             DateFormat.is24HourFormat(context),

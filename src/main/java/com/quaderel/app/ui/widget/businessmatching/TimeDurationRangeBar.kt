@@ -38,7 +38,7 @@ class TimeDurationRangeBar : FrameLayout {
             // One step per 5 minutes. For example, a 120-minute maximum gives 23 steps, i.e. 24
             // positions from 5 to 120.
             steps = (maxDurationInMinutes / 5) - 1
-            b(5f, maxDurationInMinutes.toFloat())
+            setRange(5f, maxDurationInMinutes.toFloat())
             run {
                 setStepsColor(ContextCompat.getColor(this.context, R.color.transparent))
                 setStepsHeight(1.dpToPx())
@@ -50,21 +50,21 @@ class TimeDurationRangeBar : FrameLayout {
             setProgressColor(Color.parseColor(eventColors.primaryColor))
 
             leftSeekBar.run {
-                f(3)
-                e(8.dpToPx())
-                d(8.dpToPx())
-                b(8.dpToPx())
-                c(8.dpToPx())
-                h(40.dpToPx())
-                g(20.dpToPx())
-                i(Color.parseColor(eventColors.primaryColor))
-                j(ContextCompat.getColor(b(), R.color.background))
+                setIndicatorShowMode(3)
+                setIndicatorPaddingLeft(8.dpToPx())
+                setIndicatorPaddingRight(8.dpToPx())
+                setIndicatorPaddingTop(8.dpToPx())
+                setIndicatorPaddingBottom(8.dpToPx())
+                setIndicatorHeight(40.dpToPx())
+                setIndicatorRadius(20.dpToPx())
+                setIndicatorBackgroundColor(Color.parseColor(eventColors.primaryColor))
+                setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
 
-                val string = b().getString(R.string.time_duration_minutes)
+                val string = context.getString(R.string.time_duration_minutes)
                 val formatted = java.lang.String.format(string, 5)
                 // Initial label, replaced by onRangeChanged through the same call once the value
                 // changes.
-                b(formatted)
+                setIndicatorText(formatted)
             }
             setOnRangeChangedListener(RangeSeekListener(this, this@TimeDurationRangeBar, maxDurationInMinutes, eventColors))
         }
@@ -73,7 +73,7 @@ class TimeDurationRangeBar : FrameLayout {
     fun getTimeDurationInMilliseconds(): Long {
         val seekBar = findViewById<RangeSeekBar>(ViewIds.availability_range_bar).leftSeekBar
         // The bar value is in minutes. For example, 30 becomes 30 * 60 * 1000 = 1,800,000 ms.
-        return seekBar.r().toLong() * 60 * 1000
+        return seekBar.progress.toLong() * 60 * 1000
     }
 
     fun setTimeDurationInMilliseconds(duration: Long) {
@@ -129,14 +129,14 @@ class TimeDurationRangeBar : FrameLayout {
                     java.lang.String.format(string, (leftValue / 60).toInt(), (leftValue % 60).roundToInt())
                 }
             }
-            seekBar.leftSeekBar.b(formatted)
+            seekBar.leftSeekBar.setIndicatorText(formatted)
         }
 
         override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             // Only the left thumb reports a duration, and only when the touch ends, not while
             // dragging.
             if (isLeft) {
-                rangeBar._rangeBarUpdateListener?.invoke(view.leftSeekBar.r().toLong() * 60 * 1000)
+                rangeBar._rangeBarUpdateListener?.invoke(view.leftSeekBar.progress.toLong() * 60 * 1000)
             }
         }
 

@@ -5,13 +5,13 @@ import com.quaderel.app.extension.hideView
 import com.quaderel.app.extension.showView
 
 /**
- * The recycler is shown before a() runs; hideLoading only hides the view.
+ * The recycler is shown before showShimmerAdapter() runs; hideLoading only hides the view.
  */
 class LoadingShimmer(private val shimmerRecyclerView: ShimmerRecyclerView) : LoadingIndicator {
 
     override fun showLoading() {
         shimmerRecyclerView.showView()
-        shimmerRecyclerView.a()
+        shimmerRecyclerView.showShimmerAdapter()
     }
 
     override fun hideLoading() {

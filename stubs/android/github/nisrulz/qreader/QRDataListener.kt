@@ -1,0 +1,6 @@
+// Stand-in for qreader's QRDataListener.
+package github.nisrulz.qreader
+
+interface QRDataListener {
+    fun onDetected(data: String)
+}
