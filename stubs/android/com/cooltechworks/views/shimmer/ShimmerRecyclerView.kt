@@ -1,5 +1,5 @@
 // Stand-in for shimmerrecyclerview's ShimmerRecyclerView: a RecyclerView that can show rows of
-// grey placeholders while the content loads.
+// grey placeholders while the content loads; it shows them from the start.
 package com.cooltechworks.views.shimmer
 
 import android.content.Context
@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 class ShimmerRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
+
+    init {
+        showShimmerAdapter()
+    }
 
     fun showShimmerAdapter() {
         if (layoutManager == null) layoutManager = LinearLayoutManager(context)
