@@ -2,5 +2,5 @@
 package github.nisrulz.qreader
 
 interface QRDataListener {
-    fun onDetected(data: String)
+    fun onDetected(qrCode: String)
 }
