@@ -5,13 +5,13 @@ import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 
 /**
- * The recycler is shown before a() runs; hideLoading only hides the view.
+ * The recycler is shown before showShimmerAdapter() runs; hideLoading only hides the view.
  */
 class LoadingShimmer(private val shimmerRecyclerView: ShimmerRecyclerView) : LoadingIndicator {
 
     override fun showLoading() {
         shimmerRecyclerView.show()
-        shimmerRecyclerView.a()
+        shimmerRecyclerView.showShimmerAdapter()
     }
 
     override fun hideLoading() {
