@@ -9,4 +9,5 @@ fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).t
 
 fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
+@JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)

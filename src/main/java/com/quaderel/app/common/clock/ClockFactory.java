@@ -1,20 +1,16 @@
 package com.quaderel.app.common.clock;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-public final class ClockFactory implements c {
+public final class ClockFactory implements Factory<FilterViewModel> {
     private static final ClockFactory INSTANCE = new ClockFactory();
 
     /**
      * Builds a new FilterViewModel on every call. Nothing is cached.
      */
+    @Override
     public FilterViewModel get() {
         return new FilterViewModel();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     public static ClockFactory getInstance() {

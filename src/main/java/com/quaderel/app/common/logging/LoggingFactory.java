@@ -1,20 +1,16 @@
 package com.quaderel.app.common.logging;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-public final class LoggingFactory implements c {
+public final class LoggingFactory implements Factory<SortViewModel> {
     private static final LoggingFactory INSTANCE = new LoggingFactory();
 
     /**
      * Builds a new SortViewModel on every call. Nothing is cached.
      */
+    @Override
     public SortViewModel get() {
         return new SortViewModel();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     public static LoggingFactory getInstance() {
