@@ -10,7 +10,7 @@ class SaveAgendaFiltersUseCase(
     private val _agendaSharedPreferencesRepository: AgendaSharedPreferencesRepository,
     facade: SchedulersFacade
 ) : SingleUseCase<List<FilterItemDomainModel>, Boolean>(
-    facade.mainScheduler, facade.subscribeScheduler
+    facade.io(), facade.main()
 ) {
 
     override fun execute(filters: List<FilterItemDomainModel>): Single<Boolean> {
@@ -23,7 +23,7 @@ class SaveAgendaFiltersUseCase(
             // subscriber as an error instead.
             true
         }
-        return subscribeOnIO(map)
+        return map.subscribeOnIO()
     }
 
 }

@@ -12,12 +12,12 @@ class DeleteAccountUseCase(
     private val _restDomainRepository: RestDomainRepository,
     private val _authorizationRepository: AuthorizationRepository,
     private val _storageRepository: StorageRepository
-) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.subscribeOn(), schedulersFacade.observeOn()) {
+) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.io(), schedulersFacade.main()) {
 
     override fun execute(): Single<Boolean> {
         // With no authorized user this throws from execute() itself, before any Single is built.
         // Log-out returns true in the same case.
-        return if (_authorizationRepository.isUserAuthorized()) {
+        return if (_authorizationRepository.isAuthorized()) {
             _restDomainRepository.deleteUser()
                     .doOnSuccess {
                         // The current event is cleared only after the server confirms deletion. A

@@ -12,13 +12,13 @@ class LogOutUserUseCase(
     private val _restDomainRepository: RestDomainRepository,
     private val _authorizationRepository: AuthorizationRepository,
     private val _storageRepository: StorageRepository
-) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.subscribeOn(), schedulersFacade.observeOn()) {
+) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.io(), schedulersFacade.main()) {
 
     /**
      * An unauthorized caller gets true here, unlike account deletion, which throws.
      */
     override fun execute(): Single<Boolean> {
-        return if (_authorizationRepository.isUserAuthorized()) {
+        return if (_authorizationRepository.isAuthorized()) {
             // Local state is cleared whether or not the server call succeeds
             _restDomainRepository.logOutUser()
                     .doOnSuccess {

@@ -13,8 +13,8 @@ class UpdateNotificationsIsReadStatusUseCase(
     private val _notificationsRepository: NotificationsRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Boolean>(
-    subscribeScheduler = schedulersFacade.ioScheduler(),
-    observeScheduler = schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**

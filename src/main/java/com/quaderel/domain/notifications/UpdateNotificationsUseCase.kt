@@ -9,8 +9,8 @@ class UpdateNotificationsUseCase(
     private val _notificationsRepository: NotificationsRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Boolean>(
-    subscribeScheduler = schedulersFacade.ioScheduler(),
-    observeScheduler = schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**

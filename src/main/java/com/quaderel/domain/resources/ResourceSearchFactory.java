@@ -1,6 +1,6 @@
 package com.quaderel.domain.resources;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.ResourcesRepository;
 
 import dagger.internal.Factory;

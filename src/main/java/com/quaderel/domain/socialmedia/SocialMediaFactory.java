@@ -1,6 +1,6 @@
 package com.quaderel.domain.socialmedia;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SocialMediaRepository;
 
 import javax.inject.Provider;

@@ -12,8 +12,8 @@ class DeleteAvatarUseCase(
     private val _deleteAttachmentUseCase: DeleteAttachmentUseCase,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<AttachmentIdDomainBody, Boolean>(
-    schedulersFacade.subscribeScheduler,
-    schedulersFacade.observeScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     // Deletes the attachment first, then removes the avatar from the logged-in user
@@ -21,10 +21,10 @@ class DeleteAvatarUseCase(
         // flatMap runs the avatar removal only after the attachment deletion succeeds. If deletion
         // fails, the avatar stays and the error reaches the subscriber. The emitted Boolean is the
         // repository's result.
-        return subscribeOnIO(
+        return (
             _deleteAttachmentUseCase
                 .execute(argument)
                 .flatMap { _userRepository.deleteAvatarFromLoggedInUser() }
-        )
+        ).subscribeOnIO()
     }
 }

@@ -10,8 +10,8 @@ class GetLocalCurrentUserUseCase(
     private val _userRepository: UserRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Optional<UserDomainModel>>(
-    schedulersFacade.subscribeScheduler,
-    schedulersFacade.observeScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -19,5 +19,5 @@ class GetLocalCurrentUserUseCase(
      * than an error.
      */
     override fun execute(): Single<Optional<UserDomainModel>> =
-        subscribeOnIO(_userRepository.getLocalCurrentUser())
+        _userRepository.getLocalCurrentUser().subscribeOnIO()
 }

@@ -9,13 +9,13 @@ class GetMyProfileUseCase(
     private val _userRepository: UserRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCaseArgumentless<UserDomainModel>(
-    schedulersFacade.subscribeScheduler,
-    schedulersFacade.observeScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(): Observable<UserDomainModel> {
         // Returns an Observable, so subscribers may receive several profile values over time,
         // unlike the Single from LoadMyProfileUseCase.
-        return subscribeOnIO(_userRepository.getMyProfile())
+        return _userRepository.getCurrentlyLoggedInUser().subscribeOnIO()
     }
 }

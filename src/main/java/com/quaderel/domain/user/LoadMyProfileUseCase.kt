@@ -9,8 +9,8 @@ class LoadMyProfileUseCase(
     private val _userRepository: UserRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<UserDomainModel>(
-    schedulersFacade.subscribeScheduler,
-    schedulersFacade.observeScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -18,5 +18,5 @@ class LoadMyProfileUseCase(
      * values is needed.
      */
     override fun execute(): Single<UserDomainModel> =
-        subscribeOnIO(_userRepository.loadMyProfile())
+        _userRepository.loadCurrentlyLoggedInUser().subscribeOnIO()
 }

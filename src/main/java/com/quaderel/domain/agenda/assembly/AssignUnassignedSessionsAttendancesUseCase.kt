@@ -11,8 +11,8 @@ class AssignUnassignedSessionsAttendancesUseCase(
     private val _sessionsRepository: SessionsRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Boolean>(
-    ioScheduler = schedulersFacade.ioScheduler,
-    mainScheduler = schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(): Single<Boolean> {
@@ -27,7 +27,7 @@ class AssignUnassignedSessionsAttendancesUseCase(
                 _sessionsRepository.assignUnassignedSessionsAttendances(userId)
             }.map { true }
         }
-        return subscribeOnIO(asyncOperation)
+        return asyncOperation.subscribeOnIO()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.agenda.factories;
 
 import com.quaderel.domain.agenda.factory.session.ChangeMyScheduleUseCase;
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.AuthorizationRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 

@@ -1,7 +1,10 @@
 package com.quaderel.domain.agenda.factories
 
 import com.quaderel.domain.agenda.factory.session.ChangeMyScheduleUseCase
-import com.quaderel.domain.agenda.myschedule.body.LoadSessionDiscussionPostsDomainBody
+import com.quaderel.domain.agenda.myschedule.body.ChangeMyScheduleDomainBody
+import com.quaderel.domain.agenda.ticket.BuyAgendaSessionTicketDomainBody
+import com.quaderel.domain.agenda.ticket.DeleteAgendaSessionTicketDomainBody
+import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionDomainBody
 import com.quaderel.domain.agenda.myschedule.SessionAttendanceUtils
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
@@ -24,7 +27,7 @@ class HandleAgendaSessionSelectionUseCase(
     facade: SchedulersFacade
 ) : SingleUseCase<HandleAgendaSessionSelectionDomainBody, Boolean>(
     facade.io(),
-    facade.ui()
+    facade.main()
 ) {
 
     override fun execute(argument: HandleAgendaSessionSelectionDomainBody):
@@ -32,7 +35,7 @@ class HandleAgendaSessionSelectionUseCase(
         // Branching inside flatMap defers the repository reads, the timestamp and any thrown
         // exception until subscription. RxJava turns the throw into an onError signal instead of
         // throwing from execute.
-        return subscribeOnIO(
+        return (
             Single.just(argument)
                 .flatMap { domainBody ->
                     val availabilities = domainBody.session.availabilities
@@ -43,7 +46,7 @@ class HandleAgendaSessionSelectionUseCase(
                             // Sends one attendance entry stamped with the current time as a Joda
                             // ISO string; the user id is read at subscription.
                             _changeMyScheduleUseCase.execute(
-                                LoadSessionDiscussionPostsDomainBody(
+                                ChangeMyScheduleDomainBody(
                                     _storageRepository.getCurrentLoggedInUserId(),
                                     domainBody.eventId,
                                     listOf(
@@ -57,7 +60,7 @@ class HandleAgendaSessionSelectionUseCase(
                         }
                         availabilities.isEmpty() && !domainBody.isSelected -> {
                             _changeMyScheduleUseCase.execute(
-                                LoadSessionDiscussionPostsDomainBody(
+                                ChangeMyScheduleDomainBody(
                                     _storageRepository.getCurrentLoggedInUserId(),
                                     domainBody.eventId,
                                     listOf(
@@ -78,9 +81,9 @@ class HandleAgendaSessionSelectionUseCase(
                                     .firstOrNull { it.purchasedCount == 0 }
                                 if (availability != null && availability.availableCount > 0) {
                                     _buyAgendaSessionTicketUseCase.execute(
-                                        ChangeMyScheduleDomainBody(
+                                        BuyAgendaSessionTicketDomainBody(
                                             domainBody.eventId,
-                                            domainBody.ticketId,
+                                            domainBody.session.componentId,
                                             domainBody.session.id,
                                             availability.id
                                         )
@@ -103,7 +106,7 @@ class HandleAgendaSessionSelectionUseCase(
                                     _deleteAgendaSessionTicketUseCase.execute(
                                         DeleteAgendaSessionTicketDomainBody(
                                             domainBody.eventId,
-                                            domainBody.ticketId,
+                                            domainBody.session.componentId,
                                             domainBody.session.id,
                                             availability.id
                                         )
@@ -118,7 +121,7 @@ class HandleAgendaSessionSelectionUseCase(
                         else -> Single.just(false)
                     }
                 }
-        )
+        ).subscribeOnIO()
     }
 
 }

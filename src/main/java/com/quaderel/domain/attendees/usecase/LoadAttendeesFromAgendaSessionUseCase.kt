@@ -15,8 +15,8 @@ class LoadAttendeesFromAgendaSessionUseCase(
     private val _attendeesRepository: AttendeeRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadAttendeesFromAgendaSessionDomainBody, PagedUsersDomainModel>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -24,8 +24,8 @@ class LoadAttendeesFromAgendaSessionUseCase(
      * between.
      */
     override fun execute(argument: LoadAttendeesFromAgendaSessionDomainBody): Single<PagedUsersDomainModel> {
-        val usersOnline = _attendeesRepository.observeAttendeesFromAgendaSession(argument)
-        return subscribeOnIO(usersOnline)
+        val usersOnline = _attendeesRepository.loadAttendeesFromAgendaSession(argument)
+        return usersOnline.subscribeOnIO()
     }
 
 }

@@ -15,16 +15,16 @@ class LoadAttendeesFromComponentUseCase(
     private val _attendeesRepository: AttendeeRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadAttendeesFromComponentDomainBody, PagedUsersDomainModel>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
      * The repository Single is returned through subscribeOnIO with nothing mapped or caught here.
      */
     override fun execute(argument: LoadAttendeesFromComponentDomainBody): Single<PagedUsersDomainModel> {
-        val usersOnline = _attendeesRepository.observeAttendeesFromComponent(argument)
-        return subscribeOnIO(usersOnline)
+        val usersOnline = _attendeesRepository.loadAttendeesFromComponent(argument)
+        return usersOnline.subscribeOnIO()
     }
 
 }

@@ -15,8 +15,8 @@ class LoadAttendeesFromEventUseCase(
     private val _attendeesRepository: AttendeeRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadAttendeesFromEventDomainBody, PagedUsersDomainModel>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -24,8 +24,8 @@ class LoadAttendeesFromEventUseCase(
      * subscribeOnIO.
      */
     override fun execute(argument: LoadAttendeesFromEventDomainBody): Single<PagedUsersDomainModel> {
-        val usersOnline = _attendeesRepository.observeAttendeesFromEvent(argument)
-        return subscribeOnIO(usersOnline)
+        val usersOnline = _attendeesRepository.loadAttendeesFromEvent(argument)
+        return usersOnline.subscribeOnIO()
     }
 
 }

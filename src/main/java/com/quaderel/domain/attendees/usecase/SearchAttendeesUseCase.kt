@@ -11,8 +11,8 @@ class SearchAttendeesUseCase(
     private val restDomainRepository: RestDomainRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<SearchAttendeesDomainBody, PersonsSearchResultDomainModel>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -20,14 +20,14 @@ class SearchAttendeesUseCase(
      * component-scoped search, with the same body sent to either.
      */
     override fun execute(domainBody: SearchAttendeesDomainBody): Single<PersonsSearchResultDomainModel> {
-        val single = if (domainBody.componentId == null) {
-            restDomainRepository.searchAttendees(domainBody)
+        val single = if (domainBody.agendaSessionId == null) {
+            restDomainRepository.searchAttendeesFromEvent(domainBody)
         } else {
-            restDomainRepository.searchAttendeesByComponent(domainBody)
+            restDomainRepository.searchAttendeesFromAgendaSession(domainBody)
         }
 
         // Both branches yield the same result type, so a single subscribeOnIO call covers either.
-        return subscribeOnIO(single)
+        return single.subscribeOnIO()
     }
 
 }

@@ -15,16 +15,16 @@ class SearchComponentAttendeesUseCase(
     private val restDomainRepository: RestDomainRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<SearchComponentAttendeesDomainBody, PersonsSearchResultDomainModel>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
      * The repository Single is returned through subscribeOnIO without mapping.
      */
     override fun execute(domainBody: SearchComponentAttendeesDomainBody): Single<PersonsSearchResultDomainModel> {
-        val single = restDomainRepository.searchComponentAttendees(domainBody)
-        return subscribeOnIO(single)
+        val single = restDomainRepository.searchAttendeesFromComponent(domainBody)
+        return single.subscribeOnIO()
     }
 
 }

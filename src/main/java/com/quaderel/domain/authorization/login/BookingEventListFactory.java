@@ -1,6 +1,6 @@
 package com.quaderel.domain.authorization.login;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.rest.RestDomainRepository;
 import com.quaderel.domain.repository.storage.AuthorizationRepository;
 

@@ -11,16 +11,16 @@ class LoginUserWithLinkedInUseCase(
     private val _authorizationRepository: AuthorizationRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoginWithLinkedInDomainBody, LoginDomainModel>(
-    schedulersFacade.subscribeOn(),
-    schedulersFacade.observeOn()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: LoginWithLinkedInDomainBody): Single<LoginDomainModel> {
         return _restDomainRepository.loginUserWithLinkedIn(argument)
             .doOnSuccess {
-                _authorizationRepository.setAccessToken(it.accessToken)
-                _authorizationRepository.setRefreshToken(it.refreshToken)
-                _authorizationRepository.setUserId(it.userId)
+                _authorizationRepository.token = it.token
+                _authorizationRepository.refreshToken = it.refreshToken
+                _authorizationRepository.expirationDate = it.expirationDate
             }.subscribeOnIO()
     }
 

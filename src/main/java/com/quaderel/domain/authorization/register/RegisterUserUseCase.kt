@@ -14,16 +14,16 @@ class RegisterUserUseCase(
     private val _restDomainRepository: RestDomainRepository,
     private val _authorizationRepository: AuthorizationRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<RegisterDomainBody, RegisterDomainModel>(schedulersFacade.subscribeScheduler(), schedulersFacade.observeScheduler()) {
+) : SingleUseCase<RegisterDomainBody, RegisterDomainModel>(schedulersFacade.io(), schedulersFacade.main()) {
 
     override fun execute(argument: RegisterDomainBody): Single<RegisterDomainModel> {
-        return subscribeOnIO(_restDomainRepository.registerUser(argument.email, argument.password, argument.firstName, argument.lastName)
-            .c { model ->
+        return (_restDomainRepository.registerUser(argument.email, argument.firstName, argument.lastName, argument.password)
+            .doOnSuccess { model ->
                 // Store the credentials returned by the registration
-                _authorizationRepository.saveAccessToken(model.accessToken)
-                _authorizationRepository.saveUser(model.user)
-                _authorizationRepository.saveRefreshToken(model.refreshToken)
+                _authorizationRepository.token = model.token
+                _authorizationRepository.refreshToken = model.refreshToken
+                _authorizationRepository.expirationDate = model.expirationDate
             }
-        )
+        ).subscribeOnIO()
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.banner.usecase
 
-import com.quaderel.domain.banner.body.BannerIdBody
+import com.quaderel.domain.banner.body.GetBannersFromEventDomainBody
 import com.quaderel.domain.banner.body.ShouldShowBannerDomainBody
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
@@ -15,8 +15,8 @@ class ShouldShowBannerUseCase(
     private val _bannerSharedPreferencesRepository: BannerSharedPreferencesRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<ShouldShowBannerDomainBody, Boolean>(
-    ioScheduler = schedulersFacade.io(),
-    uiScheduler = schedulersFacade.ui()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: ShouldShowBannerDomainBody): Single<Boolean> {
@@ -35,7 +35,7 @@ class ShouldShowBannerUseCase(
                     if (bannerCurrentCounter >= body.bannerFrequency) {
                         // Counter reached: reset it and show the banner only if the event has any
                         _bannerRepository.getBannersFromEvent(
-                            eventId = BannerIdBody(id = body.eventId)
+                            domainBody = GetBannersFromEventDomainBody(body.eventId)
                         )
                             .map { list ->
                                 _bannerSharedPreferencesRepository

@@ -13,14 +13,14 @@ class AcceptBusinessMatchingMeetingUseCase(
     private val _businessMatchingReminderRepository: BusinessMatchingReminderRepository,
     private val _getCurrentEventUseCase: GetCurrentEventUseCase,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<AcceptBusinessMatchingMeetingDomainBody, Boolean>(schedulersFacade.subscribeScheduler(), schedulersFacade.observeScheduler()) {
+) : SingleUseCase<AcceptBusinessMatchingMeetingDomainBody, Boolean>(schedulersFacade.io(), schedulersFacade.main()) {
 
     /**
      * The meeting is accepted first, then the current event is read, because the reminder needs
      * both the event and the meeting returned by acceptMeeting.
      */
     override fun execute(argument: AcceptBusinessMatchingMeetingDomainBody): Single<Boolean> {
-        return subscribeOnIO(_businessMatchingRepository.acceptMeeting(argument)
+        return (_businessMatchingRepository.acceptMeeting(argument)
             .flatMap { meeting -> _getCurrentEventUseCase.execute()
                 .map { optionalEvent ->
                     // Schedule a reminder for the accepted meeting when an event is selected
@@ -30,7 +30,7 @@ class AcceptBusinessMatchingMeetingUseCase(
                     true
                 }
             }
-        )
+        ).subscribeOnIO()
     }
 
 }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.businessmatching.factory;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.preferences.businessmatching.BusinessMatchingReminderRepository;
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository;

@@ -11,15 +11,15 @@ class DeleteBusinessMatchingMeetingUseCase(
     private val _businessMatchingRepository: BusinessMatchingRepository,
     private val _businessMatchingReminderRepository: BusinessMatchingReminderRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<DeleteBusinessMatchingMeetingDomainBody, Boolean>(schedulersFacade.subscribeScheduler(), schedulersFacade.observeScheduler()) {
+) : SingleUseCase<DeleteBusinessMatchingMeetingDomainBody, Boolean>(schedulersFacade.io(), schedulersFacade.main()) {
 
     override fun execute(argument: DeleteBusinessMatchingMeetingDomainBody): Single<Boolean> {
         // The reminder is removed by the meeting id taken from the request body, not from anything
         // deleteMeeting returns, so both calls must use the same id.
-        return subscribeOnIO(_businessMatchingRepository.deleteMeeting(argument).c {
+        return (_businessMatchingRepository.deleteMeeting(argument).doOnSuccess {
             // Drop the reminder of the deleted meeting
             _businessMatchingReminderRepository.removeReminder(argument.meetingId)
-        })
+        }).subscribeOnIO()
     }
 
 }

@@ -15,12 +15,12 @@ class GetBusinessMatchingComponentForMeetingUseCase(
     private val _businessMatchingRepository: BusinessMatchingRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<GetBusinessMatchingComponentForMeetingDomainBody, ComponentDomainModel>(
-    schedulersFacade.subscribeScheduler(), schedulersFacade.observeScheduler()
+    schedulersFacade.io(), schedulersFacade.main()
 ) {
 
     override fun execute(argument: GetBusinessMatchingComponentForMeetingDomainBody): Single<ComponentDomainModel> {
         // The body goes to the repository unchanged; this class adds only the subscribeOnIO
         // wrapping.
-        return subscribeOnIO(_businessMatchingRepository.getComponentForMeeting(argument))
+        return _businessMatchingRepository.getComponentForMeeting(argument).subscribeOnIO()
     }
 }

@@ -17,16 +17,16 @@ class LoadBusinessMatching(
     schedulersFacade: SchedulersFacade
 ) :
     SingleUseCase<LoadBusinessMatchingDomainBody, Boolean>(
-        schedulersFacade.ioScheduler(),
-        schedulersFacade.mainScheduler()
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     override fun execute(argument: LoadBusinessMatchingDomainBody): Single<Boolean> {
-        return subscribeOnIO(
+        return (
             _loadBusinessMatchingMeetingSessionsUseCase.execute(
                 ComponentBody(
                     eventId = argument.component.eventId,
-                    componentId = argument.component.componentId
+                    componentId = argument.component.id
                 )
             )
                 .flatMap {
@@ -36,11 +36,11 @@ class LoadBusinessMatching(
                     _loadBusinessMatchingMeetingsUseCase.execute(
                         LoadBusinessMatchingMeetingsDomainBody(
                             eventId = argument.component.eventId,
-                            componentId = argument.component.componentId,
-                            info = ComponentInfoMapper.map(argument.component).info()
+                            componentId = argument.component.id,
+                            businessMatchingType = ComponentInfoMapper.toBusinessMatching(argument.component).type
                         )
                     )
                 }
-        )
+        ).subscribeOnIO()
     }
 }

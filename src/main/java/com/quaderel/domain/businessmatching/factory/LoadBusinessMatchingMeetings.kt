@@ -19,16 +19,16 @@ class LoadBusinessMatchingMeetings(
     schedulersFacade: SchedulersFacade
 ) :
     SingleUseCase<LoadBusinessMatchingMeetingsDomainBody, Boolean>(
-        schedulersFacade.ioScheduler(),
-        schedulersFacade.mainScheduler()
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     override fun execute(argument: LoadBusinessMatchingMeetingsDomainBody): Single<Boolean> {
         // Needs a current event: an empty value from GetCurrentEventUseCase throws at value!!,
         // which ends this Single with an error.
-        return subscribeOnIO(
-            _businessMatchingRepository.loadBusinessMatchingMeetings(
-                argument = argument
+        return (
+            _businessMatchingRepository.loadMeetings(
+                domainBody = argument
             )
                 .flatMap { meetingUpdates ->
                     _getCurrentEventUseCase.execute()
@@ -41,6 +41,6 @@ class LoadBusinessMatchingMeetings(
                     // emits true.
                     true
                 }
-        )
+        ).subscribeOnIO()
     }
 }

@@ -1,11 +1,12 @@
 package com.quaderel.domain.businessmatching.factory
 
-import com.quaderel.domain.businessmatching.body.ComponentBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingSessionsDomainBody
 import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsDomainBody
 import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsFromEventDomainBody
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
 import com.quaderel.domain.component.info.ComponentInfoMapper
+import com.quaderel.domain.event.model.LoadEventDomainBody
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
 import com.quaderel.domain.repository.storage.EventsRepository
 import io.reactivex.Single
@@ -21,30 +22,30 @@ class LoadBusinessMatchingMeetingsFromEvent(
     schedulersFacade: SchedulersFacade
 ) :
     SingleUseCase<LoadBusinessMatchingMeetingsFromEventDomainBody, Boolean>(
-        schedulersFacade.ioScheduler(),
-        schedulersFacade.mainScheduler()
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     override fun execute(argument: LoadBusinessMatchingMeetingsFromEventDomainBody): Single<Boolean> {
-        return subscribeOnIO(
-            _eventsRepository.loadEventWithComponents(argument.eventId)
+        return (
+            _eventsRepository.loadEventWithComponents(LoadEventDomainBody(argument.eventId))
                 .flatMap { businessMatchingComponents ->
-                    businessMatchingComponents.map { component ->
-                        _businessMatchingRepository.getComponentForMeeting(
-                            ComponentBody(
+                    businessMatchingComponents.components.orEmpty().filter { it.componentType == "BusinessMatchingComponent" }.map { component ->
+                        _businessMatchingRepository.loadSessions(
+                            LoadBusinessMatchingMeetingSessionsDomainBody(
                                 eventId = component.eventId,
-                                componentId = component.componentId
+                                componentId = component.id
                             )
                         )
                             .flatMap {
-                                // Meetings load only after getComponentForMeeting succeeds. Its
+                                // Meetings load only after the sessions load succeeds. Its
                                 // value is ignored, and if it fails, this component's meetings are
                                 // not loaded.
                                 _loadBusinessMatchingMeetingsUseCase.execute(
                                     LoadBusinessMatchingMeetingsDomainBody(
                                         eventId = component.eventId,
-                                        componentId = component.componentId,
-                                        info = ComponentInfoMapper.map(component).info()
+                                        componentId = component.id,
+                                        businessMatchingType = ComponentInfoMapper.toBusinessMatching(component).type
                                     )
                                 )
                             }
@@ -61,6 +62,6 @@ class LoadBusinessMatchingMeetingsFromEvent(
                 .map {
                     true
                 }
-        )
+        ).subscribeOnIO()
     }
 }

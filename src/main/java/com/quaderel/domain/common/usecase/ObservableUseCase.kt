@@ -7,8 +7,8 @@ import io.reactivex.Scheduler
  * Each helper declares its own Result, shadowing the class one, so it fits any stream.
  */
 abstract class ObservableUseCase<in Argument, Result>(
-    private val _mainScheduler: Scheduler,
-    private val _subscribeScheduler : Scheduler
+    private val _subscribeScheduler : Scheduler,
+    private val _mainScheduler: Scheduler
 ) {
 
     abstract fun execute(argument: Argument): Observable<Result>

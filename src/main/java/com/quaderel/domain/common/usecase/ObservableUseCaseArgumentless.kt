@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 
 abstract class ObservableUseCaseArgumentless<Result>(
-    private val _mainScheduler: Scheduler,
-    private val _subscribeScheduler : Scheduler
+    private val _subscribeScheduler : Scheduler,
+    private val _mainScheduler: Scheduler
 ) {
 
     abstract fun execute(): Observable<Result>

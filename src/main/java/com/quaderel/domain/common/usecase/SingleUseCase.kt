@@ -4,8 +4,8 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 abstract class SingleUseCase<in Argument, Result>(
-    private val _mainScheduler: Scheduler,
-    private val _subscribeScheduler : Scheduler
+    private val _subscribeScheduler : Scheduler,
+    private val _mainScheduler: Scheduler
 ) {
 
     abstract fun execute(argument: Argument): Single<Result>

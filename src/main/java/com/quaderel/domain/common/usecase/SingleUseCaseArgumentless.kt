@@ -4,8 +4,8 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 
 abstract class SingleUseCaseArgumentless<Result>(
-    private val _mainScheduler : Scheduler,
-    private val _subscribeScheduler : Scheduler
+    private val _subscribeScheduler : Scheduler,
+    private val _mainScheduler : Scheduler
 ) {
 
     abstract fun execute(): Single<Result>

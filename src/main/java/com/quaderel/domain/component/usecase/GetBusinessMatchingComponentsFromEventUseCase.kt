@@ -10,7 +10,7 @@ import io.reactivex.Single
 class GetBusinessMatchingComponentsFromEventUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: EventsRepository
-) : SingleUseCase<EventIdDomainBody, List<ComponentDomainModel>>(facade.io, facade.main) {
+) : SingleUseCase<EventIdDomainBody, List<ComponentDomainModel>>(facade.io(), facade.main()) {
 
     override fun execute(argument: EventIdDomainBody): Single<List<ComponentDomainModel>> =
         _eventsRepository.getLocalEventWithComponents(argument)
@@ -18,9 +18,9 @@ class GetBusinessMatchingComponentsFromEventUseCase(
                 // A missing event or a null component list gives an empty list, not an error. Only
                 // components whose type is exactly "BusinessMatchingComponent" are kept.
                 it.value?.components?.filter { component ->
-                    component.type == "BusinessMatchingComponent"
+                    component.componentType == "BusinessMatchingComponent"
                 } ?: listOf()
             }
-            .performOnIO()
+            .subscribeOnIO()
 
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 class LoadDefaultComponentUseCase(
     facade: SchedulersFacade,
     private val _loadEventComponentsUseCase: LoadEventComponentsUseCase
-) : SingleUseCase<LoadDefaultComponentDomainBody, Boolean>(facade.io, facade.main) {
+) : SingleUseCase<LoadDefaultComponentDomainBody, Boolean>(facade.io(), facade.main()) {
 
     /**
      * The components list must not be empty. last() throws here, when execute runs, instead of

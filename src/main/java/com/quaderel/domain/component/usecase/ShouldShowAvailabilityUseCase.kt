@@ -11,7 +11,7 @@ class ShouldShowAvailabilityUseCase(
     facade: SchedulersFacade,
     private val _storageRepository: StorageRepository,
     private val _eventsRepository: EventsRepository
-) : SingleUseCaseArgumentless<Boolean>(facade.io, facade.main) {
+) : SingleUseCaseArgumentless<Boolean>(facade.io(), facade.main()) {
 
     override fun execute(): Single<Boolean> {
         // The current event id is read once, when execute is called, not again on each
@@ -24,10 +24,10 @@ class ShouldShowAvailabilityUseCase(
                     // True if at least one business matching component exists. A missing event or
                     // null components count as false.
                     it.value?.components?.any { component ->
-                        component.type == "BusinessMatchingComponent"
+                        component.componentType == "BusinessMatchingComponent"
                     } ?: false
                 }
-                .performOnIO()
+                .subscribeOnIO()
 
         } else {
             // With no current event the answer is false and the events repository is never

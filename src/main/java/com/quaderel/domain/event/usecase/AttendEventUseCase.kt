@@ -8,10 +8,10 @@ import io.reactivex.Single
 class AttendEventUseCase(facade: SchedulersFacade,
                          private val restDomainRepository: RestDomainRepository,
                          private val deleteEventsUseCase: DeleteEventsUseCase
-) : SingleUseCase<List<Int>, Boolean>(facade.mainScheduler, facade.subscribeScheduler) {
+) : SingleUseCase<List<Int>, Boolean>(facade.io(), facade.main()) {
 
-    fun execute(eventIds: List<Int>): Single<Boolean> {
-        val single = restDomainRepository.attendEvents(eventIds)
+    override fun execute(eventIds: List<Int>): Single<Boolean> {
+        val single = restDomainRepository.attendEvent(eventIds)
             .flatMap {
                 // Only when the attend response lists event ids is the delete use case run, with
                 // the whole response; an empty list skips it and emits true.
@@ -22,7 +22,7 @@ class AttendEventUseCase(facade: SchedulersFacade,
                 }
             }
 
-        return subscribeOnIO(single)
+        return single.subscribeOnIO()
     }
 
 }

@@ -8,12 +8,12 @@ import io.reactivex.Single
 class ClearCurrentEventUseCase(
     facade: SchedulersFacade,
     private val storageRepository: StorageRepository
-) : SingleUseCaseArgumentless<Boolean>(facade.mainScheduler, facade.subscribeScheduler) {
+) : SingleUseCaseArgumentless<Boolean>(facade.io(), facade.main()) {
 
-    fun execute(): Single<Boolean> {
+    override fun execute(): Single<Boolean> {
         // fromCallable defers clearing until subscription; the Boolean returned by
         // clearCurrentEvent is emitted as the result.
-        return subscribeOnIO(Single.fromCallable { storageRepository.clearCurrentEvent() })
+        return (Single.fromCallable { storageRepository.clearCurrentEvent() }).subscribeOnIO()
     }
 
 }

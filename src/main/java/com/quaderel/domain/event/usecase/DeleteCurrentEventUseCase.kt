@@ -12,19 +12,19 @@ class DeleteCurrentEventUseCase(
     val _storageManager: StorageRepository,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCaseArgumentless<Boolean>(
-    facade.ioScheduler,
-    facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
      * The stored current event is deleted only while isFirstAppLaunch is true. Otherwise the
      * result is false and no repository is touched.
      */
-    override fun execute() = if (_storageManager.isFirstAppLaunch) {
+    override fun execute() = if (_storageManager.isFirstAppLaunch()) {
         // Storage reads and the delete run on subscription, not when execute() is called. Any
         // failure in them yields false instead of an error.
         Single
-                .fromCallable { _storageManager.currentEventId }
+                .fromCallable { _storageManager.getCurrentEventId()!! }
                 .flatMap { currentEventId ->
                     Single.fromCallable {
                         _eventsRepository.deleteEvents(
@@ -35,7 +35,7 @@ class DeleteCurrentEventUseCase(
                     }
                 }
                 .doOnSuccess {
-                    _storageManager.isFirstDashboardSkip
+                    _storageManager.setFirstDashboardSkip()
                 }
                 .map { true }
                 .onErrorReturn { false }

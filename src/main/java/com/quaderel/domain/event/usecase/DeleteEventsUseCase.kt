@@ -10,8 +10,8 @@ class DeleteEventsUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCase<DeleteEventsDomainBody, Boolean>(
-    facade.ioScheduler,
-    facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**

@@ -8,13 +8,13 @@ class GetAllLocalEventIdsUseCase(
     schedulers: SchedulersFacade,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCaseArgumentless<List<Int>>(
-    schedulers.ioScheduler,
-    schedulers.mainScheduler
+    schedulers.io(),
+    schedulers.main()
 ) {
 
     /**
      * Only the io subscription scheduler is added here. The repository Single's list passes
      * through unchanged.
      */
-    override fun execute() = _eventsRepository.loadEventDays().subscribeOnIO()
+    override fun execute() = _eventsRepository.getAllLocalEventIds().subscribeOnIO()
 }

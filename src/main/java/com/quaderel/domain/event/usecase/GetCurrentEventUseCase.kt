@@ -14,20 +14,20 @@ class GetCurrentEventUseCase(
     private val _storageRepository: StorageRepository,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCaseArgumentless<Optional<EventDomainModel>>(
-    facade.ioScheduler,
-    facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
-     * isFirstAppLaunch is read as whether an event is open. When false, the result is an empty
+     * When no event is open, the result is an empty
      * Optional and no event lookup happens.
      */
-    override fun execute() = Single.fromCallable { _storageRepository.isFirstAppLaunch }
+    override fun execute() = Single.fromCallable { _storageRepository.isInEvent() }
             .flatMap { isInEvent ->
                 if (isInEvent)
                     // The stored id selects the local event. If the repository emits an empty
                     // Optional, the !! throws and this Single errors instead of emitting empty.
-                    Single.fromCallable { _storageRepository.currentEventId }
+                    Single.fromCallable { _storageRepository.getCurrentEventId()!! }
                             .flatMap { currentEventId ->
                                 _eventsRepository.getLocalEventWithComponents(EventIdDomainBody(currentEventId))
                                         .map { eventWithComponents ->

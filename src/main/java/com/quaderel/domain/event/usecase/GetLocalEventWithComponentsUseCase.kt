@@ -11,8 +11,8 @@ class GetLocalEventWithComponentsUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCase<EventIdDomainBody, Optional<EventWithComponentsDomainModel>>(
-        facade.ioScheduler,
-        facade.mainScheduler
+        facade.io(),
+        facade.main()
 ) {
 
     /**

@@ -14,15 +14,15 @@ class LeaveEventUseCase(
     private val _storageRepository: StorageRepository,
     private val _eventTagPickerSharedPreferencesRepository: EventTagPickerSharedPreferencesRepository
 ): SingleUseCase<EventIdDomainBody, Boolean>(
-    subscribeScheduler = facade.subscribeScheduler(),
-    observeScheduler = facade.observeScheduler()
+    facade.io(),
+    facade.main()
 ) {
     /**
      * Cleanup runs only when the repository reports true. A false result or an error leaves the
      * stored current event and its selected tag untouched.
      */
     override fun execute(argument: EventIdDomainBody): Single<Boolean> {
-        return _eventsRepository.leaveEvent(eventIdDomainBody = argument)
+        return _eventsRepository.leaveEvent(domainBody = argument)
             .doOnSuccess { result ->
                 if (result) {
                     // This runs inside doOnSuccess, so the stored event is cleared before

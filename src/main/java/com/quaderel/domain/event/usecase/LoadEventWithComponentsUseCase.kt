@@ -11,8 +11,8 @@ class LoadEventWithComponentsUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCase<LoadEventDomainBody, EventWithComponentsDomainModel>(
-    subscribeScheduler = facade.subscribeScheduler(),
-    observeScheduler = facade.observeScheduler()
+    facade.io(),
+    facade.main()
 ) {
     /**
      * The body is passed through unchanged and nothing is mapped here, so whatever the repository

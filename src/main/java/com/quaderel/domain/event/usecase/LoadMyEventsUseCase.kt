@@ -9,15 +9,15 @@ class LoadMyEventsUseCase(
     facade: SchedulersFacade,
     private val _eventsRepository: EventsRepository
 ) : SingleUseCaseArgumentless<List<Int>>(
-    subscribeScheduler = facade.subscribeScheduler(),
-    observeScheduler = facade.observeScheduler()
+    facade.io(),
+    facade.main()
 ) {
     /**
      * The list comes straight from the repository, and no filtering, sorting or deduplication
      * happens here.
      */
     override fun execute(): Single<List<Int>> {
-        return _eventsRepository.getMyEvents()
+        return _eventsRepository.loadMyEvents()
             .subscribeOnIO()
     }
 }

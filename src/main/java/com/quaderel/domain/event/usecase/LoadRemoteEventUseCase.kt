@@ -10,12 +10,12 @@ import io.reactivex.Single
 class LoadRemoteEventUseCase(
     facade: SchedulersFacade,
     private val restDomainRepository: RestDomainRepository
-): SingleUseCase<EventIdDomainBody, EventDomainModel>(facade.mainScheduler, facade.subscribeScheduler) {
+): SingleUseCase<EventIdDomainBody, EventDomainModel>(facade.io(), facade.main()) {
 
-    fun execute(domainBody: EventIdDomainBody): Single<EventDomainModel> {
+    override fun execute(domainBody: EventIdDomainBody): Single<EventDomainModel> {
         // Only eventId is read from the body; the remote result passes through unchanged apart
         // from subscribeOnIO.
-        return subscribeOnIO(restDomainRepository.getDomainEvent(domainBody.eventId))
+        return restDomainRepository.getDomainEvent(domainBody.eventId).subscribeOnIO()
     }
 
 }

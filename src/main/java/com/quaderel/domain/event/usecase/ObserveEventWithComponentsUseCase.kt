@@ -10,12 +10,12 @@ import io.reactivex.Observable
 class ObserveEventWithComponentsUseCase(
     facade: SchedulersFacade,
     private val eventsRepository: EventsRepository
-) : ObservableUseCase<EventIdDomainBody, EventWithComponentsDomainModel>(facade.mainScheduler, facade.subscribeScheduler) {
+) : ObservableUseCase<EventIdDomainBody, EventWithComponentsDomainModel>(facade.io(), facade.main()) {
 
-    fun execute(domainBody: EventIdDomainBody): Observable<EventWithComponentsDomainModel> {
+    override fun execute(domainBody: EventIdDomainBody): Observable<EventWithComponentsDomainModel> {
         // Emits from the local events repository rather than REST; the whole body, not just an id,
         // goes to getLocalComponent.
-        return subscribeOnIO(eventsRepository.getLocalComponent(domainBody))
+        return eventsRepository.observeEventWithComponents(domainBody).subscribeOnIO()
     }
 
 }

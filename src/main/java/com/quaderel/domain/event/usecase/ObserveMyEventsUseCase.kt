@@ -9,11 +9,11 @@ import io.reactivex.Observable
 class ObserveMyEventsUseCase(
     facade: SchedulersFacade,
     private val eventsRepository: EventsRepository
-) : ObservableUseCaseArgumentless<List<EventDomainModel>>(facade.mainScheduler, facade.subscribeScheduler) {
+) : ObservableUseCaseArgumentless<List<EventDomainModel>>(facade.io(), facade.main()) {
 
-    fun execute(): Observable<List<EventDomainModel>> {
+    override fun execute(): Observable<List<EventDomainModel>> {
         // Takes no argument; the list comes from the local events repository, not from the REST
         // API.
-        return subscribeOnIO(eventsRepository.observeMyEvents())
+        return eventsRepository.observeMyEvents().subscribeOnIO()
     }
 }

@@ -9,23 +9,23 @@ import io.reactivex.Single
 class SaveCurrentEventInfoUseCase(
     facade: SchedulersFacade,
     private val storageRepository: StorageRepository
-) : SingleUseCase<EventDomainModel, Boolean>(facade.mainScheduler, facade.subscribeScheduler) {
+) : SingleUseCase<EventDomainModel, Boolean>(facade.io(), facade.main()) {
 
-    fun execute(event: EventDomainModel): Single<Boolean> {
+    override fun execute(event: EventDomainModel): Single<Boolean> {
         // The writes run inside map, so nothing is stored until subscription; the emitted true
         // only means none of them threw.
-        return subscribeOnIO(Single.just(event)
+        return (Single.just(event)
             .map {
                 storageRepository.apply {
                     setCurrentEventId(event.id)
-                    deleteAccessCodeForEvent(event.accessCode)
+                    setCurrentEventTimezone(event.timezone)
                     setCurrentEventColors(event.colors)
                     // An event without a logo passes null here.
-                    setCurrentEventLogoUrl(event.logo?.url)
+                    setCurrentEventLogoUrl(event.logo?.fileUrl)
                 }
 
                 true
-            })
+            }).subscribeOnIO()
     }
 
 }

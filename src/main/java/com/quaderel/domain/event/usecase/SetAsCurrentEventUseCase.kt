@@ -10,17 +10,17 @@ class SetAsCurrentEventUseCase(
     facade: SchedulersFacade,
     private val eventsRepository: EventsRepository,
     private val saveCurrentEventInfoUseCase: SaveCurrentEventInfoUseCase
-): SingleUseCase<InsertEventWithComponentsDomainBody, Boolean>(facade.mainScheduler, facade.subscribeScheduler) {
+): SingleUseCase<InsertEventWithComponentsDomainBody, Boolean>(facade.io(), facade.main()) {
 
-    fun execute(argument: InsertEventWithComponentsDomainBody): Single<Boolean> {
+    override fun execute(argument: InsertEventWithComponentsDomainBody): Single<Boolean> {
         // fromCallable defers the upsert to subscription and its result is ignored; if it throws,
         // flatMap is skipped and the current-event settings stay unchanged.
-        return subscribeOnIO(Single
+        return (Single
             .fromCallable { eventsRepository.upsertEventWithComponents(argument) }
             .flatMap {
                 saveCurrentEventInfoUseCase.execute(argument.event)
             }
-        )
+        ).subscribeOnIO()
     }
 
 }

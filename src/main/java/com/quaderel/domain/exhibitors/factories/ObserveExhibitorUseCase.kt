@@ -15,8 +15,8 @@ class ObserveExhibitorUseCase(
     private val _exhibitorsRepository: ExhibitorsRepository,
         schedulersFacade: SchedulersFacade
 ) : ObservableUseCase<ObserveExhibitorDomainBody, ExhibitorDomainModel>(
-    subscribeScheduler = schedulersFacade.subscribeScheduler(),
-    observeScheduler = schedulersFacade.observeScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
     /**
      * An Observable may keep emitting updates, unlike the one-shot Single use cases.

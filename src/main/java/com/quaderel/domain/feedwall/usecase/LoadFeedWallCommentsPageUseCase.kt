@@ -11,8 +11,8 @@ class LoadFeedWallCommentsPageUseCase(
     facade: SchedulersFacade,
     private val _feedWallRepository: FeedWallRepository
 ) : SingleUseCase<LoadFeedWallCommentsDomainBody, FeedWallPaginationMetaDomainModel>(
-    subscribeOn = facade.subscribeOnScheduler,
-    observeOn = facade.observeOnScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -20,9 +20,9 @@ class LoadFeedWallCommentsPageUseCase(
      * of this result.
      */
     override fun execute(argument: LoadFeedWallCommentsDomainBody): Single<FeedWallPaginationMetaDomainModel> {
-        return applySchedulers(
+        return (
             _feedWallRepository
                 .loadCommentsPage(argument)
-        )
+        ).subscribeOnIO()
     }
 }

@@ -11,8 +11,8 @@ class LoadFeedWallThreadsPageUseCase(
     facade: SchedulersFacade,
     private val _feedWallRepository: FeedWallRepository
 ) : SingleUseCase<LoadFeedWallThreadsDomainBody, FeedWallPaginationMetaDomainModel>(
-    subscribeOn = facade.subscribeOnScheduler,
-    observeOn = facade.observeOnScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -20,9 +20,9 @@ class LoadFeedWallThreadsPageUseCase(
      * the argument and passes the repository's result on unchanged.
      */
     override fun execute(argument: LoadFeedWallThreadsDomainBody): Single<FeedWallPaginationMetaDomainModel> {
-        return applySchedulers(
+        return (
             _feedWallRepository
                 .loadThreadsPage(argument)
-        )
+        ).subscribeOnIO()
     }
 }

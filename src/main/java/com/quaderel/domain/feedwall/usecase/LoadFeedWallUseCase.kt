@@ -11,8 +11,8 @@ class LoadFeedWallUseCase(
     facade: SchedulersFacade,
     private val _feedWallRepository: FeedWallRepository
 ) : SingleUseCase<LoadFeedWallDomainBody, Boolean>(
-    subscribeOn = facade.subscribeOnScheduler,
-    observeOn = facade.observeOnScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -21,7 +21,7 @@ class LoadFeedWallUseCase(
      * channel.
      */
     override fun execute(argument: LoadFeedWallDomainBody): Single<Boolean> {
-        return applySchedulers(
+        return (
             _feedWallRepository
                 .loadFeedWall(argument)
                 .flatMap { _feedWallRepository.loadChannels(argument.componentId) }
@@ -41,6 +41,6 @@ class LoadFeedWallUseCase(
                             .map { true }
                     } ?: Single.just(true)
                 }
-        )
+        ).subscribeOnIO()
     }
 }

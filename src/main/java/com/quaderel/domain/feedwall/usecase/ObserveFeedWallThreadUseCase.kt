@@ -11,8 +11,8 @@ class ObserveFeedWallThreadUseCase(
     facade: SchedulersFacade,
     private val _feedWallRepository: FeedWallRepository
 ) : ObservableUseCase<GetFeedWallThreadDomainBody, FeedWallThreadDomainModel>(
-    subscribeOn = facade.subscribeOnScheduler,
-    observeOn = facade.observeOnScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -20,9 +20,9 @@ class ObserveFeedWallThreadUseCase(
      * through as is and can emit more than once.
      */
     override fun execute(argument: GetFeedWallThreadDomainBody): Observable<FeedWallThreadDomainModel> {
-        return applySchedulers(
+        return (
             _feedWallRepository
                 .observeThread(argument)
-        )
+        ).subscribeOnIO()
     }
 }

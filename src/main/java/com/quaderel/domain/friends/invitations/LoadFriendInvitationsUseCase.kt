@@ -8,12 +8,12 @@ import io.reactivex.Single
 class LoadFriendInvitationsUseCase(
     private val _friendsRepository: FriendsRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.ioScheduler(), schedulersFacade.mainScheduler()) {
+) : SingleUseCaseArgumentless<Boolean>(schedulersFacade.io(), schedulersFacade.main()) {
 
     /**
      * Emits the repository's single Boolean result. The load is subscribed on the IO scheduler
      * rather than the caller's thread.
      */
-    override fun execute(): Single<Boolean> = subscribeOnIO(_friendsRepository.loadFriendInvitations())
+    override fun execute(): Single<Boolean> = _friendsRepository.loadFriendInvitations().subscribeOnIO()
 
 }

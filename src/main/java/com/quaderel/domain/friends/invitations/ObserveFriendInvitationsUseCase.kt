@@ -8,12 +8,12 @@ import io.reactivex.Observable
 class ObserveFriendInvitationsUseCase(
     private val _friendsRepository: FriendsRepository,
     schedulersFacade: SchedulersFacade
-) : ObservableUseCaseArgumentless<List<InvitationsListItem>>(schedulersFacade.ioScheduler(), schedulersFacade.mainScheduler()) {
+) : ObservableUseCaseArgumentless<List<InvitationsListItem>>(schedulersFacade.io(), schedulersFacade.main()) {
 
     /**
      * Passes through the repository's list stream, which may keep emitting as invitations change.
      * Subscribers should dispose when done.
      */
-    override fun execute(): Observable<List<InvitationsListItem>> = subscribeOnIO(_friendsRepository.observeFriendInvitations())
+    override fun execute(): Observable<List<InvitationsListItem>> = _friendsRepository.observeFriendInvitations().subscribeOnIO()
 
 }

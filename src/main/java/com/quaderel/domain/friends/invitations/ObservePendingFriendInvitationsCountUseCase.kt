@@ -8,12 +8,12 @@ import io.reactivex.Observable
 class ObservePendingFriendInvitationsCountUseCase(
         private val _friendsRepository: FriendsRepository,
         schedulers: SchedulersFacade
-) : ObservableUseCaseArgumentless<Int>(schedulers.ioScheduler(), schedulers.mainScheduler()) {
+) : ObservableUseCaseArgumentless<Int>(schedulers.io(), schedulers.main()) {
 
     /**
      * Emits the repository's pending-invitation count. The work is subscribed on the IO scheduler,
      * not the caller's thread.
      */
-    override fun execute(): Observable<Int> = subscribeOnIO(_friendsRepository.observePendingFriendInvitationsCount())
+    override fun execute(): Observable<Int> = _friendsRepository.observePendingFriendInvitationsCount().subscribeOnIO()
 
 }

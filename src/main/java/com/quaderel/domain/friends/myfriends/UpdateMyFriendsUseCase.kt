@@ -12,7 +12,7 @@ class UpdateMyFriendsUseCase(
     private val _friendsRepository: FriendsRepository,
     private val _myFriendsSharedPreferencesRepository: MyFriendsSharedPreferencesRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCaseArgumentless<PagedUsersDomainModel>(schedulersFacade.ioScheduler(), schedulersFacade.mainScheduler()) {
+) : SingleUseCaseArgumentless<PagedUsersDomainModel>(schedulersFacade.io(), schedulersFacade.main()) {
 
     override fun execute(): Single<PagedUsersDomainModel> {
         // Taken when execute() is called, before the update runs. Changes made while the update is
@@ -25,7 +25,7 @@ class UpdateMyFriendsUseCase(
             .flatMap { domainBody -> _friendsRepository.updateMyFriends(domainBody) }
             .doOnSuccess { _myFriendsSharedPreferencesRepository.saveLastUpdateTimestamp(currentTimestamp) }
 
-        return subscribeOnIO(single)
+        return single.subscribeOnIO()
     }
 
 }

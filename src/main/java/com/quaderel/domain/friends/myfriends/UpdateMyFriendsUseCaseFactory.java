@@ -1,6 +1,6 @@
 package com.quaderel.domain.friends.myfriends;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.pref.PreferencesHelper;
 import com.quaderel.domain.repository.storage.FriendsDomain;
 

@@ -1,6 +1,6 @@
 package com.quaderel.domain.partners.factories;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.EventsRepository;
 import com.quaderel.domain.repository.storage.PartnerRepository;
 

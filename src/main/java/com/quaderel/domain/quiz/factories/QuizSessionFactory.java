@@ -1,6 +1,6 @@
 package com.quaderel.domain.quiz.factories;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.QuizRepository;
 
 import dagger.internal.Factory;

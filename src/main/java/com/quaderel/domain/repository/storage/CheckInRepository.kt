@@ -21,8 +21,8 @@ interface CheckInRepository {
      * Check-in has two paths typed by CheckInUserDomainBody subtypes, UserUUID and
      * TicketReservation. Both yield the UserDomainModel.
      */
-    fun checkInUserWithUuid(domainBody: CheckInUserDomainBody.UserUUID): Single<UserDomainModel>
-    fun checkInUserWithReservationToken(domainBody: CheckInUserDomainBody.TicketReservation): Single<UserDomainModel>
+    fun checkInUserWithUuid(domainBody: CheckInUserDomainBody.CheckIn): Single<UserDomainModel>
+    fun checkInUserWithReservationToken(domainBody: CheckInUserDomainBody.CheckInTicketReservation): Single<UserDomainModel>
     /**
      * Check-out has only a UUID path and uses its own body type.
      */

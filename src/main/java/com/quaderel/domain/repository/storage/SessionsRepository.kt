@@ -7,7 +7,7 @@ import com.quaderel.domain.agenda.discussion.body.DeleteAgendaSessionQuestionDom
 import com.quaderel.domain.agenda.discussion.body.LoadSessionDiscussionPostsDomainBody
 import com.quaderel.domain.agenda.discussion.body.SendSessionDiscussionPostDomainBody
 import com.quaderel.domain.agenda.discussion.body.UpdateSessionDiscussionPostLikeStatusDomainBody
-import com.quaderel.domain.agenda.factories.ChangeMyScheduleDomainBody
+import com.quaderel.domain.agenda.myschedule.body.ChangeMyScheduleDomainBody
 import com.quaderel.domain.agenda.myschedule.model.ChangeMyScheduleDomainModel
 import com.quaderel.domain.agenda.ticket.BuyAgendaSessionTicketDomainBody
 import com.quaderel.domain.agenda.ticket.DeleteAgendaSessionTicketDomainBody

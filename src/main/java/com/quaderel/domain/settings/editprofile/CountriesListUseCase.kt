@@ -9,8 +9,8 @@ class CountriesListUseCase(
     schedulersFacade: SchedulersFacade,
     private val commonDataRepository: CommonDataRepository
 ) : SingleUseCaseArgumentless<EditProfileDomainModel.CountriesList>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.uiScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(): Single<EditProfileDomainModel.CountriesList> {

@@ -13,8 +13,8 @@ class GetAvailableUserTagsUseCase(
     private val _restDomainRepository: RestDomainRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<List<ProfileTagWithEventDomainModel>>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.uiScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
     override fun execute(): Single<List<ProfileTagWithEventDomainModel>> {
         // Tags are requested only for the events that getMyEvents() returns.
@@ -23,7 +23,7 @@ class GetAvailableUserTagsUseCase(
             .flatMap { userTags ->
                 this._getCurrentEventUseCase.execute()
                     .map { optionalCurrentEvent ->
-                        val currentEvent = optionalCurrentEvent.get()
+                        val currentEvent = optionalCurrentEvent.value
                         // The key false sorts before true, so the current event's tags come first.
                         // The sort is stable. For example, with current id 7, events 3,7,1,7
                         // become 7,7,1,3. With no current event, the repository order is kept.

@@ -6,7 +6,7 @@ import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
 import com.quaderel.domain.repository.storage.UserRepository
 import com.quaderel.domain.user.UpdateMyProfileUseCase
-import com.quaderel.domain.user.model.UpdateMyProfileDomainBody
+import com.quaderel.domain.user.body.UpdateMyProfileDomainBody
 import io.reactivex.Single
 
 class ChangeEmailUseCase(
@@ -15,14 +15,14 @@ class ChangeEmailUseCase(
     private val _loginUserWithEmailUseCase: LoginUserWithEmailUseCase,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<ChangeEmailDomainBody, ChangeEmailDomainModel.Success>(
-    subscribeScheduler = schedulersFacade.ioScheduler(),
-    observeScheduler = schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: ChangeEmailDomainBody): Single<ChangeEmailDomainModel.Success> {
         // Only the first current-user emission is used; an empty stream fails with
         // NoSuchElementException, and a user with a null e-mail throws below.
-        return _userRepository.getCurrentUser()
+        return _userRepository.getCurrentlyLoggedInUser()
             .firstOrError()
             .flatMap { currentUser ->
                 // Re-authenticate with the current e-mail before changing it
@@ -37,7 +37,7 @@ class ChangeEmailUseCase(
                     _updateMyProfileUseCase.execute(
                         UpdateMyProfileDomainBody(
                             userDomain = currentUser.copy(email = argument.newEmail),
-                            email = null
+                            userTagIds = null
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.settings.email;
 
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.UserRepository;
 import com.quaderel.domain.user.UpdateMyProfileUseCase;
 

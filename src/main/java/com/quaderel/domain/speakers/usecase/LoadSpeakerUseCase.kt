@@ -12,8 +12,8 @@ class LoadSpeakerUseCase(
     schedulersFacade: SchedulersFacade,
     private val _storageRepository: StorageRepository,
 ) : SingleUseCase<LoadSpeakerDomainBody, Boolean>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler,
+    schedulersFacade.io(),
+    schedulersFacade.main(),
 ) {
 
     override fun execute(argument: LoadSpeakerDomainBody): Single<Boolean> {
@@ -22,12 +22,12 @@ class LoadSpeakerUseCase(
         // called, and an exception thrown there becomes an error of the Single.
         val single = Single
             .fromCallable {
-                _storageRepository.getCurrentEventId()
+                _storageRepository.getCurrentEventId()!!
             }.flatMap { eventId ->
                 _speakersRepository
                     .loadSpeaker(eventId, argument.speakerId)
             }
 
-        return subscribeOnIO(single)
+        return single.subscribeOnIO()
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SpeakersRepository;
 
 import javax.inject.Provider;

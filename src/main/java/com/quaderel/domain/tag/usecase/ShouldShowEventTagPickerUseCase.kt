@@ -14,8 +14,8 @@ class ShouldShowEventTagPickerUseCase(
     private val _getLocalCurrentUserUseCase: GetLocalCurrentUserUseCase,
     schedulersFacade: SchedulersFacade,
 ) : SingleUseCase<ShouldShowEventTagPickerDomainBody, Boolean>(
-    schedulersFacade.ioScheduler,
-    schedulersFacade.mainScheduler
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: ShouldShowEventTagPickerDomainBody): Single<Boolean> {
@@ -24,13 +24,13 @@ class ShouldShowEventTagPickerUseCase(
                 val currentEvent = optionalEvent.value
                 // The picker needs a present, available event, the preference flag for
                 // argument.eventId, and a local user.
-                if (currentEvent != null && currentEvent.isAvailable && _eventTagPickerSharedPreferencesRepository.shouldShowEventTagPicker(
+                if (currentEvent != null && currentEvent.hasUserTags && _eventTagPickerSharedPreferencesRepository.shouldShowEventTagPicker(
                         argument.eventId
                     ) && optionalCurrentUser.value != null
                 ) {
                     val currentUser = optionalCurrentUser.value!!
                     val userProfileTagsContainCurrentEvent =
-                        currentUser.profileTags!!.any { it.eventId == currentEvent.id }
+                        currentUser.tags!!.any { it.eventId == currentEvent.id }
                     // A user already tagged for the current event gets false.
                     if (userProfileTagsContainCurrentEvent) {
                         false

@@ -1,6 +1,6 @@
 package com.quaderel.domain.tag.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository;
 import com.quaderel.domain.user.GetLocalCurrentUserUseCase;

@@ -13,20 +13,20 @@ class UpdateUserEventTagsUseCase(
     private val _updateMyProfileUseCase: UpdateMyProfileUseCase,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<UpdateUserEventTagsDomainBody, Boolean>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: UpdateUserEventTagsDomainBody): Single<Boolean> {
         val single = _getLocalCurrentUserUseCase.execute()
             .flatMap {
                 // No local user: emits false and sends no profile update, instead of failing.
-                if (it.orNull == null) {
+                if (it.value == null) {
                     return@flatMap Single.just(false)
                 } else {
-                    val user = it.orNull!!
+                    val user = it.value!!
                     // Replace the user's tags of the argument's group with the new ones
-                    val filteredCurrentTags = (user.userTags?.toMutableList() ?: mutableListOf())
+                    val filteredCurrentTags = (user.tags?.toMutableList() ?: mutableListOf())
                         .apply { removeAll { tagDomainModel -> tagDomainModel.groupId == argument.groupId } }
                     // Added after the removal, so tags of other groups stay first. Duplicates
                     // within argument.tags are kept.
@@ -38,7 +38,7 @@ class UpdateUserEventTagsUseCase(
                     _updateMyProfileUseCase.execute(updateMyProfileDomainBody).map { true }
                 }
             }
-        return subscribeOnIO(single)
+        return single.subscribeOnIO()
     }
 
 }

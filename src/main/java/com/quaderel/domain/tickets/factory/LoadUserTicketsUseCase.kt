@@ -9,16 +9,16 @@ class LoadUserTicketsUseCase(
     private val _ticketRepository: TicketRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Boolean>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
-     * Despite the class name, this only reports whether any ticket reservations exist. It loads no
-     * ticket list.
+     * Loads the user's ticket reservations into storage; the result only reports success, not the
+     * tickets.
      */
     override fun execute(): Single<Boolean> =
-        _ticketRepository.hasTicketReservations()
+        _ticketRepository.loadUserTickets()
             .subscribeOnIO()
 
 }

@@ -10,8 +10,8 @@ class ObserveAgendaSessionTicketsUseCase(
     private val _ticketRepository: TicketRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCaseArgumentless<List<AgendaSessionTicketReservationDomainModel>>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**

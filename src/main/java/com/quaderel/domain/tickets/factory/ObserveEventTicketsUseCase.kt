@@ -10,16 +10,15 @@ class ObserveEventTicketsUseCase(
     private val _ticketRepository: TicketRepository,
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCaseArgumentless<List<EventWithAllTicketsDomainModel>>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
-     * Streams events with their tickets through the repository's loadUserTickets.
-     * LoadUserTicketsUseCase only calls hasTicketReservations.
+     * Streams the stored events with their tickets; LoadUserTicketsUseCase fills the storage.
      */
     override fun execute(): Observable<List<EventWithAllTicketsDomainModel>> =
-        _ticketRepository.loadUserTickets()
+        _ticketRepository.observeEventTicketReservations()
             .subscribeOnIO()
 
 }

@@ -12,8 +12,8 @@ class LoadUnavailabilityUseCase(
     private val _eventsRepository: EventsRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<EventIdDomainBody, Boolean>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     /**
@@ -23,12 +23,12 @@ class LoadUnavailabilityUseCase(
         // The user's events are loaded first, and unavailability is loaded only after that
         // succeeds. If loadMyEvents fails, unavailability is never loaded. The events result
         // itself is ignored.
-        val singleEvent = _eventsRepository.loadMyEvents(argument).flatMap {
+        val singleEvent = _eventsRepository.loadMyEvents().flatMap {
             _unavailabilityRepository.loadUnavailability(
                 argument
             )
         }
 
-        return subscribeOnIO(singleEvent)
+        return singleEvent.subscribeOnIO()
     }
 }

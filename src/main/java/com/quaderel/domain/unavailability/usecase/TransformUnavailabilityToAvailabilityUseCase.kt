@@ -10,17 +10,17 @@ import io.reactivex.Single
 class TransformUnavailabilityToAvailabilityUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<UnavailabilityToAvailabilityDomainBody, List<AvailabilityDomainModel>>(
-    schedulersFacade.ioScheduler(),
-    schedulersFacade.mainScheduler()
+    schedulersFacade.io(),
+    schedulersFacade.main()
 ) {
 
     override fun execute(argument: UnavailabilityToAvailabilityDomainBody): Single<List<AvailabilityDomainModel>> {
         // The argument is wrapped in a Single so the mapping runs as part of the returned stream,
         // and the result then passes through observeOnMain.
-        val singleAvailability = observeOnIO(Single.just(argument))
+        val singleAvailability = Single.just(argument).observeOnIO()
             .map(AvailabilityMapper::mapToAvailability)
 
-        return observeOnMain(singleAvailability)
+        return singleAvailability.observeOnMain()
     }
 
     private object AvailabilityMapper {

@@ -12,8 +12,8 @@ class CheckInUserUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<CheckInUserDomainBody, UserDomainModel>
     (
-        schedulersFacade.mainScheduler,
-        schedulersFacade.subscribeScheduler
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     override fun execute(argument: CheckInUserDomainBody): Single<UserDomainModel> {
@@ -30,6 +30,6 @@ class CheckInUserUseCase(
 
         // The repository method is invoked as soon as execute runs; only the Single it returns is
         // passed to subscribeOnIO.
-        return subscribeOnIO(checkInUserCalled)
+        return checkInUserCalled.subscribeOnIO()
     }
 }

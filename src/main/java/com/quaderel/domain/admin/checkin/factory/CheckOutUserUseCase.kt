@@ -12,8 +12,8 @@ class CheckOutUserUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<CheckOutUserDomainBody, UserDomainModel>
     (
-        schedulersFacade.mainScheduler,
-        schedulersFacade.subscribeScheduler
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     /**
@@ -21,6 +21,6 @@ class CheckOutUserUseCase(
      * The repository is called eagerly, before subscribeOnIO wraps its Single.
      */
     override fun execute(argument: CheckOutUserDomainBody): Single<UserDomainModel> {
-        return subscribeOnIO(_checkInRepository.checkOutUserWithUuid(argument))
+        return _checkInRepository.checkOutUserWithUuid(argument).subscribeOnIO()
     }
 }

@@ -12,8 +12,8 @@ class LoadCheckInUsersPageUseCase(
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<LoadCheckInUsersDomainBody, CheckInPageMetaDomainModel>
     (
-        schedulersFacade.mainScheduler,
-        schedulersFacade.subscribeScheduler
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     /**
@@ -21,6 +21,6 @@ class LoadCheckInUsersPageUseCase(
      * passed through unchanged, so nothing about the requested page is checked here.
      */
     override fun execute(argument: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel> {
-        return subscribeOnIO(_checkInRepository.loadCheckInUsersPage(body = argument))
+        return _checkInRepository.loadCheckInUsersPage(domainBody = argument).subscribeOnIO()
     }
 }

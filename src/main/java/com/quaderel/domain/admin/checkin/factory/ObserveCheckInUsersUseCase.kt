@@ -11,8 +11,8 @@ class ObserveCheckInUsersUseCase(
     schedulersFacade: SchedulersFacade
 ) : ObservableUseCaseArgumentless<List<CheckInUserListItem>>
     (
-        schedulersFacade.mainScheduler,
-        schedulersFacade.subscribeScheduler
+        schedulersFacade.io(),
+        schedulersFacade.main()
     ) {
 
     /**
@@ -20,6 +20,6 @@ class ObserveCheckInUsersUseCase(
      * whole list each time the repository pushes one.
      */
     override fun execute(): Observable<List<CheckInUserListItem>> {
-        return subscribeOnIO(_checkInRepository.observeCheckInUsers())
+        return _checkInRepository.observeCheckInUsers().subscribeOnIO()
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.domain.agenda.factory.session
 import com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase
 import com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase
 import com.quaderel.domain.agenda.myschedule.body.ChangeMyScheduleDomainBody
-import com.quaderel.domain.agenda.myschedule.body.UpdateRemindersDomainBody
+import com.quaderel.domain.agenda.myschedule.body.UpdateRemindersForAgendaSessionsDomainBody
 import com.quaderel.domain.agenda.myschedule.model.ChangeMyScheduleDomainModel
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
@@ -20,8 +20,8 @@ class ChangeMyScheduleUseCase(
     private val _saveAttendancesAndChangeMyScheduleLocallyUseCase: SaveAttendancesAndChangeMyScheduleLocallyUseCase,
     private val _updateRemindersForAgendaSessionsUseCase: UpdateRemindersForAgendaSessionsUseCase
 ) : SingleUseCase<ChangeMyScheduleDomainBody, Boolean>(
-    omni = facade.ioScheduler,
-    main = facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     override fun execute(argument: ChangeMyScheduleDomainBody): Single<Boolean> {
@@ -54,12 +54,12 @@ class ChangeMyScheduleUseCase(
                 }
         }
 
-        return subscribeOnIO(request)
+        return request.subscribeOnIO()
     }
 
     private fun scheduleReminders(list: List<ChangeMyScheduleDomainModel>): Single<Boolean> {
         return _updateRemindersForAgendaSessionsUseCase.execute(
-            UpdateRemindersDomainBody(list)
+            UpdateRemindersForAgendaSessionsDomainBody(list)
         )
     }
 }

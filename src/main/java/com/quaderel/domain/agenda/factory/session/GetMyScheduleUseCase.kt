@@ -12,8 +12,8 @@ class GetMyScheduleUseCase(
     private val _sessionsRepository: SessionsRepository,
     facade: SchedulersFacade
 ) : SingleUseCaseArgumentless<List<AgendaSessionDomainModel>>(
-    omni = facade.ioScheduler,
-    main = facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -24,8 +24,8 @@ class GetMyScheduleUseCase(
         val currentEventId = _storageRepository.getCurrentEventId()
             ?: throw IllegalStateException("Current event is not available!")
 
-        val query = _sessionsRepository.getSessionsFromEventFromDB(currentEventId)
+        val query = _sessionsRepository.getMySessionsFromDB(currentEventId)
 
-        return subscribeOnIO(query)
+        return query.subscribeOnIO()
     }
 }

@@ -12,8 +12,8 @@ class GetSessionsFromCurrentEventFromDBUseCase(
     private val _sessionsRepository: SessionsRepository,
     facade: SchedulersFacade
 ) : SingleUseCaseArgumentless<List<AgendaSessionDomainModel>>(
-    omni = facade.ioScheduler,
-    main = facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**
@@ -24,8 +24,8 @@ class GetSessionsFromCurrentEventFromDBUseCase(
         val currentEventId = _storageRepository.getCurrentEventId()
             ?: throw IllegalStateException("Current event is not available!")
 
-        val query = _sessionsRepository.getSessionsFromAgenda(currentEventId)
+        val query = _sessionsRepository.getSessionsFromEventFromDB(currentEventId)
 
-        return subscribeOnIO(query)
+        return query.subscribeOnIO()
     }
 }

@@ -14,8 +14,8 @@ class LoadMyScheduleUseCase(
     private val _agendaSessionReminderRepository: AgendaSessionReminderRepository,
     facade: SchedulersFacade
 ) : SingleUseCaseArgumentless<Boolean>(
-    omni = facade.ioScheduler,
-    main = facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     override fun execute(): Single<Boolean> {
@@ -25,13 +25,13 @@ class LoadMyScheduleUseCase(
 
             // A null value fails with NullPointerException and another type with
             // ClassCastException; inside flatMap either arrives as the Single's error.
-            val event = it.getValue()!! as EventDomainModel
-            _sessionsRepository.getSessionsAttendancesFromEvent(event.id)
+            val event = it.value!!
+            _sessionsRepository.loadMySchedule(event.id)
                 .doOnSuccess { mySessionUpdates  ->
                     _agendaSessionReminderRepository.updateReminders(event, mySessionUpdates)
                 }.map { true }
         }
 
-        return subscribeOnIO(query)
+        return query.subscribeOnIO()
     }
 }

@@ -10,15 +10,15 @@ class SetReminderForAgendaSessionUseCase(
     facade: SchedulersFacade,
     private val _agendaSessionReminderRepository: AgendaSessionReminderRepository
 ) : SingleUseCase<SetReminderForAgendaSessionDomainBody, Boolean>(
-    facade.ioScheduler,
-    facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     // Sets the reminder when a reminder time is given, otherwise removes it.
     override fun execute(domainBody: SetReminderForAgendaSessionDomainBody): Single<Boolean> {
         // The repository call is deferred until subscription, so it runs on the io scheduler and a
         // thrown exception arrives as onError. Success always emits true, never false.
-        return applySchedulers(Single.fromCallable {
+        return (Single.fromCallable {
             if (domainBody.reminderTime != null) {
                 _agendaSessionReminderRepository.setReminder(
                     domainBody.agendaSessionId,
@@ -31,6 +31,6 @@ class SetReminderForAgendaSessionUseCase(
                     domainBody.reminder.id
                 )
             }
-        }.map { true })
+        }.map { true }).subscribeOnIO()
     }
 }

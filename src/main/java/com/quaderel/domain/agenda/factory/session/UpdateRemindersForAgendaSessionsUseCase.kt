@@ -12,8 +12,8 @@ class UpdateRemindersForAgendaSessionsUseCase(
     private val _getCurrentEventUseCase: GetCurrentEventUseCase,
     private val _agendaSessionReminderRepository: AgendaSessionReminderRepository
 ) : SingleUseCase<UpdateRemindersForAgendaSessionsDomainBody, Boolean>(
-    facade.ioScheduler,
-    facade.mainScheduler
+    facade.io(),
+    facade.main()
 ) {
 
     /**

@@ -11,19 +11,19 @@ class GetAgendaSessionRatingUseCase(
     facade: SchedulersFacade,
     private val _agendaSessionRatingRepository: AgendaSessionRatingRepository
 ) : SingleUseCase<GetAgendaSessionRatingDomainBody, List<AgendaSessionRatingDomainModel>>(
-    facade.io(), facade.ui()
+    facade.io(), facade.main()
 ) {
 
     override fun execute(argument: GetAgendaSessionRatingDomainBody):
             Single<List<AgendaSessionRatingDomainModel>> {
         // Only argument.eventId reaches the repository; the caller's sessions list drives the
         // output.
-        return subscribeOnIO(
-            _agendaSessionRatingRepository.getAgendaSessionRatings(argument.eventId)
+        return (
+            _agendaSessionRatingRepository.getRatingResponses(argument.agendaSessionId)
                 .map { responses ->
                     // Attach to each session its matching rating response, if any
                     argument.sessions.map { session ->
-                        val response = responses.firstOrNull { it.id == session.id }
+                        val response = responses.firstOrNull { it.questionId == session.id }
                         // A session with no matching id gets a null response, and when ids repeat
                         // the first match wins. The output keeps the order and size of
                         // argument.sessions.
@@ -32,7 +32,7 @@ class GetAgendaSessionRatingUseCase(
                         )
                     }
                 }
-        )
+        ).subscribeOnIO()
     }
 
 }

@@ -10,7 +10,7 @@ class LoadAgendaSessionRatingUseCase(
     facade: SchedulersFacade,
     private val _agendaSessionRatingRepository: AgendaSessionRatingRepository
 ) : SingleUseCase<LoadAgendaSessionRatingDomainBody, Boolean>(
-    facade.io(), facade.ui()
+    facade.io(), facade.main()
 ) {
 
     /**
@@ -18,13 +18,13 @@ class LoadAgendaSessionRatingUseCase(
      * positionally in that order, unchanged from the body.
      */
     override fun execute(argument: LoadAgendaSessionRatingDomainBody): Single<Boolean> {
-        return subscribeOnIO(
-            _agendaSessionRatingRepository.isAgendaSessionRated(
+        return (
+            _agendaSessionRatingRepository.loadRatingForSession(
                 argument.eventId,
-                argument.sessionId,
-                argument.userId
+                argument.agendaComponentId,
+                argument.sessionId
             )
-        )
+        ).subscribeOnIO()
     }
 
 }

@@ -1,0 +1,6 @@
+package com.quaderel.domain.admin.checkin.model
+
+data class CheckInPageMetaDomainModel(
+    val lastUserId: String?,
+    val hasMoreItems: Boolean
+)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.admin.checkin.model
+
+data class SearchCheckInUsersDomainBody(
+    val source: CheckInUserSourceDomainModel,
+    val phrase: String
+)

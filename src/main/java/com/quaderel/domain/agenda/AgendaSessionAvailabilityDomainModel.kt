@@ -1,0 +1,10 @@
+package com.quaderel.domain.agenda
+
+/**
+ * A ticket class of a session: how many are left and how many the user holds.
+ */
+data class AgendaSessionAvailabilityDomainModel(
+    val id: Int,
+    val availableCount: Int,
+    val purchasedCount: Int
+)

@@ -1,0 +1,5 @@
+package com.quaderel.domain.agenda.generalschedule.body
+
+import com.quaderel.domain.component.model.ComponentDomainModel
+
+data class LoadAgendaComponentDomainBody(val component: ComponentDomainModel)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.agenda.rating
+
+data class AgendaSessionRatingAnswerDomainModel(
+    val id: Int,
+    val answer: String
+)

@@ -1,0 +1,12 @@
+package com.quaderel.domain.agenda.rating
+
+/**
+ * A rating question with its answers and, once given, the user's response.
+ */
+data class AgendaSessionRatingDomainModel(
+    val id: Int,
+    val question: String,
+    val isOpen: Boolean,
+    val answers: List<AgendaSessionRatingAnswerDomainModel>,
+    val response: AgendaSessionRatingResponseDomainModel?
+)

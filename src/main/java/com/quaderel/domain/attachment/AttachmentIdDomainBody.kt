@@ -1,0 +1,3 @@
+package com.quaderel.domain.attachment
+
+data class AttachmentIdDomainBody(val attachmentId: String)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.attendees.body
+
+data class LoadAttendeesFromEventDomainBody(
+    val eventId: Int,
+    val lastUserId: String?
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.attendees.body
+
+data class ObserveAttendeesFromComponentDomainBody(val componentId: Int)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.authorization
+
+data class GetLinkedInAccessTokenDomainBody(val authorizationToken: String)

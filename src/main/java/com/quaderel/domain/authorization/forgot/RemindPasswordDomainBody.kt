@@ -1,0 +1,3 @@
+package com.quaderel.domain.authorization.forgot
+
+data class RemindPasswordDomainBody(val email: String)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.authorization.login
+
+data class LoginWithEmailDomainBody(
+    val email: String,
+    val password: String
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.authorization.login
+
+data class LoginWithLinkedInDomainBody(val linkedInToken: String)

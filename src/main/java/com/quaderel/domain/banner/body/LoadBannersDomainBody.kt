@@ -1,0 +1,6 @@
+package com.quaderel.domain.banner.body
+
+data class LoadBannersDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.banner.body
+
+data class ObserveBannersFromComponentDomainBody(val componentId: Int)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.businessmatching.body
+
+data class ComponentBody(
+    val eventId: Int,
+    val componentId: Int
+)

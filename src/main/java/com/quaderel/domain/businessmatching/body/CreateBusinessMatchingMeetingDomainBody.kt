@@ -1,0 +1,12 @@
+package com.quaderel.domain.businessmatching.body
+
+data class CreateBusinessMatchingMeetingDomainBody(
+    val eventId: Int,
+    val componentId: Int,
+    val sessionId: Int,
+    val toUserId: String,
+    val placeId: Int?,
+    val timeStart: String?,
+    val timeEnd: String?,
+    val message: String?
+)

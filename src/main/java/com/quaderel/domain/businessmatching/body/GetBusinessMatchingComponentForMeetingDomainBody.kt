@@ -1,0 +1,3 @@
+package com.quaderel.domain.businessmatching.body
+
+data class GetBusinessMatchingComponentForMeetingDomainBody(val componentId: Int)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.businessmatching.body
+
+data class LoadBusinessMatchingMeetingsFromEventDomainBody(val eventId: Int)

@@ -1,0 +1,20 @@
+package com.quaderel.domain.businessmatching.model
+
+import com.quaderel.domain.user.UserDomainModel
+
+/**
+ * A meeting between two users; the times are null until a time slot is agreed.
+ */
+data class BusinessMatchingMeetingDomainModel(
+    val id: Int,
+    val componentId: Int,
+    val sessionId: Int,
+    val firstUser: UserDomainModel,
+    val secondUser: UserDomainModel,
+    val state: BusinessMatchingMeetingStatusDomainModel,
+    val startTimestamp: Long?,
+    val endTimestamp: Long?,
+    val message: String?,
+    val placeTag: BusinessMatchingPlaceTagDomainModel?,
+    val customPlaceName: String?
+)

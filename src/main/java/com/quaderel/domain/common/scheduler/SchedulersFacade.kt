@@ -1,0 +1,13 @@
+package com.quaderel.domain.common.scheduler
+
+import io.reactivex.Scheduler
+
+/**
+ * The schedulers use cases run on: io() for the work, main() for delivering results.
+ */
+interface SchedulersFacade {
+
+    fun main(): Scheduler
+
+    fun io(): Scheduler
+}

@@ -1,0 +1,3 @@
+package com.quaderel.domain.component.body
+
+data class ComponentIdDomainBody(val componentId: Int)

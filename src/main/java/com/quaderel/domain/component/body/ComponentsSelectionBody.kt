@@ -1,0 +1,5 @@
+package com.quaderel.domain.component.body
+
+import com.quaderel.domain.component.model.ComponentDomainModel
+
+data class ComponentsSelectionBody(val components: List<ComponentDomainModel>)

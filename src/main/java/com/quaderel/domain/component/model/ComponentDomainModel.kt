@@ -1,0 +1,18 @@
+package com.quaderel.domain.component.model
+
+/**
+ * One module of an event. componentType is the server's component name (see SUPPORTED_COMPONENTS);
+ * additionalInfo is the component's own settings as the server sent them.
+ */
+data class ComponentDomainModel(
+    val id: Int,
+    val eventId: Int,
+    val label: String,
+    val componentType: String,
+    val order: Int,
+    val isDefault: Boolean,
+    val isVisibleInApp: Boolean,
+    val uuid: String,
+    val componentIcon: ComponentIconDomainModel,
+    val additionalInfo: String?
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.event.model
+
+data class DeleteEventsDomainBody(val eventIds: List<Int>)

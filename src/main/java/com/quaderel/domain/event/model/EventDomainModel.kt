@@ -1,0 +1,34 @@
+package com.quaderel.domain.event.model
+
+import com.quaderel.domain.attachment.AttachmentDomainModel
+
+/**
+ * Dates are epoch millis; eventDateTime is the range already formatted in the event's timezone.
+ */
+data class EventDomainModel(
+    val id: Int,
+    val title: String,
+    val description: String,
+    val startDate: Long,
+    val endDate: Long,
+    val eventDateTime: String,
+    val updatedAt: String?,
+    val placeAddress: String?,
+    val entranceWithTicket: Boolean,
+    val hasUserTags: Boolean,
+    val logo: AttachmentDomainModel?,
+    val banner: AttachmentDomainModel?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val accessModeType: String?,
+    val accessCodeRequired: Boolean?,
+    val qrCode: String?,
+    val timezone: String,
+    val websiteUrl: String?,
+    val facebookProfile: String?,
+    val twitterProfile: String?,
+    val linkedInProfile: String?,
+    val instagramProfile: String?,
+    val youtubeProfile: String?,
+    val colors: EventColorsDomainModel
+)

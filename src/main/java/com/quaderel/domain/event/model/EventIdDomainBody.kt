@@ -1,0 +1,3 @@
+package com.quaderel.domain.event.model
+
+data class EventIdDomainBody(val eventId: Int)

@@ -1,0 +1,10 @@
+package com.quaderel.domain.event.model
+
+/**
+ * A titled group of events, as the start screen lists them.
+ */
+data class EventListDomainModel(
+    val title: String,
+    val id: Int,
+    val events: List<EventDomainModel>
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.event.model
+
+data class LoadEventDomainBody(val eventId: Int)

@@ -1,0 +1,5 @@
+package com.quaderel.domain.event.model
+
+import com.quaderel.domain.user.UserDomainModel
+
+data class PersonsSearchResultDomainModel(val users: List<UserDomainModel>)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.event.model
+
+data class SearchForEventsDomainBody(val phrase: String)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.exhibitors.body
+
+data class LoadExhibitorsDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

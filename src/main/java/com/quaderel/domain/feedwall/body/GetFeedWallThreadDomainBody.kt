@@ -1,0 +1,3 @@
+package com.quaderel.domain.feedwall.body
+
+data class GetFeedWallThreadDomainBody(val threadId: Int)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.feedwall.body
+
+data class LoadFeedWallDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.friends.myfriends
+
+data class SearchFriendsDomainBody(
+    val phrase: String,
+    val page: Int
+)

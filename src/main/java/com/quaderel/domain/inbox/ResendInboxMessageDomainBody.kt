@@ -1,0 +1,3 @@
+package com.quaderel.domain.inbox
+
+data class ResendInboxMessageDomainBody(val message: InboxMessageDomainModel)

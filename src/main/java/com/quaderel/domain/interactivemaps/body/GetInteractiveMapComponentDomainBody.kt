@@ -1,0 +1,3 @@
+package com.quaderel.domain.interactivemaps.body
+
+data class GetInteractiveMapComponentDomainBody(val componentId: Int)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.interactivemaps.body
+
+data class LoadInteractiveMapsDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

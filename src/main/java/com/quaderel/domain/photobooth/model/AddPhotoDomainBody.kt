@@ -1,0 +1,7 @@
+package com.quaderel.domain.photobooth.model
+
+data class AddPhotoDomainBody(
+    val eventId: Int,
+    val componentId: Int,
+    val attachmentId: String
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.photobooth.model
+
+data class PhotoBoothPhotoIdDomainBody(val photoId: Int)

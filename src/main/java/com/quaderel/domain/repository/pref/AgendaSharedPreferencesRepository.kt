@@ -1,0 +1,8 @@
+package com.quaderel.domain.repository.pref
+
+import com.quaderel.domain.common.filter.FilterItemDomainModel
+
+interface AgendaSharedPreferencesRepository {
+
+    fun saveFilters(filters: List<FilterItemDomainModel>)
+}

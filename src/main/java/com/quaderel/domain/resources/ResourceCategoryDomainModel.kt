@@ -1,0 +1,9 @@
+package com.quaderel.domain.resources
+
+data class ResourceCategoryDomainModel(
+    val id: Int,
+    val name: String,
+    val componentId: Int,
+    val order: Int,
+    val resources: List<ResourceDomainModel>
+)

@@ -1,0 +1,12 @@
+package com.quaderel.domain.resources
+
+data class ResourceDomainModel(
+    val id: Int,
+    val title: String,
+    val categoryId: Int,
+    val order: Int,
+    val resourceType: ResourceType,
+    val html: String?,
+    val css: String?,
+    val url: String?
+)

@@ -1,0 +1,17 @@
+package com.quaderel.domain.settings.editprofile
+
+import com.quaderel.domain.user.UserDomainModel
+
+/**
+ * Results of the edit-profile steps: the country list, a checked country or tag as typed, and the
+ * saved profile.
+ */
+sealed class EditProfileDomainModel {
+    data class CountriesList(val countries: Map<String, String>) : EditProfileDomainModel()
+    object Valid : EditProfileDomainModel()
+    data class Autocomplete(val country: String) : EditProfileDomainModel()
+    data class Partial(val country: String) : EditProfileDomainModel()
+    data class PossibleTag(val tag: String) : EditProfileDomainModel()
+    data class ViableTag(val tag: String) : EditProfileDomainModel()
+    data class ProfileUpdated(val user: UserDomainModel) : EditProfileDomainModel()
+}

@@ -1,0 +1,6 @@
+package com.quaderel.domain.settings.email
+
+data class ChangeEmailDomainBody(
+    val password: String,
+    val newEmail: String
+)

@@ -1,0 +1,5 @@
+package com.quaderel.domain.settings.email
+
+sealed class ChangeEmailDomainModel {
+    object Success : ChangeEmailDomainModel()
+}

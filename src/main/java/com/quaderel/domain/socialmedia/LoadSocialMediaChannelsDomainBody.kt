@@ -1,0 +1,6 @@
+package com.quaderel.domain.socialmedia
+
+data class LoadSocialMediaChannelsDomainBody(
+    val eventId: Int,
+    val socialMediaComponentId: Int
+)

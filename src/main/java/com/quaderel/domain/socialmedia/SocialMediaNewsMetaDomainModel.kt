@@ -1,0 +1,9 @@
+package com.quaderel.domain.socialmedia
+
+/**
+ * lastDate is the timestamp the next page of news starts from.
+ */
+data class SocialMediaNewsMetaDomainModel(
+    val isMore: Boolean,
+    val lastDate: Long?
+)

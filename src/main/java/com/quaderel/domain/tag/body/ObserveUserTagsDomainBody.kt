@@ -1,0 +1,3 @@
+package com.quaderel.domain.tag.body
+
+data class ObserveUserTagsDomainBody(val eventId: Int)

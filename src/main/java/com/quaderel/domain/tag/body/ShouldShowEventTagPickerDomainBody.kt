@@ -1,0 +1,3 @@
+package com.quaderel.domain.tag.body
+
+data class ShouldShowEventTagPickerDomainBody(val eventId: Int)

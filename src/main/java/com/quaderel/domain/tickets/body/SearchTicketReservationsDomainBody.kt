@@ -1,0 +1,3 @@
+package com.quaderel.domain.tickets.body
+
+data class SearchTicketReservationsDomainBody(val searchPhrase: String)

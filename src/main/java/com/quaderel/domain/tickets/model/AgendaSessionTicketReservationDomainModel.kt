@@ -1,0 +1,11 @@
+package com.quaderel.domain.tickets.model
+
+import com.quaderel.domain.agenda.AgendaSessionDomainModel
+
+data class AgendaSessionTicketReservationDomainModel(
+    val reservationId: Int,
+    val reservationToken: String,
+    val eventId: Int,
+    val agendaSession: AgendaSessionDomainModel,
+    val ticketName: String
+)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.treasurehunt.body
+
+data class GetMyTreasureHuntTreasuresDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

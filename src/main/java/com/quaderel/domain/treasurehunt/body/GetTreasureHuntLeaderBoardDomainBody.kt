@@ -1,0 +1,6 @@
+package com.quaderel.domain.treasurehunt.body
+
+data class GetTreasureHuntLeaderBoardDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

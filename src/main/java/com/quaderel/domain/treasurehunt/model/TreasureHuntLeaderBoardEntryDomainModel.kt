@@ -1,0 +1,9 @@
+package com.quaderel.domain.treasurehunt.model
+
+import com.quaderel.domain.user.UserDomainModel
+
+data class TreasureHuntLeaderBoardEntryDomainModel(
+    val user: UserDomainModel,
+    val points: Int,
+    val rank: Int
+)

@@ -1,0 +1,35 @@
+package com.quaderel.domain.user
+
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
+
+/**
+ * A person as the app shows it. The summary fields are always sent; the profile details only come
+ * with a full profile, so they may be null.
+ */
+data class UserDomainModel(
+    val id: String,
+    val firstName: String,
+    val lastName: String,
+    val qrCode: String? = null,
+    val company: String? = null,
+    val position: String? = null,
+    val picture: AttachmentDomainModel? = null,
+    val tags: List<ProfileTagDomainModel>? = null,
+    val checkedIn: Boolean = false,
+    val email: String? = null,
+    val country: String? = null,
+    val biography: String? = null,
+    val phoneNumber: String? = null,
+    val whatINeed: String? = null,
+    val whatIOffer: String? = null,
+    val facebookUrl: String? = null,
+    val twitterUrl: String? = null,
+    val linkedInUrl: String? = null,
+    val instagramUrl: String? = null,
+    val youtubeUrl: String? = null,
+    val showContactDetails: Boolean = false,
+    val externalUuid: String? = null,
+    val isFriend: Boolean = false,
+    val deepLink: String? = null
+)

@@ -1,0 +1,6 @@
+package com.quaderel.domain.user.body
+
+data class GetCommonComponentListDomainBody(
+    val eventId: Int,
+    val userUuid: String
+)

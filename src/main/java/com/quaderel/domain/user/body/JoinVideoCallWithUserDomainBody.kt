@@ -1,0 +1,6 @@
+package com.quaderel.domain.user.body
+
+data class JoinVideoCallWithUserDomainBody(
+    val eventId: Int,
+    val userId: String
+)
