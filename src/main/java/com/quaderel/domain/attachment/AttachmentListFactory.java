@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces an Attachment from the REST domain repository and a scheduler. Both providers are
- * resolved anew on every get() call, and each call returns a new Attachment.
+ * Produces a DeleteAttachmentUseCase from the REST domain repository and a scheduler. Both providers are
+ * resolved anew on every get() call, and each call returns a new DeleteAttachmentUseCase.
  */
-public final class AttachmentListFactory implements Factory<Attachment> {
+public final class AttachmentListFactory implements Factory<DeleteAttachmentUseCase> {
   private final Provider<RestDomainRepository> attachmentRepository;
 
   private final Provider<SchedulersFacade> scheduler;
@@ -23,8 +23,8 @@ public final class AttachmentListFactory implements Factory<Attachment> {
   }
 
   @Override
-  public Attachment get() {
-    return new Attachment(attachmentRepository.get(), scheduler.get());
+  public DeleteAttachmentUseCase get() {
+    return new DeleteAttachmentUseCase(attachmentRepository.get(), scheduler.get());
   }
 
   public static AttachmentListFactory create(

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadSocialMediaChannelsUseCase. It has the same inputs as the news and observe
  * factories and differs only in the use case it returns.
  */
-public final class SocialMediaFactory implements dagger.a.c<LoadSocialMediaChannelsUseCase> {
+public final class SocialMediaFactory implements dagger.internal.Factory<LoadSocialMediaChannelsUseCase> {
     private final Provider<SocialMediaRepository> socialMediaRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds an ObserveSocialMediaChannelsUseCase. Its dependencies are the same as the load-channels
  * factory's, but the produced use case is distinct.
  */
-public final class SocialMediaListFactory implements dagger.a.c<ObserveSocialMediaChannelsUseCase> {
+public final class SocialMediaListFactory implements dagger.internal.Factory<ObserveSocialMediaChannelsUseCase> {
     private final Provider<SocialMediaRepository> socialMediaRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

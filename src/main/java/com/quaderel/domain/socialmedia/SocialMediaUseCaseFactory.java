@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadSocialMediaNewsUseCase from the social media repository and the schedulers. It
  * mirrors the channel factories except for the produced type.
  */
-public final class SocialMediaUseCaseFactory implements dagger.a.c<LoadSocialMediaNewsUseCase> {
+public final class SocialMediaUseCaseFactory implements dagger.internal.Factory<LoadSocialMediaNewsUseCase> {
     private final Provider<SocialMediaRepository> socialMediaRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

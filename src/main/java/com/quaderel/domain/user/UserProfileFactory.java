@@ -1,6 +1,6 @@
 package com.quaderel.domain.user;
 
-import com.quaderel.domain.attachment.Attachment;
+import com.quaderel.domain.attachment.DeleteAttachmentUseCase;
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.UserRepository;
 
@@ -9,16 +9,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds DeleteAvatarUseCase, which needs an Attachment besides the repository and schedulers.
+ * Builds DeleteAvatarUseCase, which needs a DeleteAttachmentUseCase besides the repository and schedulers.
  * Each get() makes a new use case.
  */
 public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<Attachment> attachmentProvider;
+    private final Provider<DeleteAttachmentUseCase> attachmentProvider;
     private final Provider<SchedulersFacade> sessionProvider;
 
     public UserProfileFactory(Provider<UserRepository> repositoryProvider,
-                              Provider<Attachment> attachmentProvider,
+                              Provider<DeleteAttachmentUseCase> attachmentProvider,
                               Provider<SchedulersFacade> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.attachmentProvider = attachmentProvider;
@@ -32,7 +32,7 @@ public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
 
     /**
      * The order is repository, attachment, schedulers, and must match the use case constructor.
-     * Each call asks attachmentProvider again, so instances need not share an Attachment.
+     * Each call asks attachmentProvider again, so instances need not share a DeleteAttachmentUseCase.
      */
     public DeleteAvatarUseCase newInstance() {
         return new DeleteAvatarUseCase(repositoryProvider.get(), attachmentProvider.get(), sessionProvider.get());
@@ -40,7 +40,7 @@ public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
 
     public static UserProfileFactory create(
             Provider<UserRepository> repositoryProvider,
-            Provider<Attachment> attachmentProvider,
+            Provider<DeleteAttachmentUseCase> attachmentProvider,
             Provider<SchedulersFacade> sessionProvider) {
         return new UserProfileFactory(repositoryProvider, attachmentProvider, sessionProvider);
     }

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgendaDetails from the same two dependencies as AgendaPresenterFactory. Every get()
+ * Builds a DeleteAgendaSessionTicketUseCase from the same two dependencies as AgendaPresenterFactory. Every get()
  * call resolves both providers again and returns a new instance.
  */
-public final class AgendaDetailsFactory implements Factory<AgendaDetails> {
+public final class AgendaDetailsFactory implements Factory<DeleteAgendaSessionTicketUseCase> {
   private final Provider<SessionsRepository> repository;
 
   private final Provider<SchedulersFacade> scheduler;
@@ -23,8 +23,8 @@ public final class AgendaDetailsFactory implements Factory<AgendaDetails> {
   }
 
   @Override
-  public AgendaDetails get() {
-    return new AgendaDetails(repository.get(), scheduler.get());
+  public DeleteAgendaSessionTicketUseCase get() {
+    return new DeleteAgendaSessionTicketUseCase(repository.get(), scheduler.get());
   }
 
   public static AgendaDetailsFactory create(Provider<SessionsRepository> repository,

@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgendaPresenter from a sessions repository and a scheduler. The providers are stored
+ * Builds a BuyAgendaSessionTicketUseCase from a sessions repository and a scheduler. The providers are stored
  * without being read, and are only resolved inside get(), once per call.
  */
-public final class AgendaPresenterFactory implements Factory<AgendaPresenter> {
+public final class AgendaPresenterFactory implements Factory<BuyAgendaSessionTicketUseCase> {
   private final Provider<SessionsRepository> repository;
 
   private final Provider<SchedulersFacade> scheduler;
@@ -23,8 +23,8 @@ public final class AgendaPresenterFactory implements Factory<AgendaPresenter> {
   }
 
   @Override
-  public AgendaPresenter get() {
-    return new AgendaPresenter(repository.get(), scheduler.get());
+  public BuyAgendaSessionTicketUseCase get() {
+    return new BuyAgendaSessionTicketUseCase(repository.get(), scheduler.get());
   }
 
   public static AgendaPresenterFactory create(Provider<SessionsRepository> repository,

@@ -10,26 +10,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgendaScreen from six providers. None is resolved at construction, so creating this
+ * Builds a HandleAgendaSessionSelectionUseCase from six providers. None is resolved at construction, so creating this
  * factory never builds the presenter, details, use case or repositories.
  */
-public final class AgendaScreenFactory implements Factory<AgendaScreen> {
+public final class AgendaScreenFactory implements Factory<HandleAgendaSessionSelectionUseCase> {
   private final Provider<StorageRepository> userRepository;
 
   private final Provider<AuthorizationRepository> eventRepository;
 
   private final Provider<ChangeMyScheduleUseCase> agendaCache;
 
-  private final Provider<AgendaPresenter> agendaPresenter;
+  private final Provider<BuyAgendaSessionTicketUseCase> agendaPresenter;
 
-  private final Provider<AgendaDetails> agendaDetails;
+  private final Provider<DeleteAgendaSessionTicketUseCase> agendaDetails;
 
   private final Provider<SchedulersFacade> scheduler;
 
   public AgendaScreenFactory(Provider<StorageRepository> userRepository,
       Provider<AuthorizationRepository> eventRepository,
-      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<AgendaPresenter> agendaPresenter,
-      Provider<AgendaDetails> agendaDetails, Provider<SchedulersFacade> scheduler) {
+      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<BuyAgendaSessionTicketUseCase> agendaPresenter,
+      Provider<DeleteAgendaSessionTicketUseCase> agendaDetails, Provider<SchedulersFacade> scheduler) {
     this.userRepository = userRepository;
     this.eventRepository = eventRepository;
     this.agendaCache = agendaCache;
@@ -39,18 +39,18 @@ public final class AgendaScreenFactory implements Factory<AgendaScreen> {
   }
 
   @Override
-  public AgendaScreen get() {
-    // Each call creates a new AgendaScreen and calls get() on all six providers in parameter
+  public HandleAgendaSessionSelectionUseCase get() {
+    // Each call creates a new HandleAgendaSessionSelectionUseCase and calls get() on all six providers in parameter
     // order. Whether the presenter and details are shared between screens depends on how their
     // providers are scoped.
-    return new AgendaScreen(userRepository.get(), eventRepository.get(), agendaCache.get(),
+    return new HandleAgendaSessionSelectionUseCase(userRepository.get(), eventRepository.get(), agendaCache.get(),
         agendaPresenter.get(), agendaDetails.get(), scheduler.get());
   }
 
   public static AgendaScreenFactory create(Provider<StorageRepository> userRepository,
       Provider<AuthorizationRepository> eventRepository,
-      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<AgendaPresenter> agendaPresenter,
-      Provider<AgendaDetails> agendaDetails, Provider<SchedulersFacade> scheduler) {
+      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<BuyAgendaSessionTicketUseCase> agendaPresenter,
+      Provider<DeleteAgendaSessionTicketUseCase> agendaDetails, Provider<SchedulersFacade> scheduler) {
     return new AgendaScreenFactory(userRepository, eventRepository, agendaCache, agendaPresenter,
         agendaDetails, scheduler);
   }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.businessmatching.factory;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.preferences.businessmatching.BusinessMatchingReminderRepository;
+import com.quaderel.domain.repository.work.reminder.BusinessMatchingReminderRepository;
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -7,32 +7,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies DefaultComponentSelectionUseCase, which depends on ScheduleUseCase;
+ * Supplies LoadDefaultComponentUseCase, which depends on LoadEventComponentsUseCase;
  * ScheduleUseCaseFactory produces that type.
  */
 public final class IndexUseCaseFactory implements Factory {
     private final Provider<SchedulersFacade> schedulersFacadeProvider;
-    private final Provider<ScheduleUseCase> scheduleUseCaseProvider;
+    private final Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public IndexUseCaseFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<ScheduleUseCase> scheduleUseCaseProvider) {
+    public IndexUseCaseFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider) {
         this.schedulersFacadeProvider = schedulersFacadeProvider;
         this.scheduleUseCaseProvider = scheduleUseCaseProvider;
     }
 
     /**
-     * Reads the ScheduleUseCase provider on every call, so each new instance gets whatever that
+     * Reads the LoadEventComponentsUseCase provider on every call, so each new instance gets whatever that
      * provider returns at that moment.
      */
-    public DefaultComponentSelectionUseCase newInstance() {
-        return new DefaultComponentSelectionUseCase(this.schedulersFacadeProvider.get(), this.scheduleUseCaseProvider.get());
+    public LoadDefaultComponentUseCase newInstance() {
+        return new LoadDefaultComponentUseCase(this.schedulersFacadeProvider.get(), this.scheduleUseCaseProvider.get());
     }
 
-    public static IndexUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<ScheduleUseCase> scheduleUseCaseProvider) {
+    public static IndexUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider) {
         return new IndexUseCaseFactory(schedulersFacadeProvider, scheduleUseCaseProvider);
     }
 }

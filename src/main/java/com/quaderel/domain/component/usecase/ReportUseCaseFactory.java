@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies CheckBusinessMatchingAvailabilityUseCase, which needs the storage repository as well as
+ * Supplies ShouldShowAvailabilityUseCase, which needs the storage repository as well as
  * the events repository. Raw Factory, so get() returns Object.
  */
 public final class ReportUseCaseFactory implements Factory {
@@ -32,8 +32,8 @@ public final class ReportUseCaseFactory implements Factory {
      * Each call reads all three providers, in schedulers, storage, events order to match the
      * constructor, and returns a new use case.
      */
-    public CheckBusinessMatchingAvailabilityUseCase newInstance() {
-        return new CheckBusinessMatchingAvailabilityUseCase(this.schedulersFacadeProvider.get(), this.storageRepositoryProvider.get(), this.eventsRepositoryProvider.get());
+    public ShouldShowAvailabilityUseCase newInstance() {
+        return new ShouldShowAvailabilityUseCase(this.schedulersFacadeProvider.get(), this.storageRepositoryProvider.get(), this.eventsRepositoryProvider.get());
     }
 
     public static ReportUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<StorageRepository> storageRepositoryProvider, Provider<EventsRepository> eventsRepositoryProvider) {

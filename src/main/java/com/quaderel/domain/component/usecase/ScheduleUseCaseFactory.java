@@ -22,7 +22,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies ScheduleUseCase from the schedulers facade plus sixteen other use cases. Two of them,
+ * Supplies LoadEventComponentsUseCase from the schedulers facade plus sixteen other use cases. Two of them,
  * CheckIfComponentDataIsLoadedUseCase and EntryCache, are the types built by UseCasesFactory and
  * EntryCacheFactory. Raw Factory, so get() returns Object.
  */
@@ -50,7 +50,7 @@ public final class ScheduleUseCaseFactory implements Factory {
     private final Provider<LoadBusinessMatching> loadBusinessMatchingProvider;
 
     /**
-     * Delegates to newInstance(), so it too builds a fresh ScheduleUseCase and repeats every
+     * Delegates to newInstance(), so it too builds a fresh LoadEventComponentsUseCase and repeats every
      * provider lookup on each call.
      */
     @Override
@@ -85,14 +85,14 @@ public final class ScheduleUseCaseFactory implements Factory {
 
     /**
      * Every call reads all seventeen providers in argument order and returns a new
-     * ScheduleUseCase. If one provider throws, those to its left have already been called and no
-     * instance is returned. The order must match the ScheduleUseCase constructor; entryCache sits
+     * LoadEventComponentsUseCase. If one provider throws, those to its left have already been called and no
+     * instance is returned. The order must match the LoadEventComponentsUseCase constructor; entryCache sits
      * eighth, between the social media news use case and LoadScheduleUseCase. If
      * IndexUseCaseFactory is given this factory as its provider, each
-     * DefaultComponentSelectionUseCase it builds triggers one full build here.
+     * LoadDefaultComponentUseCase it builds triggers one full build here.
      */
-    public ScheduleUseCase newInstance() {
-        return new ScheduleUseCase(this.schedulersFacadeProvider.get(), this.checkIfComponentDataIsLoadedUseCaseProvider.get(), this.agendaDetailUseCaseProvider.get(), this.loadSpeakersUseCaseProvider.get(), this.audioVisualsUseCaseProvider.get(), this.loadSocialMediaChannelsUseCaseProvider.get(), this.loadSocialMediaNewsUseCaseProvider.get(), this.entryCacheProvider.get(), this.loadScheduleUseCaseProvider.get(), this.loadQuizzesUseCaseProvider.get(), this.loadScheduleDataUseCaseProvider.get(), this.loadFeedWallUseCaseProvider.get(), this.partnerDetailsProvider.get(), this.exhibitorDetailsProvider.get(), this.resourceCategoryProvider.get(), this.venueDetailsProvider.get(), this.loadBusinessMatchingProvider.get());
+    public LoadEventComponentsUseCase newInstance() {
+        return new LoadEventComponentsUseCase(this.schedulersFacadeProvider.get(), this.checkIfComponentDataIsLoadedUseCaseProvider.get(), this.agendaDetailUseCaseProvider.get(), this.loadSpeakersUseCaseProvider.get(), this.audioVisualsUseCaseProvider.get(), this.loadSocialMediaChannelsUseCaseProvider.get(), this.loadSocialMediaNewsUseCaseProvider.get(), this.entryCacheProvider.get(), this.loadScheduleUseCaseProvider.get(), this.loadQuizzesUseCaseProvider.get(), this.loadScheduleDataUseCaseProvider.get(), this.loadFeedWallUseCaseProvider.get(), this.partnerDetailsProvider.get(), this.exhibitorDetailsProvider.get(), this.resourceCategoryProvider.get(), this.venueDetailsProvider.get(), this.loadBusinessMatchingProvider.get());
     }
 
     /**

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies LoadBusinessMatchingComponentsUseCase; raw Factory, so get() returns Object and typed
+ * Supplies GetBusinessMatchingComponentsFromEventUseCase; raw Factory, so get() returns Object and typed
  * callers should use newInstance().
  */
 public final class SessionUseCaseFactory implements Factory {
@@ -29,8 +29,8 @@ public final class SessionUseCaseFactory implements Factory {
      * Each call reads both providers and builds a new use case; arguments are schedulers first,
      * then the events repository, matching its constructor.
      */
-    public LoadBusinessMatchingComponentsUseCase newInstance() {
-        return new LoadBusinessMatchingComponentsUseCase(this.schedulersFacadeProvider.get(), this.eventsRepositoryProvider.get());
+    public GetBusinessMatchingComponentsFromEventUseCase newInstance() {
+        return new GetBusinessMatchingComponentsFromEventUseCase(this.schedulersFacadeProvider.get(), this.eventsRepositoryProvider.get());
     }
 
     public static SessionUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<EventsRepository> eventsRepositoryProvider) {

@@ -1,22 +1,22 @@
 package com.quaderel.domain.friends.invitations;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for FriendInvitationsUseCase. Providers are held, not instances, so FriendsDomain
+ * Dagger factory for FriendInvitationsUseCase. Providers are held, not instances, so FriendsRepository
  * and schedulers are looked up only when get() is called.
  */
 public final class FriendInvitationsUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public FriendInvitationsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+  public FriendInvitationsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -27,7 +27,7 @@ public final class FriendInvitationsUseCaseFactory implements Factory {
     return new FriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static FriendInvitationsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+  public static FriendInvitationsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new FriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
   }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.friends.invitations;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * get() time.
  */
 public final class FriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public FriendsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+  public FriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -27,7 +27,7 @@ public final class FriendsUseCaseFactory implements Factory {
     return new FriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static FriendsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+  public static FriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new FriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
   }

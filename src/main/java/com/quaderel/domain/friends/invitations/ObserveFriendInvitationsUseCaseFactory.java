@@ -1,7 +1,7 @@
 package com.quaderel.domain.friends.invitations;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for ObserveFriendInvitationsUseCase. Keeping providers defers resolving
- * FriendsDomain and schedulers until get().
+ * FriendsRepository and schedulers until get().
  */
 public final class ObserveFriendInvitationsUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ObserveFriendInvitationsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+  public ObserveFriendInvitationsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -27,7 +27,7 @@ public final class ObserveFriendInvitationsUseCaseFactory implements Factory {
     return new ObserveFriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ObserveFriendInvitationsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+  public static ObserveFriendInvitationsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new ObserveFriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
   }

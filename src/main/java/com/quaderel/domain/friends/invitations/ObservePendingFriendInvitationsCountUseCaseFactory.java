@@ -1,7 +1,7 @@
 package com.quaderel.domain.friends.invitations;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for ObservePendingFriendInvitationsCountUseCase. The providers are stored
- * unresolved, so FriendsDomain and schedulers are looked up only when get() runs.
+ * unresolved, so FriendsRepository and schedulers are looked up only when get() runs.
  */
 public final class ObservePendingFriendInvitationsCountUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ObservePendingFriendInvitationsCountUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+  public ObservePendingFriendInvitationsCountUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -27,7 +27,7 @@ public final class ObservePendingFriendInvitationsCountUseCaseFactory implements
     return new ObservePendingFriendInvitationsCountUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ObservePendingFriendInvitationsCountUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+  public static ObservePendingFriendInvitationsCountUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new ObservePendingFriendInvitationsCountUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
   }

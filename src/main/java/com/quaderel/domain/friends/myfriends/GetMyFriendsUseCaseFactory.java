@@ -1,7 +1,7 @@
 package com.quaderel.domain.friends.myfriends;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * time.
  */
 public final class GetMyFriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public GetMyFriendsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
+  public GetMyFriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
@@ -27,7 +27,7 @@ public final class GetMyFriendsUseCaseFactory implements Factory {
     return new GetMyFriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static GetMyFriendsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
+  public static GetMyFriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new GetMyFriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
   }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for GetPeopleYouMayKnowUseCase. Unlike the other friends factories, it depends on
- * the REST repository rather than FriendsDomain, and schedulers come first.
+ * the REST repository rather than FriendsRepository, and schedulers come first.
  */
 public final class GetPeopleYouMayKnowUseCaseFactory implements Factory {
   private final Provider<SchedulersFacade> schedulersFacadeProvider;

@@ -1,8 +1,8 @@
 package com.quaderel.domain.friends.myfriends;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.pref.PreferencesHelper;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.pref.MyFriendsSharedPreferencesRepository;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 
 import dagger.internal.Factory;
 
@@ -10,17 +10,17 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for UpdateMyFriendsUseCase, the only one here with three dependencies.
- * PreferencesHelper sits between FriendsDomain and schedulers, matching the constructor.
+ * MyFriendsSharedPreferencesRepository sits between FriendsRepository and schedulers, matching the constructor.
  */
 public final class UpdateMyFriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsDomain> appFriendsProvider;
+  private final Provider<FriendsRepository> appFriendsProvider;
 
-  private final Provider<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public UpdateMyFriendsUseCaseFactory(Provider<FriendsDomain> appFriendsProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
+  public UpdateMyFriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+      Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.appFriendsProvider = appFriendsProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
@@ -32,8 +32,8 @@ public final class UpdateMyFriendsUseCaseFactory implements Factory {
     return new UpdateMyFriendsUseCase(appFriendsProvider.get(), preferencesHelperProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static UpdateMyFriendsUseCaseFactory create(Provider<FriendsDomain> appFriendsProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider,
+  public static UpdateMyFriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+      Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
     return new UpdateMyFriendsUseCaseFactory(appFriendsProvider, preferencesHelperProvider, schedulersFacadeProvider);
   }

@@ -1,5 +1,6 @@
 package com.quaderel.domain.repository.storage
 
+import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.feedwall.body.GetFeedWallThreadDomainBody
 import com.quaderel.domain.feedwall.body.LoadFeedWallCommentsDomainBody
 import com.quaderel.domain.feedwall.body.LoadFeedWallDomainBody
@@ -21,4 +22,6 @@ interface FeedWallRepository {
     fun loadCommentsPage(domainBody: LoadFeedWallCommentsDomainBody): Single<FeedWallPaginationMetaDomainModel>
 
     fun observeThread(domainBody: GetFeedWallThreadDomainBody): Observable<FeedWallThreadDomainModel>
+
+    fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean>
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a CountriesListUseCase. Unlike most factories here, the schedulers come first and the
  * common data repository second.
  */
-public final class EditProfileFactory implements dagger.a.c<CountriesListUseCase> {
+public final class EditProfileFactory implements dagger.internal.Factory<CountriesListUseCase> {
     private final Provider<SchedulersFacade> schedulerProvider;
 
     private final Provider<CommonDataRepository> profileService;

@@ -4,7 +4,7 @@ package com.quaderel.domain.settings.editprofile;
  * CountryValidationUseCase takes no dependencies, so one stateless factory instance serves every
  * caller.
  */
-public final class EditProfileStateFactory implements dagger.a.c<CountryValidationUseCase> {
+public final class EditProfileStateFactory implements dagger.internal.Factory<CountryValidationUseCase> {
     private static final EditProfileStateFactory INSTANCE = new EditProfileStateFactory();
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a GetAvailableUserTagsUseCase from the events storage, the current-event use case, the
  * REST repository and the schedulers. Each get() returns a new instance.
  */
-public final class EditProfileViewModelFactory implements dagger.a.c<GetAvailableUserTagsUseCase> {
+public final class EditProfileViewModelFactory implements dagger.internal.Factory<GetAvailableUserTagsUseCase> {
     private final Provider<EventsRepository> profileRepository;
 
     private final Provider<GetCurrentEventUseCase> eventRepository;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ChangeEmailUseCase from four providers. It keeps no instance, so every get() returns a
  * new use case.
  */
-public final class SettingsFactory implements dagger.a.c<ChangeEmailUseCase> {
+public final class SettingsFactory implements dagger.internal.Factory<ChangeEmailUseCase> {
     private final Provider<UserRepository> settingsRepository;
 
     private final Provider<UpdateMyProfileUseCase> userSession;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a ChangePasswordUseCase from the REST repository and the schedulers. Nothing is cached,
  * so each get() returns a new use case.
  */
-public final class SettingsStoreFactory implements dagger.a.c<ChangePasswordUseCase> {
+public final class SettingsStoreFactory implements dagger.internal.Factory<ChangePasswordUseCase> {
     private final Provider<RestDomainRepository> profileRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The produced type is SpeakerRepository in this package, built from the injected
  * SpeakersRepository storage type.
  */
-public final class SpeakerDataFactory implements dagger.a.c<SpeakerRepository> {
+public final class SpeakerDataFactory implements dagger.internal.Factory<SpeakerRepository> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a LoadSpeakerUseCase from three providers. The schedulers sit in the middle of the
  * argument list, unlike in the two-argument speaker factories.
  */
-public final class SpeakerDetailFactory implements dagger.a.c<LoadSpeakerUseCase> {
+public final class SpeakerDetailFactory implements dagger.internal.Factory<LoadSpeakerUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a GetSessionsForSpeakerUseCase. Its repository is the sessions storage, not the speakers
  * storage.
  */
-public final class SpeakerFactory implements dagger.a.c<GetSessionsForSpeakerUseCase> {
+public final class SpeakerFactory implements dagger.internal.Factory<GetSessionsForSpeakerUseCase> {
     private final Provider<SessionsRepository> speakerRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadSpeakerListUseCase from the speakers repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class SpeakerListFactory implements dagger.a.c<LoadSpeakerListUseCase> {
+public final class SpeakerListFactory implements dagger.internal.Factory<LoadSpeakerListUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

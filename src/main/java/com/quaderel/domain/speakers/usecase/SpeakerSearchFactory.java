@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a SearchSpeakersUseCase from the speakers repository and the schedulers. Every get()
  * returns a new instance.
  */
-public final class SpeakerSearchFactory implements dagger.a.c<SearchSpeakersUseCase> {
+public final class SpeakerSearchFactory implements dagger.internal.Factory<SearchSpeakersUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

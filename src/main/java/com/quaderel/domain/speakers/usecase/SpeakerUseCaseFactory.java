@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a GetSpeakersUseCase from the speakers repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class SpeakerUseCaseFactory implements dagger.a.c<GetSpeakersUseCase> {
+public final class SpeakerUseCaseFactory implements dagger.internal.Factory<GetSpeakersUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

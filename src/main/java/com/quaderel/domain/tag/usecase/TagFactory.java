@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadEventUserTagsUseCase from the events repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class TagFactory implements dagger.a.c<LoadEventUserTagsUseCase> {
+public final class TagFactory implements dagger.internal.Factory<LoadEventUserTagsUseCase> {
     private final Provider<EventsRepository> tagRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ShouldShowEventTagPickerUseCase from the current event, the tag picker preferences, the
  * local current user and the schedulers. Each call returns a new instance.
  */
-public final class TagListFactory implements dagger.a.c<ShouldShowEventTagPickerUseCase> {
+public final class TagListFactory implements dagger.internal.Factory<ShouldShowEventTagPickerUseCase> {
     private final Provider<GetCurrentEventUseCase> eventRepository;
 
     private final Provider<EventTagPickerSharedPreferencesRepository> tagDataSource;

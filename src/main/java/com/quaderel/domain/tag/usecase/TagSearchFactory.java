@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an UpdateUserEventTagsUseCase from the local current user use case, the profile update
  * use case and the schedulers. It caches nothing.
  */
-public final class TagSearchFactory implements dagger.a.c<UpdateUserEventTagsUseCase> {
+public final class TagSearchFactory implements dagger.internal.Factory<UpdateUserEventTagsUseCase> {
     private final Provider<GetLocalCurrentUserUseCase> userRepository;
 
     private final Provider<UpdateMyProfileUseCase> userSession;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadEventTagsUseCase. Its inputs match the user-tags factory, but it produces a
  * different use case.
  */
-public final class TagUseCaseFactory implements dagger.a.c<LoadEventTagsUseCase> {
+public final class TagUseCaseFactory implements dagger.internal.Factory<LoadEventTagsUseCase> {
     private final Provider<EventsRepository> tagRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

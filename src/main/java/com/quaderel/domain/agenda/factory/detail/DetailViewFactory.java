@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a fresh DetailView. Its scheduler facade and schedule repository come from
+ * Each get() returns a fresh AgendaDetailUseCase. Its scheduler facade and schedule repository come from
  * their providers at that moment.
  */
 public final class DetailViewFactory implements Factory {
@@ -28,10 +28,10 @@ public final class DetailViewFactory implements Factory {
     }
 
     /**
-     * Argument order must match the DetailView constructor, with the scheduler facade first.
+     * Argument order must match the AgendaDetailUseCase constructor, with the scheduler facade first.
      */
-    public DetailView createInstance() {
-        return new DetailView(commonProvider.get(), modelProvider.get());
+    public AgendaDetailUseCase createInstance() {
+        return new AgendaDetailUseCase(commonProvider.get(), modelProvider.get());
     }
 
     public static DetailViewFactory create(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {

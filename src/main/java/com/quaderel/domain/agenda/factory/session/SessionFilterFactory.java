@@ -1,7 +1,7 @@
 package com.quaderel.domain.agenda.factory.session;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
-import com.quaderel.domain.repository.reminder.agenda.AgendaSessionReminderRepository;
+import com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository;
 
 import dagger.internal.Factory;
 

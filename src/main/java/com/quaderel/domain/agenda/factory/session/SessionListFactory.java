@@ -2,7 +2,7 @@ package com.quaderel.domain.agenda.factory.session;
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
-import com.quaderel.domain.repository.reminder.agenda.AgendaSessionReminderRepository;
+import com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository;
 import com.quaderel.domain.repository.storage.SessionsRepository;
 
 import dagger.internal.Factory;

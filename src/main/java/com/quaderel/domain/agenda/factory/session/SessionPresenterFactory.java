@@ -1,7 +1,7 @@
 package com.quaderel.domain.agenda.factory.session;
 
-import com.quaderel.domain.agenda.assembly.AgendaCategoryAssembly;
-import com.quaderel.domain.agenda.assembly.AgendaGroupAssembly;
+import com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase;
+import com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase;
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
 
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ public final class SessionPresenterFactory implements Factory {
 
     private final Provider<SchedulersFacade> commonProvider;
 
-    private final Provider<AgendaGroupAssembly> agendaGroupProvider;
+    private final Provider<SendSessionsAttendancesUseCase> agendaGroupProvider;
 
-    private final Provider<AgendaCategoryAssembly> agendaCategoryProvider;
+    private final Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider;
 
     private final Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider;
 
@@ -28,8 +28,8 @@ public final class SessionPresenterFactory implements Factory {
     }
 
     public SessionPresenterFactory(Provider<SchedulersFacade> commonProvider,
-                                   Provider<AgendaGroupAssembly> agendaGroupProvider,
-                                   Provider<AgendaCategoryAssembly> agendaCategoryProvider,
+                                   Provider<SendSessionsAttendancesUseCase> agendaGroupProvider,
+                                   Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider,
                                    Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider) {
         this.commonProvider = commonProvider;
         this.agendaGroupProvider = agendaGroupProvider;
@@ -53,8 +53,8 @@ public final class SessionPresenterFactory implements Factory {
      * them has to produce a value yet.
      */
     public static SessionPresenterFactory create(Provider<SchedulersFacade> commonProvider,
-                                                 Provider<AgendaGroupAssembly> agendaGroupProvider,
-                                                 Provider<AgendaCategoryAssembly> agendaCategoryProvider,
+                                                 Provider<SendSessionsAttendancesUseCase> agendaGroupProvider,
+                                                 Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider,
                                                  Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider) {
         return new SessionPresenterFactory(commonProvider,
                 agendaGroupProvider,

@@ -1,0 +1,22 @@
+package com.quaderel.domain.exhibitors.factories
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.exhibitors.body.LoadExhibitorsDomainBody
+import com.quaderel.domain.repository.storage.ExhibitorsRepository
+import io.reactivex.Single
+
+/**
+ * Loads the exhibitors of one exhibitor component into storage.
+ */
+class ExhibitorDetails(
+    private val _exhibitorsRepository: ExhibitorsRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<LoadExhibitorsDomainBody, Boolean>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+
+    override fun execute(argument: LoadExhibitorsDomainBody): Single<Boolean> =
+        _exhibitorsRepository.loadExhibitors(argument).subscribeOnIO()
+}

@@ -1,0 +1,21 @@
+package com.quaderel.domain.friends.invitations
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.repository.storage.FriendsRepository
+import io.reactivex.Single
+
+/**
+ * Invites a user to be a friend.
+ */
+class FriendInvitationsUseCase(
+    private val _friendsRepository: FriendsRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<String, Boolean>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+
+    override fun execute(argument: String): Single<Boolean> =
+        _friendsRepository.sendInvitation(argument).subscribeOnIO()
+}

@@ -1,0 +1,22 @@
+package com.quaderel.domain.partners.factories
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.repository.storage.PartnerRepository
+import io.reactivex.Single
+
+/**
+ * Loads the partners of one partner component into storage.
+ */
+class PartnerDetails(
+    schedulersFacade: SchedulersFacade,
+    private val _partnerRepository: PartnerRepository
+) : SingleUseCase<ComponentDomainModel, Boolean>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+
+    override fun execute(argument: ComponentDomainModel): Single<Boolean> =
+        _partnerRepository.loadPartners(argument.eventId, argument.id).subscribeOnIO()
+}

@@ -1,0 +1,18 @@
+package com.quaderel.domain.quiz.factories
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.repository.storage.QuizRepository
+import io.reactivex.Single
+
+class DeleteQuizzesFromComponentUseCase(
+    schedulersFacade: SchedulersFacade,
+    private val _quizRepository: QuizRepository
+) : SingleUseCase<Int, Boolean>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+
+    override fun execute(argument: Int): Single<Boolean> =
+        _quizRepository.deleteQuizzesFromComponent(argument).subscribeOnIO()
+}

@@ -1,0 +1,22 @@
+package com.quaderel.domain.speakers.usecase
+
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.ObservableUseCase
+import com.quaderel.domain.repository.storage.SpeakersRepository
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import io.reactivex.Observable
+
+/**
+ * Streams one stored speaker.
+ */
+class SpeakerRepository(
+    private val _speakersRepository: SpeakersRepository,
+    schedulersFacade: SchedulersFacade
+) : ObservableUseCase<Int, SpeakerDomainModel>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+
+    override fun execute(argument: Int): Observable<SpeakerDomainModel> =
+        _speakersRepository.observeSpeaker(argument).subscribeOnIO()
+}

@@ -1,0 +1,6 @@
+package com.quaderel.domain.venues.body
+
+data class GetVenuesDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.venues.body
+
+data class GetVenuesFromComponentFromDBDomainBody(val componentId: Int)

@@ -1,0 +1,3 @@
+package com.quaderel.domain.venues.body
+
+data class ObserveVenuesCategoriesDomainBody(val componentId: Int)
