@@ -1,13 +1,55 @@
 package com.quaderel.domain.token
 
 import com.quaderel.domain.agenda.EventDayDomainModel
+import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.format.ISODateTimeFormat
 
 /**
- * Date arithmetic on epoch millis. Ranges are (start, end) pairs.
+ * Date arithmetic and formatting. Times are epoch millis or the server's ISO-8601 strings; ranges
+ * are (start, end) pairs; a day is named as yyyy-MM-dd.
  */
 object DateUtils {
+
+    private val dayFormat = DateTimeFormat.forPattern("yyyy-MM-dd")
+
+    private val displayDateFormat = DateTimeFormat.forPattern("dd.MM.yyyy")
+
+    fun toMillis(isoDate: String): Long = DateTime.parse(isoDate).millis
+
+    fun formatMillis(millis: Long): String = ISODateTimeFormat.dateTime().print(millis)
+
+    /**
+     * The dates of an event as shown to users, in the event's timezone: one date for a one-day
+     * event, otherwise "start - end".
+     */
+    fun formatDateRange(startDate: String, endDate: String, timezone: String): String {
+        val zone = DateTimeZone.forID(timezone)
+        val start = displayDateFormat.withZone(zone).print(toMillis(startDate))
+        val end = displayDateFormat.withZone(zone).print(toMillis(endDate))
+        return if (start == end) start else "$start - $end"
+    }
+
+    fun parseDateTime(isoDate: String, timezone: String): DateTime =
+        DateTime.parse(isoDate).withZone(DateTimeZone.forID(timezone))
+
+    fun parseDateTime(millis: Long, timezone: String): DateTime = toEventDateTime(millis, timezone)
+
+    fun toEventDateTime(millis: Long, timezone: String): DateTime = DateTime(millis, DateTimeZone.forID(timezone))
+
+    fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
+
+    fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)
+
+    /**
+     * A day as the server names it, brought to yyyy-MM-dd (a time part is dropped).
+     */
+    fun normalizeDay(date: String): String = dayFormat.print(LocalDate.parse(date.take(10)))
+
+    fun isOnDay(day: EventDayDomainModel, millis: Long, timezone: String): Boolean =
+        isInRange(millis, getDayRange(day, timezone))
 
     /**
      * The first and the last millisecond of the day in the given timezone.
