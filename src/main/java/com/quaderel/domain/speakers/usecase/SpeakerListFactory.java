@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SpeakersRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadSpeakerListUseCase from the speakers repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class SpeakerListFactory implements dagger.a.c<LoadSpeakerListUseCase> {
+public final class SpeakerListFactory implements dagger.internal.Factory<LoadSpeakerListUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;
