@@ -4,8 +4,8 @@ import com.quaderel.domain.resources.ResourceDomainModel
 
 fun ResourceDomainModel.getHtmlString(): String {
     // '#' is percent-encoded, so a colour such as "#fff" becomes "%23fff".
-    return ("<html> ${getMeetingManualText()} " +
-            "<style type=\"text/css\">${getMeetingManualCssStyle()}</style>" +
+    return ("<html> ${html} " +
+            "<style type=\"text/css\">${css}</style>" +
             " </html>")
         .replace("#", "%23")
 }

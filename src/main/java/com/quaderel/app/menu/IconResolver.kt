@@ -103,8 +103,8 @@ object IconResolver {
 
   fun setIcon(imageView: ImageView, icon: ComponentIconDomainModel, colorHex: String) {
     // Only bundled drawables get tinted; an image loaded from the URL keeps its own colours.
-    if (iconMap.containsKey(icon.id)) {
-      imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, iconMap.getValue(icon.id)))
+    if (iconMap.containsKey(icon.uuid.toIntOrNull())) {
+      imageView.setImageDrawable(AppCompatResources.getDrawable(imageView.context, iconMap.getValue(icon.uuid.toInt())))
       // Color.parseColor throws IllegalArgumentException on a malformed value, so colorHex must be
       // a form it accepts, such as #RRGGBB or #AARRGGBB. SRC_IN keeps the drawable's shape and
       // alpha and replaces its colour.
@@ -120,8 +120,8 @@ object IconResolver {
     // fails here and reaches onError.
     Picasso.get()
         .load(url)
-        .f()
-        .a()
+        .fit()
+        .noFade()
         .networkPolicy(NetworkPolicy.OFFLINE)
         .into(imageView, object : Callback {
           override fun onSuccess() {}
@@ -131,8 +131,8 @@ object IconResolver {
           override fun onError(e: Exception?) {
             Picasso.get()
                 .load(url)
-                .a(R.drawable.icon_info)
-                .a()
+                .placeholder(R.drawable.icon_info)
+                .noFade()
                 .into(imageView)
           }
         })

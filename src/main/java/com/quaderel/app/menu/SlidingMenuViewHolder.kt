@@ -23,10 +23,10 @@ class SlidingMenuViewHolder(
     fun bind(menuItem: SlideMenuUIModel) {
         // parseColor throws on a malformed colour string, so one bad event colour makes the whole
         // bind fail before any view changes.
-        val primaryColor = Color.parseColor(menuItem.eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(menuItem.eventColors.secondaryColor)
-        val primaryComplementaryColor = Color.parseColor(menuItem.eventColors.primaryComplementaryColor)
-        val primaryComplementarySecondaryColor = Color.parseColor(menuItem.eventColors.primaryComplementarySecondaryColor)
+        val primaryColor = Color.parseColor(menuItem.eventColors.mainColor)
+        val secondaryColor = Color.parseColor(menuItem.eventColors.menuItemTextColor)
+        val primaryComplementaryColor = Color.parseColor(menuItem.eventColors.selectedMenuItemTextColor)
+        val primaryComplementarySecondaryColor = Color.parseColor(menuItem.eventColors.selectedMenuItemBackgroundColor)
         with(itemView) {
 
             // Both branches set every colour, the text and the click listener, so a recycled row
@@ -37,13 +37,13 @@ class SlidingMenuViewHolder(
                 // white background.
                 findViewById<ImageView>(AppR.id.text_button_arrow_button).setColorFilter(secondaryColor, PorterDuff.Mode.SRC_IN)
                 IconResolver.setIcon(
-                    icon = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
-                    name = menuItem.component.icon,
-                    hexColor = menuItem.eventColors.secondaryColor
+                    imageView = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
+                    icon = menuItem.component.componentIcon,
+                    colorHex = menuItem.eventColors.menuItemTextColor
                 )
                 findViewById<TextView>(AppR.id.text_button_title_text_view).setTextColor(secondaryColor)
                 findViewById<LinearLayout>(AppR.id.text_button_root_view).setBackgroundColor(ContextCompat.getColor(context,R.color.white_100))
-                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.name
+                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.label
 
                 // The menu action is always null here, whatever the selection state.
                 setOnClickListener { _onComponentSelectedListener.invoke(menuItem.component,null) }
@@ -53,13 +53,13 @@ class SlidingMenuViewHolder(
                 // primaryComplementarySecondary background.
                 findViewById<ImageView>(AppR.id.text_button_arrow_button).setColorFilter(primaryComplementaryColor, PorterDuff.Mode.SRC_IN)
                 IconResolver.setIcon(
-                    icon = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
-                    name = menuItem.component.icon,
-                    hexColor = menuItem.eventColors.primaryComplementaryColor
+                    imageView = findViewById<ImageView>(AppR.id.text_button_icon_image_view),
+                    icon = menuItem.component.componentIcon,
+                    colorHex = menuItem.eventColors.selectedMenuItemTextColor
                 )
                 findViewById<TextView>(AppR.id.text_button_title_text_view).setTextColor(primaryComplementaryColor)
                 findViewById<LinearLayout>(AppR.id.text_button_root_view).setBackgroundColor(primaryComplementarySecondaryColor)
-                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.name
+                findViewById<TextView>(AppR.id.text_button_title_text_view).text = menuItem.component.label
 
                 setOnClickListener { _onComponentSelectedListener.invoke(menuItem.component,null) }
 

@@ -39,6 +39,13 @@ object DateUtils {
 
     fun toEventDateTime(millis: Long, timezone: String): DateTime = DateTime(millis, DateTimeZone.forID(timezone))
 
+    /**
+     * A time of day in the event's timezone, e.g. "14:30", or "2:30 PM" in 12-hour format.
+     */
+    fun formatTime(millis: Long, is24HourFormat: Boolean, timezone: String): String =
+        DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
+            .withZone(DateTimeZone.forID(timezone)).print(millis)
+
     fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
 
     fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)

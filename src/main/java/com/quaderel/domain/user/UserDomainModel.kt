@@ -1,6 +1,7 @@
 package com.quaderel.domain.user
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 /**
@@ -8,13 +9,13 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
  * with a full profile, so they may be null.
  */
 data class UserDomainModel(
-    val id: String,
-    val firstName: String,
-    val lastName: String,
+    override val id: String,
+    override val firstName: String,
+    override val lastName: String,
     val qrCode: String? = null,
-    val company: String? = null,
-    val position: String? = null,
-    val picture: AttachmentDomainModel? = null,
+    override val company: String? = null,
+    override val position: String? = null,
+    override val picture: AttachmentDomainModel? = null,
     val tags: List<ProfileTagDomainModel>? = null,
     val checkedIn: Boolean = false,
     val email: String? = null,
@@ -32,4 +33,4 @@ data class UserDomainModel(
     val externalUuid: String? = null,
     val isFriend: Boolean = false,
     val deepLink: String? = null
-)
+) : IPerson

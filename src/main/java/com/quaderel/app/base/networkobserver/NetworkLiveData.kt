@@ -14,7 +14,7 @@ class NetworkLiveData : MutableLiveData<NetworkUIModel>() {
             if (throwable is RestApiException.RequestException) {
                 // Only the first error's code is checked; errors must be non-empty, as first()
                 // throws on an empty list.
-                when(throwable.errors.first().code) {
+                when(throwable.errors.first().key) {
                     "invalid_refresh_token" -> { postValue(NetworkUIModel.InvalidRefreshToken)
                     }
                     else -> postValue(NetworkUIModel.Error(throwable.errors.first().message))

@@ -57,7 +57,7 @@ class AvailabilityRangeBar(
 
         // Day bounds are computed in the event's timezone, not the device's.
         val dayStartAndEnd =
-            DateUtils.getDayStartAndEnd(day, _eventTimezone)
+            DateUtils.getDayRange(day, _eventTimezone)
 
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).apply {
             // The seek bar works on timestamps divided by 100000
@@ -67,8 +67,8 @@ class AvailabilityRangeBar(
                 (dayStartAndEnd.second / multiplier).toFloat()
             )
             setProgress(
-                (availability.startTime / multiplier).toFloat(),
-                (availability.endTime / multiplier).toFloat()
+                (availability.start / multiplier).toFloat(),
+                (availability.end / multiplier).toFloat()
             )
         }
     }

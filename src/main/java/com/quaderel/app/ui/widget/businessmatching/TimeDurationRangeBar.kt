@@ -47,7 +47,7 @@ class TimeDurationRangeBar : FrameLayout {
             isStepsAutoBonding = true
             setTickMarkMode(0)
 
-            setProgressColor(Color.parseColor(eventColors.primaryColor))
+            setProgressColor(Color.parseColor(eventColors.mainColor))
 
             leftSeekBar.run {
                 setIndicatorShowMode(3)
@@ -57,7 +57,7 @@ class TimeDurationRangeBar : FrameLayout {
                 setIndicatorPaddingBottom(8.dpToPx())
                 setIndicatorHeight(40.dpToPx())
                 setIndicatorRadius(20.dpToPx())
-                setIndicatorBackgroundColor(Color.parseColor(eventColors.primaryColor))
+                setIndicatorBackgroundColor(Color.parseColor(eventColors.mainColor))
                 setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
 
                 val string = context.getString(R.string.time_duration_minutes)

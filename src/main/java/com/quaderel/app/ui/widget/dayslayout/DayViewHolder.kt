@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.extension.dp
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.domain.agenda.EventDayDomainModel
-import com.quaderel.domain.date.DateFormatter
+import com.quaderel.domain.token.DateFormatter
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import pl.letsmanageit.events.R
 
@@ -28,13 +28,13 @@ class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             onClickListener
         )
 
-        val color = Color.parseColor(eventColors.backgroundColor)
+        val color = Color.parseColor(eventColors.mainColor)
 
         // The background must be set before the cast, which relies on the selected drawable being
         // a GradientDrawable. The stroke is 1dp in the event background colour.
         itemView.setBackgroundResource(R.drawable.background_item_day_selected)
         (itemView.background as GradientDrawable).setStroke(
-            dp(1),
+            dpToPx(1),
             ColorStateList.valueOf(color)
         )
     }
@@ -72,9 +72,9 @@ class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Color.parseColor throws IllegalArgumentException on an unparseable string, so both event
         // colours must be valid colour strings.
-        val backgroundColor = Color.parseColor(eventColors.backgroundColor)
+        val backgroundColor = Color.parseColor(eventColors.mainColor)
 
-        val textColor = Color.parseColor(eventColors.textColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
 
         // View.getForeground exists only from API 23. Older devices keep the ripple colour from
         // the layout. The cast relies on the foreground being a RippleDrawable.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.extension.dp
+import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.ui.widget.SpacingItemDecoration
 import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -47,9 +47,9 @@ class DaysLayout(
         // spacing stacks.
         days_recycler_view.addItemDecoration(
             SpacingItemDecoration(
-                dp(16),
-                dp(16),
-                dp(16)
+                dpToPx(16),
+                dpToPx(16),
+                dpToPx(16)
             )
         )
 
@@ -57,7 +57,7 @@ class DaysLayout(
     }
 
     fun setDays(days: List<DayListItem>?) {
-        _daysAdapter.setDays(days)
+        _daysAdapter.submitList(days)
     }
 
 }

@@ -29,7 +29,7 @@ class AvatarView @JvmOverloads constructor(
 
     fun setPersonAvatar(person: IPerson) {
         setInitials(person.firstName, person.lastName)
-        val avatarUrl = person.avatar?.url
+        val avatarUrl = person.picture?.fileUrl
         if (avatarUrl != null) {
             setAvatar(avatarUrl)
         } else {

@@ -1,0 +1,22 @@
+package com.quaderel.domain.common
+
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import java.io.Serializable
+
+/**
+ * Anyone the app shows as a person (user, speaker, contact): name, picture and where they work.
+ */
+interface IPerson : Serializable {
+    val id: String
+    val firstName: String
+    val lastName: String
+    val company: String?
+    val position: String?
+    val picture: AttachmentDomainModel?
+
+    val name: String
+        get() = "$firstName $lastName"
+
+    val isVip: Boolean
+        get() = false
+}
