@@ -130,7 +130,7 @@ fun Fragment.setupSearchListener(searchConfig: SearchConfig) {
                 searchConfig
             )
             // The result comes back to this fragment under the config's request code.
-            startActivityForResult(searchIntent, searchConfig.requestCode())
+            startActivityForResult(searchIntent, searchConfig.requestCode)
         }
     }
 }
