@@ -37,7 +37,7 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                     when (item.itemId) {
                         R.id.delete_event_from_my_events -> {
                             // The host performs the deletion; only this menu item is consumed.
-                            hostCallbacks.onDeleteEvent(event)
+                            hostCallbacks.removeFromMyEvents(event)
                             true
                         }
 
@@ -58,7 +58,7 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         }
 
         itemView.findViewById<TextView>(ViewIds.id.event_item_title_text_view).text = event.title
-        itemView.findViewById<TextView>(ViewIds.id.event_item_date_text_view).text = event.date
+        itemView.findViewById<TextView>(ViewIds.id.event_item_date_text_view).text = event.eventDateTime
 
         if (event.logo == null) {
             Picasso.get().load(R.drawable.icon_event_logo_placeholder)
@@ -67,8 +67,8 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // The first load is restricted to cached data by NetworkPolicy.OFFLINE. On failure,
             // onError repeats the load without that restriction.
             Picasso.get()
-                .load(event.logo!!.url)
-                .f()
+                .load(event.logo!!.fileUrl)
+                .fit()
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(
                     itemView.findViewById<ImageView>(ViewIds.id.event_item_logo_image_view),
@@ -81,8 +81,8 @@ class HorizontalEventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             itemView.findViewById<ImageView>(ViewIds.id.event_item_logo_image_view)
                                 ?.let {
                                     Picasso.get()
-                                        .load(event.logo!!.url)
-                                        .a(R.drawable.icon_event_logo_placeholder).into(it)
+                                        .load(event.logo!!.fileUrl)
+                                        .placeholder(R.drawable.icon_event_logo_placeholder).into(it)
                                 }
                         }
                     }

@@ -52,11 +52,11 @@ class VerticalEventViewHolder(
             )
         )
         itemView.findViewById<TextView>(ViewIds.id.event_title_text_view).text = model.title
-        itemView.findViewById<TextView>(ViewIds.id.event_date_text_view).text = model.date
+        itemView.findViewById<TextView>(ViewIds.id.event_date_text_view).text = model.eventDateTime
         // A null attachment URL leaves the placeholder shown; loading into the same ImageView
         // again cancels any earlier request from a recycled row.
         Picasso.get()
-            .load(model.attachment?.url)
+            .load(model.logo?.fileUrl)
             .placeholder(R.drawable.icon_event_logo_placeholder)
             .into(itemView.findViewById<ImageView>(ViewIds.id.event_logo_image_view))
         setSharedTransitionNames(model.id)

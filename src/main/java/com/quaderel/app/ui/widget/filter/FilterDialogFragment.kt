@@ -22,7 +22,7 @@ import pl.letsmanageit.events.R
 
 class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
 
-    override val viewTag = ViewTag.FilterPopupViewTag
+    override fun getViewTag() = ViewTag.FilterPopupViewTag
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -46,12 +46,12 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
 
         // Without event colors, the layout's default button and checkbox colors stay.
         args.eventColors?.let { eventColor ->
-            val primaryColor = Color.parseColor(eventColor.primaryColor)
-            val secondaryColor = Color.parseColor(eventColor.secondaryColor)
+            val primaryColor = Color.parseColor(eventColor.mainColor)
+            val secondaryColor = Color.parseColor(eventColor.mainTextColor)
 
             filter_apply_button.backgroundTintList = ColorStateList.valueOf(primaryColor)
             filter_apply_button.setTextColor(secondaryColor)
-            filter_choose_all_item_view.showIcon(R.drawable.icon_checkbox_check, eventColor.primaryColor)
+            filter_choose_all_item_view.showIcon(R.drawable.icon_checkbox_check, eventColor.mainColor)
         }
 
         args.filterItems.forEach { filterItem ->
@@ -59,12 +59,12 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
             FilterItemView(context!!).apply {
 
                 args.eventColors?.let { eventColors ->
-                    showIcon(R.drawable.icon_checkbox_check, eventColors.primaryColor)
+                    showIcon(R.drawable.icon_checkbox_check, eventColors.mainColor)
                 }
-                setTitle(filterItem.title)
-                setFilterColor(filterItem.filterColor)
+                setTitle(filterItem.name)
+                setFilterColor(filterItem.color)
 
-                if (filterItem.isChecked) {
+                if (filterItem.isSelected) {
                     showChecked()
                 } else {
                     showUnchecked()
@@ -101,7 +101,7 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
             setFilterColor(R.color.red_solid_100)
 
             // Choose-all starts checked only when every item starts checked.
-            val anyUnchecked = args.filterItems.filter {!it.isChecked}
+            val anyUnchecked = args.filterItems.filter {!it.isSelected}
             if (anyUnchecked.isEmpty()) {
                 showChecked()
             }
@@ -117,12 +117,12 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
      * items rather than a separate copy.
      */
     private fun onFilterCheckChange(item: FilterItem, isChecked: Boolean) {
-        item.isChecked = isChecked
+        item.isSelected = isChecked
         updateChooseAllCheckbox()
     }
 
     private fun onChooseAllFiltersChange(isChecked: Boolean) {
-        args.filterItems.forEach { it.isChecked = isChecked }
+        args.filterItems.forEach { it.isSelected = isChecked }
 
         // Only views whose state differs from the target are animated, all together; each animator
         // is built from the view's current state before it is flipped.
@@ -145,7 +145,7 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
     }
 
     private fun updateChooseAllCheckbox() {
-        val allChecked = args.filterItems.all { it.isChecked }
+        val allChecked = args.filterItems.all { it.isSelected }
         filter_choose_all_item_view.run {
 
             // Only toggles the choose-all view when its state is out of step, so ticking items

@@ -21,7 +21,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.navigation.x
+import androidx.navigation.Navigation
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -79,12 +79,12 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
         // later.
         _lastConfig = config
 
-        if (config.isVisible) {
+        if (config.isVisible()) {
             showToolbar()
-            setupTitle(config.titleId)
-            setupExitIcon(config.exit)
-            setupButtons(config.options)
-            // Tabs follow config.isDots, not the options bit that controls the dots button.
+            setupTitle(config.getTitleId())
+            setupExitIcon(config.getExit())
+            setupButtons(config.getOptions())
+            // Tabs follow config.getTabs(), not the options bit that controls the dots button.
             setupTabs(config)
             // Must stay the last step, because it can hide the toolbar that showToolbar opened
             // above.
@@ -231,7 +231,7 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun setupAuthorizationVisibility(config: MeetingAppBarConfig) {
         // When the config requires authorization, the bar is shown only once
         // setAuthorization(true) has been called.
-        if (config.authorizationVisibility && isAuthorized.not()) {
+        if (config.getAuthorizationVisibility() && isAuthorized.not()) {
             hideToolbar()
         } else {
             showToolbar()
@@ -239,7 +239,7 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setupTabs(config: MeetingAppBarConfig) {
-        if (config.isDots) {
+        if (config.getTabs()) {
             tabLayout.show()
         } else {
             tabLayout.hide()
@@ -262,10 +262,10 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
         // Every config or showBackButton call replaces any listener set by setOnExitClickListener.
         // The cast throws if the bar's context is not an AppCompatActivity.
         findViewById<ImageView>(AppR.id.appbar_exit_button).setOnClickListener {
-            x.a(
+            Navigation.findNavController(
                 context as AppCompatActivity,
                 R.id.main_nav_host_fragment
-            ).d()
+            ).navigateUp()
         }
 
         when (exitIcon) {
@@ -442,11 +442,11 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
         findViewById<FrameLayout>(
             AppR.id.appbar_person_avatar_container_frame_layout
         ).setOnClickListener { onAvatarClick() }
-        val avatar = person.avatar
+        val avatar = person.picture
         if (avatar != null) {
             Picasso.get()
                 .loadWithCacheWithCircleTransform(
-                    avatar.url,
+                    avatar.fileUrl,
                     findViewById<ImageView>(
                         AppR.id.appbar_person_avatar_image_view
                     )

@@ -65,7 +65,7 @@ class SortDialogFragment :
                         }
                         text = item.name
                         if (item.isSelected) {
-                            setupTick()
+                            check()
                         }
                         setOnClickListener {
                             // Every item is copied with isSelected true only where its id matches
