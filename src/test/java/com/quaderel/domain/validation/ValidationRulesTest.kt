@@ -1,9 +1,32 @@
 package com.quaderel.domain.validation
 
+import com.quaderel.domain.settings.editprofile.CountryValidationUseCase
+import com.quaderel.domain.settings.editprofile.EditProfileDomainModel
+import com.quaderel.domain.validation.ValidationResultDomainModel.Accepted
+import com.quaderel.domain.validation.ValidationResultDomainModel.Checked
+import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidEmail
+import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidFirstName
+import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidLastName
+import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidPassword
+import com.quaderel.domain.validation.ValidationResultDomainModel.Rejected
+import com.quaderel.domain.validation.ValidationResultDomainModel.Unchecked
+import com.quaderel.domain.validation.ValidationResultDomainModel.ValidEmail
+import com.quaderel.domain.validation.ValidationResultDomainModel.ValidFirstName
+import com.quaderel.domain.validation.ValidationResultDomainModel.ValidLastName
+import com.quaderel.domain.validation.ValidationResultDomainModel.ValidPassword
+import com.quaderel.domain.validation.usecase.EmailValidationUseCase
+import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase
+import com.quaderel.domain.validation.usecase.GdprCheckBoxValidationUseCase
+import com.quaderel.domain.validation.usecase.LastNameValidationUseCase
+import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordsEqualityUseCase
+import com.quaderel.domain.validation.usecase.PhoneValidationUseCase
+import com.quaderel.domain.validation.usecase.TermsCheckBoxValidationUseCase
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.Locale
 
 class ValidationRulesTest {
 
@@ -36,5 +59,73 @@ class ValidationRulesTest {
         email.onNext(false)
 
         results.assertValues(false, true, false)
+    }
+
+    @Test
+    fun emailIsTrimmedAndMustHaveAUserAndADottedDomain() {
+        val reported = mutableListOf<ValidationResultDomainModel>()
+        EmailValidationUseCase()
+            .execute(Observable.just(" ann.lee+events@mail.example.com ", "ann@localhost", "ann@-mail.com", "ann lee@mail.com")) { reported.add(it) }
+            .test()
+            .assertValues(true, false, false, false)
+        assertEquals(listOf(ValidEmail, InvalidEmail, InvalidEmail, InvalidEmail), reported)
+    }
+
+    @Test
+    fun passwordNeedsAtLeastSixCharacters() {
+        val reported = mutableListOf<ValidationResultDomainModel>()
+        PasswordValidationUseCase().execute(Observable.just("12345", "123456")) { reported.add(it) }
+            .test()
+            .assertValues(false, true)
+        assertEquals(listOf(InvalidPassword, ValidPassword), reported)
+    }
+
+    @Test
+    fun namesMustNotBeBlank() {
+        val reported = mutableListOf<ValidationResultDomainModel>()
+        FirstNameValidationUseCase().execute(Observable.just("  ", "Ann")) { reported.add(it) }
+            .test().assertValues(false, true)
+        LastNameValidationUseCase().execute(Observable.just("", "Lee")) { reported.add(it) }
+            .test().assertValues(false, true)
+        assertEquals(listOf(InvalidFirstName, ValidFirstName, InvalidLastName, ValidLastName), reported)
+    }
+
+    @Test
+    fun phoneMayBeEmptyButOtherwiseMustBeANumber() {
+        PhoneValidationUseCase()
+            .execute(Observable.just(" ", "+48 (12) 345-67-89", "123", "12ab5678")) {}
+            .test()
+            .assertValues(true, true, false, false)
+    }
+
+    @Test
+    fun consentBoxesPassOnlyWhenTicked() {
+        val reported = mutableListOf<ValidationResultDomainModel>()
+        GdprCheckBoxValidationUseCase().execute(Observable.just(false, true)) { reported.add(it) }
+            .test().assertValues(false, true)
+        TermsCheckBoxValidationUseCase().execute(Observable.just(false, true)) { reported.add(it) }
+            .test().assertValues(false, true)
+        assertEquals(listOf(Unchecked, Checked, Rejected, Accepted), reported)
+    }
+
+    @Test
+    fun countryIsAcceptedAutocompletedOrCutBackToAKnownName() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            val reported = mutableListOf<EditProfileDomainModel>()
+            CountryValidationUseCase()
+                .execute(Observable.just(" Poland ", "poland", "Polandxy", "Xyzzy")) { reported.add(it) }
+                .test()
+                .assertValues(
+                    EditProfileDomainModel.Valid,
+                    EditProfileDomainModel.Autocomplete("Poland"),
+                    EditProfileDomainModel.Partial("Poland"),
+                    EditProfileDomainModel.Partial("")
+                )
+            assertEquals(4, reported.size)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

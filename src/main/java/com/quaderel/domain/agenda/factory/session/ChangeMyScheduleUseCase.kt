@@ -40,7 +40,7 @@ class ChangeMyScheduleUseCase(
                         else -> {
                             // Any other error, such as a server rejection, fails the Single and
                             // skips both the local fallback and the reminder update.
-                            throw throwable
+                            Single.error(throwable)
                         }
                     }
                 }
