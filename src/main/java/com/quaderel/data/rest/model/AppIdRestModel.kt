@@ -1,0 +1,6 @@
+package com.quaderel.data.rest.model
+
+/**
+ * Sent as the AppId header of every API request.
+ */
+data class AppIdRestModel(val value: String)

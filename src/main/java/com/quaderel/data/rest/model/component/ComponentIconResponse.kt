@@ -1,0 +1,8 @@
+package com.quaderel.data.rest.model.component
+
+import com.google.gson.annotations.SerializedName
+
+data class ComponentIconResponse(
+    @SerializedName("uuid") val uuid: Int,
+    @SerializedName("url") val url: String
+)

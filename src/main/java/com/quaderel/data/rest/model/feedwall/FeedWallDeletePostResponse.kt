@@ -1,0 +1,6 @@
+package com.quaderel.data.rest.model.feedwall
+
+/**
+ * The body of this response is not read.
+ */
+class FeedWallDeletePostResponse

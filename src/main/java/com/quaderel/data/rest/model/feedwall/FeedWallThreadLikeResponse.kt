@@ -1,0 +1,7 @@
+package com.quaderel.data.rest.model.feedwall
+
+import com.google.gson.annotations.SerializedName
+
+data class FeedWallThreadLikeResponse(
+    @SerializedName("likesCount") val likesCount: Int
+)

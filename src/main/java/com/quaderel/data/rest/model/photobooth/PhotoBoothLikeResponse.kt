@@ -1,0 +1,7 @@
+package com.quaderel.data.rest.model.photobooth
+
+import com.google.gson.annotations.SerializedName
+
+data class PhotoBoothLikeResponse(
+    @SerializedName("likesCount") val likesCount: Int
+)

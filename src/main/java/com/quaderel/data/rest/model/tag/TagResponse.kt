@@ -1,0 +1,9 @@
+package com.quaderel.data.rest.model.tag
+
+import com.google.gson.annotations.SerializedName
+
+data class TagResponse(
+    @SerializedName("id") val id: Int,
+    @SerializedName("value") val value: String,
+    @SerializedName("hex") val hex: String
+)
