@@ -28,10 +28,10 @@ class HeaderInterceptor(
                 "User-Agent",
                 "Android/release/4.6.6"
             )
-            .method(originalRequest.method, originalRequest.body)
+            .method(originalRequest.method(), originalRequest.body())
 
         // Attachment downloads must not be forced to JSON
-        val shouldNotAddContentTypeHeader = originalRequest.url.toString()
+        val shouldNotAddContentTypeHeader = originalRequest.url().toString()
             .contains("attachments")
         if (shouldNotAddContentTypeHeader.not()) {
             requestBuilder = requestBuilder.header("Accept", "application/json")
@@ -40,7 +40,7 @@ class HeaderInterceptor(
         // A caller-supplied AccessCode wins; the stored code is only looked up when none is
         // present.
         if (originalRequest.header("AccessCode") == null) {
-            val url = originalRequest.url.encodedPath
+            val url = originalRequest.url().encodedPath()
             val eventId = getEventIdFromUrlIfExists(url)
             eventId?.let {
                 _storageRepository.getAccessCodeForEvent(it)?.let { accessCode ->

@@ -3,7 +3,7 @@ package com.quaderel.data.rest.interceptor.error
 import com.google.gson.GsonBuilder
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.domain.exceptions.RestApiException
-import com.quaderel.data.rest.interceptor.error.RestErrorDomainModel
+import com.quaderel.domain.exceptions.RestErrorDomainModel
 import com.quaderel.domain.offline.ConnectionChecker
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -18,11 +18,11 @@ class ErrorInterceptor(
         val request = chain.request()
         val response: Response = chain.proceed(request)
         if (!response.isSuccessful) {
-            val url = chain.request().url.encodedPath
+            val url = chain.request().url().encodedPath()
             val eventId = getEventIdFromUrlIfExists(url)
             // The event id from the path lets AccessCodeInvalid name the event whose code was
             // rejected.
-            throw toRestApiException(response.code, response.body, eventId)
+            throw toRestApiException(response.code(), response.body(), eventId)
         }
         response
     } catch (thr: Exception) {
