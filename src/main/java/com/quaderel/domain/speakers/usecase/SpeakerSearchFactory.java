@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SpeakersRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a SearchSpeakersUseCase from the speakers repository and the schedulers. Every get()
  * returns a new instance.
  */
-public final class SpeakerSearchFactory implements dagger.a.c<SearchSpeakersUseCase> {
+public final class SpeakerSearchFactory implements dagger.internal.Factory<SearchSpeakersUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SpeakersRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a GetSpeakersUseCase from the speakers repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class SpeakerUseCaseFactory implements dagger.a.c<GetSpeakersUseCase> {
+public final class SpeakerUseCaseFactory implements dagger.internal.Factory<GetSpeakersUseCase> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

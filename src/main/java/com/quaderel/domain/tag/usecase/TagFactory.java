@@ -1,6 +1,6 @@
 package com.quaderel.domain.tag.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.EventsRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadEventUserTagsUseCase from the events repository and the schedulers. It keeps no
  * instance between calls.
  */
-public final class TagFactory implements dagger.a.c<LoadEventUserTagsUseCase> {
+public final class TagFactory implements dagger.internal.Factory<LoadEventUserTagsUseCase> {
     private final Provider<EventsRepository> tagRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

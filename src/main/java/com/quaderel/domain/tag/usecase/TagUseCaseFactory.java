@@ -1,6 +1,6 @@
 package com.quaderel.domain.tag.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.EventsRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadEventTagsUseCase. Its inputs match the user-tags factory, but it produces a
  * different use case.
  */
-public final class TagUseCaseFactory implements dagger.a.c<LoadEventTagsUseCase> {
+public final class TagUseCaseFactory implements dagger.internal.Factory<LoadEventTagsUseCase> {
     private final Provider<EventsRepository> tagRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
