@@ -205,6 +205,7 @@ object RestModelMapper {
 
     fun toRestErrorDomainModel(error: Error) = RestErrorDomainModel(
         code = error.code,
+        key = error.key,
         message = error.message
     )
 
@@ -248,8 +249,8 @@ object RestModelMapper {
     fun toDomainEventColors(event: EventResponse): EventColorsDomainModel {
         return EventColorsDomainModel(
             mainColor = event.mainColor,
-            darkColor = ColorMapper.toDarkColor(event.mainColor),
-            lightColor = ColorMapper.toLightColor(event.mainColor),
+            darkColor = EventColorsMapper.toDarkColor(event.mainColor),
+            lightColor = EventColorsMapper.toLightColor(event.mainColor),
             mainTextColor = event.mainTextColor,
             menuItemTextColor = event.menuItemTextColor,
             selectedMenuItemBackgroundColor = event.selectedMenuItemBackgroundColor,
