@@ -5,6 +5,9 @@ import com.quaderel.data.rest.model.agenda.AgendaSessionResponse
 import com.quaderel.data.rest.model.agenda.SessionDiscussionPostRatingResponse
 import com.quaderel.data.rest.model.agenda.SessionDiscussionPostRequestBody
 import com.quaderel.data.rest.model.agenda.SessionDiscussionPostResponse
+import com.quaderel.data.rest.model.agenda.SessionAttendanceResponse
+import com.quaderel.data.rest.model.agenda.SessionAttendancesRequestBody
+import com.quaderel.data.rest.model.agenda.SessionRatingRequestBody
 import com.quaderel.data.rest.model.agenda.SessionRatingResponse
 import com.quaderel.data.rest.model.agenda.rating.AgendaSessionMyRatingResponse
 import com.quaderel.data.rest.model.attachment.AttachmentResponse
@@ -138,15 +141,15 @@ interface RestService {
     @GET("users/{userId}")
     fun getUserById(@Path("userId") userId: String): Single<UserResponse>
 
-    @POST("users/{userUuid}/video_calls")
-    fun joinVideoCallWithUser(@Path("userUuid") userUuid: String): Single<Response<Unit>>
+    @POST("events/{eventId}/users/{userId}/video_calls")
+    fun joinVideoCallWithUser(@Path("eventId") eventId: Int, @Path("userId") userId: String): Single<Response<Unit>>
 
     @Multipart
     @POST("attachments")
     fun uploadAttachment(@Part file: MultipartBody.Part): Single<AttachmentResponse>
 
     @DELETE("attachments/{attachmentId}")
-    fun deleteAttachment(@Path("attachmentId") attachmentId: Int): Single<Response<Unit>>
+    fun deleteAttachment(@Path("attachmentId") attachmentId: String): Single<Response<Unit>>
 
     @GET("users/me/ticket_reservations")
     fun getUserTicketReservations(): Single<UserTicketReservationsResponse>
@@ -157,14 +160,13 @@ interface RestService {
     fun getMyFriends(
         @Query("limit") limit: Int?,
         @Query("lastId") lastId: String?,
-        @Query("updatedAfter") updatedAfter: String?
+        @Query("updatedAfter") updatedAfter: Long?
     ): Single<PaginatedUsersResponse>
 
     @GET("users/me/friends/search")
     fun searchFriends(
         @Query("query") query: String,
-        @Query("limit") limit: Int?,
-        @Query("lastId") lastId: String?
+        @Query("page") page: Int
     ): Single<PaginatedUsersResponse>
 
     @GET("users/me/people_you_may_know")
@@ -188,7 +190,7 @@ interface RestService {
     // Inbox
 
     @GET("inbox/threads")
-    fun getInboxThreads(@Query("lastThreadId") lastThreadId: Int?): Single<InboxThreadsResponse>
+    fun getInboxThreads(@Query("cursor") cursor: Long?): Single<InboxThreadsResponse>
 
     @GET("inbox/threads/{threadId}")
     fun getInboxThread(@Path("threadId") threadId: Int): Single<InboxThreadResponse>
@@ -208,7 +210,7 @@ interface RestService {
     @GET("inbox/threads/{threadId}/messages")
     fun getInboxMessages(
         @Path("threadId") threadId: Int,
-        @Query("lastTimestamp") lastTimestamp: String?
+        @Query("cursor") cursor: Long?
     ): Single<InboxMessagesResponse>
 
     @POST("inbox/threads/{threadId}/messages")
@@ -328,10 +330,9 @@ interface RestService {
         @Query("lastUserId") lastUserId: String?
     ): Single<PaginatedUsersResponse>
 
-    @GET("events/{eventId}/components/{componentId}/sessions/{sessionId}/attendees")
+    @GET("events/{eventId}/sessions/{sessionId}/attendees")
     fun getAgendaSessionAttendees(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Query("query") query: String?,
         @Query("limit") limit: Int?,
@@ -346,9 +347,8 @@ interface RestService {
         @Query("lastUserId") lastUserId: String?
     ): Single<PaginatedUsersResponse>
 
-    @GET("events/{eventId}/components/{componentId}/sessions/{sessionId}/check_in/users")
+    @GET("components/{componentId}/sessions/{sessionId}/check_in/users")
     fun getAgendaSessionCheckInUsers(
-        @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Query("query") query: String?,
@@ -362,17 +362,15 @@ interface RestService {
     @POST("events/{eventId}/check_out")
     fun checkOutEventUser(@Path("eventId") eventId: Int, @Body body: CheckInRequestBody): Single<UserSummaryResponse>
 
-    @POST("events/{eventId}/components/{componentId}/sessions/{sessionId}/check_in")
+    @POST("components/{componentId}/sessions/{sessionId}/check_in")
     fun checkInAgendaSessionUser(
-        @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Body body: CheckInRequestBody
     ): Single<UserSummaryResponse>
 
-    @POST("events/{eventId}/components/{componentId}/sessions/{sessionId}/check_out")
+    @POST("components/{componentId}/sessions/{sessionId}/check_out")
     fun checkOutAgendaSessionUser(
-        @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Body body: CheckInRequestBody
@@ -393,70 +391,84 @@ interface RestService {
         @Path("sessionId") sessionId: Int
     ): Single<AgendaSessionResponse>
 
-    @GET("events/{eventId}/components/{componentId}/sessions/{sessionId}/rating")
+    @GET("events/{eventId}/sessions/{sessionId}/rating")
     fun getSessionRating(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int
     ): Single<SessionRatingResponse>
 
-    @GET("events/{eventId}/components/{componentId}/my_ratings")
+    @GET("events/{eventId}/sessions/{sessionId}/my_ratings")
     fun getMyAgendaSessionRatings(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int
+        @Path("sessionId") sessionId: Int
     ): Single<List<AgendaSessionMyRatingResponse>>
 
-    @POST("events/{eventId}/components/{componentId}/sessions/{sessionId}/tickets/{ticketId}/reservations")
+    @POST("events/{eventId}/sessions/{sessionId}/ratings")
+    fun sendSessionRating(
+        @Path("eventId") eventId: Int,
+        @Path("sessionId") sessionId: Int,
+        @Body body: SessionRatingRequestBody
+    ): Single<Response<Unit>>
+
+    /**
+     * The user's add/remove commands for the event's sessions, oldest first.
+     */
+    @GET("events/{eventId}/session_attendances")
+    fun getSessionAttendances(@Path("eventId") eventId: Int): Single<List<SessionAttendanceResponse>>
+
+    /**
+     * Applies the commands and answers with the event's attendances after them.
+     */
+    @POST("events/{eventId}/session_attendances")
+    fun sendSessionAttendances(
+        @Path("eventId") eventId: Int,
+        @Body body: SessionAttendancesRequestBody
+    ): Single<List<SessionAttendanceResponse>>
+
+    @POST("events/{eventId}/sessions/{sessionId}/tickets/{ticketId}/reservations")
     fun buySessionTicket(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Path("ticketId") ticketId: Int
     ): Single<AgendaSessionTicketReservationResponse>
 
-    @DELETE("events/{eventId}/components/{componentId}/sessions/{sessionId}/tickets/{ticketId}/reservations")
+    @DELETE("events/{eventId}/sessions/{sessionId}/tickets/{ticketId}/reservations")
     fun deleteSessionTicket(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Path("ticketId") ticketId: Int
     ): Single<Response<Unit>>
 
-    @GET("events/{eventId}/components/{componentId}/sessions/{sessionId}/discussion_posts")
+    @GET("events/{eventId}/sessions/{sessionId}/discussion_posts")
     fun getSessionDiscussionPosts(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int
     ): Single<List<SessionDiscussionPostResponse>>
 
-    @POST("events/{eventId}/components/{componentId}/sessions/{sessionId}/discussion_posts")
+    @POST("events/{eventId}/sessions/{sessionId}/discussion_posts")
     fun sendSessionDiscussionPost(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Body body: SessionDiscussionPostRequestBody
     ): Single<SessionDiscussionPostResponse>
 
-    @DELETE("events/{eventId}/components/{componentId}/sessions/{sessionId}/discussion_posts/{postId}")
+    @DELETE("events/{eventId}/sessions/{sessionId}/discussion_posts/{postId}")
     fun deleteSessionDiscussionPost(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Path("postId") postId: Int
     ): Single<Response<Unit>>
 
-    @POST("events/{eventId}/components/{componentId}/sessions/{sessionId}/discussion_posts/{postId}/likes")
+    @POST("events/{eventId}/sessions/{sessionId}/discussion_posts/{postId}/likes")
     fun likeSessionDiscussionPost(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Path("postId") postId: Int
     ): Single<SessionDiscussionPostRatingResponse>
 
-    @DELETE("events/{eventId}/components/{componentId}/sessions/{sessionId}/discussion_posts/{postId}/likes")
+    @DELETE("events/{eventId}/sessions/{sessionId}/discussion_posts/{postId}/likes")
     fun unlikeSessionDiscussionPost(
         @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("sessionId") sessionId: Int,
         @Path("postId") postId: Int
     ): Single<SessionDiscussionPostRatingResponse>
@@ -472,7 +484,7 @@ interface RestService {
     @GET("events/{eventId}/speakers/{speakerId}")
     fun getSpeaker(
         @Path("eventId") eventId: Int,
-        @Path("speakerId") speakerId: String
+        @Path("speakerId") speakerId: Int
     ): Single<SpeakerResponse>
 
     // Photo booth
@@ -482,7 +494,7 @@ interface RestService {
         @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Query("limit") limit: Int,
-        @Query("lastTimestamp") lastTimestamp: String?
+        @Query("lastTimestamp") lastTimestamp: Long?
     ): Single<List<PhotoBoothResponse>>
 
     @POST("events/{eventId}/components/{componentId}/photos")
@@ -575,7 +587,7 @@ interface RestService {
         @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Query("limit") limit: Int,
-        @Query("lastTimestamp") lastTimestamp: String?
+        @Query("lastTimestamp") lastTimestamp: Long?
     ): Single<SocialMediaResponse>
 
     // Quizzes
@@ -586,18 +598,14 @@ interface RestService {
         @Path("componentId") componentId: Int
     ): Single<List<QuizResponse>>
 
-    @POST("events/{eventId}/components/{componentId}/quizzes/{quizId}/responses")
+    @POST("quizzes/{quizId}/responses")
     fun submitQuiz(
-        @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("quizId") quizId: Int,
         @Body body: SubmitQuizRequestBody
     ): Single<Response<Unit>>
 
-    @GET("events/{eventId}/components/{componentId}/quizzes/{quizId}/results")
+    @GET("quizzes/{quizId}/results")
     fun getQuizResults(
-        @Path("eventId") eventId: Int,
-        @Path("componentId") componentId: Int,
         @Path("quizId") quizId: Int
     ): Single<List<QuizResultResponse>>
 
@@ -616,12 +624,12 @@ interface RestService {
     ): Single<List<TreasureHuntUserWithPointsResponse>>
 
     /**
-     * Scans the treasure whose QR code names the given code.
+     * Scans the treasure the QR code names.
      */
-    @POST("events/{eventId}/treasures/{code}/scans")
+    @POST("events/{eventId}/treasures/{treasureId}/scans")
     fun validateTreasureHuntQrCode(
         @Path("eventId") eventId: Int,
-        @Path("code") code: String
+        @Path("treasureId") treasureId: Int
     ): Single<TreasureHuntTreasureResponse>
 
     // Business matching
@@ -683,13 +691,24 @@ interface RestService {
     ): Single<Response<Unit>>
 
     /**
-     * Free time slots shared with the given user (commonPart) and those only one side has free.
+     * Time slots free for both the user and the given one (commonPart), and those free for only
+     * one side (mismatchedList).
      */
     @GET("events/{eventId}/components/{componentId}/meeting_suggestions")
     fun getMeetingSuggestions(
         @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Query("userId") userId: String
+    ): Single<BusinessMatchingMeetingSuggestionsResponse>
+
+    /**
+     * The same, for rescheduling the given meeting with its other user.
+     */
+    @GET("events/{eventId}/components/{componentId}/meetings/{meetingId}/suggestions")
+    fun getMeetingSuggestionsForMeeting(
+        @Path("eventId") eventId: Int,
+        @Path("componentId") componentId: Int,
+        @Path("meetingId") meetingId: Int
     ): Single<BusinessMatchingMeetingSuggestionsResponse>
 
     // Feed wall
@@ -705,7 +724,7 @@ interface RestService {
         @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Path("channelId") channelId: Int,
-        @Query("lastTimestamp") lastTimestamp: String?
+        @Query("lastThreadId") lastThreadId: Int?
     ): Single<FeedWallThreadsWithMetaResponse>
 
     @POST("events/{eventId}/components/{componentId}/feedwall_channels/{channelId}/threads")
@@ -764,7 +783,7 @@ interface RestService {
         @Path("eventId") eventId: Int,
         @Path("componentId") componentId: Int,
         @Path("threadId") threadId: Int,
-        @Query("lastTimestamp") lastTimestamp: String?
+        @Query("lastCommentId") lastCommentId: Int?
     ): Single<FeedWallCommentsWithMetaResponse>
 
     @POST("events/{eventId}/components/{componentId}/feedwall_threads/{threadId}/comments")

@@ -1,0 +1,7 @@
+package com.quaderel.data.rest.model.agenda
+
+import com.google.gson.annotations.SerializedName
+
+data class SessionRatingRequestBody(
+    @SerializedName("responses") val responses: List<AgendaSessionRatingRequestBody>
+)
