@@ -1,12 +1,12 @@
 package com.quaderel.domain.attachment
 
 data class AttachmentDomainModel(
-    val id: String,
+    val id: Int,
     val fileUrl: String,
     val thumbnail200Url: String?,
     val thumbnail750Url: String?,
     val contentType: String?,
     val height: Int?,
     val width: Int?,
-    val size: Long?
+    val size: Double?
 )

@@ -1,3 +1,3 @@
 package com.quaderel.domain.attachment
 
-data class AttachmentIdDomainBody(val attachmentId: String)
+data class AttachmentIdDomainBody(val attachmentId: Int)

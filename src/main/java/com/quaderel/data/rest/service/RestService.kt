@@ -149,7 +149,7 @@ interface RestService {
     fun uploadAttachment(@Part file: MultipartBody.Part): Single<AttachmentResponse>
 
     @DELETE("attachments/{attachmentId}")
-    fun deleteAttachment(@Path("attachmentId") attachmentId: String): Single<Response<Unit>>
+    fun deleteAttachment(@Path("attachmentId") attachmentId: Int): Single<Response<Unit>>
 
     @GET("users/me/ticket_reservations")
     fun getUserTicketReservations(): Single<UserTicketReservationsResponse>

@@ -3,5 +3,5 @@ package com.quaderel.domain.photobooth.model
 data class AddPhotoDomainBody(
     val eventId: Int,
     val componentId: Int,
-    val attachmentId: String
+    val attachmentId: Int
 )

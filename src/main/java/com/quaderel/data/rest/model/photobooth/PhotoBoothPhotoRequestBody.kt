@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * The photo is an attachment uploaded before.
  */
 data class PhotoBoothPhotoRequestBody(
-    @SerializedName("attachmentId") val attachmentId: String
+    @SerializedName("attachmentId") val attachmentId: Int
 )
