@@ -1,0 +1,6 @@
+package com.quaderel.domain.repository.pref
+
+interface GamificationSharedPreferencesRepository {
+
+    fun isOnBoardingShown(eventId: Int): Boolean
+}
