@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.common.optional.Optional
-import com.quaderel.domain.common.rx.toOptional
+import com.quaderel.domain.common.optional.toOptional
 import com.quaderel.domain.component.model.ComponentDomainModel
 import io.reactivex.functions.Function
 
@@ -19,7 +19,7 @@ internal object ToOptionalComponents : Function<List<ComponentDB>, Optional<Comp
             // single() throws IllegalArgumentException when the list holds more than one
             // component, so the source must emit at most one.
             val singleComponent = singleComponentList.single()
-            toOptional(DataModelMapper.toDomainComponent(singleComponent))
+            DataModelMapper.toDomainComponent(singleComponent).toOptional()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.storage.events
 import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.common.optional.Optional
-import com.quaderel.domain.common.rx.toOptional
+import com.quaderel.domain.common.optional.toOptional
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import io.reactivex.functions.Function
 
@@ -20,7 +20,7 @@ internal object ToOptionalEvents : Function<List<EventWithComponentsDB>, Optiona
             // single() throws IllegalArgumentException when more than one event arrives, and that
             // exception reaches the Rx stream as an error.
             val singleEvent = singleEventList.single()
-            toOptional(DataModelMapper.toEventWithComponentsDomainModel(singleEvent))
+            DataModelMapper.toEventWithComponentsDomainModel(singleEvent).toOptional()
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.quaderel.data.storage.feedwall
 
-import io.reactivex.b.f
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin function to the io.reactivex.b.f interface.
+ * Adapts a Kotlin function to the RxJava Function interface.
  */
-internal class FeedWallFunction<I, O>(private val transform: (I) -> O) : f<I, O> {
+internal class FeedWallFunction<I, O>(private val transform: (I) -> O) : Function<I, O> {
 
     /**
      * Pure pass-through; any exception from transform reaches the caller unchanged.
      */
-    override fun b(input: I): O {
+    override fun apply(input: I): O {
         return transform(input)
     }
 

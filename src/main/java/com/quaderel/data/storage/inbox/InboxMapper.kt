@@ -1,16 +1,16 @@
 package com.quaderel.data.storage.inbox
 
-import androidx.a.a.c.a_2
+import androidx.arch.core.util.Function
 
 /**
- * Wraps a Kotlin lambda so it can be passed where a_2 is expected.
+ * Wraps a Kotlin lambda so it can be passed where an arch Function is expected.
  */
-internal class InboxMapper<I, O>(private val transform: (I) -> O) : a_2<I, O> {
+internal class InboxMapper<I, O>(private val transform: (I) -> O) : Function<I, O> {
 
     /**
      * Forwards each input straight to transform; nothing is cached or checked.
      */
-    override fun a(input: I): O {
+    override fun apply(input: I): O {
         return transform(input)
     }
 
