@@ -2,6 +2,7 @@ package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.component.EventDao;
+import com.quaderel.data.database.inbox.InboxThreadUserJoinDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -37,5 +38,11 @@ public final class EventDaoFactory implements Factory<EventDao> {
    */
   public static EventDao provide(DatabaseModule instance, RoomDB roomDb) {
     return Preconditions.checkNotNull(instance.providesEventDao(roomDb), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static InboxThreadUserJoinDao provideEventDao(DatabaseModule instance, RoomDB db) {
+    // A null from the module method throws NullPointerException here, so null never reaches an
+    // injection site.
+    return Preconditions.checkNotNull(instance.providesInboxThreadUserJoinDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
