@@ -1,6 +1,6 @@
 package com.quaderel.domain.socialmedia;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SocialMediaRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds a LoadSocialMediaChannelsUseCase. It has the same inputs as the news and observe
  * factories and differs only in the use case it returns.
  */
-public final class SocialMediaFactory implements dagger.a.c<LoadSocialMediaChannelsUseCase> {
+public final class SocialMediaFactory implements dagger.internal.Factory<LoadSocialMediaChannelsUseCase> {
     private final Provider<SocialMediaRepository> socialMediaRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;

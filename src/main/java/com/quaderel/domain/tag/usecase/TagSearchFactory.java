@@ -1,6 +1,6 @@
 package com.quaderel.domain.tag.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.user.GetLocalCurrentUserUseCase;
 import com.quaderel.domain.user.UpdateMyProfileUseCase;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an UpdateUserEventTagsUseCase from the local current user use case, the profile update
  * use case and the schedulers. It caches nothing.
  */
-public final class TagSearchFactory implements dagger.a.c<UpdateUserEventTagsUseCase> {
+public final class TagSearchFactory implements dagger.internal.Factory<UpdateUserEventTagsUseCase> {
     private final Provider<GetLocalCurrentUserUseCase> userRepository;
 
     private final Provider<UpdateMyProfileUseCase> userSession;
