@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-open class ServiceModule {
+open class NotificationModule {
 
     /**
      * The cast throws if getSystemService returns null instead of a NotificationManager.
