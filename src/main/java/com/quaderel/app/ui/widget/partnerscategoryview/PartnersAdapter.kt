@@ -61,9 +61,9 @@ class PartnersAdapter(
 
                 val scopeTextView = itemView.findViewById<TextView>(R.id.partner_scope_text_view)
 
-                if (partner.scope.isNullOrBlank().not()) {
+                if (partner.subname.isNullOrBlank().not()) {
                     scopeTextView.show()
-                    scopeTextView.text = partner.scope
+                    scopeTextView.text = partner.subname
                 } else {
                     scopeTextView.hide()
                 }
@@ -75,8 +75,8 @@ class PartnersAdapter(
 
             // Try the cached logo first; on failure load it again with a placeholder
             Picasso.get()
-                    .load(partner.logo?.url)
-                    .f()
+                    .load(partner.picture?.fileUrl)
+                    .fit()
                     .networkPolicy(NetworkPolicy.OFFLINE)
                     .into(logoImageView, object : Callback {
                         override fun onSuccess() {
@@ -90,9 +90,9 @@ class PartnersAdapter(
                             // found.
                             if (fallbackImageView != null) {
                                 Picasso.get()
-                                        .load(partner.logo?.url)
-                                        .a(R.drawable.placeholder_photo_triangles)
-                                        .b(R.drawable.placeholder_photo_triangles)
+                                        .load(partner.picture?.fileUrl)
+                                        .placeholder(R.drawable.placeholder_photo_triangles)
+                                        .error(R.drawable.placeholder_photo_triangles)
                                         .into(fallbackImageView)
                             }
                         }

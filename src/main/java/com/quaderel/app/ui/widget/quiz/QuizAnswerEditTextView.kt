@@ -51,10 +51,10 @@ class QuizAnswerEditTextView : ConstraintLayout, IQuizAnswer {
     private fun setupChecked() {
         isChecked = true
         val mainColor = Color.parseColor(eventColors.mainColor)
-        val onMainColor = Color.parseColor(eventColors.onMainColor)
+        val onMainColor = Color.parseColor(eventColors.mainTextColor)
         findViewById<View>(ViewIds.quiz_answer_text_background_view).apply {
             (background as GradientDrawable).apply {
-                setColor(ColorUtils.b(mainColor, 100))
+                setColor(ColorUtils.setAlphaComponent(mainColor, 100))
             }
         }
 
@@ -161,15 +161,15 @@ class QuizAnswerEditTextView : ConstraintLayout, IQuizAnswer {
         onAnswerTextChangeObservable =
             RxTextView.afterTextChangeEvents(findViewById<MaterialEditText>(ViewIds.quiz_answer_text_edit_text))
                 .skipInitialValue()
-                .a(300L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     QuizResponseDomainModel(
                         answerId = answerId,
                         text = it.view().text.toString()
                     )
                 }
-                .b {
+                .doOnNext {
                     // Empty text switches back to the unchecked style. Any other text, even only
                     // spaces, shows as checked.
                     if (it.text.isNullOrEmpty()) {

@@ -37,7 +37,7 @@ class ClosedQuestionRatingView(
     ) {
         this.agendaSessionRating = agendaSessionRating
         this.agendaSessionId = agendaSessionId
-        closed_question_rating_title_text_view.text = agendaSessionRating.title
+        closed_question_rating_title_text_view.text = agendaSessionRating.question
         // A new adapter is built on every setup call, so toggles made before a repeated setup are
         // dropped.
         recyclerAdapter = ClosedQuestionRatingRecyclerAdapter(eventColors) {

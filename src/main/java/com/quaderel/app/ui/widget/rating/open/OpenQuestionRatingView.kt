@@ -31,9 +31,9 @@ class OpenQuestionRatingView(context: Context) : ConstraintLayout(context), IAge
         this.agendaSessionRating = agendaSessionRating
         this.agendaSessionId = agendaSessionId
 
-        open_question_rating_title_text_view.text = agendaSessionRating.title
+        open_question_rating_title_text_view.text = agendaSessionRating.question
         // Color.parseColor throws IllegalArgumentException for a colour string it cannot parse.
-        open_question_rating_edit_text.setPrimaryColor(Color.parseColor(eventColors.primaryColor))
+        open_question_rating_edit_text.setPrimaryColor(Color.parseColor(eventColors.mainColor))
         agendaSessionRating.response?.let { open_question_rating_edit_text.append(it.openResponse) }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
@@ -43,7 +42,7 @@ class RatingLayout(
     fun setEventColors(eventColors: EventColorsDomainModel) {
         // parseColor throws IllegalArgumentException if primaryColor is not a parsable color
         // string.
-        val color = Color.parseColor(eventColors.primaryColor)
+        val color = Color.parseColor(eventColors.mainColor)
         rating_button_text_view
             .setTextColor(color)
         rating_arrow_button
@@ -57,8 +56,8 @@ class RatingLayout(
         averageRatingAgenda.rating?.let { rating ->
             rating_bar.show()
             rating_bar.setRating(rating)
-        } ?: rating_bar.gone()
-        setReviewsNumber(averageRatingAgenda.reviewsNumber)
+        } ?: rating_bar.hide()
+        setReviewsNumber(averageRatingAgenda.reviews)
     }
 
     /**
