@@ -81,13 +81,9 @@ final class AccountRoutes {
             for (JsonObject u : db.t("users")) J.drop(u, "_friends", r.userId());
             return J.obj("success", true);
         });
-        s.on("POST", "users/me/devices", USER, r -> { J.put(r.user, "_devices", r.s("token", "fcmToken")); return null; });
-        s.on("GET", "users/me/tickets", USER, r -> EventRoutes.tickets(db, r.userId()));
-        s.on("POST", "video_calls", USER, r -> {
-            String to = r.s("toUserUuid", "userId");
-            if (db.get("users", to) == null && db.where("users", "externalUuid", to).isEmpty()) throw Fail.none("user " + to);
-            return null;
-        });
+        s.on("POST", "devices", USER, r -> { J.put(r.user, "_devices", r.s("token", "fcmToken")); return null; });
+        s.on("GET", "users/me/ticket_reservations", USER, r -> EventRoutes.tickets(db, r.userId()));
+        s.on("POST", "users/{userId}/video_calls", USER, r -> { byIdOrUuid(db, r.p("userId")); return null; });
         s.on("GET", "users/{userId}", OPEN, r -> db.full(db.user(r.p("userId")), r.user));
 
         // ---- files
@@ -122,14 +118,14 @@ final class AccountRoutes {
             return Store.page("users", people, "id", r.q("lastId", "lastUserId"), r.qi("limit", 25));
         });
         s.on("GET", "users/me/friend_invitations", USER, r -> invitations(db, r.userId()));
-        s.on("POST", "users/me/friend_invitations", USER, r -> {
-            String to = r.s("userId", "friendId"), me = r.userId();
+        s.on("POST", "users/me/friend_invitations/{userId}", USER, r -> {
+            String to = r.p("userId"), me = r.userId();
             JsonObject other = db.user(to);
             if (to.equals(me) || J.in(r.user, "_friends", to)) throw new Fail(422, "friends.already_friends", "Already friends");
             if (invitation(db, to, me) != null) befriend(db, r.user, other);
             else if (invitation(db, me, to) == null) {
                 db.add("friendInvitations", J.obj("fromUserId", me, "toUserId", to, "createdAt", J.now()));
-                notify(db, to, "friends/invitation", "Friend invitation", name(r.user) + " wants to be your friend", me, "friend_invitation");
+                notify(db, to, "friends/invitation", "Friend invitation", name(r.user) + " wants to be your friend", null, "friend_invitation");
             }
             return invitations(db, me);
         });
@@ -149,7 +145,7 @@ final class AccountRoutes {
             for (JsonObject t : Store.newestFirst(db.where("inboxThreads", t -> J.in(t, "_userIds", r.userId())), "updatedAt")) out.add(thread(db, t, r.userId()));
             return Store.page("threads", out, "id", r.q("lastThreadId", "lastId"), r.qi("limit", 25));
         });
-        s.on("GET", "inbox/threads/existing", USER, r -> {
+        s.on("GET", "inbox/threads/search", USER, r -> {
             JsonObject t = findThread(db, r.userId(), r.qs("userIds"));
             if (t == null) throw Fail.none("thread with these users");
             return thread(db, t, r.userId());
@@ -193,6 +189,12 @@ final class AccountRoutes {
 
     static JsonObject byEmail(Store db, String email) {
         return email == null ? null : EventRoutes.first(db.where("users", u -> email.equalsIgnoreCase(J.str(u, "email"))));
+    }
+
+    static JsonObject byIdOrUuid(Store db, String id) {
+        JsonObject u = db.get("users", id) != null ? db.get("users", id) : EventRoutes.first(db.where("users", "externalUuid", id));
+        if (u == null) throw Fail.none("user " + id);
+        return u;
     }
 
     static String name(JsonObject u) { return J.str(u, "firstName") + " " + J.str(u, "lastName"); }
@@ -279,12 +281,11 @@ final class AccountRoutes {
 
     static JsonObject post(Store db, JsonObject thread, JsonObject user, String text, String tempId) {
         if (text == null || text.isBlank()) throw new Fail(422, "inbox.empty_message", "Empty message");
-        long now = System.currentTimeMillis();
-        String me = J.str(user, "id"), id = J.str(thread, "id");
+        String me = J.str(user, "id"), id = J.str(thread, "id"), now = J.now();
         JsonObject m = db.add("inboxMessages", J.obj("_threadId", J.num(thread, "id"), "_userId", me, "message", text,
                 "tempId", tempId == null ? "" : tempId, "createdAt", now, "updatedAt", now));
-        thread.addProperty("updatedAt", J.iso(now));
-        thread.getAsJsonObject("_readAt").addProperty(me, J.iso(now));
+        thread.addProperty("updatedAt", now);
+        thread.getAsJsonObject("_readAt").addProperty(me, now);
         for (String u : J.strs(thread, "_userIds")) if (!u.equals(me)) notify(db, u, "inbox/thread/" + id, "New message", text, id, "inbox_message");
         return m;
     }

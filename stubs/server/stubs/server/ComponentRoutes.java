@@ -17,16 +17,15 @@ final class ComponentRoutes {
     private ComponentRoutes() { }
 
     static final String C = "events/{eventId}/components/{componentId}/";
-    static final String[] LIKE = {"PUT", "POST", "DELETE"};
 
     static void register(StubServer s) {
         Store db = s.db;
 
         // ---- read-only lists: path, table, the table's component field
-        String[][] lists = {{"audio_visuals", "audioVisualCategories", "componentId"}, {"banners", "banners", "componentId"},
-                {"exhibitors", "exhibitors", "eventComponentId"}, {"partners", "partnerCategories", "partnersComponentId"},
-                {"venues", "venueCategories", "componentId"}, {"resources", "resourceCategories", "eventComponentId"},
-                {"social_media/channels", "socialMediaChannels", "componentId"}, {"meeting_sessions", "meetingSessions", "componentId"}};
+        String[][] lists = {{"audio_visual_categories", "audioVisualCategories", "componentId"}, {"banners", "banners", "componentId"},
+                {"exhibitors", "exhibitors", "eventComponentId"}, {"partner_categories", "partnerCategories", "partnersComponentId"},
+                {"venue_categories", "venueCategories", "componentId"}, {"resource_categories", "resourceCategories", "eventComponentId"},
+                {"social_media_channels", "socialMediaChannels", "componentId"}, {"meeting_sessions", "meetingSessions", "componentId"}};
         for (String[] l : lists) s.on("GET", C + l[0], OPEN, r -> db.where(l[1], l[2], r.cid()));
         s.on("GET", C + "interactive_maps", OPEN, r -> {
             JsonArray out = new JsonArray();
@@ -39,49 +38,49 @@ final class ComponentRoutes {
             }
             return out;
         });
-        s.on("GET", C + "social_media/news", OPEN, r -> Store.pageBefore("news", Store.newestFirst(db.where("socialMediaNews", "_componentId", r.cid()), "createdAt"),
-                "createdAt", r.q("lastDate", "lastTimestamp"), r.qi("limit", 40)));
+        s.on("GET", C + "social_media_news", OPEN, r -> Store.pageBefore("news", Store.newestFirst(db.where("socialMediaNews", "_componentId", r.cid()), "createdAt"),
+                "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 40)));
 
         // ---- feed wall
-        s.on("GET", C + "feed_wall/channels", OPEN, r -> db.where("feedWallChannels", "_componentId", r.cid()));
-        s.on("GET", C + "feed_wall/channels/{channelId}/threads", OPEN, r -> {
+        s.on("GET", C + "feedwall_channels", OPEN, r -> db.where("feedWallChannels", "_componentId", r.cid()));
+        s.on("GET", C + "feedwall_channels/{channelId}/threads", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : Store.newestFirst(db.where("feedWallThreads", "_channelId", J.str(channel(db, r), "id")), "createdAt")) out.add(thread(db, t, r));
             return Store.pageBefore("feedWallThreads", out, "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 25));
         });
-        s.on("POST", C + "feed_wall/channels/{channelId}/threads", USER, r -> {
+        s.on("POST", C + "feedwall_channels/{channelId}/threads", USER, r -> {
             JsonObject t = J.obj("_channelId", J.num(channel(db, r), "id"), "_componentId", r.cid(), "_userId", r.userId(), "createdAt", J.now(),
                     "uuid", r.s("uuid") != null ? r.s("uuid") : UUID.randomUUID().toString(), "isSticky", false, "isHighlighted", false);
             edit(db, t, r);
             return thread(db, db.add("feedWallThreads", t), r);
         });
-        s.on("GET", C + "feed_wall/threads/{threadId}", OPEN, r -> thread(db, feedThread(db, r), r));
-        s.on("PUT", C + "feed_wall/threads/{threadId}", USER, r -> thread(db, edit(db, own(feedThread(db, r), r), r), r));
-        s.on("DELETE", C + "feed_wall/threads/{threadId}", USER, r -> {
+        s.on("GET", C + "feedwall_threads/{threadId}", OPEN, r -> thread(db, feedThread(db, r), r));
+        s.on("PUT", C + "feedwall_threads/{threadId}", USER, r -> thread(db, edit(db, own(feedThread(db, r), r), r), r));
+        s.on("DELETE", C + "feedwall_threads/{threadId}", USER, r -> {
             own(feedThread(db, r), r);
             db.remove("feedWallThreads", r.p("threadId"));
             db.t("feedWallComments").removeIf(c -> J.is(c, "_threadId", r.p("threadId")));
             return null;
         });
-        for (String m : LIKE) s.on(m, C + "feed_wall/threads/{threadId}/like", USER, r -> J.obj("likesCount", EventRoutes.like(feedThread(db, r), r)));
-        s.on("GET", C + "feed_wall/threads/{threadId}/comments", OPEN, r -> {
+        for (String m : EventRoutes.LIKE) s.on(m, C + "feedwall_threads/{threadId}/likes", USER, r -> J.obj("likesCount", EventRoutes.like(feedThread(db, r), r)));
+        s.on("GET", C + "feedwall_threads/{threadId}/comments", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : Store.newestFirst(db.where("feedWallComments", "_threadId", J.str(feedThread(db, r), "id")), "createdAt")) out.add(comment(db, c));
             return Store.pageBefore("feedWallComments", out, "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 25));
         });
-        s.on("POST", C + "feed_wall/threads/{threadId}/comments", USER, r -> {
+        s.on("POST", C + "feedwall_threads/{threadId}/comments", USER, r -> {
             feedThread(db, r);
             if (r.s("message") == null || r.s("message").isBlank()) throw new Fail(422, "feed_wall.empty_message", "Empty comment");
             return comment(db, db.add("feedWallComments", J.obj("_threadId", r.pi("threadId"), "_userId", r.userId(), "message", r.s("message"),
                     "uuid", r.s("uuid") != null ? r.s("uuid") : UUID.randomUUID().toString(), "createdAt", J.now(), "updatedAt", J.now())));
         });
-        s.on("DELETE", C + "feed_wall/comments/{commentId}", USER, r -> {
+        s.on("DELETE", C + "feedwall_comments/{commentId}", USER, r -> {
             own(db.need("feedWallComments", r.p("commentId")), r);
             db.remove("feedWallComments", r.p("commentId"));
             return null;
         });
-        s.on("POST", C + "feed_wall/threads/{threadId}/report", USER, r -> report(db, "thread", feedThread(db, r), r));
-        s.on("POST", C + "feed_wall/comments/{commentId}/report", USER, r -> report(db, "comment", db.need("feedWallComments", r.p("commentId")), r));
+        s.on("POST", C + "feedwall_threads/{threadId}/reports", USER, r -> report(db, "thread", feedThread(db, r), r));
+        s.on("POST", C + "feedwall_comments/{commentId}/reports", USER, r -> report(db, "comment", db.need("feedWallComments", r.p("commentId")), r));
 
         // ---- photo booth
         s.on("GET", C + "photos", OPEN, r -> {
@@ -103,8 +102,8 @@ final class ComponentRoutes {
             db.remove("photos", r.p("photoId"));
             return null;
         });
-        s.on("POST", C + "photos/{photoId}/report", USER, r -> { J.put(photo(db, r), "_reports", r.userId()); return null; });
-        for (String m : LIKE) s.on(m, C + "photos/{photoId}/like", USER, r -> J.obj("likesCount", EventRoutes.like(photo(db, r), r)));
+        s.on("POST", C + "photos/{photoId}/reports", USER, r -> { J.put(photo(db, r), "_reports", r.userId()); return null; });
+        for (String m : EventRoutes.LIKE) s.on(m, C + "photos/{photoId}/likes", USER, r -> J.obj("likesCount", EventRoutes.like(photo(db, r), r)));
 
         // ---- quizzes (answers count for the signed-in user, or for the device when anonymous)
         s.on("GET", C + "quizzes", OPEN, r -> {
@@ -151,24 +150,20 @@ final class ComponentRoutes {
             rows.sort(Comparator.comparingInt((JsonObject o) -> J.num(o, "points")).reversed());
             return rows;
         });
-        s.on("POST", C + "treasures/scan", USER, r -> {
-            String code = r.s("qrCode", "code");
-            JsonObject t = EventRoutes.first(db.where("treasures", x -> J.num(x, "componentId") == r.cid() && code != null
+        s.on("POST", "events/{eventId}/treasures/{code}/scans", USER, r -> {
+            String code = r.p("code");
+            JsonObject t = EventRoutes.first(db.where("treasures", x -> J.is(db.get("components", J.str(x, "componentId")), "eventId", r.eventId())
                     && (J.is(x, "_qrCode", code) || code.endsWith("/" + J.str(x, "_qrCode")))));
             if (t == null) throw new Fail(404, "treasure_hunt.not_found", "Not a treasure code");
             return scan(t, r);
         });
-        s.on("POST", C + "treasures/{treasureId}/scan", USER, r -> {
-            JsonObject t = db.need("treasures", r.p("treasureId"));
-            if (J.num(t, "componentId") != r.cid()) throw new Fail(404, "treasure_hunt.not_found", "Not a treasure of this hunt");
-            return scan(t, r);
-        });
 
         // ---- business matching
-        s.on("GET", "events/{eventId}/users/{userId}/components", USER, r -> {
+        s.on("GET", "events/{eventId}/users/{userId}/common_components", USER, r -> {
+            String other = J.str(AccountRoutes.byIdOrUuid(db, r.p("userId")), "id");
             JsonArray out = new JsonArray();
             for (JsonObject c : db.where("components", x -> J.num(x, "eventId") == r.eventId() && J.is(x, "componentName", "BusinessMatchingComponent"))) {
-                JsonObject m = EventRoutes.first(db.where("meetings", x -> J.num(x, "componentId") == J.num(c, "id") && between(x, r.userId(), r.p("userId"))));
+                JsonObject m = EventRoutes.first(db.where("meetings", x -> J.num(x, "componentId") == J.num(c, "id") && between(x, r.userId(), other)));
                 JsonObject o = c.deepCopy(), info = c.get("additionalInfo") instanceof JsonObject i ? i.deepCopy() : new JsonObject();
                 info.addProperty("meetingState", m == null ? "none" : J.str(m, "status"));
                 o.add("additionalInfo", info);
@@ -199,7 +194,7 @@ final class ComponentRoutes {
             return meeting(db, m);
         });
         s.on("PUT", C + "meetings/{meetingId}/accept", USER, r -> {
-            JsonObject m = meeting(db, r);
+            JsonObject m = schedule(db, meeting(db, r), r);
             boolean byInviter = J.is(m, "status", "rescheduled") && !J.is(m, "_by", J.str(m, "_from"));
             if (!J.is(m, byInviter ? "_from" : "_to", r.userId())) throw new Fail(403, "business_matching.not_invited", "Only the invited person can accept");
             m.addProperty("status", "accepted");
@@ -207,7 +202,7 @@ final class ComponentRoutes {
         });
         s.on("PUT", C + "meetings/{meetingId}/reject", USER, r -> { meeting(db, r).addProperty("status", "declined"); return null; });
         s.on("DELETE", C + "meetings/{meetingId}", USER, r -> { db.remove("meetings", J.str(meeting(db, r), "id")); return null; });
-        s.on("POST", C + "meetings/{meetingId}/video_call", USER, r -> {
+        s.on("POST", C + "meetings/{meetingId}/video_calls", USER, r -> {
             if (!J.is(meeting(db, r), "status", "accepted")) throw new Fail(422, "business_matching.not_accepted", "The meeting is not accepted");
             return null;
         });

@@ -53,7 +53,7 @@ final class EventRoutes {
             }
             return out;
         });
-        s.on("DELETE", "users/me/events", USER, r -> {
+        s.on("POST", "users/me/events/leave", USER, r -> {
             JsonArray out = new JsonArray();
             for (String id : eventIds(r)) {
                 out.add(J.obj("eventId", Integer.parseInt(id), "status", J.in(r.user, "_events", id) ? "removed" : "error"));
@@ -72,16 +72,13 @@ final class EventRoutes {
         });
         s.on("GET", "events/{eventId}/days", OPEN, r -> db.where("eventDays", "eventId", r.eventId()));
         s.on("GET", "events/{eventId}/user_tags", OPEN, r -> db.where("userTags", "eventId", r.eventId()));
-        for (String m : new String[] {"GET", "POST"}) {
-            s.free(m, "events/{eventId}/access_code", OPEN, r -> {
-                String code = r.header("AccessCode");
-                if (code == null) code = r.s("accessCode") != null ? r.s("accessCode") : r.q("accessCode", "access_code");
-                if (code == null || code.isEmpty()) throw new Fail(403, "user_access.access_code_missing", "Enter the access code");
-                if (J.has(r.event, "_accessCode") && !J.is(r.event, "_accessCode", code)) throw new Fail(403, "user_access.access_code_invalid", "Wrong access code");
-                db.validated(r, r.event);
-                return null;
-            });
-        }
+        s.free("POST", "events/{eventId}/access_code", OPEN, r -> {
+            String code = r.header("AccessCode") != null ? r.header("AccessCode") : r.s("accessCode");
+            if (code == null || code.isEmpty()) throw new Fail(403, "user_access.access_code_missing", "Enter the access code");
+            if (J.has(r.event, "_accessCode") && !J.is(r.event, "_accessCode", code)) throw new Fail(403, "user_access.access_code_invalid", "Wrong access code");
+            db.validated(r, r.event);
+            return null;
+        });
         s.free("POST", "events/{eventId}/whitelist_requests", USER, r -> {
             if (db.where("whitelistRequests", w -> r.mine(w) && J.num(w, "eventId") == r.eventId()).isEmpty()) {
                 db.add("whitelistRequests", J.obj("eventId", r.eventId(), "_userId", r.userId(), "email", J.str(r.user, "email"), "status", "pending"));
@@ -92,29 +89,16 @@ final class EventRoutes {
         // ---- attendees and check-in (for admins; of the event, or of a session when agendaSessionId is given)
         s.on("GET", "events/{eventId}/attendees", OPEN, r -> attendees(db, r, attendeesOf(db, r.event)));
         s.on("GET", "events/{eventId}/components/{componentId}/attendees", OPEN, r -> attendees(db, r, attendeesOf(db, r.event)));
-        s.on("GET", "events/{eventId}/sessions/{sessionId}/attendees", OPEN, r -> attendees(db, r, db.where("users", u -> J.in(session(db, r), "_attendees", J.str(u, "id")))));
-        s.on("GET", "events/{eventId}/check_ins", USER, r -> {
-            JsonObject target = checkInTarget(db, r);
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : attendeesOf(db, r.event)) if (Store.matches(u, r.q("query", "search"), "firstName", "lastName", "email", "company")) out.add(checkedIn(db, u, target));
-            return Store.page("users", out, "id", r.q("lastUserId", "lastId"), r.qi("limit", 40));
-        });
-        s.on("POST", "events/{eventId}/check_ins", USER, r -> {
-            JsonObject u = r.s("userId") != null ? db.get("users", r.s("userId")) : first(db.where("users", "externalUuid", r.s("userUuid")));
-            if (u == null || (r.s("userHash") != null && !J.is(u, "qrCode", r.s("userHash")))) throw Fail.none("attendee");
-            return checkIn(db, r, u, true);
-        });
-        s.on("POST", "events/{eventId}/check_ins/reservations", USER, r -> {
-            JsonObject res = db.get(r.s("agendaSessionId") != null ? "sessionTicketReservations" : "eventTicketReservations", r.s("ticketReservationId"));
-            String token = r.s("ticketReservationUUID");
-            if (res == null || J.num(res, "eventId") != r.eventId() || (token != null && !J.is(res, "reservationToken", token))) throw Fail.none("reservation");
-            return checkIn(db, r, db.user(J.str(res, "_userId")), true);
-        });
-        s.on("DELETE", "events/{eventId}/check_ins/{userId}", USER, r -> {
-            JsonObject u = db.user(r.p("userId"));
-            if (r.q("userHash") != null && !J.is(u, "qrCode", r.q("userHash"))) throw Fail.none("attendee");
-            return checkIn(db, r, u, false);
-        });
+        s.on("GET", S + "/attendees", OPEN, r -> attendees(db, r, db.where("users", u -> J.in(session(db, r), "_attendees", J.str(u, "id")))));
+        for (String at : new String[] {"events/{eventId}/", S + "/"}) {
+            s.on("GET", at + "check_in/users", USER, r -> {
+                JsonObject target = checkInTarget(db, r);
+                List<JsonObject> out = new ArrayList<>();
+                for (JsonObject u : attendeesOf(db, r.event)) if (Store.matches(u, r.q("query", "search"), "firstName", "lastName", "email", "company")) out.add(checkedIn(u, target, db));
+                return Store.page("users", out, "id", r.q("lastUserId", "lastId"), r.qi("limit", 40));
+            });
+            for (String way : new String[] {"check_in", "check_out"}) s.on("POST", at + way, USER, r -> checkIn(db, r, way.equals("check_in")));
+        }
 
         // ---- agenda
         s.on("GET", "events/{eventId}/components/{componentId}/sessions", OPEN, r -> {
@@ -143,7 +127,7 @@ final class EventRoutes {
             JsonArray stars = J.array(session(db, r), "_stars");
             double sum = 0;
             for (JsonElement e : stars) sum += e.getAsDouble();
-            return J.obj("rating", J.obj("rating", stars.size() == 0 ? 0 : Math.round(sum / stars.size()), "reviews", stars.size()));
+            return J.obj("rating", J.obj("rating", stars.size() == 0 ? 0 : Math.round(sum * 10 / stars.size()) / 10.0, "reviews", stars.size()));
         });
         s.on("POST", S + "/ratings", USER, r -> {
             JsonObject x = session(db, r);
@@ -153,34 +137,32 @@ final class EventRoutes {
             if (!r.json().has("responses") && !r.json().has("rating")) throw new Fail(422, "agenda.empty_rating", "Nothing rated");
             if (r.json().has("rating")) J.array(x, "_stars").add(r.json().get("rating"));
             for (JsonObject a : J.objs(r.json().getAsJsonArray("responses"))) {
-                db.add("sessionRatingResponses", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "_eventId", r.eventId(),
+                db.add("sessionRatingResponses", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "_componentId", r.cid(),
                         "agendaSessionRatingId", J.num(a, "agendaSessionRatingId"), "openQuestionResponse", J.has(a, "openQuestionResponse") ? J.str(a, "openQuestionResponse") : "",
                         "agendaSessionAnswersIds", J.array(a, "agendaSessionAnswersIds")));
             }
             return null;
         });
-        s.on("GET", "events/{eventId}/my_ratings", USER, r -> db.where("sessionRatingResponses", o -> r.mine(o) && J.num(o, "_eventId") == r.eventId()));
-        s.on("GET", S + "/questions", OPEN, r -> {
+        s.on("GET", "events/{eventId}/components/{componentId}/my_ratings", USER, r -> db.where("sessionRatingResponses", o -> r.mine(o) && J.num(o, "_componentId") == r.cid()));
+        s.on("GET", S + "/discussion_posts", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : Store.newestFirst(db.where("sessionQuestions", "agendaSessionId", J.str(session(db, r), "id")), "createdAt")) out.add(question(q, db, r));
             String sort = r.q("sort", "order");
             if (sort != null && sort.toLowerCase().contains("like")) out.sort(Comparator.comparingInt((JsonObject q) -> J.num(q, "likes")).reversed());
             return out;
         });
-        s.on("POST", S + "/questions", USER, r -> {
+        s.on("POST", S + "/discussion_posts", USER, r -> {
             JsonObject x = session(db, r);
             if (!J.bool(x, "agendaDiscussionOn")) throw new Fail(422, "agenda.discussion_off", "Questions are closed");
             if (r.s("question") == null || r.s("question").isBlank()) throw new Fail(422, "agenda.empty_question", "Empty question");
             return question(db.add("sessionQuestions", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "question", r.s("question"), "createdAt", J.now())), db, r);
         });
-        s.on("DELETE", S + "/questions/{questionId}", USER, r -> {
-            if (!r.mine(db.need("sessionQuestions", r.p("questionId")))) throw new Fail(403, "user_access.not_owner", "Not your question");
-            db.remove("sessionQuestions", r.p("questionId"));
+        s.on("DELETE", S + "/discussion_posts/{postId}", USER, r -> {
+            if (!r.mine(db.need("sessionQuestions", r.p("postId")))) throw new Fail(403, "user_access.not_owner", "Not your question");
+            db.remove("sessionQuestions", r.p("postId"));
             return null;
         });
-        for (String m : new String[] {"PUT", "POST", "DELETE"}) {
-            s.on(m, S + "/questions/{questionId}/like", USER, r -> J.obj("rating", like(db.need("sessionQuestions", r.p("questionId")), r)));
-        }
+        for (String m : LIKE) s.on(m, S + "/discussion_posts/{postId}/likes", USER, r -> J.obj("rating", like(db.need("sessionQuestions", r.p("postId")), r)));
         s.on("POST", S + "/tickets/{ticketId}/reservations", USER, r -> {
             JsonObject x = session(db, r), t = db.need("sessionTickets", r.p("ticketId"));
             if (J.num(t, "agendaSessionId") != J.num(x, "id")) throw Fail.none("ticket");
@@ -189,11 +171,9 @@ final class EventRoutes {
             return sessionReservation(db, db.add("sessionTicketReservations", J.obj("reservationToken", UUID.randomUUID().toString(), "_userId", r.userId(),
                     "eventId", r.eventId(), "agendaSessionId", J.num(x, "id"), "ticketId", J.num(t, "id"))));
         });
-        s.on("DELETE", "events/{eventId}/session_ticket_reservations/{reservationId}", USER, r -> {
-            JsonObject res = db.need("sessionTicketReservations", r.p("reservationId"));
-            if (!r.mine(res)) throw Fail.none("reservation");
-            db.remove("sessionTicketReservations", r.p("reservationId"));
-            J.drop(db.need("sessions", J.str(res, "agendaSessionId")), "_attendees", r.userId());
+        s.on("DELETE", S + "/tickets/{ticketId}/reservations", USER, r -> {
+            if (!db.t("sessionTicketReservations").removeIf(x -> r.mine(x) && J.is(x, "ticketId", r.p("ticketId")))) throw Fail.none("reservation");
+            J.drop(session(db, r), "_attendees", r.userId());
             return null;
         });
 
@@ -238,20 +218,30 @@ final class EventRoutes {
         return Store.page("users", out, "id", r.q("lastUserId", "lastId"), r.qi("limit", 40));
     }
 
+    /** Check-in is for admins (_admin), at the event or at the session in the path. */
     static JsonObject checkInTarget(Store db, Req r) {
         if (!J.bool(r.user, "_admin")) throw new Fail(403, "user_access.admin_only", "Only organisers can check in");
-        String sid = r.q("agendaSessionId", "sessionId") != null ? r.q("agendaSessionId", "sessionId") : r.s("agendaSessionId");
-        return sid == null ? r.event : db.need("sessions", sid);
+        return r.p("sessionId") == null ? r.event : session(db, r);
     }
 
-    static JsonObject checkIn(Store db, Req r, JsonObject u, boolean in) {
-        JsonObject target = checkInTarget(db, r);
+    /** The user named by id and QR hash, or by a ticket reservation of this event (or session) and its token. */
+    static JsonObject checkIn(Store db, Req r, boolean in) {
+        JsonObject target = checkInTarget(db, r), u;
+        if (r.s("ticketReservationId") != null) {
+            JsonObject res = db.get(r.p("sessionId") != null ? "sessionTicketReservations" : "eventTicketReservations", r.s("ticketReservationId"));
+            String token = r.s("ticketReservationUuid");
+            if (res == null || J.num(res, "eventId") != r.eventId() || (token != null && !J.is(res, "reservationToken", token))) throw Fail.none("reservation");
+            u = db.user(J.str(res, "_userId"));
+        } else {
+            u = db.get("users", r.s("userId"));
+            if (u == null || (r.s("userHash") != null && !J.is(u, "qrCode", r.s("userHash")))) throw Fail.none("attendee");
+        }
         if (in) J.put(target, "_checkedIn", J.str(u, "id"));
         else J.drop(target, "_checkedIn", J.str(u, "id"));
-        return checkedIn(db, u, target);
+        return checkedIn(u, target, db);
     }
 
-    static JsonObject checkedIn(Store db, JsonObject u, JsonObject target) {
+    static JsonObject checkedIn(JsonObject u, JsonObject target, Store db) {
         JsonObject o = db.summary(u);
         o.addProperty("checkedIn", J.in(target, "_checkedIn", J.str(u, "id")));
         return o;
@@ -302,11 +292,12 @@ final class EventRoutes {
         return o;
     }
 
-    /** PUT with {"liked"/"isLiked": bool}, POST to like, DELETE to unlike; gives the new number of likes. */
+    static final String[] LIKE = {"POST", "DELETE"};
+
+    /** POST likes, DELETE unlikes; gives the new number of likes. */
     static int like(JsonObject o, Req r) {
-        String f = r.json().has("liked") ? "liked" : "isLiked";
-        J.drop(o, "_likes", r.userId());
-        if (r.method.equals("POST") || (r.method.equals("PUT") && (!r.json().has(f) || J.bool(r.json(), f)))) J.put(o, "_likes", r.userId());
+        if (r.method.equals("POST")) J.put(o, "_likes", r.userId());
+        else J.drop(o, "_likes", r.userId());
         return J.array(o, "_likes").size();
     }
 
