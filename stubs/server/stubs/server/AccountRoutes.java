@@ -42,7 +42,7 @@ final class AccountRoutes {
         });
         for (String provider : new String[] {"facebook", "linkedin"}) {
             s.on("POST", "tokens/" + provider, NONE, r -> {
-                String token = r.s("accessToken", "token"), key = "_" + provider + "Token";
+                String token = r.s("accessToken"), key = "_" + provider + "Token";
                 if (token == null || token.isBlank()) throw new Fail(401, "auth.invalid_social_token", "No " + provider + " token");
                 JsonObject u = EventRoutes.first(db.where("users", key, token));
                 if (u == null) u = newUser(db, provider + "-" + UUID.randomUUID().toString().substring(0, 8) + "@social.example", provider, "user");
@@ -50,7 +50,7 @@ final class AccountRoutes {
                 return signedIn(db, u);
             });
         }
-        s.on("PUT", "tokens", NONE, r -> db.refresh(r.q("refresh_token", "refreshToken")));
+        s.on("PUT", "tokens", NONE, r -> db.refresh(r.q("refresh_token")));
         s.on("DELETE", "tokens", USER, r -> { db.logout(r.header("Token")); return null; });
         s.on("POST", "password_reminders", NONE, r -> J.obj("success", byEmail(db, r.s("email")) != null));
         s.on("PUT", "users/me/password", USER, r -> {
@@ -81,7 +81,7 @@ final class AccountRoutes {
             for (JsonObject u : db.t("users")) J.drop(u, "_friends", r.userId());
             return J.obj("success", true);
         });
-        s.on("POST", "devices", USER, r -> { J.put(r.user, "_devices", r.s("token", "fcmToken")); return null; });
+        s.on("POST", "devices", USER, r -> { J.put(r.user, "_devices", r.s("token")); return null; });
         s.on("GET", "users/me/ticket_reservations", USER, r -> EventRoutes.tickets(db, r.userId()));
         s.on("POST", "users/{userId}/video_calls", USER, r -> { byIdOrUuid(db, r.p("userId")); return null; });
         s.on("GET", "users/{userId}", OPEN, r -> db.full(db.user(r.p("userId")), r.user));
@@ -115,7 +115,7 @@ final class AccountRoutes {
                 if (u == r.user || J.in(r.user, "_friends", J.str(u, "id"))) continue;
                 if (J.strs(u, "_events").stream().anyMatch(e -> J.in(r.user, "_events", e))) people.add(db.summary(u));
             }
-            return Store.page("users", people, "id", r.q("lastId", "lastUserId"), r.qi("limit", 25));
+            return Store.page("users", people, "id", r.q("lastId"), r.qi("limit", 25));
         });
         s.on("GET", "users/me/friend_invitations", USER, r -> invitations(db, r.userId()));
         s.on("POST", "users/me/friend_invitations/{userId}", USER, r -> {
@@ -143,7 +143,7 @@ final class AccountRoutes {
         s.on("GET", "inbox/threads", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : Store.newestFirst(db.where("inboxThreads", t -> J.in(t, "_userIds", r.userId())), "updatedAt")) out.add(thread(db, t, r.userId()));
-            return Store.page("threads", out, "id", r.q("lastThreadId", "lastId"), r.qi("limit", 25));
+            return Store.page("threads", out, "id", r.q("lastThreadId"), r.qi("limit", 25));
         });
         s.on("GET", "inbox/threads/search", USER, r -> {
             JsonObject t = findThread(db, r.userId(), r.qs("userIds"));
@@ -166,7 +166,7 @@ final class AccountRoutes {
         s.on("GET", "inbox/threads/{threadId}/messages", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : Store.newestFirst(db.where("inboxMessages", "_threadId", J.str(myThread(db, r), "id")), "createdAt")) out.add(message(db, m));
-            return Store.pageBefore("messages", out, "createdAt", r.q("lastTimestamp", "lastMessageTimestamp"), r.qi("limit", 40));
+            return Store.pageBefore("messages", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 40));
         });
         s.on("POST", "inbox/threads/{threadId}/messages", USER, r -> message(db, post(db, myThread(db, r), r.user, r.s("message"), r.s("tempId"))));
         s.on("PUT", "inbox/threads/{threadId}/read", USER, r -> {
@@ -176,7 +176,7 @@ final class AccountRoutes {
 
         // ---- notifications
         s.on("GET", "notifications", USER, r -> Store.page("notifications", Store.newestFirst(db.where("notifications", "_userId", r.userId()), "createdAt"),
-                "id", r.q("lastId", "lastNotificationId"), r.qi("limit", 40)));
+                "id", r.q("lastId"), r.qi("limit", 40)));
         s.on("PATCH", "notifications", USER, r -> {
             for (JsonObject n : db.where("notifications", "_userId", r.userId())) if (!J.has(n, "readAt")) n.addProperty("readAt", J.now());
             return J.obj("isSuccess", true);
@@ -236,9 +236,9 @@ final class AccountRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (String id : J.strs(r.user, "_friends")) {
             JsonObject u = db.get("users", id);
-            if (u != null && Store.matches(u, r.q("query", "search"), "firstName", "lastName", "company")) out.add(db.summary(u));
+            if (u != null && Store.matches(u, r.q("query"), "firstName", "lastName", "company")) out.add(db.summary(u));
         }
-        return Store.page("users", out, "id", r.q("lastId", "lastFriendId", "lastUserId"), r.qi("limit", 40));
+        return Store.page("users", out, "id", r.q("lastId"), r.qi("limit", 40));
     }
 
     static JsonObject invitation(Store db, String from, String to) {

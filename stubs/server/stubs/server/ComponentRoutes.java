@@ -39,14 +39,14 @@ final class ComponentRoutes {
             return out;
         });
         s.on("GET", C + "social_media_news", OPEN, r -> Store.pageBefore("news", Store.newestFirst(db.where("socialMediaNews", "_componentId", r.cid()), "createdAt"),
-                "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 40)));
+                "createdAt", r.q("lastTimestamp"), r.qi("limit", 40)));
 
         // ---- feed wall
         s.on("GET", C + "feedwall_channels", OPEN, r -> db.where("feedWallChannels", "_componentId", r.cid()));
         s.on("GET", C + "feedwall_channels/{channelId}/threads", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : Store.newestFirst(db.where("feedWallThreads", "_channelId", J.str(channel(db, r), "id")), "createdAt")) out.add(thread(db, t, r));
-            return Store.pageBefore("feedWallThreads", out, "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 25));
+            return Store.pageBefore("feedWallThreads", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 25));
         });
         s.on("POST", C + "feedwall_channels/{channelId}/threads", USER, r -> {
             JsonObject t = J.obj("_channelId", J.num(channel(db, r), "id"), "_componentId", r.cid(), "_userId", r.userId(), "createdAt", J.now(),
@@ -66,7 +66,7 @@ final class ComponentRoutes {
         s.on("GET", C + "feedwall_threads/{threadId}/comments", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : Store.newestFirst(db.where("feedWallComments", "_threadId", J.str(feedThread(db, r), "id")), "createdAt")) out.add(comment(db, c));
-            return Store.pageBefore("feedWallComments", out, "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 25));
+            return Store.pageBefore("feedWallComments", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 25));
         });
         s.on("POST", C + "feedwall_threads/{threadId}/comments", USER, r -> {
             feedThread(db, r);
@@ -86,7 +86,7 @@ final class ComponentRoutes {
         s.on("GET", C + "photos", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : Store.newestFirst(db.where("photos", "_componentId", r.cid()), "createdAt")) if (!J.in(p, "_reports", r.userId())) out.add(photo(db, p, r));
-            return Store.pageBefore("photos", out, "createdAt", r.q("lastTimestamp", "lastDate"), r.qi("limit", 60)).get("photos");
+            return Store.pageBefore("photos", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 60)).get("photos");
         });
         s.on("POST", C + "photos", USER, r -> {
             JsonObject image;
@@ -180,7 +180,7 @@ final class ComponentRoutes {
             return J.obj("outgoing", outgoing, "ingoing", ingoing);
         });
         s.on("POST", C + "meetings", USER, r -> {
-            String to = J.str(db.user(r.s("toUserId", "userId")), "id");
+            String to = J.str(db.user(r.s("toUserId")), "id");
             if (to.equals(r.userId())) throw new Fail(422, "business_matching.self_meeting", "You cannot meet yourself");
             JsonObject m = db.add("meetings", schedule(db, J.obj("componentId", r.cid(), "_from", r.userId(), "_to", to, "status", "pending", "customPlaceName", ""), r));
             AccountRoutes.notify(db, to, r.eventId() + "/component/" + r.cid() + "/business_matching/" + J.str(m, "id"), "Meeting request",
@@ -207,7 +207,7 @@ final class ComponentRoutes {
             return null;
         });
         s.on("GET", C + "meeting_suggestions", USER, r -> {
-            String other = r.q("userId", "toUserId");
+            String other = r.q("userId");
             JsonArray common = new JsonArray(), mismatched = new JsonArray();
             for (JsonObject ms : db.where("meetingSessions", "componentId", r.cid())) {
                 long step = J.num(ms, "timePeriod") * 60_000L;
@@ -247,7 +247,7 @@ final class ComponentRoutes {
     static JsonObject quiz(Store db, Req r) { return part(db, r, "quizzes", "quizId", "eventComponentId"); }
 
     static JsonObject edit(Store db, JsonObject t, Req r) {
-        String text = r.s("message"), image = r.s("attachmentId", "imageId");
+        String text = r.s("message"), image = r.s("attachmentId");
         if ((text == null || text.isBlank()) && image == null) throw new Fail(422, "feed_wall.empty_message", "Empty post");
         t.addProperty("message", text == null ? "" : text);
         t.addProperty("updatedAt", J.now());
@@ -318,7 +318,7 @@ final class ComponentRoutes {
     }
 
     static JsonObject schedule(Store db, JsonObject m, Req r) {
-        String sid = r.s("businessMatchingMeetingSessionId", "sessionId"), place = r.s("placeId");
+        String sid = r.s("businessMatchingMeetingSessionId"), place = r.s("placeId");
         if (sid != null) {
             JsonObject ms = db.need("meetingSessions", sid);
             m.addProperty("businessMatchingMeetingSessionId", J.num(ms, "id"));

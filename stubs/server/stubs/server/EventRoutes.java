@@ -33,9 +33,9 @@ final class EventRoutes {
             return out;
         });
         s.on("GET", "event_groups/{groupId}/events", OPEN, r -> eventPage(r, events(db, db.need("eventGroups", r.p("groupId")))));
-        s.on("GET", "events/search", OPEN, r -> eventPage(r, db.where("events", e -> Store.matches(e, r.q("query", "search", "phrase"), "title", "placeAddress", "description"))));
+        s.on("GET", "events/search", OPEN, r -> eventPage(r, db.where("events", e -> Store.matches(e, r.q("query"), "title", "placeAddress", "description"))));
         s.on("GET", "events/nearby", OPEN, r -> {
-            double lat = Double.parseDouble(r.q("lat", "latitude")), lng = Double.parseDouble(r.q("lng", "longitude"));
+            double lat = Double.parseDouble(r.q("lat")), lng = Double.parseDouble(r.q("lng"));
             List<JsonObject> all = new ArrayList<>(db.t("events"));
             all.sort(Comparator.comparingDouble(e -> Math.hypot(e.get("latitude").getAsDouble() - lat, e.get("longitude").getAsDouble() - lng)));
             return eventPage(r, all);
@@ -94,8 +94,8 @@ final class EventRoutes {
             s.on("GET", at + "check_in/users", USER, r -> {
                 JsonObject target = checkInTarget(db, r);
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject u : attendeesOf(db, r.event)) if (Store.matches(u, r.q("query", "search"), "firstName", "lastName", "email", "company")) out.add(checkedIn(u, target, db));
-                return Store.page("users", out, "id", r.q("lastUserId", "lastId"), r.qi("limit", 40));
+                for (JsonObject u : attendeesOf(db, r.event)) if (Store.matches(u, r.q("query"), "firstName", "lastName", "email", "company")) out.add(checkedIn(u, target, db));
+                return Store.page("users", out, "id", r.q("lastUserId"), r.qi("limit", 40));
             });
             for (String way : new String[] {"check_in", "check_out"}) s.on("POST", at + way, USER, r -> checkIn(db, r, way.equals("check_in")));
         }
@@ -147,7 +147,7 @@ final class EventRoutes {
         s.on("GET", S + "/discussion_posts", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : Store.newestFirst(db.where("sessionQuestions", "agendaSessionId", J.str(session(db, r), "id")), "createdAt")) out.add(question(q, db, r));
-            String sort = r.q("sort", "order");
+            String sort = r.q("sort");
             if (sort != null && sort.toLowerCase().contains("like")) out.sort(Comparator.comparingInt((JsonObject q) -> J.num(q, "likes")).reversed());
             return out;
         });
@@ -197,7 +197,7 @@ final class EventRoutes {
     static List<JsonObject> events(Store db, JsonObject group) { return db.where("events", e -> J.in(group, "_eventIds", J.str(e, "id"))); }
 
     static JsonObject eventPage(Req r, List<JsonObject> events) {
-        return Store.page("events", events, "id", r.q("nextPageEventId", "lastId"), r.qi("limit", 20));
+        return Store.page("events", events, "id", r.q("lastId"), r.qi("limit", 20));
     }
 
     static List<String> eventIds(Req r) { return r.qs("eventIds").isEmpty() ? J.strs(r.list("eventIds")) : r.qs("eventIds"); }
@@ -214,8 +214,8 @@ final class EventRoutes {
 
     static JsonObject attendees(Store db, Req r, List<JsonObject> users) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject u : users) if (Store.matches(u, r.q("query", "search"), "firstName", "lastName", "company", "position")) out.add(db.summary(u));
-        return Store.page("users", out, "id", r.q("lastUserId", "lastId"), r.qi("limit", 40));
+        for (JsonObject u : users) if (Store.matches(u, r.q("query"), "firstName", "lastName", "company", "position")) out.add(db.summary(u));
+        return Store.page("users", out, "id", r.q("lastUserId"), r.qi("limit", 40));
     }
 
     /** Check-in is for admins (_admin), at the event or at the session in the path. */
