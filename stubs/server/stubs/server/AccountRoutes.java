@@ -83,7 +83,7 @@ final class AccountRoutes {
         });
         s.on("POST", "devices", USER, r -> { J.put(r.user, "_devices", r.s("token")); return null; });
         s.on("GET", "users/me/ticket_reservations", USER, r -> EventRoutes.tickets(db, r.userId()));
-        s.on("POST", "users/{userId}/video_calls", USER, r -> { byIdOrUuid(db, r.p("userId")); return null; });
+        s.on("POST", "events/{eventId}/users/{userId}/video_calls", USER, r -> { byIdOrUuid(db, r.p("userId")); return null; });
         s.on("GET", "users/{userId}", OPEN, r -> db.full(db.user(r.p("userId")), r.user));
 
         // ---- files
@@ -143,7 +143,7 @@ final class AccountRoutes {
         s.on("GET", "inbox/threads", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : Store.newestFirst(db.where("inboxThreads", t -> J.in(t, "_userIds", r.userId())), "updatedAt")) out.add(thread(db, t, r.userId()));
-            return Store.page("threads", out, "id", r.q("lastThreadId"), r.qi("limit", 25));
+            return Store.pageBefore("threads", out, "updatedAt", r.q("cursor"), r.qi("limit", 25));
         });
         s.on("GET", "inbox/threads/search", USER, r -> {
             JsonObject t = findThread(db, r.userId(), r.qs("userIds"));
@@ -166,7 +166,7 @@ final class AccountRoutes {
         s.on("GET", "inbox/threads/{threadId}/messages", USER, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : Store.newestFirst(db.where("inboxMessages", "_threadId", J.str(myThread(db, r), "id")), "createdAt")) out.add(message(db, m));
-            return Store.pageBefore("messages", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 40));
+            return Store.pageBefore("messages", out, "createdAt", r.q("cursor"), r.qi("limit", 40));
         });
         s.on("POST", "inbox/threads/{threadId}/messages", USER, r -> message(db, post(db, myThread(db, r), r.user, r.s("message"), r.s("tempId"))));
         s.on("PUT", "inbox/threads/{threadId}/read", USER, r -> {
@@ -238,7 +238,9 @@ final class AccountRoutes {
             JsonObject u = db.get("users", id);
             if (u != null && Store.matches(u, r.q("query"), "firstName", "lastName", "company")) out.add(db.summary(u));
         }
-        return Store.page("users", out, "id", r.q("lastId"), r.qi("limit", 40));
+        int limit = r.qi("limit", 40), page = r.qi("page", 1);
+        if (r.q("lastId") == null && page > 1) out = out.subList(Math.min(out.size(), (page - 1) * limit), out.size());
+        return Store.page("users", out, "id", r.q("lastId"), limit);
     }
 
     static JsonObject invitation(Store db, String from, String to) {

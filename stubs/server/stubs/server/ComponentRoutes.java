@@ -46,7 +46,7 @@ final class ComponentRoutes {
         s.on("GET", C + "feedwall_channels/{channelId}/threads", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : Store.newestFirst(db.where("feedWallThreads", "_channelId", J.str(channel(db, r), "id")), "createdAt")) out.add(thread(db, t, r));
-            return Store.pageBefore("feedWallThreads", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 25));
+            return Store.page("feedWallThreads", out, "id", r.q("lastThreadId"), r.qi("limit", 25));
         });
         s.on("POST", C + "feedwall_channels/{channelId}/threads", USER, r -> {
             JsonObject t = J.obj("_channelId", J.num(channel(db, r), "id"), "_componentId", r.cid(), "_userId", r.userId(), "createdAt", J.now(),
@@ -66,7 +66,7 @@ final class ComponentRoutes {
         s.on("GET", C + "feedwall_threads/{threadId}/comments", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : Store.newestFirst(db.where("feedWallComments", "_threadId", J.str(feedThread(db, r), "id")), "createdAt")) out.add(comment(db, c));
-            return Store.pageBefore("feedWallComments", out, "createdAt", r.q("lastTimestamp"), r.qi("limit", 25));
+            return Store.page("feedWallComments", out, "id", r.q("lastCommentId"), r.qi("limit", 25));
         });
         s.on("POST", C + "feedwall_threads/{threadId}/comments", USER, r -> {
             feedThread(db, r);
@@ -116,7 +116,7 @@ final class ComponentRoutes {
             }
             return out;
         });
-        s.on("POST", C + "quizzes/{quizId}/responses", OPEN, r -> {
+        s.on("POST", "quizzes/{quizId}/responses", OPEN, r -> {
             JsonObject q = quiz(db, r);
             if (r.user == null && J.bool(q, "isLoginRequired")) throw new Fail(401, "auth.not_authenticated", "Sign in to answer");
             if (submission(db, q, r) != null) throw new Fail(422, "quiz.already_answered", "Quiz already answered");
@@ -124,7 +124,7 @@ final class ComponentRoutes {
             db.add("quizSubmissions", J.obj("quizId", J.num(q, "id"), "_who", who(r), "quizResponses", r.list("quizResponses"), "createdAt", J.now()));
             return null;
         });
-        s.on("GET", C + "quizzes/{quizId}/results", OPEN, r -> {
+        s.on("GET", "quizzes/{quizId}/results", OPEN, r -> {
             JsonObject q = quiz(db, r), sub = submission(db, q, r);
             JsonArray out = new JsonArray();
             for (JsonObject a : J.objs(sub == null ? null : sub.getAsJsonArray("quizResponses"))) {
@@ -150,11 +150,9 @@ final class ComponentRoutes {
             rows.sort(Comparator.comparingInt((JsonObject o) -> J.num(o, "points")).reversed());
             return rows;
         });
-        s.on("POST", "events/{eventId}/treasures/{code}/scans", USER, r -> {
-            String code = r.p("code");
-            JsonObject t = EventRoutes.first(db.where("treasures", x -> J.is(db.get("components", J.str(x, "componentId")), "eventId", r.eventId())
-                    && (J.is(x, "_qrCode", code) || code.endsWith("/" + J.str(x, "_qrCode")))));
-            if (t == null) throw new Fail(404, "treasure_hunt.not_found", "Not a treasure code");
+        s.on("POST", "events/{eventId}/treasures/{treasureId}/scans", USER, r -> {
+            JsonObject t = db.get("treasures", r.p("treasureId"));
+            if (t == null || !J.is(db.get("components", J.str(t, "componentId")), "eventId", r.eventId())) throw new Fail(404, "treasure_hunt.not_found", "Not a treasure of this event");
             return scan(t, r);
         });
 
@@ -206,19 +204,25 @@ final class ComponentRoutes {
             if (!J.is(meeting(db, r), "status", "accepted")) throw new Fail(422, "business_matching.not_accepted", "The meeting is not accepted");
             return null;
         });
-        s.on("GET", C + "meeting_suggestions", USER, r -> {
-            String other = r.q("userId");
-            JsonArray common = new JsonArray(), mismatched = new JsonArray();
-            for (JsonObject ms : db.where("meetingSessions", "componentId", r.cid())) {
-                long step = J.num(ms, "timePeriod") * 60_000L;
-                for (long t = J.millis(ms, "timeStart"); step > 0 && t + step <= J.millis(ms, "timeEnd"); t += step) {
-                    if (busy(db, r, r.userId(), t, t + step)) continue;
-                    (other == null || !busy(db, r, other, t, t + step) ? common : mismatched).add(J.obj("sessionId", J.num(ms, "id"),
-                            "timeStart", J.iso(t), "timeEnd", J.iso(t + step), "places", J.array(ms, "places"), "day", ms.get("sessionDay")));
-                }
-            }
-            return J.obj("commonPart", common, "mismatchedList", mismatched);
+        s.on("GET", C + "meeting_suggestions", USER, r -> suggestions(db, r, r.q("userId"), null));
+        s.on("GET", C + "meetings/{meetingId}/suggestions", USER, r -> {
+            JsonObject m = meeting(db, r);
+            return suggestions(db, r, J.str(m, J.is(m, "_from", r.userId()) ? "_to" : "_from"), m);
         });
+    }
+
+    /** The meeting sessions' slots free for the user: those free for the other user too (commonPart), and the rest (mismatchedList). */
+    static JsonObject suggestions(Store db, Req r, String other, JsonObject rescheduled) {
+        JsonArray common = new JsonArray(), mismatched = new JsonArray();
+        for (JsonObject ms : db.where("meetingSessions", "componentId", r.cid())) {
+            long step = J.num(ms, "timePeriod") * 60_000L;
+            for (long t = J.millis(ms, "timeStart"); step > 0 && t + step <= J.millis(ms, "timeEnd"); t += step) {
+                if (busy(db, r, r.userId(), t, t + step, rescheduled)) continue;
+                (other == null || !busy(db, r, other, t, t + step, rescheduled) ? common : mismatched).add(J.obj("sessionId", J.num(ms, "id"),
+                        "timeStart", J.iso(t), "timeEnd", J.iso(t + step), "places", J.array(ms, "places"), "day", ms.get("sessionDay")));
+            }
+        }
+        return J.obj("commonPart", common, "mismatchedList", mismatched);
     }
 
     static JsonObject own(JsonObject o, Req r) {
@@ -244,7 +248,7 @@ final class ComponentRoutes {
 
     static JsonObject photo(Store db, Req r) { return part(db, r, "photos", "photoId", "_componentId"); }
 
-    static JsonObject quiz(Store db, Req r) { return part(db, r, "quizzes", "quizId", "eventComponentId"); }
+    static JsonObject quiz(Store db, Req r) { return db.need("quizzes", r.p("quizId")); }
 
     static JsonObject edit(Store db, JsonObject t, Req r) {
         String text = r.s("message"), image = r.s("attachmentId");
@@ -336,8 +340,8 @@ final class ComponentRoutes {
     }
 
     /** A user is busy in a slot taken by one of their meetings (not declined) or marked unavailable. */
-    static boolean busy(Store db, Req r, String user, long from, long to) {
-        return !db.where("meetings", m -> (J.is(m, "_from", user) || J.is(m, "_to", user)) && !J.is(m, "status", "declined")
+    static boolean busy(Store db, Req r, String user, long from, long to, JsonObject skip) {
+        return !db.where("meetings", m -> m != skip && (J.is(m, "_from", user) || J.is(m, "_to", user)) && !J.is(m, "status", "declined")
                 && J.has(m, "timeStart") && J.millis(m, "timeStart") < to && J.millis(m, "timeEnd") > from).isEmpty()
                 || !db.where("unavailability", u -> J.is(u, "_userId", user) && J.num(u, "eventId") == r.eventId()
                 && J.millis(u, "from") < to && J.millis(u, "to") > from).isEmpty();

@@ -17,7 +17,7 @@ import static stubs.server.StubServer.Fail;
 final class EventRoutes {
     private EventRoutes() { }
 
-    static final String S = "events/{eventId}/components/{componentId}/sessions/{sessionId}";
+    static final String S = "events/{eventId}/sessions/{sessionId}";
 
     static void register(StubServer s) {
         Store db = s.db;
@@ -90,7 +90,7 @@ final class EventRoutes {
         s.on("GET", "events/{eventId}/attendees", OPEN, r -> attendees(db, r, attendeesOf(db, r.event)));
         s.on("GET", "events/{eventId}/components/{componentId}/attendees", OPEN, r -> attendees(db, r, attendeesOf(db, r.event)));
         s.on("GET", S + "/attendees", OPEN, r -> attendees(db, r, db.where("users", u -> J.in(session(db, r), "_attendees", J.str(u, "id")))));
-        for (String at : new String[] {"events/{eventId}/", S + "/"}) {
+        for (String at : new String[] {"events/{eventId}/", "components/{componentId}/sessions/{sessionId}/"}) {
             s.on("GET", at + "check_in/users", USER, r -> {
                 JsonObject target = checkInTarget(db, r);
                 List<JsonObject> out = new ArrayList<>();
@@ -106,44 +106,45 @@ final class EventRoutes {
             for (JsonObject x : db.where("sessions", "agendaComponentId", r.cid())) out.add(session(db, x));
             return out;
         });
-        s.on("GET", S, OPEN, r -> session(db, session(db, r)));
-        s.on("GET", "events/{eventId}/my_sessions", USER, r -> mySessions(db, r));
+        s.on("GET", "events/{eventId}/components/{componentId}/sessions/{sessionId}", OPEN, r -> session(db, session(db, r)));
+        s.on("GET", "events/{eventId}/session_attendances", USER, r -> attendances(db, r));
         s.on("POST", "events/{eventId}/session_attendances", USER, r -> {
-            for (JsonObject a : J.objs(r.list("attendances", "sessionAttendances"))) {
+            for (JsonObject a : J.objs(r.list("attendances"))) {
                 JsonObject x = db.need("sessions", J.str(a, "sessionId"));
                 if (J.num(x, "eventId") != r.eventId()) throw Fail.none("session in this event");
-                String action = J.has(a, "command") ? J.str(a, "command") : J.str(a, "action");
-                if ("delete".equals(action)) J.drop(x, "_attendees", r.userId());
-                else if ("insert".equals(action) && !J.in(x, "_attendees", r.userId())) {
-                    if (J.bool(x, "registration") && J.array(x, "_attendees").size() >= J.num(x, "registrationLimit")) {
-                        throw new Fail(422, "agenda.no_seats_left", "No seats left");
-                    }
+                if (J.is(a, "command", "delete")) J.drop(x, "_attendees", r.userId());
+                else if (J.is(a, "command", "insert") && !J.in(x, "_attendees", r.userId())) {
+                    if (J.bool(x, "registration") && J.array(x, "_attendees").size() >= J.num(x, "registrationLimit")) throw new Fail(422, "agenda.no_seats_left", "No seats left");
                     J.put(x, "_attendees", r.userId());
                 }
+                db.add("sessionAttendances", J.obj("_userId", r.userId(), "_eventId", r.eventId(), "command", J.str(a, "command"), "sessionId", J.num(x, "id"),
+                        "timestamp", J.has(a, "timestamp") ? J.str(a, "timestamp") : J.now()));
             }
-            return mySessions(db, r);
+            return attendances(db, r);
         });
         s.on("GET", S + "/rating", OPEN, r -> {
-            JsonArray stars = J.array(session(db, r), "_stars");
+            JsonObject x = session(db, r), info = db.need("components", J.str(x, "agendaComponentId")).getAsJsonObject("additionalInfo");
+            List<JsonObject> rated = db.where("sessionRatingResponses", "agendaSessionId", J.str(x, "id"));
             double sum = 0;
-            for (JsonElement e : stars) sum += e.getAsDouble();
-            return J.obj("rating", J.obj("rating", stars.size() == 0 ? 0 : Math.round(sum * 10 / stars.size()) / 10.0, "reviews", stars.size()));
+            int n = 0;
+            for (JsonObject q : J.objs(info == null ? null : info.getAsJsonArray("ratingQuestions"))) {
+                for (JsonObject answer : J.objs(J.array(q, "answers"))) {
+                    for (JsonObject o : rated) if (J.has(answer, "value") && J.in(o, "agendaSessionAnswersIds", J.str(answer, "id"))) { sum += J.num(answer, "value"); n++; }
+                }
+            }
+            return J.obj("rating", J.obj("rating", n == 0 ? 0 : Math.round(sum * 10 / n) / 10.0, "reviews", rated.stream().map(o -> J.str(o, "_userId")).distinct().count()));
         });
         s.on("POST", S + "/ratings", USER, r -> {
             JsonObject x = session(db, r);
-            if (!db.where("sessionRatingResponses", o -> r.mine(o) && J.is(o, "agendaSessionId", J.str(x, "id"))).isEmpty()) {
-                throw new Fail(422, "agenda.already_rated", "Already rated");
-            }
-            if (!r.json().has("responses") && !r.json().has("rating")) throw new Fail(422, "agenda.empty_rating", "Nothing rated");
-            if (r.json().has("rating")) J.array(x, "_stars").add(r.json().get("rating"));
-            for (JsonObject a : J.objs(r.json().getAsJsonArray("responses"))) {
-                db.add("sessionRatingResponses", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "_componentId", r.cid(),
-                        "agendaSessionRatingId", J.num(a, "agendaSessionRatingId"), "openQuestionResponse", J.has(a, "openQuestionResponse") ? J.str(a, "openQuestionResponse") : "",
-                        "agendaSessionAnswersIds", J.array(a, "agendaSessionAnswersIds")));
+            if (!db.where("sessionRatingResponses", o -> r.mine(o) && J.is(o, "agendaSessionId", J.str(x, "id"))).isEmpty()) throw new Fail(422, "agenda.already_rated", "Already rated");
+            if (r.list("responses").size() == 0) throw new Fail(422, "agenda.empty_rating", "Nothing rated");
+            for (JsonObject a : J.objs(r.list("responses"))) {
+                db.add("sessionRatingResponses", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "agendaSessionRatingId", J.num(a, "agendaSessionRatingId"),
+                        "openQuestionResponse", J.str(a, "openQuestionResponse"), "agendaSessionAnswersIds", J.array(a, "agendaSessionAnswersIds")));
             }
             return null;
         });
-        s.on("GET", "events/{eventId}/components/{componentId}/my_ratings", USER, r -> db.where("sessionRatingResponses", o -> r.mine(o) && J.num(o, "_componentId") == r.cid()));
+        s.on("GET", S + "/my_ratings", USER, r -> db.where("sessionRatingResponses", o -> r.mine(o) && J.is(o, "agendaSessionId", J.str(session(db, r), "id"))));
         s.on("GET", S + "/discussion_posts", OPEN, r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject q : Store.newestFirst(db.where("sessionQuestions", "agendaSessionId", J.str(session(db, r), "id")), "createdAt")) out.add(question(q, db, r));
@@ -218,10 +219,14 @@ final class EventRoutes {
         return Store.page("users", out, "id", r.q("lastUserId"), r.qi("limit", 40));
     }
 
-    /** Check-in is for admins (_admin), at the event or at the session in the path. */
+    /** Check-in is for admins (_admin), at the event or at the session (of the agenda component) in the path. */
     static JsonObject checkInTarget(Store db, Req r) {
         if (!J.bool(r.user, "_admin")) throw new Fail(403, "user_access.admin_only", "Only organisers can check in");
-        return r.p("sessionId") == null ? r.event : session(db, r);
+        if (r.p("sessionId") == null) return r.event;
+        JsonObject x = db.need("sessions", r.p("sessionId"));
+        if (J.num(x, "agendaComponentId") != r.cid()) throw Fail.none("session in this agenda");
+        r.event = db.need("events", J.str(x, "eventId"));
+        return x;
     }
 
     /** The user named by id and QR hash, or by a ticket reservation of this event (or session) and its token. */
@@ -270,10 +275,9 @@ final class EventRoutes {
         return o;
     }
 
-    static JsonArray mySessions(Store db, Req r) {
-        JsonArray out = new JsonArray();
-        for (JsonObject x : db.where("sessions", x -> J.num(x, "eventId") == r.eventId() && J.in(x, "_attendees", r.userId()))) out.add(session(db, x));
-        return out;
+    /** The user's add/remove commands for the event's sessions, oldest first. */
+    static List<JsonObject> attendances(Store db, Req r) {
+        return db.where("sessionAttendances", a -> r.mine(a) && J.num(a, "_eventId") == r.eventId());
     }
 
     static int ticketsLeft(Store db, JsonObject t) { return J.num(t, "quantity") - db.where("sessionTicketReservations", "ticketId", J.str(t, "id")).size(); }

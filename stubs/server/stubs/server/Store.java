@@ -205,9 +205,10 @@ final class Store {
         return slice(name, items, from, limit);
     }
 
-    /** Items (sorted newest first) older than the cursor time, at most limit. */
+    /** Items (sorted newest first) after the one whose id is cursor, or else older than the cursor time; at most limit. */
     static JsonObject pageBefore(String name, List<JsonObject> items, String timeKey, String cursor, int limit) {
         int from = 0;
+        if (cursor != null && items.stream().anyMatch(o -> J.is(o, "id", cursor))) return page(name, items, "id", cursor, limit);
         if (cursor != null) {
             long c = J.millis(cursor);
             while (from < items.size() && J.millis(items.get(from), timeKey) >= c) from++;
