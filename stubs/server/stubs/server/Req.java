@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 final class Req {
-    final StubServer server;
     final Store db;
     final String method;
     final String path;
@@ -27,7 +26,6 @@ final class Req {
     private JsonElement json;
 
     Req(StubServer server, HttpExchange ex, String path) throws IOException {
-        this.server = server;
         this.db = server.db;
         this.ex = ex;
         this.method = ex.getRequestMethod();

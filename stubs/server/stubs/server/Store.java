@@ -24,7 +24,11 @@ import java.util.stream.Stream;
 import static stubs.server.StubServer.Fail;
 
 final class Store {
-    /** Each data file is an object of tables: {"events": [...], "components": [...]}; files may add to the same table. */
+    /**
+     * Each data file is an object of tables ({"events": [...], "components": [...]}); files may add to the same table.
+     * Fields starting with '_' stay on the server (passwords, access codes, whitelists, who liked or attends what);
+     * "{base}" at the start of a URL becomes this server's address; images may leave out their meta.
+     */
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, Object[]> tokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
@@ -32,10 +36,8 @@ final class Store {
     /** Pairs "caller:eventId" whose access code was validated. */
     final Set<String> validatedCodes = new HashSet<>();
     long tokenSeconds = Long.getLong("stubs.tokenSeconds", 3600);
-    final StubServer server;
 
-    Store(Path dir, StubServer server) throws IOException {
-        this.server = server;
+    Store(Path dir) throws IOException {
         List<Path> paths;
         try (Stream<Path> s = Files.list(dir)) {
             paths = s.filter(p -> p.toString().endsWith(".json")).sorted().collect(Collectors.toList());

@@ -54,7 +54,7 @@ public final class StubServer {
 
     private StubServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        db = new Store(data, this);
+        db = new Store(data);
         AccountRoutes.register(this);
         EventRoutes.register(this);
         ComponentRoutes.register(this);
@@ -74,6 +74,9 @@ public final class StubServer {
     public int port() { return http.getAddress().getPort(); }
 
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
+
+    /** The base URL the app's Retrofit client takes. */
+    public String apiUrl() { return baseUrl() + "api/v1/"; }
 
     public void stop() { http.stop(0); }
 
