@@ -53,8 +53,8 @@ internal fun Activity.showPermanentOfflineSnackbar() {
             }
 
             val snackbar = ConnectionSnackbar.make(view, Snackbar.LENGTH_INDEFINITE).apply {
-                setBarBackgroundRes(R.color.snackbar_grey_background_color)
-                setText2(resources.getString(R.string.connection_offline_text))
+                setBackgroundResource(R.color.snackbar_grey_background_color)
+                setText(resources.getString(R.string.connection_offline_text))
             }
 
             snackbar.show()
@@ -67,13 +67,13 @@ internal fun Activity.showPermanentOfflineSnackbar() {
             val rootView = findViewById<CoordinatorLayout>(AppR.id.qr_activity_root_view)
 
             val snackbar = ConnectionSnackbar.make(rootView, Snackbar.LENGTH_INDEFINITE).apply {
-                setBarBackgroundRes(R.color.snackbar_grey_background_color)
-                setText2(resources.getString(R.string.connection_offline_text))
+                setBackgroundResource(R.color.snackbar_grey_background_color)
+                setText(resources.getString(R.string.connection_offline_text))
             }
 
             snackbar.show()
 
-            setConnectionSnackbar(snackbar)
+            offlineSnackbar = snackbar
         }
         else -> error("Permanent offline snackbar is not supported in this activity")
     }
@@ -89,8 +89,8 @@ internal fun Activity.dismissPermanentOfflineSnackbar() {
             }
         }
         is QrReaderActivity -> {
-            if (connectionSnackbar()?.isShown == true) {
-                connectionSnackbar()?.dismiss()
+            if (offlineSnackbar?.isShown == true) {
+                offlineSnackbar?.dismiss()
             }
         }
         else -> error("Permanent offline snackbar is not supported in this activity")
@@ -154,8 +154,8 @@ internal fun Activity.showSnackbar(
             view1,
             Snackbar.LENGTH_SHORT
         ).apply {
-            setBarBackgroundRes(colorRes)
-            setText2(text)
+            setBackgroundResource(colorRes)
+            setText(text)
         }
 
         // Re-show the visible connection snackbar once this one is dismissed
@@ -180,8 +180,8 @@ internal fun Activity.showSnackbar(
             container!!,
             Snackbar.LENGTH_SHORT
         ).apply {
-            setBarBackgroundRes(colorRes)
-            setText2(text)
+            setBackgroundResource(colorRes)
+            setText(text)
         }
         snackbar.show()
     }

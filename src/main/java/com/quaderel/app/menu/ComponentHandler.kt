@@ -73,7 +73,7 @@ object ComponentHandler {
     ) {
         // Matching is on the exact componentName string, and a name with no branch here is
         // ignored: nothing navigates and onComponentStart is not called.
-        when (component.componentName) {
+        when (component.componentType) {
             "AgendaComponent" -> {
                 // onComponentStart runs before navigation in every branch, so callers see it
                 // before the destination is shown.
@@ -117,7 +117,7 @@ object ComponentHandler {
             "FeedWallComponent" -> {
                 // Gated components call onComponentStart and navigate only after authorize reports
                 // success, so the callback never fires for a denied user.
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startFeedWallFragment(activity, component, deepLink)
@@ -132,7 +132,7 @@ object ComponentHandler {
                 }
             }
             "AttendeesComponent" -> {
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startAttendeesFragment(activity, component, deepLink)
@@ -144,7 +144,7 @@ object ComponentHandler {
                 }
             }
             "BusinessMatchingComponent" -> {
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startBusinessMatchingFragment(activity, component, deepLink)
@@ -156,7 +156,7 @@ object ComponentHandler {
                 }
             }
             "GamificationComponent" -> {
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startGamificationFragment(activity, component, deepLink)
@@ -168,7 +168,7 @@ object ComponentHandler {
                 }
             }
             "AdminComponent" -> {
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startAdminPanelFragment(activity, component, deepLink)
@@ -184,7 +184,7 @@ object ComponentHandler {
                 startQuizFragment(activity, component, deepLink)
             }
             "TreasureHuntComponent" -> {
-                authorize(activity, ViewTag.fromComponentType(component.componentName)) { isAuthorized ->
+                activity.authorize(ViewTag.fromComponentType(component.componentType)) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         startTreasureHuntFragment(activity, component, deepLink)
@@ -240,7 +240,7 @@ object ComponentHandler {
             }
             1 -> {
                 // My Friends
-                authorize(activity, ViewTag.MyFriendsViewTag) { isAuthorized ->
+                activity.authorize(ViewTag.MyFriendsViewTag) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         activity.navigate(AppNavDirections.myFriends())
@@ -249,7 +249,7 @@ object ComponentHandler {
             }
             2 -> {
                 // Inbox
-                authorize(activity, ViewTag.InboxViewTag) { isAuthorized ->
+                activity.authorize(ViewTag.InboxViewTag) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         activity.navigate(AppNavDirections.inbox())
@@ -258,7 +258,7 @@ object ComponentHandler {
             }
             3 -> {
                 // Notifications
-                authorize(activity, ViewTag.NotificationsViewTag) { isAuthorized ->
+                activity.authorize(ViewTag.NotificationsViewTag) { isAuthorized ->
                     if (isAuthorized) {
                         onComponentStart()
                         activity.navigate(AppNavDirections.notifications())

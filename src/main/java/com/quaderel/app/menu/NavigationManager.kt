@@ -73,7 +73,7 @@ class NavigationManager @Inject constructor(
      */
     private val onDestinationChangedListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            val config = MeetingAppBarConfigFactory.create(destination)
+            val config = MeetingAppBarConfigFactory.getConfigForFragment(destination)
             config?.let { activity.findViewById<MeetingAppBar>(AppR.id.main_toolbar).setupWithConfig(it) }
 
             hideLoadingScreen()
@@ -102,11 +102,11 @@ class NavigationManager @Inject constructor(
      * before the component starts, so it becomes the only entry.
      */
     private val onSideComponentSelected: (ComponentDomainModel, String?) -> Unit = onSideComponentSelected@{ component, deeplink ->
-        val currentComponent = _sideNavigationManager.getCurrentComponent()
+        val currentComponent = _sideNavigationManager.currentComponent
         if (currentComponent == null || component.id == currentComponent.id) {
             // The selected component is already displayed, so only the menu is closed.
             val currentDestinationId = navController.currentDestination?.id
-            val currentComponentDestinationId = ComponentHandler.eventRootComponentDestinationsMap[component.type]
+            val currentComponentDestinationId = ComponentHandler.eventRootComponentDestinationsMap[component.componentType]
             if (currentDestinationId == currentComponentDestinationId) {
                 _sideNavigationManager.collapse()
                 return@onSideComponentSelected
@@ -128,10 +128,10 @@ class NavigationManager @Inject constructor(
 
             _sideNavigationManager.collapse()
 
-            if (component.type != "AgendaComponent") {
+            if (component.componentType != "AgendaComponent") {
                 Analytics.logEventComponentDisplayed(
                     component.id,
-                    ViewTag.fromComponentType(component.type)
+                    ViewTag.fromComponentType(component.componentType)
                 )
             }
 
@@ -161,7 +161,7 @@ class NavigationManager @Inject constructor(
     }
 
     private fun setOnTicketClickListener() {
-        _sideNavigationManager.setOnTicketButtonClick {
+        _sideNavigationManager.onTicketButtonClick = {
             // Navigating is skipped when the tickets screen or dialog is already showing, so a
             // second copy is never pushed.
             if (navController.currentDestination?.id != R.id.ticketsFragment &&
@@ -180,7 +180,7 @@ class NavigationManager @Inject constructor(
     }
 
     fun setOnBackToDashboardClick(func: () -> Unit) {
-        _sideNavigationManager.setOnBackToDashboardClick(func)
+        _sideNavigationManager.onBackToDashboardClick = func
     }
 
     /**
@@ -376,7 +376,7 @@ class NavigationManager @Inject constructor(
         }
 
         components.find { it.id == componentId }?.let { component ->
-            return if (component.type == "AgendaComponent") {
+            return if (component.componentType == "AgendaComponent") {
                 ComponentInfoProvider.getInfo(component).anyAgendaSessionHasTicketReservationId() == false
             } else false
         } ?: return false

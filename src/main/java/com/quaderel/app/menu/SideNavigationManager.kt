@@ -75,12 +75,12 @@ class SideNavigationManager {
         // The URL is null when the event has no logo. Both drawable calls use the same placeholder
         // resource.
         Picasso.get()
-            .load(event.logo?.url)
-            .a(R.drawable.icon_event_logo_placeholder)
-            .b(R.drawable.icon_event_logo_placeholder)
+            .load(event.logo?.fileUrl)
+            .placeholder(R.drawable.icon_event_logo_placeholder)
+            .error(R.drawable.icon_event_logo_placeholder)
             .into(logo)
 
-        title.text = event.name
+        title.text = event.title
 
         // The logo and the title both open the event info component.
         logo.setOnClickListener { startEventInfoComponent() }
@@ -99,8 +99,8 @@ class SideNavigationManager {
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and this
         // method then stops before any view is tinted.
-        val color = Color.parseColor(eventColors.primaryColor)
-        val textColor = Color.parseColor(eventColors.textColor)
+        val color = Color.parseColor(eventColors.mainColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
 
         logo.backgroundTintList = ColorStateList.valueOf(color)
         ticketsButton.imageTintList = ColorStateList.valueOf(color)
@@ -131,15 +131,15 @@ class SideNavigationManager {
         val availableMiddleComponents =
             components
                 .filter { component ->
-                    component.isVisible && component.componentName != "BannerComponent" &&
-                    (component.componentName != "AgendaComponent" ||
-                        component.componentName == "AgendaComponent" &&
+                    component.isVisibleInApp && component.componentType != "BannerComponent" &&
+                    (component.componentType != "AgendaComponent" ||
+                        component.componentType == "AgendaComponent" &&
                         (ComponentInfoProvider.getAgendaInfo(component)
                             .isAvailable || !BuildConfig.IS_INTERACTIVE))
                 }
                 .sortedWith(
                     compareBy(
-                        { it.componentName != "AdminComponent" },
+                        { it.componentType != "AdminComponent" },
                         { it.order }
                     )
                 )
@@ -160,7 +160,7 @@ class SideNavigationManager {
         // The button must be visible only when both conditions hold. showAvailabilityButton only
         // changes visibility; the click handler is attached in setMyProfile.
         val hasBusinessMatchingComponent = availableMiddleComponents.any {
-            it.component.componentName == "BusinessMatchingComponent"
+            it.component.componentType == "BusinessMatchingComponent"
         }
 
         if (hasBusinessMatchingComponent && _isAuthorized) {
@@ -200,8 +200,8 @@ class SideNavigationManager {
         return if (currentComponent != null) {
             val destinationsMap =
                 ComponentHandler
-                    .getEventRootComponentDestinationsMap()
-            val destinationId = destinationsMap[currentComponent!!.componentName]
+                    .eventRootComponentDestinationsMap
+            val destinationId = destinationsMap[currentComponent!!.componentType]
 
             if (destinationId == null || currentDestinationId != destinationId) {
                 listener(currentComponent!!, null)
@@ -321,7 +321,7 @@ class SideNavigationManager {
 
         personView.setPerson(user)
         personView.setOnViewClickListener {
-            navigate(activity, AppNavDirections.actionToUserProfile(user.id))
+            activity.navigate(AppNavDirections.actionToUserProfile(user.id))
             collapse()
         }
 
@@ -339,7 +339,7 @@ class SideNavigationManager {
                     navController.currentDestination
                         ?.id != R.id.ticketDialog
                 ) {
-                    navigate(activity, AppNavDirections.actionToTickets())
+                    activity.navigate(AppNavDirections.actionToTickets())
                 }
 
                 collapse()
@@ -354,7 +354,7 @@ class SideNavigationManager {
             val navController = activity.findDefaultNavController()
 
             if (navController.currentDestination?.id != R.id.editProfileFragment) {
-                navigate(activity, AppNavDirections.actionToEditProfile())
+                activity.navigate(AppNavDirections.actionToEditProfile())
             }
 
             collapse()
@@ -413,7 +413,7 @@ class SideNavigationManager {
         // This reads whatever the adapter holds now. If setComponents has not run yet, the list is
         // empty and the button stays hidden.
         val hasBusinessMatchingComponent = adapter.getItems().any {
-            it.component.componentName == "BusinessMatchingComponent"
+            it.component.componentType == "BusinessMatchingComponent"
         }
 
         if (hasBusinessMatchingComponent) {
@@ -423,7 +423,7 @@ class SideNavigationManager {
                 val navController = activity.findDefaultNavController()
 
                 if (navController.currentDestination?.id != R.id.availabilityFragment) {
-                    navigate(activity, AppNavDirections.actionToAvailability())
+                    activity.navigate(AppNavDirections.actionToAvailability())
                 }
 
                 collapse()
