@@ -12,9 +12,9 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.quaderel.data.database.entity.user.UserTag;
+import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
  * Stores user tags in user_tags. Each tag belongs to one event through eventId and is addressed by
  * user_tag_id in every update and delete.
  */
-public final class UserTagDao extends EntityT<UserTag> {
+public final class UserTagDao extends com.quaderel.data.database.dao.user.UserTagDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<UserTag> __insertionAdapterOfUserTag;
@@ -51,14 +51,14 @@ public final class UserTagDao extends EntityT<UserTag> {
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 statement.bindLong(3, value.getPriority());
                 statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, value.getColorHex());
+                    statement.bindString(5, value.getColorHex());
                 }
             }
         };
@@ -84,14 +84,14 @@ public final class UserTagDao extends EntityT<UserTag> {
                 if (value.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindLong(2, value.getTitle());
+                    statement.bindString(2, value.getTitle());
                 }
                 statement.bindLong(3, value.getPriority());
                 statement.bindLong(4, value.getEventId());
                 if (value.getColorHex() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindLong(5, value.getColorHex());
+                    statement.bindString(5, value.getColorHex());
                 }
                 // The id is bound twice, at 1 for SET and at 6 for WHERE, so a row keeps its own
                 // id. For tag 7, both parameters are 7.
@@ -177,13 +177,13 @@ public final class UserTagDao extends EntityT<UserTag> {
     }
 
     @Override
-    public Flowable<List<UserTag>> getEventUserTags(final int eventId) {
+    public Observable<List<UserTag>> getEventUserTags(final int eventId) {
         // There is no ORDER BY, so callers must not rely on the order of the returned tags.
         final String _sql = "SELECT user_tags.* FROM user_tags WHERE eventId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, eventId);
-        return RxRoom.createFlowable(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"user_tags"}, new Callable<List<UserTag>>() {
             @Override
             public List<UserTag> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -15,12 +15,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.Attachment;
-import com.quaderel.data.database.model.friends.FriendInvitationEntity;
-import com.quaderel.data.database.model.friends.FriendInvitationWithUserDB;
+import com.quaderel.data.database.model.friend.FriendInvitationEntity;
+import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB;
 import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,12 +194,12 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
   }
 
   @Override
-  public Flowable<List<FriendInvitationWithUserDB>> getFriendInvitations() {
+  public Observable<List<FriendInvitationWithUserDB>> getFriendInvitations() {
     final String _sql = "SELECT * from friend_invitations";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are observed because each emitted item embeds users. A change to a user re-emits
     // the whole invitation list.
-    return RxRoom.createFlowable(database, false, new String[] {"users","friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
+    return RxRoom.createObservable(database, false, new String[] {"users","friend_invitations"}, new Callable<List<FriendInvitationWithUserDB>>() {
       @Override
       public List<FriendInvitationWithUserDB> call() throws Exception {
           final Cursor _cursor = DBUtil.query(database, _statement, true, null);
@@ -234,7 +234,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
             } else {
               final String _tmpUserId;
                   _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
-              final com.quaderel.domain.friends.invitations.FriendInvitationType _tmpType;
+              final com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel _tmpType;
                   final String _tmp;
                   _tmp = _cursor.getString(_cursorIndexOfType);
               _tmpType = converters.toFriendInvitationType(_tmp);
@@ -257,7 +257,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
         }
       }
 
-      // The query is re-run for every emission of the Flowable, so it is released only when the
+      // The query is re-run for every emission of the Observable, so it is released only when the
       // callable is collected.
       @Override
       protected void finalize() {
@@ -289,12 +289,12 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
   }
 
   @Override
-  public Flowable<Integer> getRequestedCount() {
+  public Observable<Integer> getRequestedCount() {
     // Counts only rows whose stored type text is exactly 'requested'. This depends on the text
     // fromFriendInvitationType writes for that type.
     final String _sql = "SELECT COUNT(*) FROM friend_invitations WHERE type = 'requested'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createFlowable(database, false, new String[] {"friend_invitations"}, new Callable<Integer>() {
+    return RxRoom.createObservable(database, false, new String[] {"friend_invitations"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
           final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -449,7 +449,7 @@ public final class FriendInvitationDaoImpl extends FriendInvitationDao {
           final String _tmp;
           _tmp = _cursor.getString(_cursorIndexOfTags);
           final List<UserTag> _tmpTags;
-          _tmpTags = converters.toUserTags(_tmp);
+          _tmpTags = converters.stringToTags(_tmp);
           final Attachment _tmpAttachment;
           // The embedded attachment is absent only when all of its columns are null
           if (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize)) {
