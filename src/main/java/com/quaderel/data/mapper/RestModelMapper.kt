@@ -201,7 +201,9 @@ import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import org.joda.time.DateTime
 
-object RestModelMapper {
+object RestResponseMapper {
+
+    val instance: RestResponseMapper get() = this
 
     fun toRestErrorDomainModel(error: Error) = RestErrorDomainModel(
         code = error.code,

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Function reference to RestResponseMapper.toCheckInUserDB, bound to the given mapper.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class CheckInUserFunction(
     private val mapper: RestResponseMapper
 ) : FunctionReference(1, mapper), (UserSummaryResponse) -> CheckInUserDB {

@@ -12,7 +12,7 @@ class FeedWallCommentsMapper(private val eventId: Int) : Function<FeedWallCommen
 
     fun mapFeedWallComments(it: FeedWallCommentsWithMetaResponse) : List<FeedWallCommentWithUserDB> {
         // Every comment is tagged with the eventId fixed when this mapper was built.
-        return RestResponseMapper.instance.toFeedWallCommentsDB(it.feedWallComments, eventId)
+        return RestResponseMapper.instance.toFeedWallCommentWithUserDB(it.feedWallComments, eventId)
     }
 
     override fun apply(it: FeedWallCommentsWithMetaResponse) = mapFeedWallComments(it)

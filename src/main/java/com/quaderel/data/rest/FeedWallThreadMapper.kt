@@ -16,6 +16,6 @@ internal class FeedWallThreadMapper(private val userId: Int) : Function<FeedWall
      * same id.
      */
     override fun apply(it: FeedWallThreadResponse): FeedWallThreadWithUserAndCommentDB =
-        RestResponseMapper.toFeedWallThreadWithUserAndCommentDB(it, userId)
+        RestResponseMapper.toFeedWallThreadsWithUserAndCommentDB(it, userId)
 
 }

@@ -15,5 +15,5 @@ class FeedWallThreadMapper2(
 ) : Function<FeedWallThreadResponse, FeedWallThreadWithUserAndCommentDB?> {
 
     override fun apply(t: FeedWallThreadResponse): FeedWallThreadWithUserAndCommentDB? =
-        RestResponseMapper.toFeedWallThreadWithUserAndCommentDB(t, index)
+        RestResponseMapper.toFeedWallThreadsWithUserAndCommentDB(t, index)
 }

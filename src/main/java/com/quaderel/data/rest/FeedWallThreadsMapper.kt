@@ -12,7 +12,7 @@ class FeedWallThreadsMapper(private val eventId: Int) : Function<FeedWallThreads
 
     fun mapFeedWallThreads(it: FeedWallThreadsWithMetaResponse) : List<FeedWallThreadWithUserAndCommentDB> {
         // Every thread is tagged with the eventId fixed when this mapper was built.
-        return RestResponseMapper.instance.toFeedWallThreadsDB(it.feedWallThreads, eventId)
+        return RestResponseMapper.instance.toFeedWallThreadsWithUserAndCommentDB(it.feedWallThreads, eventId)
     }
 
     override fun apply(it: FeedWallThreadsWithMetaResponse) = mapFeedWallThreads(it)

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Function reference to RestResponseMapper.toFriendInvitationInsertModel, bound to the given mapper.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class FriendInvitationsFunction(
     private val mapper: RestResponseMapper
 ) : FunctionReference(1, mapper), (PendingInvitationsResponse) -> FriendInvitationsInsertModel {

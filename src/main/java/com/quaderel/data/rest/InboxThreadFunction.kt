@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 // Function reference to RestResponseMapper.toInboxThreadWithMessageAndUsersDB, bound to the given mapper.
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class InboxThreadFunction(
     private val mapper: RestResponseMapper
 ) : FunctionReference(1, mapper), (InboxThreadResponse) -> InboxThreadWithUsersAndMessageDB {

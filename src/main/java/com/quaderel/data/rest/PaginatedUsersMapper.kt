@@ -16,7 +16,7 @@ class PaginatedUsersMapper : Function<PaginatedUsersResponse, List<UserDomainMod
 
     fun mapUsers(it: PaginatedUsersResponse) : List<UserDomainModel> {
         // Only the users list is read. Each user is converted one by one and the order is kept.
-        return it.users.map { RestResponseMapper.instance.toDomainUser(it) }
+        return it.users.map { RestResponseMapper.instance.toUserDomain(it) }
     }
 
     override fun apply(it: PaginatedUsersResponse) = mapUsers(it)

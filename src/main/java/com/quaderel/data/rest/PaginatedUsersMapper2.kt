@@ -16,7 +16,7 @@ internal object PaginatedUsersMapper2 : Function<PaginatedUsersResponse, List<Us
      * empty list.
      */
     override fun apply(it: PaginatedUsersResponse): List<UserDomainModel> = RestResponseMapper.run {
-        it.users.map { this.toDomainUser(it) }
+        it.users.map { this.toUserDomain(it) }
     }
 
 }

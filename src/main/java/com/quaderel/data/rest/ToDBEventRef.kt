@@ -6,6 +6,7 @@ import com.quaderel.data.rest.model.event.EventResponse
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToDBEventRef(private val receiver: RestResponseMapper) : (EventResponse) -> EventDB, FunctionReference(1, receiver, RestResponseMapper::class.java, "toDBEvent", "toDBEvent(Lcom/quaderel/data/rest/model/event/EventResponse;)Lcom/quaderel/data/database/model/event/EventDB;", 0) {
 
     /**

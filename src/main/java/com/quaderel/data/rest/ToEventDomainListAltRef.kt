@@ -6,6 +6,7 @@ import com.quaderel.domain.event.model.EventDomainModel
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToEventDomainListAltRef(private val receiver: RestResponseMapper) :
     (EventListResponse) -> List<EventDomainModel>,
     FunctionReference(

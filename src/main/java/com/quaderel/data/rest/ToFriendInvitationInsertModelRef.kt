@@ -6,6 +6,7 @@ import com.quaderel.data.rest.model.friends.PendingInvitationsResponse
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToFriendInvitationInsertModelRef(private val receiver: RestResponseMapper) : (PendingInvitationsResponse) -> FriendInvitationsInsertModel, FunctionReference(1, receiver, RestResponseMapper::class.java, "toFriendInvitationInsertModel", "toFriendInvitationInsertModel(Lcom/quaderel/data/rest/model/friends/PendingInvitationsResponse;)Lcom/quaderel/data/database/model/friend/FriendInvitationsInsertModel;", 0) {
 
     /**

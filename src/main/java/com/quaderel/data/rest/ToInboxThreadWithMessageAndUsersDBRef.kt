@@ -6,6 +6,7 @@ import com.quaderel.data.rest.model.inbox.InboxThreadResponse
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToInboxThreadWithMessageAndUsersDBRef(private val receiver: RestResponseMapper) : (InboxThreadResponse) -> InboxThreadWithUsersAndMessageDB, FunctionReference(1, receiver, RestResponseMapper::class.java, "toInboxThreadWithMessageAndUsersDB", "toInboxThreadWithMessageAndUsersDB(Lcom/quaderel/data/rest/model/inbox/InboxThreadResponse;)Lcom/quaderel/data/database/model/inbox/InboxThreadWithUsersAndMessageDB;", 0) {
 
     /**

@@ -6,6 +6,7 @@ import com.quaderel.data.rest.model.inbox.InboxThreadsResponse
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToPagedInboxThreadsDBRef(private val receiver: RestResponseMapper) : (InboxThreadsResponse) -> PagedInboxThreadsDB, FunctionReference(1, receiver, RestResponseMapper::class.java, "toPagedInboxThreadsDB", "toPagedInboxThreadsDB(Lcom/quaderel/data/rest/model/inbox/InboxThreadsResponse;)Lcom/quaderel/data/database/model/inbox/PagedInboxThreadsDB;", 0) {
 
     /**

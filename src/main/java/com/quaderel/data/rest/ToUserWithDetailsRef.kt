@@ -6,6 +6,7 @@ import com.quaderel.data.rest.model.user.UserResponse
 import kotlin.jvm.internal.FunctionReference
 
 /** @suppress */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToUserWithDetailsRef(private val receiver: RestResponseMapper) : (UserResponse) -> UserWithUserDetailsDB, FunctionReference(1, receiver, RestResponseMapper::class.java, "toUserWithDetails", "toUserWithDetails(Lcom/quaderel/data/rest/model/user/UserResponse;)Lcom/quaderel/data/database/model/user/UserWithUserDetailsDB;", 0) {
 
     /**

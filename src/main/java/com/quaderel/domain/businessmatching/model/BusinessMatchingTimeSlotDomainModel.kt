@@ -1,8 +1,16 @@
 package com.quaderel.domain.businessmatching.model
 
+/**
+ * A free slot of a meeting session. The screens read the session id as id and the times as
+ * startTime and endTime.
+ */
 data class BusinessMatchingTimeSlotDomainModel(
-    val id: Int,
     val sessionId: Int,
-    val startTime: Long,
-    val endTime: Long
-)
+    val startDate: Long,
+    val endDate: Long,
+    val places: List<BusinessMatchingPlaceTagDomainModel>
+) {
+    val id: Int get() = sessionId
+    val startTime: Long get() = startDate
+    val endTime: Long get() = endDate
+}

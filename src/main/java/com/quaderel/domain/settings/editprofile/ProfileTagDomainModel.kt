@@ -1,12 +1,16 @@
 package com.quaderel.domain.settings.editprofile
 
 /**
- * A tag users pick for their profile; groupId is the tag group it belongs to within its event.
+ * A tag users pick for their profile. The REST mapper names the fields value and event; the
+ * screens and use cases read them as name and groupId (the tag group within its event).
  */
 data class ProfileTagDomainModel(
     val id: Int,
-    val name: String,
-    val groupId: Int,
+    val value: String,
+    val event: Int,
     val color: String,
     val eventId: Int
-)
+) {
+    val name: String get() = value
+    val groupId: Int get() = event
+}
