@@ -1,6 +1,6 @@
 package com.quaderel.domain.component.model
 
 data class ComponentIconDomainModel(
-    val uuid: Int,
+    val uuid: String,
     val url: String
 )

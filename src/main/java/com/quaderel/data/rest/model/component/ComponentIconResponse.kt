@@ -3,6 +3,6 @@ package com.quaderel.data.rest.model.component
 import com.google.gson.annotations.SerializedName
 
 data class ComponentIconResponse(
-    @SerializedName("uuid") val uuid: Int,
+    @SerializedName("uuid") val uuid: String,
     @SerializedName("url") val url: String
 )
