@@ -30,7 +30,7 @@ class UserStorage(
         // model; a failed request writes nothing.
         return _restDataRepository.getCurrentUser().doOnSuccess { userWithUserDetails ->
             _userDao.upsertUserWithDetails(userWithUserDetails)
-            _storageRepository.setCurrentEventTimezone(userWithUserDetails.user.id)
+            _storageRepository.setCurrentLoggedInUserId(userWithUserDetails.user.id)
         }.map(LoggedInUserMapper)
     }
 
@@ -65,7 +65,7 @@ class UserStorage(
     override fun updateCurrentlyLoggedInUser(domainBody: UpdateMyProfileDomainBody): Single<EditProfileDomainModel> {
         return _restDataRepository.updateCurrentlyLoggedInUser(domainBody).doOnSuccess { userWithUserDetails ->
             _userDao.upsertUserWithDetails(userWithUserDetails)
-            _storageRepository.setCurrentEventTimezone(userWithUserDetails.user.id)
+            _storageRepository.setCurrentLoggedInUserId(userWithUserDetails.user.id)
         }.map(ProfileUpdateMapper)
     }
 
