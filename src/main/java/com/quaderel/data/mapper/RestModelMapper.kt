@@ -201,10 +201,13 @@ import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
 import org.joda.time.DateTime
 
-object RestModelMapper {
+object RestResponseMapper {
+
+    val instance: RestResponseMapper get() = this
 
     fun toRestErrorDomainModel(error: Error) = RestErrorDomainModel(
         code = error.code,
+        key = error.key,
         message = error.message
     )
 
@@ -248,8 +251,8 @@ object RestModelMapper {
     fun toDomainEventColors(event: EventResponse): EventColorsDomainModel {
         return EventColorsDomainModel(
             mainColor = event.mainColor,
-            darkColor = ColorMapper.toDarkColor(event.mainColor),
-            lightColor = ColorMapper.toLightColor(event.mainColor),
+            darkColor = EventColorsMapper.toDarkColor(event.mainColor),
+            lightColor = EventColorsMapper.toLightColor(event.mainColor),
             mainTextColor = event.mainTextColor,
             menuItemTextColor = event.menuItemTextColor,
             selectedMenuItemBackgroundColor = event.selectedMenuItemBackgroundColor,

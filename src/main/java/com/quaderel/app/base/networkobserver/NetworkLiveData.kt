@@ -14,7 +14,7 @@ class NetworkLiveData : MutableLiveData<NetworkUIModel>() {
             if (throwable is RestApiException.RequestException) {
                 // Only the first error's code is checked; errors must be non-empty, as first()
                 // throws on an empty list.
-                when(throwable.errors.first().code) {
+                when(throwable.errors.first().key) {
                     "invalid_refresh_token" -> { postValue(NetworkUIModel.InvalidRefreshToken)
                     }
                     else -> postValue(NetworkUIModel.Error(throwable.errors.first().message))
@@ -29,7 +29,7 @@ class NetworkLiveData : MutableLiveData<NetworkUIModel>() {
             } else if (throwable is RestApiException.NotFoundException) {
                 postValue(NetworkUIModel.NotFound(throwable.errors.first().message))
             } else if (throwable is RestApiException.AccessCodeInvalid) {
-                postValue(NetworkUIModel.AccessCodeInvalid(throwable.error))
+                postValue(NetworkUIModel.AccessCodeInvalid(throwable.eventId))
             }
             // Checked separately from the chain above; WITHOUT_OFFLINE drops only these two kinds,
             // and any other throwable posts nothing.

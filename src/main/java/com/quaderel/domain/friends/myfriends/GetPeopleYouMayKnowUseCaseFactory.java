@@ -1,6 +1,6 @@
 package com.quaderel.domain.friends.myfriends;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.rest.RestDomainRepository;
 
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for GetPeopleYouMayKnowUseCase. Unlike the other friends factories, it depends on
- * the REST repository rather than FriendsDomain, and schedulers come first.
+ * the REST repository rather than FriendsRepository, and schedulers come first.
  */
 public final class GetPeopleYouMayKnowUseCaseFactory implements Factory {
   private final Provider<SchedulersFacade> schedulersFacadeProvider;

@@ -1,6 +1,6 @@
 package com.quaderel.domain.settings.editprofile;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.rest.RestDomainRepository;
 import com.quaderel.domain.repository.storage.EventsRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a GetAvailableUserTagsUseCase from the events storage, the current-event use case, the
  * REST repository and the schedulers. Each get() returns a new instance.
  */
-public final class EditProfileViewModelFactory implements dagger.a.c<GetAvailableUserTagsUseCase> {
+public final class EditProfileViewModelFactory implements dagger.internal.Factory<GetAvailableUserTagsUseCase> {
     private final Provider<EventsRepository> profileRepository;
 
     private final Provider<GetCurrentEventUseCase> eventRepository;

@@ -1,6 +1,6 @@
 package com.quaderel.domain.speakers.usecase;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SpeakersRepository;
 
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The produced type is SpeakerRepository in this package, built from the injected
  * SpeakersRepository storage type.
  */
-public final class SpeakerDataFactory implements dagger.a.c<SpeakerRepository> {
+public final class SpeakerDataFactory implements dagger.internal.Factory<SpeakerRepository> {
     private final Provider<SpeakersRepository> speakerService;
 
     private final Provider<SchedulersFacade> schedulerProvider;

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
@@ -42,12 +42,12 @@ class AvailabilityRangeBar(
         return AvailabilityDomainModel(
             day,
             min(
-                rangeSeekBar.leftSeekBar.r().toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.r().toLong() * multiplier
+                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
+                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
             ),
             max(
-                rangeSeekBar.leftSeekBar.r().toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.r().toLong() * multiplier
+                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
+                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
             )
         )
     }
@@ -57,18 +57,18 @@ class AvailabilityRangeBar(
 
         // Day bounds are computed in the event's timezone, not the device's.
         val dayStartAndEnd =
-            DateUtils.getDayStartAndEnd(day, _eventTimezone)
+            DateUtils.getDayRange(day, _eventTimezone)
 
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).apply {
             // The seek bar works on timestamps divided by 100000
             val multiplier = 100000L
-            b(
+            setRange(
                 (dayStartAndEnd.first / multiplier).toFloat(),
                 (dayStartAndEnd.second / multiplier).toFloat()
             )
-            a(
-                (availability.startTime / multiplier).toFloat(),
-                (availability.endTime / multiplier).toFloat()
+            setProgress(
+                (availability.start / multiplier).toFloat(),
+                (availability.end / multiplier).toFloat()
             )
         }
     }
@@ -99,34 +99,34 @@ class AvailabilityRangeBar(
 
             // Both thumbs get identical settings. Keep the two blocks in sync.
             rightSeekBar.apply {
-                f(3)
-                e(8.dpToPx())
-                d(8.dpToPx())
-                b(8.dpToPx())
-                c(8.dpToPx())
-                h(40.dpToPx())
-                g(20.dpToPx())
-                i(
+                setIndicatorShowMode(3)
+                setIndicatorPaddingLeft(8.dpToPx())
+                setIndicatorPaddingRight(8.dpToPx())
+                setIndicatorPaddingTop(8.dpToPx())
+                setIndicatorPaddingBottom(8.dpToPx())
+                setIndicatorHeight(40.dpToPx())
+                setIndicatorRadius(20.dpToPx())
+                setIndicatorBackgroundColor(
                     Color.parseColor(
                         _eventColors.mainColor
                     )
                 )
-                j(ContextCompat.getColor(context, R.color.background))
+                setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
             }
             leftSeekBar.apply {
-                f(3)
-                e(8.dpToPx())
-                d(8.dpToPx())
-                b(8.dpToPx())
-                c(8.dpToPx())
-                h(40.dpToPx())
-                g(20.dpToPx())
-                i(
+                setIndicatorShowMode(3)
+                setIndicatorPaddingLeft(8.dpToPx())
+                setIndicatorPaddingRight(8.dpToPx())
+                setIndicatorPaddingTop(8.dpToPx())
+                setIndicatorPaddingBottom(8.dpToPx())
+                setIndicatorHeight(40.dpToPx())
+                setIndicatorRadius(20.dpToPx())
+                setIndicatorBackgroundColor(
                     Color.parseColor(
                         _eventColors.mainColor
                     )
                 )
-                j(ContextCompat.getColor(context, R.color.background))
+                setIndicatorTextColor(ContextCompat.getColor(context, R.color.background))
             }
 
             setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -139,14 +139,14 @@ class AvailabilityRangeBar(
                     // Scales values back with the same 100000 multiplier and formats them in the
                     // event timezone, using the device's 12/24-hour setting.
                     val multiplier = 100000L
-                    leftSeekBar.b(
+                    leftSeekBar.setIndicatorText(
                         DateUtils.formatTime(
                             leftValue.toLong() * multiplier,
                             DateFormat.is24HourFormat(context),
                             _eventTimezone
                         )
                     )
-                    rightSeekBar.b(
+                    rightSeekBar.setIndicatorText(
                         DateUtils.formatTime(
                             rightValue.toLong() * multiplier,
                             DateFormat.is24HourFormat(context),
