@@ -5,7 +5,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quaderel.data.database.dao.GenericDao
-import com.quaderel.data.database.model.session.MySessionDB
+import com.quaderel.data.database.model.session.MySession
 import com.quaderel.data.database.model.session.SessionDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
 import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 @Dao
-abstract class MySessionDao : GenericDao<MySessionDB>() {
+abstract class MySessionDao : GenericDao<MySession>() {
 
     @Transaction
     @Query("SELECT * FROM mySessions m INNER JOIN sessions s ON m.sessionId = s.sessionLocalId WHERE eventId = :eventId")
@@ -32,7 +32,7 @@ abstract class MySessionDao : GenericDao<MySessionDB>() {
      */
     open fun updateMySessions(eventId: Int, sessions: List<SessionDB>) {
         removeMySessionsFromEvent(eventId)
-        upsertAll(sessions.map { MySessionDB(it.id) })
+        upsertAll(sessions.map { MySession(it.id) })
     }
 
     @Query("SELECT sessionId FROM mySessions WHERE eventId = :eventId")
@@ -50,9 +50,9 @@ abstract class MySessionDao : GenericDao<MySessionDB>() {
      */
     open fun changeMySchedule(attendances: List<SessionAttendanceDomainModel>) {
         attendances.forEach { attendance ->
-            when (attendance.action) {
+            when (attendance.command) {
                 "delete" -> removeMySession(attendance.sessionId)
-                "insert" -> upsert(MySessionDB(attendance.sessionId))
+                "insert" -> upsert(MySession(attendance.sessionId))
             }
         }
     }

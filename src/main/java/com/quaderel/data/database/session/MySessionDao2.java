@@ -16,7 +16,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.model.attendance.SessionAttendance;
-import com.quaderel.data.database.model.eventday.EventDay;
+import com.quaderel.data.database.model.event.EventDay;
 import com.quaderel.data.database.model.session.MySession;
 import com.quaderel.data.database.model.session.SessionDB;
 import com.quaderel.data.database.model.session.SessionLocation;
@@ -108,7 +108,7 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  protected long insertAndGetId(final MySession entity) {
+  protected long insert(final MySession entity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -187,12 +187,12 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  public void changeMySchedule(final int eventId, final List<SessionDB> sessionsInMySchedule) {
+  public void updateMySessions(final int eventId, final List<SessionDB> sessionsInMySchedule) {
     // The superclass's removals and inserts for the event share this transaction. Readers never
     // see a schedule with the old entries gone and the new ones not yet added.
     __db.beginTransaction();
     try {
-      super.changeMySchedule(eventId, sessionsInMySchedule);
+      super.updateMySessions(eventId, sessionsInMySchedule);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -200,11 +200,11 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  public void updateMySessionAttendances(final List<SessionAttendanceDomainModel> sessionAttendances) {
+  public void changeMySchedule(final List<SessionAttendanceDomainModel> sessionAttendances) {
     // All attendance changes made by the superclass commit together or not at all.
     __db.beginTransaction();
     try {
-      super.updateMySessionAttendances(sessionAttendances);
+      super.changeMySchedule(sessionAttendances);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -212,7 +212,7 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  public void removeMySession(final int eventId) {
+  public void removeMySessionsFromEvent(final int eventId) {
     __db.assertNotSuspendingTransaction();
     // The shared statement is handed back in the finally block even if the delete throws, so later
     // calls can reuse it.
@@ -231,7 +231,7 @@ public final class MySessionDao2 extends MySessionDao {
   }
 
   @Override
-  public void removeMySessionsFromEvent(final int sessionId) {
+  public void removeMySession(final int sessionId) {
     __db.assertNotSuspendingTransaction();
     // Returned to the shared slot in the finally block, whether or not the delete succeeds.
     final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveMySessionsFromEvent.acquire();

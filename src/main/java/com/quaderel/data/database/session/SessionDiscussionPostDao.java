@@ -13,11 +13,11 @@ import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
-import com.quaderel.data.database.model.AttachmentEntity;
+import com.quaderel.data.database.model.Attachment;
 import com.quaderel.data.database.model.discussion.SessionDiscussionPostEntity;
-import com.quaderel.data.database.model.discussion.SessionDiscussionPostWithUser;
-import com.quaderel.data.database.model.user.TagEntity;
-import com.quaderel.data.database.model.user.UserEntity;
+import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB;
+import com.quaderel.data.database.model.user.UserTag;
+import com.quaderel.data.database.model.user.User;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 public final class SessionDiscussionPostDao extends AbstractEntityDao {
 
     /**
-     * Decodes the users.tags column of joined rows into TagEntity lists; one instance serves every
+     * Decodes the users.tags column of joined rows into UserTag lists; one instance serves every
      * paged read of this DAO.
      */
     private final Converters tagConverter = new Converters();
@@ -308,29 +308,29 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, SessionDiscussionPostWithUser> getPostsSortedByLikes(final int sessionId) {
+    public DataSource.Factory<Integer, SessionDiscussionPostWithUserDB> getPostsSortedByLikes(final int sessionId) {
         // Most liked first; among equal likes the newer post comes first. For example, two posts
         // with 3 likes are ordered by createdAtTimestamp, the newest on top. The query is acquired
         // and bound once here, and every DataSource this factory creates reuses it.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.likesCount DESC, session_discussion_posts.createdAtTimestamp DESC", 1);
         acquire.bindLong(1, sessionId);
-        return new DataSource.Factory<Integer, SessionDiscussionPostWithUser>() {
+        return new DataSource.Factory<Integer, SessionDiscussionPostWithUserDB>() {
             @Override
-            public DataSource<Integer, SessionDiscussionPostWithUser> create() {
+            public DataSource<Integer, SessionDiscussionPostWithUserDB> create() {
                 // Paging calls create() again after each invalidation, so each new source runs the
                 // same bound query.
                 return createDataSource();
             }
 
-            public LimitOffsetDataSource<SessionDiscussionPostWithUser> createDataSource() {
+            public LimitOffsetDataSource<SessionDiscussionPostWithUserDB> createDataSource() {
                 // true loads the count and the page in one transaction. A write to either listed
                 // table invalidates the source.
-                return new LimitOffsetDataSource<SessionDiscussionPostWithUser>(SessionDiscussionPostDao.this.database, acquire, true, "session_discussion_posts", "users") {
+                return new LimitOffsetDataSource<SessionDiscussionPostWithUserDB>(SessionDiscussionPostDao.this.database, acquire, true, "session_discussion_posts", "users") {
                     @Override
-                    protected List<SessionDiscussionPostWithUser> convertRows(Cursor cursor) {
+                    protected List<SessionDiscussionPostWithUserDB> convertRows(Cursor cursor) {
                         boolean hasPost;
                         String id;
-                        AttachmentEntity attachment;
+                        Attachment attachment;
                         String firstName;
                         String lastName;
                         // SELECT * over a join gives no fixed column order, so columns are found
@@ -359,9 +359,9 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
                         int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
                         int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
                         // Sized to the rows of the current page.
-                        List<SessionDiscussionPostWithUser> result = new ArrayList<>(cursor.getCount());
+                        List<SessionDiscussionPostWithUserDB> result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            UserEntity user = null;
+                            User user = null;
                             // The post is left null only when all seven post columns are null. Any
                             // one non-null column builds the entity.
                             if (cursor.isNull(postIdIndex) && cursor.isNull(sessionIdIndex) && cursor.isNull(userIdIndex) && cursor.isNull(messageIndex) && cursor.isNull(createdAtTimestampIndex) && cursor.isNull(likesCountIndex) && cursor.isNull(isLikedIndex)) {
@@ -379,27 +379,27 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
                                 String position = cursor.getString(positionIndex);
                                 String company = cursor.getString(companyIndex);
                                 // users.tags holds the encoded list; the converter turns it back
-                                // into TagEntity objects.
-                                List<TagEntity> tags = SessionDiscussionPostDao.this.tagConverter.stringToTags(cursor.getString(tagsIndex));
+                                // into UserTag objects.
+                                List<UserTag> tags = SessionDiscussionPostDao.this.tagConverter.stringToTags(cursor.getString(tagsIndex));
                                 // The attachment fields are embedded in users under the
                                 // attachment_ prefix. The attachment stays null when all eight are
                                 // null, so a user without one never gets an empty
-                                // AttachmentEntity.
+                                // Attachment.
                                 if (!cursor.isNull(attachmentIdIndex) || !cursor.isNull(attachmentFileUrlIndex) || !cursor.isNull(attachmentThumbnail200UrlIndex) || !cursor.isNull(attachmentThumbnail750UrlIndex) || !cursor.isNull(attachmentContentTypeIndex) || !cursor.isNull(attachmentHeightIndex) || !cursor.isNull(attachmentWidthIndex) || !cursor.isNull(attachmentSizeIndex)) {
                                     id = idValue;
                                     firstName = firstNameValue;
                                     lastName = lastNameValue;
-                                    attachment = new AttachmentEntity(cursor.getInt(attachmentIdIndex), cursor.getString(attachmentFileUrlIndex), cursor.getString(attachmentThumbnail200UrlIndex), cursor.getString(attachmentThumbnail750UrlIndex), cursor.getString(attachmentContentTypeIndex), cursor.getInt(attachmentHeightIndex), cursor.getInt(attachmentWidthIndex), cursor.getDouble(attachmentSizeIndex));
+                                    attachment = new Attachment(cursor.getInt(attachmentIdIndex), cursor.getString(attachmentFileUrlIndex), cursor.getString(attachmentThumbnail200UrlIndex), cursor.getString(attachmentThumbnail750UrlIndex), cursor.getString(attachmentContentTypeIndex), cursor.getInt(attachmentHeightIndex), cursor.getInt(attachmentWidthIndex), cursor.getDouble(attachmentSizeIndex));
                                 } else {
                                     id = idValue;
                                     firstName = firstNameValue;
                                     lastName = lastNameValue;
                                     attachment = null;
                                 }
-                                user = new UserEntity(id, firstName, lastName, qrCode, position, company, tags, attachment);
+                                user = new User(id, firstName, lastName, qrCode, position, company, tags, attachment);
                             }
                             // Each row yields exactly one pair, and either side may be null.
-                            result.add(new SessionDiscussionPostWithUser(post, user));
+                            result.add(new SessionDiscussionPostWithUserDB(post, user));
                         }
                         return result;
                     }
@@ -409,23 +409,23 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
     }
 
     @Override
-    public DataSource.Factory<Integer, SessionDiscussionPostWithUser> getPostsSortedByDate(final int sessionId) {
+    public DataSource.Factory<Integer, SessionDiscussionPostWithUserDB> getPostsSortedByDate(final int sessionId) {
         // Newest first by createdAtTimestamp alone; like counts play no part in the order.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM session_discussion_posts LEFT JOIN users ON session_discussion_posts.userId = users.id WHERE sessionId=? ORDER BY session_discussion_posts.createdAtTimestamp DESC", 1);
         acquire.bindLong(1, sessionId);
-        return new DataSource.Factory<Integer, SessionDiscussionPostWithUser>() {
+        return new DataSource.Factory<Integer, SessionDiscussionPostWithUserDB>() {
             @Override
-            public DataSource<Integer, SessionDiscussionPostWithUser> create() {
+            public DataSource<Integer, SessionDiscussionPostWithUserDB> create() {
                 return createDataSource();
             }
 
-            public LimitOffsetDataSource<SessionDiscussionPostWithUser> createDataSource() {
-                return new LimitOffsetDataSource<SessionDiscussionPostWithUser>(SessionDiscussionPostDao.this.database, acquire, true, "session_discussion_posts", "users") {
+            public LimitOffsetDataSource<SessionDiscussionPostWithUserDB> createDataSource() {
+                return new LimitOffsetDataSource<SessionDiscussionPostWithUserDB>(SessionDiscussionPostDao.this.database, acquire, true, "session_discussion_posts", "users") {
                     @Override
-                    protected List<SessionDiscussionPostWithUser> convertRows(Cursor cursor) {
+                    protected List<SessionDiscussionPostWithUserDB> convertRows(Cursor cursor) {
                         boolean hasPost;
                         String id;
-                        AttachmentEntity attachment;
+                        Attachment attachment;
                         String firstName;
                         String lastName;
                         int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
@@ -450,9 +450,9 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
                         int attachmentHeightIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_height");
                         int attachmentWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_width");
                         int attachmentSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attachment_size");
-                        List<SessionDiscussionPostWithUser> result = new ArrayList<>(cursor.getCount());
+                        List<SessionDiscussionPostWithUserDB> result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            UserEntity user = null;
+                            User user = null;
                             // The post is null only when every post column is null.
                             if (cursor.isNull(postIdIndex) && cursor.isNull(sessionIdIndex) && cursor.isNull(userIdIndex) && cursor.isNull(messageIndex) && cursor.isNull(createdAtTimestampIndex) && cursor.isNull(likesCountIndex) && cursor.isNull(isLikedIndex)) {
                                 hasPost = false;
@@ -468,23 +468,23 @@ public final class SessionDiscussionPostDao extends AbstractEntityDao {
                                 String qrCode = cursor.getString(qrCodeIndex);
                                 String position = cursor.getString(positionIndex);
                                 String company = cursor.getString(companyIndex);
-                                List<TagEntity> tags = SessionDiscussionPostDao.this.tagConverter.stringToTags(cursor.getString(tagsIndex));
+                                List<UserTag> tags = SessionDiscussionPostDao.this.tagConverter.stringToTags(cursor.getString(tagsIndex));
                                 // The attachment is built only when at least one attachment_
                                 // column is non-null.
                                 if (!cursor.isNull(attachmentIdIndex) || !cursor.isNull(attachmentFileUrlIndex) || !cursor.isNull(attachmentThumbnail200UrlIndex) || !cursor.isNull(attachmentThumbnail750UrlIndex) || !cursor.isNull(attachmentContentTypeIndex) || !cursor.isNull(attachmentHeightIndex) || !cursor.isNull(attachmentWidthIndex) || !cursor.isNull(attachmentSizeIndex)) {
                                     id = idValue;
                                     firstName = firstNameValue;
                                     lastName = lastNameValue;
-                                    attachment = new AttachmentEntity(cursor.getInt(attachmentIdIndex), cursor.getString(attachmentFileUrlIndex), cursor.getString(attachmentThumbnail200UrlIndex), cursor.getString(attachmentThumbnail750UrlIndex), cursor.getString(attachmentContentTypeIndex), cursor.getInt(attachmentHeightIndex), cursor.getInt(attachmentWidthIndex), cursor.getDouble(attachmentSizeIndex));
+                                    attachment = new Attachment(cursor.getInt(attachmentIdIndex), cursor.getString(attachmentFileUrlIndex), cursor.getString(attachmentThumbnail200UrlIndex), cursor.getString(attachmentThumbnail750UrlIndex), cursor.getString(attachmentContentTypeIndex), cursor.getInt(attachmentHeightIndex), cursor.getInt(attachmentWidthIndex), cursor.getDouble(attachmentSizeIndex));
                                 } else {
                                     id = idValue;
                                     firstName = firstNameValue;
                                     lastName = lastNameValue;
                                     attachment = null;
                                 }
-                                user = new UserEntity(id, firstName, lastName, qrCode, position, company, tags, attachment);
+                                user = new User(id, firstName, lastName, qrCode, position, company, tags, attachment);
                             }
-                            result.add(new SessionDiscussionPostWithUser(post, user));
+                            result.add(new SessionDiscussionPostWithUserDB(post, user));
                         }
                         return result;
                     }
