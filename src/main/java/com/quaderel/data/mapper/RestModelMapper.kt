@@ -1,12 +1,12 @@
 package com.quaderel.data.mapper
 
 import android.util.Log
-import com.quaderel.data.database.model.AttachmentDB
-import com.quaderel.data.database.model.TagDB
+import com.quaderel.data.database.model.Attachment as AttachmentDB
+import com.quaderel.data.database.model.Tag as TagDB
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
-import com.quaderel.data.database.model.audiovisuals.AudioVisualDB
+import com.quaderel.data.database.model.audiovisual.AudioVisual as AudioVisualDB
 import com.quaderel.data.database.model.audiovisuals.AudioVisualsCategoriesWithAudioVisualsDB
-import com.quaderel.data.database.model.audiovisuals.AudioVisualsCategoryDB
+import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory as AudioVisualsCategoryDB
 import com.quaderel.data.database.model.banner.BannerDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
@@ -16,12 +16,12 @@ import com.quaderel.data.database.model.checkin.PagedCheckInUsersDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
-import com.quaderel.data.database.model.event.EventDayDB
-import com.quaderel.data.database.model.event.EventDisplayDataDB
+import com.quaderel.data.database.model.event.EventDay as EventDayDB
+import com.quaderel.data.database.model.event.EventDisplayDB as EventDisplayDataDB
 import com.quaderel.data.database.model.event.UnavailabilityDB
-import com.quaderel.data.database.model.exhibitors.ExhibitorContactPersonDB
-import com.quaderel.data.database.model.exhibitors.ExhibitorContactUserDB
-import com.quaderel.data.database.model.exhibitors.ExhibitorDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorContactPerson as ExhibitorContactPersonDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser as ExhibitorContactUserDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitors.ExhibitorsDBInsertModel
 import com.quaderel.data.database.model.feedwall.FeedWallChannelDB
 import com.quaderel.data.database.model.feedwall.FeedWallCommentDB
@@ -41,15 +41,15 @@ import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.Coordinate
 import com.quaderel.data.database.model.interactivemap.InteractiveMapDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapDBModelsPackage
-import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationDB
+import com.quaderel.data.database.model.interactivemap.InteractiveMapLocation as InteractiveMapLocationDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorEntity
-import com.quaderel.data.database.model.interactivemap.InteractiveMapShapeDB
+import com.quaderel.data.database.model.interactivemap.InteractiveMapShape as InteractiveMapShapeDB
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.notification.PagedNotificationsDB
 import com.quaderel.data.database.model.partners.PartnerContactPersonDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoriesWithPartnersAndContactPersonsDB
-import com.quaderel.data.database.model.partners.PartnersCategoryDB
+import com.quaderel.data.database.model.partners.PartnersCategory as PartnersCategoryDB
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoDB
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotosWithUsersDB
@@ -62,20 +62,20 @@ import com.quaderel.data.database.model.quiz.QuizResultDB
 import com.quaderel.data.database.model.quiz.QuizWithQuestionsDB
 import com.quaderel.data.database.model.resources.ResourceCategoriesWithResourcesDB
 import com.quaderel.data.database.model.resources.ResourceCategoryDB
-import com.quaderel.data.database.model.resources.ResourceDB
-import com.quaderel.data.database.model.session.AgendaSessionDisplayDataDB
+import com.quaderel.data.database.model.resource.Resource as ResourceDB
+import com.quaderel.data.database.model.session.TicketSession as AgendaSessionDisplayDataDB
 import com.quaderel.data.database.model.session.AgendaSessionInsertModel
-import com.quaderel.data.database.model.session.AgendaSessionTicketDB
-import com.quaderel.data.database.model.session.AgendaTagDB
+import com.quaderel.data.database.model.session.SessionTicket as AgendaSessionTicketDB
+import com.quaderel.data.database.model.session.SessionLocation as AgendaTagDB
 import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDB
 import com.quaderel.data.database.model.session.SessionDiscussionPost
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
 import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
-import com.quaderel.data.database.model.socialmedia.SocialMediaChannelDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannel as SocialMediaChannelDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaNews
-import com.quaderel.data.database.model.speaker.SessionSpeakerJoinDB
+import com.quaderel.data.database.model.speaker.SessionSpeakerJoinEntity as SessionSpeakerJoinDB
 import com.quaderel.data.database.model.speaker.SpeakerDB
 import com.quaderel.data.database.model.speaker.SpeakerDetails
 import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
@@ -85,11 +85,11 @@ import com.quaderel.data.database.model.ticket.EventTicketReservationDB
 import com.quaderel.data.database.model.ticket.UserTicketReservationsDB
 import com.quaderel.data.database.model.user.FullUserWithIsFriendDB
 import com.quaderel.data.database.model.user.PagedUsersDB
-import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.user.User as UserDB
 import com.quaderel.data.database.model.user.UserDetails
-import com.quaderel.data.database.model.user.UserTagDB
+import com.quaderel.data.database.model.user.UserTag as UserTagDB
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
-import com.quaderel.data.database.model.venues.VenueDB
+import com.quaderel.data.database.model.venues.Venue as VenueDB
 import com.quaderel.data.database.model.venues.VenuesCategoriesWithVenuesDB
 import com.quaderel.data.database.model.venues.VenuesCategoryDB
 import com.quaderel.data.rest.interceptor.error.Error
@@ -172,7 +172,7 @@ import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.authorization.login.LoginDomainModel
 import com.quaderel.domain.authorization.register.RegisterDomainModel
-import com.quaderel.domain.banner.model.BannerPlacementDomainModel
+import com.quaderel.domain.model.banner.BannerPlacement as BannerPlacementDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithTimeslotsDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingStatusDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
@@ -187,9 +187,9 @@ import com.quaderel.domain.event.model.EventListDomainModel
 import com.quaderel.domain.event.model.EventSearchDomainModel
 import com.quaderel.domain.event.model.PersonsSearchResultDomainModel
 import com.quaderel.domain.exceptions.RestErrorDomainModel
-import com.quaderel.domain.friends.invitations.FriendInvitationType
+import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel as FriendInvitationType
 import com.quaderel.domain.inbox.InboxMessageState
-import com.quaderel.domain.interactivemap.model.InteractiveMapShapeType
+import com.quaderel.domain.interactivemap.model.ShapeType as InteractiveMapShapeType
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import com.quaderel.domain.resources.ResourceType
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
@@ -308,24 +308,24 @@ object RestResponseMapper {
         description = eventResponse.description ?: "",
         placeAddress = eventResponse.placeAddress,
         accessModeType = eventResponse.accessModeType,
-        accessCodeOn = eventResponse.accessCodeOn,
-        startDate = DateUtils.toMillis(eventResponse.startDate),
-        endDate = DateUtils.toMillis(eventResponse.endDate),
+        accessCodeRequired = eventResponse.accessCodeOn,
+        startDateTimestamp = DateUtils.toMillis(eventResponse.startDate),
+        endDateTimestamp = DateUtils.toMillis(eventResponse.endDate),
         updatedAt = eventResponse.updatedAt,
-        eventDateTime = DateUtils.formatDateRange(
+        formattedDate = DateUtils.formatDateRange(
             eventResponse.startDate,
             eventResponse.endDate,
             eventResponse.timezone
         ),
-        entranceWithTicket = eventResponse.entranceWithTicket ?: false,
+        isEntranceWithTicket = eventResponse.entranceWithTicket ?: false,
         hasUserTags = eventResponse.hasUserTags ?: false,
         logo = toAttachmentDB(eventResponse.logoAttachment),
         banner = toAttachmentDB(eventResponse.bannerAttachment),
-        latitude = eventResponse.latitude,
-        longitude = eventResponse.longitude,
+        lat = eventResponse.latitude,
+        lon = eventResponse.longitude,
         qrCode = eventResponse.qrCode,
         timezone = eventResponse.timezone,
-        websiteUrl = eventResponse.websiteUrl,
+        website = eventResponse.websiteUrl,
         facebookProfile = eventResponse.facebookProfile,
         twitterProfile = eventResponse.twitterProfile,
         linkedInProfile = eventResponse.linkedInProfile,
@@ -360,14 +360,14 @@ object RestResponseMapper {
 
     fun toEventDisplayDataDB(response: EventDisplayDataResponse): EventDisplayDataDB = EventDisplayDataDB(
         id = response.id,
-        eventId = response.appId,
+        appId = response.appId,
         title = response.title,
         placeAddress = response.placeAddress,
         startDate = response.startDate,
         endDate = response.endDate,
         logo = toAttachmentDB(response.logoAttachment),
         timezone = response.timezone,
-        entranceWithTicket = response.entranceWithTicket ?: false
+        isEntranceWithTicket = response.entranceWithTicket ?: false
     )
 
     fun toSearchEventDomain(searchEventsResponse: SearchEventsResponse) = EventSearchDomainModel(
@@ -402,26 +402,26 @@ object RestResponseMapper {
     fun toEventTicketReservationDB(response: EventTicketReservationResponse) = EventTicketReservationDB(
         id = response.reservationId,
         reservationToken = response.reservationToken,
-        eventDisplayData = toEventDisplayDataDB(response.eventDisplayData),
-        eventTicketName = response.eventTicket.name
+        event = toEventDisplayDataDB(response.eventDisplayData),
+        ticketName = response.eventTicket.name
     )
 
     fun toDBComponents(components: List<RestComponent>): List<ComponentDB> {
         return components.map {
             ComponentDB(
-                id = it.id,
+                componentId = it.id,
                 eventId = it.eventId,
                 label = it.label,
-                componentType = it.componentName,
+                componentName = it.componentName,
                 order = it.order,
                 isDefault = it.isDefault,
                 isVisibleInApp = it.isVisibleInApp,
                 uuid = it.uuid,
-                componentIcon = ComponentIcon(
-                    uuid = it.icon.uuid,
-                    url = it.icon.url
+                icon = ComponentIcon(
+                    iconUuid = it.icon.uuid.toInt(),
+                    iconUrl = it.icon.url
                 ),
-                additionalInfo = it.additionalInfo
+                additionalInfoJson = it.additionalInfo
             )
         }
     }
@@ -454,7 +454,7 @@ object RestResponseMapper {
         position = userSummary.position,
         company = userSummary.company,
         tags = toUserTagsDB(userSummary.tags),
-        picture = toAttachmentDB(userSummary.picture)
+        attachment = toAttachmentDB(userSummary.picture)
     )
 
     /**
@@ -557,10 +557,10 @@ object RestResponseMapper {
     fun toUserTagsDB(tagResponse: List<ProfileTagResponse>): List<UserTagDB> {
         return tagResponse.map { tag ->
             UserTagDB(
-                id = tag.id,
-                color = tag.hex,
-                value = tag.value,
-                event = 0,
+                userTagId = tag.id,
+                colorHex = tag.hex,
+                title = tag.value,
+                priority = 0,
                 eventId = tag.eventId
             )
         }
@@ -595,11 +595,11 @@ object RestResponseMapper {
             position = userResponse.position,
             company = userResponse.company,
             tags = toUserTagsDB(userResponse.tags),
-            picture = toAttachmentDB(userResponse.picture)
+            attachment = toAttachmentDB(userResponse.picture)
         )
 
         val userDetails = UserDetails(
-            id = userResponse.id,
+            userId = userResponse.id,
             country = userResponse.country,
             biography = userResponse.biography,
             email = userResponse.email,
@@ -609,9 +609,9 @@ object RestResponseMapper {
             facebookUrl = userResponse.facebookUrl,
             twitterUrl = userResponse.twitterUrl,
             linkedInUrl = userResponse.linkedInUrl,
-            instagramUrl = userResponse.instagramUrl,
-            youtubeUrl = userResponse.youtubeUrl,
-            showContactDetails = userResponse.showContactDetails,
+            instagramProfile = userResponse.instagramUrl,
+            youtubeProfile = userResponse.youtubeUrl,
+            isShowContactDetails = userResponse.showContactDetails,
             externalUuid = if (userResponse.externalUuid.isNullOrBlank()) null else userResponse.externalUuid
         )
         return UserWithUserDetailsDB(
@@ -741,7 +741,7 @@ object RestResponseMapper {
                 SessionSpeakerJoinDB(
                     speakerId = speakerSummaryResponse.id.toString(),
                     sessionId = agendaSessionId,
-                    agendaComponentId = agendaComponentId
+                    componentId = agendaComponentId
                 )
             )
         }
@@ -815,11 +815,11 @@ object RestResponseMapper {
         response: AgendaSessionTicketReservationResponse
     ): AgendaSessionTicketReservationDB {
         return AgendaSessionTicketReservationDB(
-            reservationId = response.reservationId,
+            id = response.reservationId,
             reservationToken = response.reservationToken,
-            eventDisplayData = toEventDisplayDataDB(response.eventDisplayData),
-            agendaSessionDisplayData = toAgendaSessionDisplayDataDB(response.agendaSessionDisplayData),
-            agendaSessionTicketName = response.agendaSessionTicket.name
+            eventDisplay = toEventDisplayDataDB(response.eventDisplayData),
+            ticketSession = toAgendaSessionDisplayDataDB(response.agendaSessionDisplayData),
+            ticketName = response.agendaSessionTicket.name
         )
     }
 
@@ -832,16 +832,16 @@ object RestResponseMapper {
             id = response.id,
             agendaComponentId = response.agendaComponentId,
             eventId = response.eventId,
-            agendaSessionName = response.name ?: "",
-            startDate = DateTime(response.timeStart).millis,
-            endDate = DateTime(response.timeEnd).millis,
-            placeTag = response.placeTag?.let { toAgendaTagDB(it) }
+            name = response.name ?: "",
+            startTimestamp = DateTime(response.timeStart).millis,
+            endTimestamp = DateTime(response.timeEnd).millis,
+            location = response.placeTag?.let { toAgendaTagDB(it) }
         )
     }
 
     fun toAgendaSessionTicketDB(ticketResponse: AgendaSessionTicketResponse): AgendaSessionTicketDB {
         return AgendaSessionTicketDB(
-            id = ticketResponse.id,
+            sessionTicketId = ticketResponse.id,
             agendaSessionId = ticketResponse.agendaSessionId,
             name = ticketResponse.name,
             description = ticketResponse.description,
@@ -917,20 +917,20 @@ object RestResponseMapper {
         return AgendaTagDB(
             id = tag.id,
             value = tag.value,
-            color = tag.hex,
+            hex = tag.hex,
             eventId = tag.eventId
         )
     }
 
     /**
-     * Tags built from TagResponse always get eventId 0.
+     * Tags built from TagResponse always get priority 0.
      */
     private fun toTagDB(response: TagResponse): TagDB {
         return TagDB(
             id = response.id,
-            value = response.value,
-            color = response.hex,
-            eventId = 0
+            title = response.value,
+            colorHex = response.hex,
+            priority = 0
         )
     }
 
@@ -1141,15 +1141,15 @@ object RestResponseMapper {
             id = notification.id,
             targetType = notification.targetType,
             targetId = notification.targetId,
-            createdAt = DateUtils.toMillis(notification.createdAt),
+            createdAtTimestamp = DateUtils.toMillis(notification.createdAt),
             message = notification.message,
             title = notification.title,
-            dl = notification.dl,
-            image = "",
-            notifyType = notification.notifyType,
-            notifySubtype = notification.notifySubtype,
+            deepLink = notification.dl,
+            iconUrl = "",
+            type = notification.notifyType,
+            subtype = notification.notifySubtype,
             readAt = notification.readAt?.let { DateUtils.toMillis(it) },
-            eventDisplayData = notification.eventDisplayData?.let { toEventDisplayDataDB(it) }
+            event = notification.eventDisplayData?.let { toEventDisplayDataDB(it) }
         )
     }
 
@@ -1330,7 +1330,7 @@ object RestResponseMapper {
         return PartnerDB(
             id = response.id,
             name = response.name ?: "",
-            subName = response.subname,
+            subname = response.subname,
             description = response.description,
             email = response.email,
             phone = response.phone,
@@ -1338,8 +1338,8 @@ object RestResponseMapper {
             twitterProfile = response.twitterProfile,
             googleProfile = response.googleProfile,
             linkedProfile = response.linkedProfile,
-            youtubeUrl = response.youtubeUrl,
-            instagramUrl = response.instagramUrl,
+            youtubeProfile = response.youtubeUrl,
+            instagramProfile = response.instagramUrl,
             www = response.www,
             forLoggedSocialMedia = response.forLoggedSocialMedia,
             forLoggedContact = response.forLoggedContact,
@@ -1472,9 +1472,9 @@ object RestResponseMapper {
         // The quiz id is taken from the first result only.
         return QuizResultDB(
             quizId = quizResults.first().quizId,
-            numberOfAnswers = quizResults.count { it.isCorrect },
-            numberOfCorrectResults = numberOfCorrectAnswers,
-            percentOfCorrectAnswers = quizResults.count { it.isCorrect },
+            correctAnswers = quizResults.count { it.isCorrect },
+            totalCorrectAnswers = numberOfCorrectAnswers,
+            score = quizResults.count { it.isCorrect },
             visibleResults = visibleResults,
         )
     }
@@ -1497,7 +1497,7 @@ object RestResponseMapper {
         return ResourceCategoryDB(
             id = response.id,
             name = response.name,
-            resourcesComponentId = response.eventComponentId,
+            eventComponentId = response.eventComponentId,
             order = response.order,
             createdAt = response.createdAt,
             updatedAt = response.updatedAt
@@ -1507,10 +1507,10 @@ object RestResponseMapper {
     private fun toResourceDB(response: ResourceResponse): ResourceDB {
         return ResourceDB(
             id = response.id,
-            name = response.title,
-            categoryId = response.resourcesCategoryId,
+            title = response.title,
+            resourcesCategoryId = response.resourcesCategoryId,
             order = response.order,
-            contentType = ResourceType.fromValue(response.resourceType),
+            resourceType = ResourceType.getValueFor(response.resourceType),
             html = response.html,
             css = response.css,
             url = response.url,
@@ -1558,16 +1558,16 @@ object RestResponseMapper {
             subname = response.subname ?: "",
             description = response.description ?: "",
             forLoggedContact = response.forLoggedContact,
-            phoneNumber = response.phone ?: "",
+            phone = response.phone ?: "",
             email = response.email ?: "",
             www = response.www ?: "",
             forLoggedSocialMedia = response.forLoggedSocialMedia,
-            facebookUrl = response.facebookProfile,
-            twitterUrl = response.twitterProfile,
-            googleUrl = response.googleProfile,
-            linkedInUrl = response.linkedProfile,
-            instagramUrl = response.youtubeUrl,
-            youtubeUrl = response.instagramUrl,
+            facebookProfile = response.facebookProfile,
+            twitterProfile = response.twitterProfile,
+            googleProfile = response.googleProfile,
+            linkedProfile = response.linkedProfile,
+            instagramProfile = response.instagramUrl,
+            youtubeProfile = response.youtubeUrl,
             picture = toAttachmentDB(response.picture),
             vipPicture = toAttachmentDB(response.vipPicture),
             tags = toTagsDB(response.tags),
@@ -1587,11 +1587,11 @@ object RestResponseMapper {
             description = response.description ?: "",
             phone = response.phone ?: "",
             email = response.email ?: "",
-            facebookUrl = response.facebookProfile,
-            twitterUrl = response.twitterProfile,
-            googleUrl = response.googleProfile,
-            linkedInUrl = response.linkedProfile,
-            picture = toAttachmentDB(response.picture),
+            facebookProfile = response.facebookProfile,
+            twitterProfile = response.twitterProfile,
+            googleProfile = response.googleProfile,
+            linkedProfile = response.linkedProfile,
+            attachment = toAttachmentDB(response.picture),
             order = response.order
         )
     }
@@ -1609,18 +1609,18 @@ object RestResponseMapper {
             company = response.company,
             position = response.position,
             biography = response.biography,
-            phoneNumber = response.phoneNumber,
+            phone = response.phoneNumber,
             email = response.email,
             country = response.country,
             whatIOffer = response.whatIOffer,
             whatINeed = response.whatINeed,
-            facebookUrl = response.facebookUrl,
-            twitterUrl = response.twitterUrl,
-            linkedInUrl = response.linkedInUrl,
-            youtubeUrl = response.youtubeUrl,
-            instagramUrl = response.instagramUrl,
-            showContactDetails = response.showContactDetails,
-            picture = toAttachmentDB(response.picture),
+            facebookProfile = response.facebookUrl,
+            twitterProfile = response.twitterUrl,
+            linkedInProfile = response.linkedInUrl,
+            youtubeProfile = response.youtubeUrl,
+            instagramProfile = response.instagramUrl,
+            isShowContactDetails = response.showContactDetails,
+            attachment = toAttachmentDB(response.picture),
             tags = toUserTagsDB(response.tags)
         )
     }
@@ -1642,7 +1642,7 @@ object RestResponseMapper {
     private fun toVenuesCategoryDB(venuesCategoryResponse: VenuesCategoryResponse): VenuesCategoryDB {
         return VenuesCategoryDB(
             id = venuesCategoryResponse.id,
-            venuesComponentId = venuesCategoryResponse.componentId,
+            componentId = venuesCategoryResponse.componentId,
             name = venuesCategoryResponse.name,
             order = venuesCategoryResponse.order
         )
@@ -1650,15 +1650,15 @@ object RestResponseMapper {
 
     private fun toVenueDB(venueResponse: VenueResponse): VenueDB {
         return VenueDB(
-            id = venueResponse.id,
-            venueCategoryId = venueResponse.venueCategoryId,
-            title = venueResponse.name,
+            venueId = venueResponse.id,
+            venuesCategoryId = venueResponse.venueCategoryId,
+            name = venueResponse.name,
             websiteUrl = venueResponse.websiteUrl,
             address = venueResponse.address,
             latitude = venueResponse.latitude,
             longitude = venueResponse.longitude,
             description = venueResponse.description,
-            picture = toAttachmentDB(venueResponse.headerImage)
+            image = toAttachmentDB(venueResponse.headerImage)
         )
     }
 
@@ -1718,7 +1718,7 @@ object RestResponseMapper {
     private fun toAudioVisualsCategoryDB(audioVisualsCategoryResponse: AudioVisualsCategoryResponse): AudioVisualsCategoryDB {
         return AudioVisualsCategoryDB(
             id = audioVisualsCategoryResponse.id,
-            audioVisualsComponentId = audioVisualsCategoryResponse.componentId,
+            componentId = audioVisualsCategoryResponse.componentId,
             name = audioVisualsCategoryResponse.name
         )
     }
@@ -1726,10 +1726,10 @@ object RestResponseMapper {
     private fun toAudioVisualDB(audioVisualResponse: AudioVisualResponse, categoryId: Int): AudioVisualDB {
         return AudioVisualDB(
             id = audioVisualResponse.id,
-            categoryId = categoryId,
-            name = audioVisualResponse.title,
+            audioVisualsCategoryId = categoryId,
+            title = audioVisualResponse.title,
             type = audioVisualResponse.type,
-            url = audioVisualResponse.linkUrl,
+            linkUrl = audioVisualResponse.linkUrl,
             attachment = toAttachmentDB(audioVisualResponse.attachment)
         )
     }
@@ -1738,7 +1738,7 @@ object RestResponseMapper {
         return PagedSocialMediaNewsDB(
             news = response.news.map { socialMediaNewsResponse ->
                 SocialMediaNews(
-                    id = socialMediaNewsResponse.id,
+                    newsId = socialMediaNewsResponse.id,
                     title = socialMediaNewsResponse.title ?: "",
                     type = socialMediaNewsResponse.type,
                     createdAt = DateUtils.toMillis(socialMediaNewsResponse.createdAt),
@@ -1749,8 +1749,8 @@ object RestResponseMapper {
                     } else {
                         socialMediaNewsResponse.remoteUrl
                     },
-                    mediumId = socialMediaNewsResponse.mediumId,
-                    image = toAttachmentDB(socialMediaNewsResponse.image)
+                    channelId = socialMediaNewsResponse.mediumId,
+                    attachment = toAttachmentDB(socialMediaNewsResponse.image)
                 )
             },
             isMore = response.meta.isMore
@@ -1908,8 +1908,8 @@ object RestResponseMapper {
                 UnavailabilityDB(
                     id = unavailabilityResponse.id,
                     dayId = day.id,
-                    from = DateUtils.toMillis(unavailabilityResponse.from),
-                    to = DateUtils.toMillis(unavailabilityResponse.to)
+                    fromTimestamp = DateUtils.toMillis(unavailabilityResponse.from),
+                    toTimestamp = DateUtils.toMillis(unavailabilityResponse.to)
                 )
             } else {
                 null
@@ -1917,7 +1917,7 @@ object RestResponseMapper {
         }
             .filterNotNull()
             .filter { unavailabilityDB ->
-                unavailabilityDB.from < unavailabilityDB.to
+                unavailabilityDB.fromTimestamp < unavailabilityDB.toTimestamp
             }
     }
 
@@ -2064,7 +2064,7 @@ object RestResponseMapper {
             interactiveMapLocationExhibitors.addAll(
                 locationResponse.exhibitors.map {
                     InteractiveMapLocationExhibitorEntity(
-                        locationId = locationResponse.id,
+                        interactiveMapLocationId = locationResponse.id,
                         exhibitorId = it.id
                     )
                 }
@@ -2097,7 +2097,7 @@ object RestResponseMapper {
             InteractiveMapLocationDB(
                 id = interactiveMapLocationResponse.id,
                 interactiveMapId = interactiveMapLocationResponse.interactiveMapId,
-                group = interactiveMapLocationResponse.name
+                name = interactiveMapLocationResponse.name
             )
         }
     }
@@ -2115,11 +2115,11 @@ object RestResponseMapper {
                     // two-element [x, y] arrays.
                     InteractiveMapShapeDB(
                         id = restInteractiveMapLocation.shape.id,
-                        locationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
+                        interactiveMapLocationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
                         type = InteractiveMapShapeType.Rectangle,
                         color = restInteractiveMapLocation.shape.color,
                         thickness = restInteractiveMapLocation.shape.thickness,
-                        rotationAngle = restInteractiveMapLocation.shape.angle!!,
+                        angle = restInteractiveMapLocation.shape.angle!!,
                         isTransparent = restInteractiveMapLocation.isTransparent,
                         center = Coordinate(
                             x = restInteractiveMapLocation.shape.center!![0].toFloat(),
@@ -2136,12 +2136,12 @@ object RestResponseMapper {
                     // a shorter array throws IndexOutOfBoundsException.
                     InteractiveMapShapeDB(
                         id = restInteractiveMapLocation.shape.id,
-                        locationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
+                        interactiveMapLocationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
                         type = InteractiveMapShapeType.Polygon,
                         color = restInteractiveMapLocation.shape.color,
                         thickness = restInteractiveMapLocation.shape.thickness,
                         isTransparent = restInteractiveMapLocation.isTransparent,
-                        polygonPoints = restInteractiveMapLocation.shape.polygonPoints!!.map {
+                        points = restInteractiveMapLocation.shape.polygonPoints!!.map {
                             Coordinate(
                                 x = it.points[0].toFloat(),
                                 y = it.points[1].toFloat()
@@ -2154,11 +2154,11 @@ object RestResponseMapper {
                     // two half-axes can differ.
                     InteractiveMapShapeDB(
                         id = restInteractiveMapLocation.shape.id,
-                        locationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
+                        interactiveMapLocationId = restInteractiveMapLocation.shape.interactiveMapLocationId,
                         type = InteractiveMapShapeType.Ellipse,
                         color = restInteractiveMapLocation.shape.color,
                         thickness = restInteractiveMapLocation.shape.thickness,
-                        rotationAngle = restInteractiveMapLocation.shape.angle!!,
+                        angle = restInteractiveMapLocation.shape.angle!!,
                         isTransparent = restInteractiveMapLocation.isTransparent,
                         center = Coordinate(
                             x = restInteractiveMapLocation.shape.center!![0].toFloat(),
@@ -2254,7 +2254,7 @@ object RestResponseMapper {
 
     fun toDbBanner(response: BannerResponse) = BannerDB(
         id = response.id,
-        bannerComponentId = response.componentId,
+        componentId = response.componentId,
         eventId = response.eventId,
         targetComponentId = response.targetComponentId,
         order = response.order,
@@ -2270,9 +2270,9 @@ object RestResponseMapper {
      */
     fun getDomainBannerPlacement(placement: String): BannerPlacementDomainModel {
         return when (placement) {
-            "top" -> BannerPlacementDomainModel.Top
-            "bottom" -> BannerPlacementDomainModel.Bottom
-            "popup" -> BannerPlacementDomainModel.Popup
+            "top" -> BannerPlacementDomainModel.TOP
+            "bottom" -> BannerPlacementDomainModel.BOTTOM
+            "popup" -> BannerPlacementDomainModel.POPUP
             else -> throw IllegalStateException("Unknown Banner placement type.")
         }
     }

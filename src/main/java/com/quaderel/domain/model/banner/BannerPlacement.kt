@@ -2,5 +2,6 @@ package com.quaderel.domain.model.banner
 
 enum class BannerPlacement {
     TOP,
-    BOTTOM
+    BOTTOM,
+    POPUP
 }
