@@ -1895,7 +1895,7 @@ object RestResponseMapper {
                 // An unavailability goes to the first event day whose normalized date string
                 // equals the start's day string. Both sides must use the same day format, or no
                 // day will ever match.
-                val normalizedDay = DateUtils.normalizeDay(eventDay.date)
+                val normalizedDay = DateUtils.normalizeDay(eventDay.date ?: continue)
                 if (normalizedDay == DateUtils.toDayString(dateTime)) {
                     day = eventDay
                     break

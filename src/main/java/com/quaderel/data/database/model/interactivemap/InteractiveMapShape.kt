@@ -14,10 +14,10 @@ data class InteractiveMapShape(
     val type: ShapeType?,
     val color: String?,
     val thickness: Int,
-    val angle: Float?,
+    val angle: Float? = null,
     val isTransparent: Boolean,
-    @Embedded(prefix = "center_") val center: Coordinate?,
-    @Embedded(prefix = "size_") val size: Coordinate?,
-    @Embedded(prefix = "radius_") val radius: Coordinate?,
-    val points: List<Coordinate>?
+    @Embedded(prefix = "center_") val center: Coordinate? = null,
+    @Embedded(prefix = "size_") val size: Coordinate? = null,
+    @Embedded(prefix = "radius_") val radius: Coordinate? = null,
+    val points: List<Coordinate>? = null
 )
