@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToDomainEventListReference2(mapper: DataModelMapper) :
     FunctionReference(1, mapper),
     Function1<List<EventDB>, List<EventDomainModel>> {

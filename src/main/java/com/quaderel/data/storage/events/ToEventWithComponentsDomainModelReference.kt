@@ -11,6 +11,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to DataModelMapper.toEventWithComponentsDomainModel on the passed mapper. It
  * maps one joined event row.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToEventWithComponentsDomainModelReference(mapper: DataModelMapper) :
     FunctionReference(1, mapper),
     Function1<EventWithComponentsDB, EventWithComponentsDomainModel> {

@@ -1,0 +1,484 @@
+package com.quaderel.data.mapper
+
+import com.quaderel.data.database.model.Attachment
+import com.quaderel.data.database.model.Tag
+import com.quaderel.data.database.model.audiovisual.AudioVisual
+import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
+import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.event.ComponentDB
+import com.quaderel.data.database.model.event.ComponentIcon
+import com.quaderel.data.database.model.event.EventDB
+import com.quaderel.data.database.model.event.EventDay
+import com.quaderel.data.database.model.event.EventDayWithUnavailabilities
+import com.quaderel.data.database.model.event.EventWithComponentsDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
+import com.quaderel.data.database.model.exhibitor.ExhibitorDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.notification.NotificationDB
+import com.quaderel.data.database.model.partners.PartnerDB
+import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
+import com.quaderel.data.database.model.resource.Resource
+import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
+import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
+import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
+import com.quaderel.data.database.model.user.User
+import com.quaderel.data.database.model.user.UserTag
+import com.quaderel.data.database.model.user.UserWithUserDetailsDB
+import com.quaderel.data.database.model.venues.VenueWithCategory
+import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
+import com.quaderel.domain.agenda.EventDayDomainModel
+import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
+import com.quaderel.domain.audiovisuals.model.AudioVisualType
+import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
+import com.quaderel.domain.banner.model.BannerDomainModel
+import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.component.model.ComponentIconDomainModel
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.notifications.NotificationDomainModel
+import com.quaderel.domain.partners.model.PartnerDomainModel
+import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
+import com.quaderel.domain.resources.ResourceCategoryDomainModel
+import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaChannelDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import com.quaderel.domain.unavailability.model.DayWithUnavailabilityDomainModel
+import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.domain.venues.model.VenueDomainModel
+import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
+
+/**
+ * Maps the stored (Room) models to the domain models, and back where the domain writes to the
+ * database itself. Missing texts become empty strings where the domain needs one.
+ */
+object DataModelMapper {
+
+    /*
+     * Attachments and tags
+     */
+    fun toDomainAttachment(attachment: Attachment?): AttachmentDomainModel? = attachment?.run {
+        AttachmentDomainModel(
+            id = id,
+            fileUrl = fileUrl ?: "",
+            thumbnail200Url = thumbnail200Url,
+            thumbnail750Url = thumbnail750Url,
+            contentType = contentType,
+            height = height,
+            width = width,
+            size = size
+        )
+    }
+
+    fun toAttachmentDB(attachment: AttachmentDomainModel?): Attachment? = attachment?.run {
+        Attachment(
+            id = id,
+            fileUrl = fileUrl,
+            thumbnail200Url = thumbnail200Url,
+            thumbnail750Url = thumbnail750Url,
+            contentType = contentType,
+            height = height ?: 0,
+            width = width ?: 0,
+            size = size ?: 0.0
+        )
+    }
+
+    fun toDomainUserTag(tag: UserTag): ProfileTagDomainModel = ProfileTagDomainModel(
+        id = tag.userTagId,
+        value = tag.title ?: "",
+        event = tag.priority,
+        color = tag.colorHex ?: "",
+        eventId = tag.eventId
+    )
+
+    fun toDomainUserTags(tags: List<UserTag>): List<ProfileTagDomainModel> = tags.map { toDomainUserTag(it) }
+
+    /*
+     * Events and components
+     */
+    fun toDomainEventColors(event: EventDB): EventColorsDomainModel {
+        val mainColor = event.mainColor!!
+        return EventColorsDomainModel(
+            mainColor = mainColor,
+            darkColor = EventColorsMapper.toDarkColor(mainColor),
+            lightColor = EventColorsMapper.toLightColor(mainColor),
+            mainTextColor = event.mainTextColor!!,
+            menuItemTextColor = event.menuItemTextColor!!,
+            selectedMenuItemBackgroundColor = event.selectedMenuItemBackgroundColor!!,
+            selectedMenuItemTextColor = event.selectedMenuItemTextColor!!
+        )
+    }
+
+    fun toDomainEvent(event: EventDB): EventDomainModel = EventDomainModel(
+        id = event.id,
+        title = event.title ?: "",
+        description = event.description ?: "",
+        startDate = event.startDateTimestamp,
+        endDate = event.endDateTimestamp,
+        eventDateTime = event.formattedDate ?: "",
+        updatedAt = event.updatedAt,
+        placeAddress = event.placeAddress,
+        entranceWithTicket = event.isEntranceWithTicket,
+        hasUserTags = event.hasUserTags,
+        logo = toDomainAttachment(event.logo),
+        banner = toDomainAttachment(event.banner),
+        latitude = event.lat,
+        longitude = event.lon,
+        accessModeType = event.accessModeType,
+        accessCodeRequired = event.accessCodeRequired,
+        qrCode = event.qrCode,
+        timezone = event.timezone ?: "",
+        websiteUrl = event.website,
+        facebookProfile = event.facebookProfile,
+        twitterProfile = event.twitterProfile,
+        linkedInProfile = event.linkedInProfile,
+        instagramProfile = event.instagramProfile,
+        youtubeProfile = event.youtubeProfile,
+        colors = toDomainEventColors(event)
+    )
+
+    fun toDomainEventList(events: List<EventDB>): List<EventDomainModel> = events.map { toDomainEvent(it) }
+
+    fun toEventDB(event: EventDomainModel): EventDB = EventDB(
+        id = event.id,
+        title = event.title,
+        description = event.description,
+        placeAddress = event.placeAddress,
+        accessModeType = event.accessModeType,
+        accessCodeRequired = event.accessCodeRequired ?: false,
+        startDateTimestamp = event.startDate,
+        endDateTimestamp = event.endDate,
+        updatedAt = event.updatedAt,
+        formattedDate = event.eventDateTime,
+        isEntranceWithTicket = event.entranceWithTicket,
+        hasUserTags = event.hasUserTags,
+        logo = toAttachmentDB(event.logo),
+        banner = toAttachmentDB(event.banner),
+        lat = event.latitude ?: 0.0,
+        lon = event.longitude ?: 0.0,
+        qrCode = event.qrCode,
+        timezone = event.timezone,
+        website = event.websiteUrl,
+        facebookProfile = event.facebookProfile,
+        twitterProfile = event.twitterProfile,
+        linkedInProfile = event.linkedInProfile,
+        instagramProfile = event.instagramProfile,
+        youtubeProfile = event.youtubeProfile,
+        mainColor = event.colors.mainColor,
+        mainTextColor = event.colors.mainTextColor,
+        menuItemTextColor = event.colors.menuItemTextColor,
+        selectedMenuItemTextColor = event.colors.selectedMenuItemTextColor,
+        selectedMenuItemBackgroundColor = event.colors.selectedMenuItemBackgroundColor
+    )
+
+    fun toDomainComponent(component: ComponentDB): ComponentDomainModel = ComponentDomainModel(
+        id = component.componentId,
+        eventId = component.eventId,
+        label = component.label ?: "",
+        componentType = component.componentName ?: "",
+        order = component.order,
+        isDefault = component.isDefault,
+        isVisibleInApp = component.isVisibleInApp,
+        uuid = component.uuid ?: "",
+        componentIcon = ComponentIconDomainModel(
+            uuid = component.icon?.iconUuid?.toString() ?: "",
+            url = component.icon?.iconUrl ?: ""
+        ),
+        additionalInfo = component.additionalInfoJson
+    )
+
+    fun toDomainComponents(components: List<ComponentDB>): List<ComponentDomainModel> =
+        components.map { toDomainComponent(it) }
+
+    fun toComponentDB(component: ComponentDomainModel): ComponentDB = ComponentDB(
+        componentId = component.id,
+        eventId = component.eventId,
+        label = component.label,
+        componentName = component.componentType,
+        order = component.order,
+        isDefault = component.isDefault,
+        isVisibleInApp = component.isVisibleInApp,
+        uuid = component.uuid,
+        icon = ComponentIcon(component.componentIcon.uuid.toIntOrNull() ?: 0, component.componentIcon.url),
+        additionalInfoJson = component.additionalInfo
+    )
+
+    fun toEventWithComponentsDomainModel(eventWithComponents: EventWithComponentsDB): EventWithComponentsDomainModel =
+        EventWithComponentsDomainModel(
+            event = toDomainEvent(eventWithComponents.event!!),
+            components = toDomainComponents(eventWithComponents.components)
+        )
+
+    fun toDomainEventDay(day: EventDay): EventDayDomainModel = EventDayDomainModel(day.id, day.date ?: "")
+
+    /**
+     * Days come in the order stored; each keeps its unavailable times in stored order.
+     */
+    fun toDomainDaysWithUnavailability(days: List<EventDayWithUnavailabilities>): List<DayWithUnavailabilityDomainModel> =
+        days.filter { it.eventDay != null }.map { day ->
+            DayWithUnavailabilityDomainModel(
+                day = toDomainEventDay(day.eventDay!!),
+                unavailabilities = day.unavailabilities.map { UnavailabilityDomainModel(it.fromTimestamp, it.toTimestamp) }
+            )
+        }
+
+    /*
+     * Users
+     */
+    fun toDomainUser(user: User): UserDomainModel = UserDomainModel(
+        id = user.id,
+        firstName = user.firstName ?: "",
+        lastName = user.lastName ?: "",
+        qrCode = user.qrCode,
+        company = user.company,
+        position = user.position,
+        picture = toDomainAttachment(user.attachment),
+        tags = user.tags?.let { toDomainUserTags(it) }
+    )
+
+    fun toDomainUsers(users: List<User>): List<UserDomainModel> = users.map { toDomainUser(it) }
+
+    fun toUserDomainWithDetails(userWithDetails: UserWithUserDetailsDB): UserDomainModel {
+        val details = userWithDetails.userDetails
+        return toDomainUser(userWithDetails.user).copy(
+            email = details?.email,
+            country = details?.country,
+            biography = details?.biography,
+            phoneNumber = details?.phoneNumber,
+            whatINeed = details?.whatINeed,
+            whatIOffer = details?.whatIOffer,
+            facebookUrl = details?.facebookUrl,
+            twitterUrl = details?.twitterUrl,
+            linkedInUrl = details?.linkedInUrl,
+            instagramUrl = details?.instagramProfile,
+            youtubeUrl = details?.youtubeProfile,
+            showContactDetails = details?.isShowContactDetails ?: false,
+            externalUuid = details?.externalUuid
+        )
+    }
+
+    /*
+     * Banners
+     */
+    fun toDomainBanner(banner: BannerDB): BannerDomainModel = BannerDomainModel(
+        id = banner.id,
+        componentId = banner.componentId,
+        eventId = banner.eventId,
+        targetComponentId = banner.targetComponentId,
+        order = banner.order,
+        title = banner.title ?: "",
+        placement = banner.placement?.name?.lowercase() ?: "",
+        redirectUrl = banner.redirectUrl,
+        image = toDomainAttachment(banner.image)
+    )
+
+    fun toDomainBanners(banners: List<BannerDB>): List<BannerDomainModel> = banners.map { toDomainBanner(it) }
+
+    /*
+     * Venues
+     */
+    fun toDomainVenuesCategoriesWithCount(categories: List<VenuesCategoryWithCountDB>): List<VenuesCategoryWithCountDomainModel> =
+        categories.map {
+            VenuesCategoryWithCountDomainModel(
+                id = it.venuesCategory.id,
+                componentId = it.venuesCategory.componentId,
+                name = it.venuesCategory.name ?: "",
+                order = it.venuesCategory.order,
+                venuesCount = it.venuesCount
+            )
+        }
+
+    fun toDomainVenues(venues: List<VenueWithCategory>): List<VenueDomainModel> =
+        venues.mapNotNull { it.venue }.map {
+            VenueDomainModel(
+                id = it.venueId,
+                categoryId = it.venuesCategoryId,
+                name = it.name ?: "",
+                websiteUrl = it.websiteUrl,
+                address = it.address,
+                latitude = it.latitude?.toDoubleOrNull(),
+                longitude = it.longitude?.toDoubleOrNull(),
+                description = it.description,
+                headerImage = toDomainAttachment(it.image)
+            )
+        }
+
+    /*
+     * Resources
+     */
+    fun toDomainResources(resources: List<Resource>): List<ResourceDomainModel> =
+        resources.map {
+            ResourceDomainModel(
+                id = it.id,
+                title = it.title ?: "",
+                categoryId = it.resourcesCategoryId,
+                order = it.order,
+                resourceType = it.resourceType!!,
+                html = it.html,
+                css = it.css,
+                url = it.url
+            )
+        }
+
+    fun toDomainResourceCategories(categories: List<ResourceCategoryWithResourcesDB>): List<ResourceCategoryDomainModel> =
+        categories.map {
+            ResourceCategoryDomainModel(
+                id = it.category.id,
+                name = it.category.name ?: "",
+                componentId = it.category.eventComponentId,
+                order = it.category.order,
+                resources = toDomainResources(it.resources)
+            )
+        }
+
+    /*
+     * Exhibitors
+     */
+    fun toDomainExhibitors(exhibitors: List<ExhibitorDB>): List<ExhibitorDomainModel> =
+        exhibitors.map { toDomainExhibitor(it, emptyList()) }
+
+    /**
+     * The contact users are shown as members of the exhibitor's event.
+     */
+    fun toDomainExhibitor(exhibitor: ExhibitorWithJoinsDB, eventId: Int): ExhibitorDomainModel =
+        toDomainExhibitor(exhibitor.exhibitor!!, exhibitor.contactUsers.map { toDomainUser(it, eventId) })
+
+    private fun toDomainExhibitor(exhibitor: ExhibitorDB, contactUsers: List<UserDomainModel>) = ExhibitorDomainModel(
+        id = exhibitor.id,
+        uuid = exhibitor.uuid ?: "",
+        componentId = exhibitor.eventComponentId,
+        vip = exhibitor.vip,
+        order = exhibitor.order,
+        name = exhibitor.name,
+        subname = exhibitor.subname,
+        description = exhibitor.description,
+        phone = exhibitor.phone,
+        email = exhibitor.email,
+        www = exhibitor.www,
+        picture = toDomainAttachment(exhibitor.picture),
+        videoCallUrl = exhibitor.videoCallUrl,
+        contactUsers = contactUsers
+    )
+
+    /**
+     * Only the tags of the given event are kept.
+     */
+    fun toDomainUser(contactUser: ExhibitorContactUser, eventId: Int): UserDomainModel = UserDomainModel(
+        id = contactUser.id,
+        firstName = contactUser.firstName ?: "",
+        lastName = contactUser.lastName ?: "",
+        company = contactUser.company,
+        position = contactUser.position,
+        picture = toDomainAttachment(contactUser.attachment),
+        tags = contactUser.tags?.filter { it.eventId == eventId }?.let { toDomainUserTags(it) },
+        email = contactUser.email,
+        country = contactUser.country,
+        biography = contactUser.biography,
+        phoneNumber = contactUser.phone,
+        whatINeed = contactUser.whatINeed,
+        whatIOffer = contactUser.whatIOffer,
+        facebookUrl = contactUser.facebookProfile,
+        twitterUrl = contactUser.twitterProfile,
+        linkedInUrl = contactUser.linkedInProfile,
+        instagramUrl = contactUser.instagramProfile,
+        youtubeUrl = contactUser.youtubeProfile,
+        showContactDetails = contactUser.isShowContactDetails
+    )
+
+    /*
+     * Audio-visuals
+     */
+    fun toDomainAudioVisual(audioVisual: AudioVisual): AudioVisualDomainModel = AudioVisualDomainModel(
+        id = audioVisual.id,
+        title = audioVisual.title ?: "",
+        type = AudioVisualType.getValueFor(audioVisual.type!!),
+        linkUrl = audioVisual.linkUrl,
+        attachment = toDomainAttachment(audioVisual.attachment)
+    )
+
+    fun toDomainAudioVisuals(audioVisuals: List<AudioVisual>): List<AudioVisualDomainModel> =
+        audioVisuals.map { toDomainAudioVisual(it) }
+
+    fun toDomainAudioVisualsCategory(category: AudioVisualCategory, audioVisuals: List<AudioVisual>) =
+        AudioVisualsCategoryDomainModel(
+            id = category.id,
+            componentId = category.componentId,
+            name = category.name ?: "",
+            audioVisuals = toDomainAudioVisuals(audioVisuals)
+        )
+
+    /*
+     * Partners
+     */
+    fun toDomainPartner(partner: PartnerDB): PartnerDomainModel = PartnerDomainModel(
+        id = partner.id,
+        categoryId = partner.partnersCategoryId,
+        name = partner.name,
+        subname = partner.subname,
+        description = partner.description,
+        email = partner.email,
+        phone = partner.phone,
+        www = partner.www,
+        picture = toDomainAttachment(partner.picture),
+        order = partner.order
+    )
+
+    fun toDomainPartners(partners: List<PartnerDB>): List<PartnerDomainModel> = partners.map { toDomainPartner(it) }
+
+    fun toDomainPartnersCategories(categories: List<PartnersCategoryWithPartners>): List<PartnersCategoryDomainModel> =
+        categories.map {
+            PartnersCategoryDomainModel(
+                id = it.category.id,
+                componentId = it.category.partnersComponentId,
+                name = it.category.name,
+                level = it.category.level,
+                order = it.category.order,
+                partners = toDomainPartners(it.partners)
+            )
+        }
+
+    /*
+     * Social media
+     */
+    fun toDomainSocialMediaChannel(channel: SocialMediaChannel): SocialMediaChannelDomainModel =
+        SocialMediaChannelDomainModel(
+            id = channel.id,
+            componentId = channel.componentId,
+            channelType = channel.channelType ?: "",
+            name = channel.name ?: ""
+        )
+
+    fun toDomainSocialMediaChannels(channels: List<SocialMediaChannel>): List<SocialMediaChannelDomainModel> =
+        channels.map { toDomainSocialMediaChannel(it) }
+
+    fun toDomainSocialMediaNews(newsWithChannel: SocialMediaNewsWithChannel): SocialMediaNewsDomainModel {
+        val news = newsWithChannel.news!!
+        return SocialMediaNewsDomainModel(
+            id = news.newsId,
+            title = news.title ?: "",
+            type = news.type ?: "",
+            message = news.message ?: "",
+            createdAt = news.createdAt,
+            uuid = news.uuid ?: "",
+            web = news.remoteUrl,
+            image = toDomainAttachment(news.attachment),
+            channel = newsWithChannel.channel?.let { toDomainSocialMediaChannel(it) }
+        )
+    }
+
+    /*
+     * Notifications
+     */
+    fun toDomainNotification(notification: NotificationDB): NotificationDomainModel = NotificationDomainModel(
+        id = notification.id,
+        title = notification.title ?: "",
+        message = notification.message ?: "",
+        deepLink = notification.deepLink,
+        createdAt = notification.createdAtTimestamp,
+        isRead = notification.readAt != null
+    )
+}
