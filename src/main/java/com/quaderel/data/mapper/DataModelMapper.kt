@@ -5,6 +5,7 @@ import com.quaderel.data.database.model.Tag
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
@@ -14,13 +15,18 @@ import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
+import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
+import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
+import com.quaderel.data.database.model.speaker.Speaker
+import com.quaderel.data.database.model.speaker.SpeakerWithDetails
 import com.quaderel.data.database.model.user.User
 import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
@@ -32,20 +38,26 @@ import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
 import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
 import com.quaderel.domain.banner.model.BannerDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
+import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
+import com.quaderel.domain.photobooth.PhotoBoothDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaChannelDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import com.quaderel.domain.speakers.SpeakerDomainModel
 import com.quaderel.domain.unavailability.model.DayWithUnavailabilityDomainModel
 import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -481,4 +493,106 @@ object DataModelMapper {
         createdAt = notification.createdAtTimestamp,
         isRead = notification.readAt != null
     )
+
+    /*
+     * Speakers
+     */
+    fun toDomainSpeaker(speaker: Speaker, description: String? = null): SpeakerDomainModel = SpeakerDomainModel(
+        id = speaker.speakerId.toInt(),
+        componentId = speaker.speakerComponentId,
+        uuid = speaker.uuid ?: "",
+        order = speaker.order,
+        firstName = speaker.firstName,
+        lastName = speaker.lastName ?: "",
+        vip = speaker.isVip,
+        position = speaker.position,
+        company = speaker.company,
+        description = description,
+        picture = toDomainAttachment(speaker.attachment)
+    )
+
+    fun toDomainSpeakers(speakers: List<Speaker>): List<SpeakerDomainModel> = speakers.map { toDomainSpeaker(it) }
+
+    fun toDomainSpeakerWithDetails(speaker: SpeakerWithDetails): SpeakerDomainModel =
+        toDomainSpeaker(speaker.speaker, speaker.details?.description)
+
+    fun toDomainSpeakersWithDetails(speakers: List<SpeakerWithDetails>): List<SpeakerDomainModel> =
+        speakers.map { toDomainSpeakerWithDetails(it) }
+
+    /*
+     * Photo booth
+     */
+    fun toPhotoBoothDomainModel(photo: PhotoBoothPhotoWithUserDB): PhotoBoothDomainModel = PhotoBoothDomainModel(
+        id = photo.photo.id,
+        createdAt = photo.photo.createdAtTimestamp,
+        user = toDomainUser(photo.user!!),
+        image = toDomainAttachment(photo.photo.attachment)!!,
+        likesCounter = photo.photo.likesCounter,
+        likedByMe = photo.photo.isLiked,
+        reportedByMe = photo.photo.isReported
+    )
+
+    /*
+     * Interactive maps
+     */
+    fun toDomainInteractiveMap(maps: List<InteractiveMapWithLocations>): List<InteractiveMapDomainModel> =
+        maps.map {
+            InteractiveMapDomainModel(
+                id = it.map.id,
+                componentId = it.map.componentId,
+                name = it.map.name ?: "",
+                image = toDomainAttachment(it.map.image),
+                order = it.map.order,
+                locations = it.locations.map { location -> toDomainInteractiveMapLocation(location) }
+            )
+        }
+
+    /**
+     * A location takes its type and transparency from its first shape.
+     */
+    fun toDomainInteractiveMapLocation(location: InteractiveMapLocationWithRelations): InteractiveMapLocationDomainModel {
+        val shape = location.shapes.firstOrNull()
+        return InteractiveMapLocationDomainModel(
+            id = location.location.id,
+            interactiveMapId = location.location.interactiveMapId,
+            name = location.location.name ?: "",
+            type = shape?.type?.name ?: "",
+            isTransparent = shape?.isTransparent ?: false,
+            exhibitors = toDomainExhibitors(location.exhibitors)
+        )
+    }
+
+    /*
+     * Business matching
+     */
+    fun toDomainBusinessMatchingPlaceTag(tag: Tag): BusinessMatchingPlaceTagDomainModel =
+        BusinessMatchingPlaceTagDomainModel(
+            id = tag.id,
+            hex = tag.colorHex ?: "",
+            value = tag.title ?: "",
+            event = tag.priority
+        )
+
+    /**
+     * The first user is the one who sent the invitation, the second the one invited.
+     */
+    fun toDomainBusinessMatchingMeeting(meetingWithUsers: BusinessMatchingMeetingWithUsersDB): BusinessMatchingMeetingDomainModel {
+        val meeting = meetingWithUsers.meeting
+        return BusinessMatchingMeetingDomainModel(
+            id = meeting.meetingId,
+            componentId = meeting.componentId,
+            sessionId = meeting.meetingSessionId ?: 0,
+            firstUser = toDomainUser(meetingWithUsers.fromUser.first()),
+            secondUser = toDomainUser(meetingWithUsers.toUser.first()),
+            state = meeting.status!!,
+            startTimestamp = meeting.startTimestamp,
+            endTimestamp = meeting.endTimestamp,
+            message = meeting.message,
+            placeTag = meeting.place?.let { toDomainBusinessMatchingPlaceTag(it) },
+            customPlaceName = meeting.customPlaceName
+        )
+    }
+
+    fun toDomainBusinessMatchingMeetings(meetings: List<BusinessMatchingMeetingWithUsersDB>): List<BusinessMatchingMeetingDomainModel> =
+        meetings.map { toDomainBusinessMatchingMeeting(it) }
 }
