@@ -10,3 +10,9 @@ import androidx.lifecycle.Observer
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
     liveData.observe(this, Observer { value -> body(value) })
 }
+
+/**
+ * The same, with the owner passed first (the form the screens' view-model blocks use).
+ */
+@JvmName("observeOwner")
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) = owner.observe(liveData, body)

@@ -107,11 +107,10 @@ object UIMapper {
      * Only consent and privacy results are mapped. Any other result throws.
      */
     fun toGdprUI(validationResult: ValidationResultDomainModel): GdprUIModel = when (validationResult) {
-        is ValidationResultDomainModel.PrivacyAccepted -> GdprUIModel.PrivacyAccepted
-        is ValidationResultDomainModel.PrivacyRejected -> GdprUIModel.PrivacyRejected
-        is ValidationResultDomainModel.ConsentInvalid -> GdprUIModel.ConsentInvalid
-        is ValidationResultDomainModel.ConsentValid -> GdprUIModel.ConsentValid
-        is ValidationResultDomainModel.Undefined -> GdprUIModel.Undefined
+        is ValidationResultDomainModel.Accepted -> GdprUIModel.PrivacyAccepted
+        is ValidationResultDomainModel.Rejected -> GdprUIModel.PrivacyRejected
+        is ValidationResultDomainModel.Unchecked -> GdprUIModel.ConsentInvalid
+        is ValidationResultDomainModel.Checked -> GdprUIModel.ConsentValid
         else -> throw IllegalStateException("There is a validation that is not handled in this ViewModel!")
     }
 

@@ -6,8 +6,8 @@ package com.quaderel.domain.validation
 sealed class ValidationResultDomainModel {
     object ValidEmail : ValidationResultDomainModel()
     object InvalidEmail : ValidationResultDomainModel()
-    object ValidPassword : ValidationResultDomainModel()
-    object InvalidPassword : ValidationResultDomainModel()
+    object ValidResult : ValidationResultDomainModel()
+    object InvalidResult : ValidationResultDomainModel()
     object ValidFirstName : ValidationResultDomainModel()
     object InvalidFirstName : ValidationResultDomainModel()
     object ValidLastName : ValidationResultDomainModel()
@@ -18,4 +18,6 @@ sealed class ValidationResultDomainModel {
     object Unchecked : ValidationResultDomainModel()
     object Accepted : ValidationResultDomainModel()
     object Rejected : ValidationResultDomainModel()
+    object CredentialsValid : ValidationResultDomainModel()
+    object CredentialsInvalid : ValidationResultDomainModel()
 }

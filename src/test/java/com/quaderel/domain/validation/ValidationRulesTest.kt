@@ -7,13 +7,13 @@ import com.quaderel.domain.validation.ValidationResultDomainModel.Checked
 import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidEmail
 import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidFirstName
 import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidLastName
-import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidPassword
+import com.quaderel.domain.validation.ValidationResultDomainModel.InvalidResult
 import com.quaderel.domain.validation.ValidationResultDomainModel.Rejected
 import com.quaderel.domain.validation.ValidationResultDomainModel.Unchecked
 import com.quaderel.domain.validation.ValidationResultDomainModel.ValidEmail
 import com.quaderel.domain.validation.ValidationResultDomainModel.ValidFirstName
 import com.quaderel.domain.validation.ValidationResultDomainModel.ValidLastName
-import com.quaderel.domain.validation.ValidationResultDomainModel.ValidPassword
+import com.quaderel.domain.validation.ValidationResultDomainModel.ValidResult
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import com.quaderel.domain.validation.usecase.FirstNameValidationUseCase
 import com.quaderel.domain.validation.usecase.GdprCheckBoxValidationUseCase
@@ -77,7 +77,7 @@ class ValidationRulesTest {
         PasswordValidationUseCase().execute(Observable.just("12345", "123456")) { reported.add(it) }
             .test()
             .assertValues(false, true)
-        assertEquals(listOf(InvalidPassword, ValidPassword), reported)
+        assertEquals(listOf(InvalidResult, ValidResult), reported)
     }
 
     @Test

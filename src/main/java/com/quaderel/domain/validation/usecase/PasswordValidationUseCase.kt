@@ -11,12 +11,12 @@ class PasswordValidationUseCase {
     fun execute(argument: Observable<String>, onValidationResult: (result: ValidationResultDomainModel) -> Unit): Observable<Boolean> {
         return argument
                 .map {
-                    if (it.length >= MIN_LENGTH) ValidationResultDomainModel.ValidPassword
-                    else ValidationResultDomainModel.InvalidPassword
+                    if (it.length >= MIN_LENGTH) ValidationResultDomainModel.ValidResult
+                    else ValidationResultDomainModel.InvalidResult
                 }
                 .map {
                     onValidationResult(it)
-                    it is ValidationResultDomainModel.ValidPassword
+                    it is ValidationResultDomainModel.ValidResult
                 }
     }
 

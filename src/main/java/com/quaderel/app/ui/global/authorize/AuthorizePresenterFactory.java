@@ -11,7 +11,7 @@ import com.quaderel.domain.event.usecase.LoadMyEventsUseCase;
 import com.quaderel.domain.repository.storage.AuthorizationRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.user.LoadMyProfileUseCase;
-import com.quaderel.domain.wiring.LoadWiringUseCase;
+import com.quaderel.domain.wiring.Wiring;
 
 import dagger.internal.Factory;
 
@@ -40,7 +40,7 @@ public final class AuthorizePresenterFactory implements Factory<AuthorizationVie
      * Holds the StorageRepository provider, which is passed first to the view model.
      */
     private final Provider<StorageRepository> userRepository;
-    private final Provider<LoadWiringUseCase> loadWiringUseCase;
+    private final Provider<Wiring> loadWiringUseCase;
     private final Provider<LoadMyEventsUseCase> loadMyEventsUseCase;
     private final Provider<LoadMyProfileUseCase> loadMyProfileUseCase;
 
@@ -48,7 +48,7 @@ public final class AuthorizePresenterFactory implements Factory<AuthorizationVie
      * Takes twelve providers by position. For three of them the field names do not match the types
      * they hold, so follow the types when changing the order.
      */
-    public AuthorizePresenterFactory(Provider<StorageRepository> provider, Provider<AuthorizationRepository> provider2, Provider<RegisterUserUseCase> provider3, Provider<LoginUserWithEmailUseCase> provider4, Provider<LoginUserWithFacebookUseCase> provider5, Provider<LoginUserWithLinkedInUseCase> provider6, Provider<AssignUnassignedSessionsAttendancesUseCase> provider7, Provider<LoadWiringUseCase> provider8, Provider<GetAllLocalEventIdsUseCase> provider9, Provider<LoadMyEventsUseCase> provider10, Provider<LoadMyProfileUseCase> provider11, Provider<AttendEventUseCase> provider12) {
+    public AuthorizePresenterFactory(Provider<StorageRepository> provider, Provider<AuthorizationRepository> provider2, Provider<RegisterUserUseCase> provider3, Provider<LoginUserWithEmailUseCase> provider4, Provider<LoginUserWithFacebookUseCase> provider5, Provider<LoginUserWithLinkedInUseCase> provider6, Provider<AssignUnassignedSessionsAttendancesUseCase> provider7, Provider<Wiring> provider8, Provider<GetAllLocalEventIdsUseCase> provider9, Provider<LoadMyEventsUseCase> provider10, Provider<LoadMyProfileUseCase> provider11, Provider<AttendEventUseCase> provider12) {
         this.userRepository = provider;
         this.deviceRepository = provider2;
         this.eventUseCase = provider3;
@@ -72,7 +72,7 @@ public final class AuthorizePresenterFactory implements Factory<AuthorizationVie
         LoginUserWithFacebookUseCase loginUserWithFacebookUseCase = this.loginUserWithFacebookUseCase.get();
         LoginUserWithLinkedInUseCase loginUserWithLinkedInUseCase = this.loginUserWithLinkedInUseCase.get();
         AssignUnassignedSessionsAttendancesUseCase assignUnassignedSessionsAttendancesUseCase = this.assignUnassignedSessionsAttendancesUseCase.get();
-        LoadWiringUseCase loadWiringUseCase = this.loadWiringUseCase.get();
+        Wiring loadWiringUseCase = this.loadWiringUseCase.get();
         GetAllLocalEventIdsUseCase getAllLocalEventIdsUseCase = this.getAllLocalEventIdsUseCase.get();
         LoadMyEventsUseCase loadMyEventsUseCase = this.loadMyEventsUseCase.get();
         LoadMyProfileUseCase loadMyProfileUseCase = this.loadMyProfileUseCase.get();
@@ -83,7 +83,7 @@ public final class AuthorizePresenterFactory implements Factory<AuthorizationVie
     /**
      * Static shorthand for the constructor. Keep the twelve arguments in the same order.
      */
-    public static AuthorizePresenterFactory create(Provider<StorageRepository> provider, Provider<AuthorizationRepository> provider2, Provider<RegisterUserUseCase> provider3, Provider<LoginUserWithEmailUseCase> provider4, Provider<LoginUserWithFacebookUseCase> provider5, Provider<LoginUserWithLinkedInUseCase> provider6, Provider<AssignUnassignedSessionsAttendancesUseCase> provider7, Provider<LoadWiringUseCase> provider8, Provider<GetAllLocalEventIdsUseCase> provider9, Provider<LoadMyEventsUseCase> provider10, Provider<LoadMyProfileUseCase> provider11, Provider<AttendEventUseCase> provider12) {
+    public static AuthorizePresenterFactory create(Provider<StorageRepository> provider, Provider<AuthorizationRepository> provider2, Provider<RegisterUserUseCase> provider3, Provider<LoginUserWithEmailUseCase> provider4, Provider<LoginUserWithFacebookUseCase> provider5, Provider<LoginUserWithLinkedInUseCase> provider6, Provider<AssignUnassignedSessionsAttendancesUseCase> provider7, Provider<Wiring> provider8, Provider<GetAllLocalEventIdsUseCase> provider9, Provider<LoadMyEventsUseCase> provider10, Provider<LoadMyProfileUseCase> provider11, Provider<AttendEventUseCase> provider12) {
         return new AuthorizePresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.forgot;
 
-import com.quaderel.domain.booking.summary.RemindPasswordUseCase;
+import com.quaderel.domain.authorization.forgot.RemindPasswordUseCase;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.SingleLiveEvent
 import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
-import com.quaderel.domain.authorization.forgot.RemindPasswordParams
+import com.quaderel.domain.authorization.forgot.RemindPasswordDomainBody
 import com.quaderel.domain.authorization.forgot.RemindPasswordUseCase
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.repository.storage.StorageRepository
@@ -27,12 +27,12 @@ class ForgotPasswordViewModel @Inject constructor(
 	val networkLiveData = NetworkLiveData()
 
 	fun getEventColors(): EventColorsDomainModel? {
-		return _storageRepository.currentEventColors
+		return _storageRepository.getCurrentEventColors()
 	}
 
 	fun remindPassword(email: String) {
 		_compositeDisposable.add(
-			_remindPasswordUseCase.execute(RemindPasswordParams(email))
+			_remindPasswordUseCase.execute(RemindPasswordDomainBody(email))
 				.subscribeWith(object : NetworkSingleObserver<Boolean>(loadingScreenLiveData, networkLiveData) {
 					override fun doExtraOnSuccess(t: Boolean) {
 						onEmailSent(t)
@@ -65,8 +65,8 @@ class ForgotPasswordViewModel @Inject constructor(
 	private fun mapToUiModelAndPost(validationResult: ValidationResultDomainModel) {
 		// Any result other than Valid or Invalid throws IllegalStateException.
 		val uiModel = when (validationResult) {
-			is ValidationResultDomainModel.Valid -> ForgotPasswordUIModel.ValidEmail
-			is ValidationResultDomainModel.Invalid -> ForgotPasswordUIModel.InvalidEmail
+			is ValidationResultDomainModel.ValidEmail -> ForgotPasswordUIModel.ValidEmail
+			is ValidationResultDomainModel.InvalidEmail -> ForgotPasswordUIModel.InvalidEmail
 			else -> throw IllegalStateException("There is a result that is not handled in this UseCase!")
 		}
 

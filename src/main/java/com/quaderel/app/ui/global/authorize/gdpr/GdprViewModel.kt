@@ -40,21 +40,21 @@ class GdprViewModel(
         _compositeDisposable.add(
             _credentialsValidationUseCase.execute(
                 _termsCheckBoxValidationUseCase.execute(termsCheckBoxVerifier) { validationResult ->
-                    termsValidationLiveData.a(
+                    termsValidationLiveData.setValue(
                         UIMapper.toGdprUI(validationResult)
                     )
                 },
                 _gdprCheckBoxValidationUseCase.execute(gdprCheckBoxVerifier) { validationResult ->
-                    gdprValidationLiveData.a(
+                    gdprValidationLiveData.setValue(
                         UIMapper.toGdprUI(validationResult)
                     )
                 }
-            ).b { isValid: Boolean ->
+            ).doOnNext { isValid: Boolean ->
                 if (isValid) {
                     // Reached only when the combined result is true. A false result sends nothing
                     // to validationLiveData, so the per-checkbox live data carry the failure
                     // details.
-                    validationLiveData.a(UIMapper.toGdprUI(ValidationResultDomainModel.VALID))
+                    validationLiveData.setValue(GdprUIModel.Valid)
                 }
             }.subscribe()
         )
@@ -64,7 +64,7 @@ class GdprViewModel(
         super.onCleared()
         // Subscriptions made in observeGDPRCredentials are held here, so they are tied to the
         // ViewModel's lifetime.
-        _compositeDisposable.a()
+        _compositeDisposable.clear()
     }
 
 }

@@ -59,10 +59,10 @@ class LoginViewModel(
             )
             .doOnNext { isValid ->
                 if (isValid) {
-                    emailValidationLiveData.value = UIMapper.toLoginUI(ValidationResultDomainModel.VALID)
+                    emailValidationLiveData.value = UIMapper.toLoginUI(ValidationResultDomainModel.CredentialsValid)
                 } else {
                     emailValidationLiveData.value =
-                        UIMapper.toLoginUI(ValidationResultDomainModel.INVALID_CREDENTIALS)
+                        UIMapper.toLoginUI(ValidationResultDomainModel.CredentialsInvalid)
                 }
             }
             .subscribe()

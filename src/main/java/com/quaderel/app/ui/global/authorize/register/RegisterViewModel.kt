@@ -64,49 +64,49 @@ class RegisterViewModel(
         // A false Boolean is published as Invalid rather than dropped, so the view hears both
         // outcomes. The subscription is kept in compositeDisposable so that onCleared can reach
         // it.
-        compositeDisposable.a(
+        compositeDisposable.add(
             _credentialsValidationUseCase
                 .execute(
                     _firstNameValidationUseCase
                         .execute(firstNameVerifier) { validationResult ->
-                            firstNameValidationLiveData.a(
+                            firstNameValidationLiveData.setValue(
                                 UIMapper.toRegisterUI(validationResult)
                             )
                         },
                     _lastNameValidationUseCase
                         .execute(lastNameVerifier) { validationResult ->
-                            lastNameValidationLiveData.a(
+                            lastNameValidationLiveData.setValue(
                                 UIMapper.toRegisterUI(validationResult)
                             )
                         },
                     _emailValidationUseCase
                         .execute(emailVerifier) { validationResult ->
-                            emailValidationLiveData.a(
+                            emailValidationLiveData.setValue(
                                 UIMapper.toRegisterUI(validationResult)
                             )
                         },
                     _passwordValidationUseCase
                         .execute(passwordVerifier) { validationResult ->
-                            passwordValidationLiveData.a(
+                            passwordValidationLiveData.setValue(
                                 UIMapper.toRegisterUI(validationResult)
                             )
                         }
                 )
-                .b(Consumer<Boolean> { isValid ->
-                    if (isValid) registerLiveData.a(
+                .doOnNext(Consumer<Boolean> { isValid ->
+                    if (isValid) registerLiveData.setValue(
                         UIMapper.toRegisterUI(
-                            ValidationResultDomainModel.Valid
+                            ValidationResultDomainModel.CredentialsValid
                         )
                     )
-                    else registerLiveData.a(
+                    else registerLiveData.setValue(
                         UIMapper.toRegisterUI(
-                            ValidationResultDomainModel.Invalid
+                            ValidationResultDomainModel.CredentialsInvalid
                         )
                     )
                 })
-                .a(_schedulersFacade.a())
-                .b(_schedulersFacade.a())
-                .l()
+                .subscribeOn(_schedulersFacade.main())
+                .observeOn(_schedulersFacade.main())
+                .subscribe()
         )
     }
 
@@ -116,6 +116,6 @@ class RegisterViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

@@ -80,8 +80,8 @@ class ChangeEmailViewModel(
 
         val emailValidation = _emailValidationUseCase.execute(emailVerifier) { result ->
             emailValidationLiveData.value = when (result) {
-                is ValidationResultDomainModel.EmailValidResult -> true
-                is ValidationResultDomainModel.EmailInvalidResult -> false
+                is ValidationResultDomainModel.ValidEmail -> true
+                is ValidationResultDomainModel.InvalidEmail -> false
                 else -> throw IllegalStateException("There is a result that is not handled in this UseCase!")
             }
         }

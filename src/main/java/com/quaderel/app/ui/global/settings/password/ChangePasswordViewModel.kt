@@ -98,7 +98,7 @@ class ChangePasswordViewModel(
                     newPasswordVerifier
                 ) { result ->
                     val isValid = when (result) {
-                        is ValidationResultDomainModel.ValidResult<*> -> true
+                        is ValidationResultDomainModel.ValidResult -> true
                         is ValidationResultDomainModel.InvalidResult -> false
                         else -> throw IllegalStateException(
                             "There is a result that is not " +
@@ -114,7 +114,7 @@ class ChangePasswordViewModel(
                     oldPasswordVerifier
                 ) { result ->
                     val isValid = when (result) {
-                        is ValidationResultDomainModel.ValidResult<*> -> true
+                        is ValidationResultDomainModel.ValidResult -> true
                         is ValidationResultDomainModel.InvalidResult -> false
                         else -> throw IllegalStateException(
                             "There is a result that is not " +
