@@ -3,8 +3,8 @@ package com.quaderel.domain.inbox
 import com.quaderel.domain.user.UserDomainModel
 
 /**
- * tempId identifies a message sent from this device until the server gives it an id; isSent is
- * false while it is on its way or after it failed.
+ * tempId identifies a message sent from this device until the server gives it an id; timestamp is
+ * the server's ISO-8601 creation time.
  */
 data class InboxMessageDomainModel(
     val id: Int?,
@@ -12,6 +12,9 @@ data class InboxMessageDomainModel(
     val threadId: Int,
     val text: String,
     val user: UserDomainModel,
-    val timestamp: Long,
+    val timestamp: String,
+    val state: InboxMessageState
+) {
     val isSent: Boolean
-)
+        get() = state == InboxMessageState.SENT
+}

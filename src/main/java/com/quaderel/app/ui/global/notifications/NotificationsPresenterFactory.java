@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.notifications;
 import android.content.Context;
 
 import com.quaderel.data.storage.notifications.NotificationsLiveDataProvider;
-import com.quaderel.domain.notifications.NotificationsRepository;
+import com.quaderel.domain.repository.storage.NotificationsRepository;
 import com.quaderel.domain.notifications.NotificationsUseCase;
 import com.quaderel.domain.notifications.UpdateNotificationsIsReadStatusUseCase;
 import com.quaderel.domain.notifications.UpdateNotificationsUseCase;
@@ -13,12 +13,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for NotificationsPresenter. notificationsSettingsUseCase supplies an
+ * Factory for NotificationsViewModel. notificationsSettingsUseCase supplies an
  * UpdateNotificationsUseCase and notificationsFilterUseCase an
  * UpdateNotificationsIsReadStatusUseCase. Which Context arrives is decided by the binding behind
  * that provider, not here.
  */
-public final class NotificationsPresenterFactory implements Factory<NotificationsPresenter> {
+public final class NotificationsPresenterFactory implements Factory<NotificationsViewModel> {
     private final Provider<Context> context;
     private final Provider<NotificationsUseCase> notificationsUseCase;
     private final Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase;
@@ -36,16 +36,16 @@ public final class NotificationsPresenterFactory implements Factory<Notification
     }
 
     @Override
-    public NotificationsPresenter get() {
+    public NotificationsViewModel get() {
         return newNotificationsPresenter();
     }
 
     /**
      * Builds a new presenter on each call, resolving the six providers in argument order. That
-     * order must match the NotificationsPresenter constructor.
+     * order must match the NotificationsViewModel constructor.
      */
-    public NotificationsPresenter newNotificationsPresenter() {
-        return new NotificationsPresenter(
+    public NotificationsViewModel newNotificationsPresenter() {
+        return new NotificationsViewModel(
             context.get(),
             notificationsUseCase.get(),
             notificationsSettingsUseCase.get(),
