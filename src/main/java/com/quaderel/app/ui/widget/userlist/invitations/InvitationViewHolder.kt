@@ -43,8 +43,8 @@ class InvitationViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         // Without event colors, the accept button keeps its layout styling; Color.parseColor
         // throws IllegalArgumentException on strings it can't parse.
         if (eventColors != null) {
-            val primaryTextColor = Color.parseColor(eventColors.primaryColor)
-            val buttonTextColor = Color.parseColor(eventColors.buttonTextColor)
+            val primaryTextColor = Color.parseColor(eventColors.mainColor)
+            val buttonTextColor = Color.parseColor(eventColors.mainTextColor)
 
             view.findViewById<MaterialButton>(R.id.accept_button).apply {
                 backgroundTintList = ColorStateList.valueOf(primaryTextColor)
