@@ -29,7 +29,7 @@ class MyFriendsViewModel constructor(
 
     val stateLiveData: MutableLiveData<MyFriendsUIModel> = MutableLiveData()
     val refreshStateLiveData: MutableLiveData<MyFriendsUIModel> = MutableLiveData()
-    val myFriendsLiveData = friendsLiveDataProvider.pagedFriends
+    val myFriendsLiveData = friendsLiveDataProvider.getPagedFriends()
     val networkLiveData = NetworkLiveData()
     val loadingScreenLiveData = NetworkLiveData()
     val paginationIndicatorLiveData = NetworkLiveData()
@@ -71,7 +71,7 @@ class MyFriendsViewModel constructor(
         val params = GetMyFriendsParams(40, lastFriendId)
         _compositeDisposable.add(
             if (lastFriendId == null) {
-                _getMyFriendsUseCase.subscribeOnIO(params)
+                _getMyFriendsUseCase.execute(params)
                     .subscribeWith(object :
                         NetworkSingleObserver<PagedUsersDomainModel>(
                             networkLiveData,
@@ -87,7 +87,7 @@ class MyFriendsViewModel constructor(
                         }
                     })
             } else {
-                _getMyFriendsUseCase.subscribeOnIO(params)
+                _getMyFriendsUseCase.execute(params)
                     .subscribeWith(object :
                         NetworkSingleObserver<PagedUsersDomainModel>(
                             networkLiveData,
