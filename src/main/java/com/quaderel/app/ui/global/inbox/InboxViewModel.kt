@@ -34,7 +34,7 @@ class InboxViewModel(
                 .execute(threadId)
                 .subscribe(
                     { inboxThread ->
-                        stateLiveData.a(InboxUIModel.ThreadSelected(inboxThread))
+                        stateLiveData.setValue(InboxUIModel.ThreadSelected(inboxThread))
                     },
                     {
                         // errors are ignored here
@@ -56,14 +56,14 @@ class InboxViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     private fun onGetThreadsSuccess(inboxThreadsMetaDomainModel: InboxThreadsMetaDomainModel?) {
         val threadRead = !inboxThreadsMetaDomainModel!!.hasUnreadThreads
         val unreadThreads = inboxThreadsMetaDomainModel.unreadThreads
 
-        stateLiveData.a(
+        stateLiveData.setValue(
             InboxUIModel.ThreadsLoaded(
                 threadRead,
                 unreadThreads
@@ -91,15 +91,15 @@ class InboxViewModel(
 
     fun setupInboxThreadsLiveData() {
         inboxThreadsLiveData = _inboxLiveDataProvider.getInboxThreads()
-        pagedListStatusLiveData.a(InboxUIModel.PagedListReady)
+        pagedListStatusLiveData.setValue(InboxUIModel.PagedListReady)
     }
 
     private fun onRefreshThreadsSuccess(inboxThreadsMetaDomainModel: InboxThreadsMetaDomainModel?) {
-        stateLiveData.a(InboxUIModel.RefreshThreads)
+        stateLiveData.setValue(InboxUIModel.RefreshThreads)
     }
 
     private fun onRefreshThreadsError(throwable: Throwable) {
-        stateLiveData.a(InboxUIModel.RefreshThreadsError)
+        stateLiveData.setValue(InboxUIModel.RefreshThreadsError)
         networkLiveData.onError(
             throwable,
             NetworkObserverMode.WITHOUT_OFFLINE

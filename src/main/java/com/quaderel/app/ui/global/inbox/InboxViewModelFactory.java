@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.global.inbox;
 
 import com.quaderel.data.storage.inbox.InboxLiveDataProvider;
-import com.quaderel.domain.inbox.InboxLoader;
-import com.quaderel.domain.inbox.InboxPager;
+import com.quaderel.domain.inbox.GetInboxThreadsUseCase;
+import com.quaderel.domain.inbox.GetInboxThreadUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * get() call, not when the factory is built.
  */
 public final class InboxViewModelFactory implements Factory<InboxViewModel> {
-    private final Provider<InboxLoader> inboxUseCase;
-    private final Provider<InboxPager> inboxMessagesUseCase;
+    private final Provider<GetInboxThreadsUseCase> inboxUseCase;
+    private final Provider<GetInboxThreadUseCase> inboxMessagesUseCase;
     private final Provider<InboxLiveDataProvider> inboxStorage;
 
-    public InboxViewModelFactory(Provider<InboxLoader> inboxUseCase, Provider<InboxPager> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
+    public InboxViewModelFactory(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
         this.inboxUseCase = inboxUseCase;
         this.inboxMessagesUseCase = inboxMessagesUseCase;
         this.inboxStorage = inboxStorage;
@@ -36,7 +36,7 @@ public final class InboxViewModelFactory implements Factory<InboxViewModel> {
         return new InboxViewModel(inboxUseCase.get(), inboxMessagesUseCase.get(), inboxStorage.get());
     }
 
-    public static InboxViewModelFactory create(Provider<InboxLoader> inboxUseCase, Provider<InboxPager> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
+    public static InboxViewModelFactory create(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
         return new InboxViewModelFactory(inboxUseCase, inboxMessagesUseCase, inboxStorage);
     }
 }

@@ -5,7 +5,7 @@ package com.quaderel.app.ui.global.inbox
  */
 class LambdaConsumer(
     private val function: (obj: Any) -> Unit
-) : io.reactivex.b.e<Any> {
+) : io.reactivex.functions.Consumer<Any> {
 
     override fun accept(t: Any) {
         function.invoke(t)

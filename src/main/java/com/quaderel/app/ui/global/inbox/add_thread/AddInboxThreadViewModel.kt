@@ -46,9 +46,9 @@ class AddInboxThreadViewModel(
 
         // The first page reports network state through networkLiveData, later pages through
         // paginationIndicatorLiveData. Both share loadingScreenLiveData.
-        compositeDisposable.a(
+        compositeDisposable.add(
             if (lastFriendId == null) {
-                observer.c(object : NetworkSingleObserver<PagedUsersDomainModel>(
+                observer.subscribeWith(object : NetworkSingleObserver<PagedUsersDomainModel>(
                     loadingScreenLiveData, networkLiveData, NetworkObserverMode.WITHOUT_OFFLINE
                 ) {
                     override fun doExtraOnSuccess(response: PagedUsersDomainModel) {
@@ -63,14 +63,14 @@ class AddInboxThreadViewModel(
                     // page was requested.
                     override fun doExtraOnError(error: Throwable) {
                         if (isRefreshAction) {
-                            refreshStateLiveData.a(AddInboxThreadUIModel.Error)
+                            refreshStateLiveData.setValue(AddInboxThreadUIModel.Error)
                         } else {
-                            stateLiveData.a(AddInboxThreadUIModel.LoadMoreError)
+                            stateLiveData.setValue(AddInboxThreadUIModel.LoadMoreError)
                         }
                     }
                 })
             } else {
-                observer.c(object : NetworkSingleObserver<PagedUsersDomainModel>(
+                observer.subscribeWith(object : NetworkSingleObserver<PagedUsersDomainModel>(
                     loadingScreenLiveData, paginationIndicatorLiveData, NetworkObserverMode.WITHOUT_OFFLINE
                 ) {
                     override fun doExtraOnSuccess(response: PagedUsersDomainModel) {
@@ -83,9 +83,9 @@ class AddInboxThreadViewModel(
 
                     override fun doExtraOnError(error: Throwable) {
                         if (isRefreshAction) {
-                            refreshStateLiveData.a(AddInboxThreadUIModel.Error)
+                            refreshStateLiveData.setValue(AddInboxThreadUIModel.Error)
                         } else {
-                            stateLiveData.a(AddInboxThreadUIModel.LoadMoreError)
+                            stateLiveData.setValue(AddInboxThreadUIModel.LoadMoreError)
                         }
                     }
                 })
@@ -94,9 +94,9 @@ class AddInboxThreadViewModel(
     }
 
     fun checkIfThreadExists(usersIds: List<String>) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             _getInboxThreadIfExistsUseCase.execute(usersIds)
-                .c(object : NetworkSingleObserver<Optional<InboxThreadDomainModel>>(
+                .subscribeWith(object : NetworkSingleObserver<Optional<InboxThreadDomainModel>>(
                     loadingScreenLiveData, networkLiveData, NetworkObserverMode.ALL
                 ) {
                     override fun doExtraOnSuccess(response: Optional<InboxThreadDomainModel>) {
@@ -111,15 +111,15 @@ class AddInboxThreadViewModel(
      * to loadingScreenLiveData with mode ALL, without going through a NetworkSingleObserver.
      */
     fun refreshFriends() {
-        compositeDisposable.a(_getMyFriendsUseCase.execute(
+        compositeDisposable.add(_getMyFriendsUseCase.execute(
             GetMyFriendsParams(40, null)
-        ).a(
+        ).subscribe(
             {
                 onRefreshFriendsSuccess(it)
             },
 
             {
-                refreshStateLiveData.a(AddInboxThreadUIModel.Error)
+                refreshStateLiveData.setValue(AddInboxThreadUIModel.Error)
                 loadingScreenLiveData.onError(it, NetworkObserverMode.ALL)
             }
         ))
@@ -130,12 +130,12 @@ class AddInboxThreadViewModel(
      */
     private fun onCheckIfThreadExistsSuccess(optionalThread: Optional<InboxThreadDomainModel>) {
         optionalThread.value?.let { thread ->
-            stateLiveData.a(AddInboxThreadUIModel.ExistingThreadOpened(thread))
+            stateLiveData.setValue(AddInboxThreadUIModel.ExistingThreadOpened(thread))
             // Returning here keeps each check to exactly one emitted state.
             return
         }
 
-        stateLiveData.a(AddInboxThreadUIModel.NewThreadOpened)
+        stateLiveData.setValue(AddInboxThreadUIModel.NewThreadOpened)
     }
 
     /**
@@ -144,7 +144,7 @@ class AddInboxThreadViewModel(
      * "u40"). An empty page gives a null id, which loadFriends treats as a first-page request.
      */
     private fun onLoadFriendsPageSuccess(pagedUsers: PagedUsersDomainModel) {
-        stateLiveData.a(
+        stateLiveData.setValue(
             AddInboxThreadUIModel.MoreFriendsLoaded(
                 !pagedUsers.isLastPage,
                 pagedUsers.users.lastOrNull()?.id
@@ -157,7 +157,7 @@ class AddInboxThreadViewModel(
      * refreshStateLiveData.
      */
     private fun onRefreshFriendsSuccess(pagedUsers: PagedUsersDomainModel) {
-        refreshStateLiveData.a(
+        refreshStateLiveData.setValue(
             AddInboxThreadUIModel.FriendsRefreshed(
                 AddInboxThreadUIModel.MoreFriendsLoaded(
                     !pagedUsers.isLastPage,
@@ -168,7 +168,7 @@ class AddInboxThreadViewModel(
     }
 
     override fun onCleared() {
-        compositeDisposable.a()
+        compositeDisposable.clear()
         super.onCleared()
     }
 }

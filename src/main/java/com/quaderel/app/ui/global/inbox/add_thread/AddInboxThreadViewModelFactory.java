@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.inbox.add_thread;
 
 import com.quaderel.data.storage.friends.FriendsLiveDataProvider;
 import com.quaderel.domain.friends.myfriends.GetMyFriendsUseCase;
-import com.quaderel.domain.inbox.InboxRepository;
+import com.quaderel.domain.inbox.GetInboxThreadIfExistsUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class AddInboxThreadViewModelFactory implements Factory<AddInboxThreadViewModel> {
     private final Provider<GetMyFriendsUseCase> userUseCase;
-    private final Provider<InboxRepository> addInboxThreadUseCase;
+    private final Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase;
     private final Provider<FriendsLiveDataProvider> friendsStorage;
 
-    public AddInboxThreadViewModelFactory(Provider<GetMyFriendsUseCase> userUseCase, Provider<InboxRepository> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
+    public AddInboxThreadViewModelFactory(Provider<GetMyFriendsUseCase> userUseCase, Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
         this.userUseCase = userUseCase;
         this.addInboxThreadUseCase = addInboxThreadUseCase;
         this.friendsStorage = friendsStorage;
@@ -39,7 +39,7 @@ public final class AddInboxThreadViewModelFactory implements Factory<AddInboxThr
     /**
      * Static equivalent of the constructor.
      */
-    public static AddInboxThreadViewModelFactory create(Provider<GetMyFriendsUseCase> userUseCase, Provider<InboxRepository> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
+    public static AddInboxThreadViewModelFactory create(Provider<GetMyFriendsUseCase> userUseCase, Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
         return new AddInboxThreadViewModelFactory(userUseCase, addInboxThreadUseCase, friendsStorage);
     }
 }

@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread;
 import com.quaderel.data.storage.inbox.InboxLiveDataProvider;
 import com.quaderel.domain.inbox.InboxCache;
 import com.quaderel.domain.inbox.InboxFilter;
-import com.quaderel.domain.inbox.InboxPager;
+import com.quaderel.domain.inbox.GetInboxThreadUseCase;
 import com.quaderel.domain.inbox.InboxSink;
 import com.quaderel.domain.inbox.InboxSource;
 import com.quaderel.domain.inbox.MarkInboxThreadAsReadUseCase;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * supplies an InboxCache, threadUpdatesUseCase a MarkInboxThreadAsReadUseCase, and
  * userSettingsUseCase a JoinVideoCallWithUserUseCase.
  */
-public final class InboxThreadPresenterFactory implements Factory<InboxThreadPresenter> {
+public final class InboxThreadPresenterFactory implements Factory<InboxThreadViewModel> {
     private final Provider<InboxFilter> inboxThreadUseCase;
     private final Provider<InboxLiveDataProvider> inboxStorage;
     private final Provider<GetMyProfileUseCase> userSessionUseCase;
@@ -30,14 +30,14 @@ public final class InboxThreadPresenterFactory implements Factory<InboxThreadPre
     private final Provider<InboxSource> threadMessagesUseCase;
     private final Provider<InboxCache> markReadUseCase;
     private final Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase;
-    private final Provider<InboxPager> inboxMessagesUseCase;
+    private final Provider<GetInboxThreadUseCase> inboxMessagesUseCase;
     private final Provider<AnalyticsUseCase> analyticsUseCase;
     private final Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase;
 
     /**
      * Only stores the eleven providers; nothing is resolved or built here.
      */
-    public InboxThreadPresenterFactory(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<InboxPager> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
+    public InboxThreadPresenterFactory(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
         this.inboxThreadUseCase = inboxThreadUseCase;
         this.inboxStorage = inboxStorage;
         this.userSessionUseCase = userSessionUseCase;
@@ -52,7 +52,7 @@ public final class InboxThreadPresenterFactory implements Factory<InboxThreadPre
     }
 
     @Override
-    public InboxThreadPresenter get() {
+    public InboxThreadViewModel get() {
         return newInboxThreadPresenter();
     }
 
@@ -60,10 +60,10 @@ public final class InboxThreadPresenterFactory implements Factory<InboxThreadPre
      * Java evaluates arguments left to right, so the eleven providers are resolved in the listed
      * order on every call, and a new presenter is returned each time. Whether the dependencies
      * themselves are shared depends on how their providers are bound. The argument list must
-     * follow the InboxThreadPresenter constructor's parameter order.
+     * follow the InboxThreadViewModel constructor's parameter order.
      */
-    public InboxThreadPresenter newInboxThreadPresenter() {
-        return new InboxThreadPresenter(
+    public InboxThreadViewModel newInboxThreadPresenter() {
+        return new InboxThreadViewModel(
             inboxThreadUseCase.get(),
             inboxStorage.get(),
             userSessionUseCase.get(),
@@ -81,7 +81,7 @@ public final class InboxThreadPresenterFactory implements Factory<InboxThreadPre
     /**
      * Static counterpart of the constructor; the parameter order is identical.
      */
-    public static InboxThreadPresenterFactory create(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<InboxPager> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
+    public static InboxThreadPresenterFactory create(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
         return new InboxThreadPresenterFactory(inboxThreadUseCase, inboxStorage, userSessionUseCase, currentUserUseCase, sendMessageUseCase, threadMessagesUseCase, markReadUseCase, threadUpdatesUseCase, inboxMessagesUseCase, analyticsUseCase, userSettingsUseCase);
     }
 }
