@@ -46,6 +46,12 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(DateTimeZone.forID(timezone)).print(millis)
 
+    /**
+     * An ISO-8601 time as a time of day in the device's timezone, e.g. "14:30" or "2:30 PM".
+     */
+    fun reformat(isoDate: String, is24HourFormat: Boolean): String =
+        DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a").print(DateTime.parse(isoDate).withZone(DateTimeZone.getDefault()))
+
     fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
 
     fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)

@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -31,8 +31,8 @@ class MyInboxMessageViewHolder(view: View) : InboxMessageViewHolder(view) {
         // Without event colors, the tint and text colors are not reset. Color.parseColor throws
         // IllegalArgumentException on a string it cannot parse.
         eventColors?.let {
-            val backgroundColor = Color.parseColor(it.backgroundColor)
-            val textColor = Color.parseColor(it.textColor)
+            val backgroundColor = Color.parseColor(it.mainColor)
+            val textColor = Color.parseColor(it.mainTextColor)
 
             backgroundView.backgroundTintList = ColorStateList.valueOf(backgroundColor)
             messageTextView.setTextColor(textColor)

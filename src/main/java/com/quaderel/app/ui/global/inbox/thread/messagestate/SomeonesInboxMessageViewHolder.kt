@@ -3,7 +3,7 @@ package com.quaderel.app.ui.global.inbox.thread.messagestate
 import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.AvatarView
