@@ -5,9 +5,9 @@ import androidx.paging.PagedList
 import com.quaderel.domain.notifications.NotificationDomainModel
 
 interface NotificationsLiveDataProvider {
-
     /**
-     * The stored notifications, newest first, paged from the database.
+     * Stored notifications of the given types (NotificationType values), newest first, paged from
+     * the database.
      */
-    fun getPagedNotifications(): LiveData<PagedList<NotificationDomainModel>>
+    fun getPagedNotifications(types: List<String>): LiveData<PagedList<NotificationDomainModel>>
 }
