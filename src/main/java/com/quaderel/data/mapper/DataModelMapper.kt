@@ -49,6 +49,8 @@ import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
+import com.quaderel.domain.notifications.NotificationSubtype
+import com.quaderel.domain.notifications.NotificationType
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
 import com.quaderel.domain.photobooth.PhotoBoothDomainModel
@@ -488,10 +490,18 @@ object DataModelMapper {
     fun toDomainNotification(notification: NotificationDB): NotificationDomainModel = NotificationDomainModel(
         id = notification.id,
         title = notification.title ?: "",
-        message = notification.message ?: "",
+        description = notification.message ?: "",
         deepLink = notification.deepLink,
         createdAt = notification.createdAtTimestamp,
-        isRead = notification.readAt != null
+        readAt = notification.readAt,
+        type = NotificationType.values().firstOrNull { it.value == notification.type },
+        subtype = NotificationSubtype.values().firstOrNull { it.value == notification.subtype },
+        targetType = notification.targetType,
+        targetId = notification.targetId,
+        imageUrl = notification.iconUrl,
+        eventDisplayData = notification.event?.let {
+            NotificationDomainModel.EventDisplayData(it.id, it.title ?: "", toDomainAttachment(it.logo))
+        }
     )
 
     /*
