@@ -22,3 +22,10 @@ fun String.toEmojiFlag(): String {
         ""
     }
 }
+
+/** Whether this reads as an e-mail address (the check the sign-in screens run as the user types). */
+fun CharSequence.validateEmail(): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/** Whether this is long enough to be a password. */
+fun CharSequence.validatePassword(): Boolean =
+    length >= com.quaderel.domain.validation.usecase.PasswordValidationUseCase.MIN_LENGTH

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
+import com.jakewharton.rxbinding2.widget.RxCompoundButton
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.ClickableSpanInfo
@@ -161,10 +162,10 @@ class GdprFragment : Fragment() {
             ClickableSpanInfo(getString(R.string.privacy_policy_substring)) {
                 // If the fragment is detached when the span is tapped, context is null and the
                 // click does nothing.
-                context?.let { openWebsite(it, getString(R.string.common_privacy_policy_url)) }
+                context?.openWebsite(getString(R.string.common_privacy_policy_url))
             },
             ClickableSpanInfo(getString(R.string.terms_of_service_substring)) {
-                context?.let { openWebsite(it, getString(R.string.common_terms_of_use_url)) }
+                context?.openWebsite(getString(R.string.common_terms_of_use_url))
             }
         )
 
@@ -173,12 +174,12 @@ class GdprFragment : Fragment() {
             mainColor,
             ClickableSpanInfo("dpo@mail.example") {
                 // As above, a tap after detach does nothing.
-                context?.let { sendEmail(it, "dpo@mail.example") }
+                context?.sendEmail("dpo@mail.example")
             }
         )
 
         requireView().findViewById<TextView>(R.id.gdpr_gdpr_read_more).setOnClickListener {
-            context?.let { openWebsite(it, getString(R.string.common_privacy_gdpr_url)) }
+            context?.openWebsite(getString(R.string.common_privacy_gdpr_url))
         }
     }
 
@@ -199,29 +200,29 @@ class GdprFragment : Fragment() {
      * its validation LiveData.
      */
     private fun observeCheckBoxes() {
-        val termsVerifier = com.b.a.b.c.a(
+        val termsVerifier = RxCompoundButton.checkedChanges(
             requireView().findViewById<CheckBox>(R.id.gdpr_terms_checkbox)
-        ).b()
+        ).skipInitialValue()
 
-        val gdprVerifier = com.b.a.b.c.a(
+        val gdprVerifier = RxCompoundButton.checkedChanges(
             requireView().findViewById<CheckBox>(R.id.gdpr_gdpr_checkbox)
-        ).b()
+        ).skipInitialValue()
 
         viewModel.observeGDPRCredentials(termsVerifier, gdprVerifier)
     }
 
     /**
-     * Registration takes its event id from the source type, not from args.eventId. All three login
-     * paths pass a fixed true.
+     * Registration sends the names and credentials the source type carries. All three login paths
+     * pass a fixed true.
      */
     private fun authorizeWithSource() {
         when (val sourceType = args.gdprSourceType) {
             is GdprSourceType.Registration -> {
                 authorizationViewModel.register(
+                    sourceType.firstName,
+                    sourceType.lastName,
                     sourceType.email,
-                    sourceType.password,
-                    sourceType.eventId,
-                    sourceType.isInternal
+                    sourceType.password
                 )
             }
             is GdprSourceType.EmailLogin -> {
@@ -251,7 +252,7 @@ class GdprFragment : Fragment() {
      * succeeded. If the fragment is already detached, activity is null and nothing happens.
      */
     private fun finishActivityWithSuccessResult() {
-        hideKeyboard(this)
+        hideKeyboard()
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()
     }
@@ -267,7 +268,7 @@ class GdprFragment : Fragment() {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(this, networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     /**

@@ -10,7 +10,7 @@ import com.quaderel.app.ui.global.search.SearchResult
 import com.quaderel.app.ui.global.search.viewholder.PersonSearchViewHolder
 import com.quaderel.domain.common.IPerson
 import pl.letsmanageit.events.R
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 
 class PaginatedPersonSearchAdapter(
     private val _onPersonClickListener: (IPerson) -> Unit

@@ -80,7 +80,7 @@ class EditProfileViewModel(
     }
 
     fun getCurrentUserData() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             getLocalCurrentUserUseCase.execute()
                 .subscribe(
                     {
@@ -88,9 +88,9 @@ class EditProfileViewModel(
                         // later reports UserNotFound.
                         if (it.value != null) {
                             _currentUser = it.value
-                            userLiveData.a(it.value)
+                            userLiveData.setValue(it.value)
                         } else {
-                            stateLiveData.a(EditProfileUIModel.UserNotFound)
+                            stateLiveData.setValue(EditProfileUIModel.UserNotFound)
                         }
                     },
                     {
@@ -105,26 +105,26 @@ class EditProfileViewModel(
         lastNameVerifier: Observable<String>,
         countryVerifier: Observable<String>
     ) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             credentialsValidationUseCase.execute(
                 firstNameValidationUseCase.execute(firstNameVerifier) { domainModel ->
-                    firstNameValidationLiveData.a(UIMapper.toEditProfileValidationUI(domainModel))
+                    firstNameValidationLiveData.setValue(UIMapper.toEditProfileValidationUI(domainModel))
                 },
                 lastNameValidationUseCase.execute(lastNameVerifier) { domainModel ->
-                    lastNameValidationLiveData.a(UIMapper.toEditProfileValidationUI(domainModel))
+                    lastNameValidationLiveData.setValue(UIMapper.toEditProfileValidationUI(domainModel))
                 }
-            ).c {
+            ).subscribe {
                 // Only a passing result is reported. A failing combined check sends nothing here,
                 // and the per-field results above carry the errors.
                 if (it) {
-                    validationLiveData.a(EditProfileUIModel.Valid)
+                    validationLiveData.setValue(EditProfileUIModel.Valid)
                 }
             }
         )
-        compositeDisposable.a(
+        compositeDisposable.add(
             countryValidationUseCase.execute(countryVerifier) { domainModel ->
-                countryValidationLiveData.a(UIMapper.toEditProfileUI(domainModel))
-            }.l()
+                countryValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
+            }.subscribe()
         )
     }
 
@@ -132,20 +132,20 @@ class EditProfileViewModel(
         // The tag check can only start once the available tags are known, so it is nested inside
         // the load. Its errors are dropped, and each call starts another check against the same
         // input.
-        compositeDisposable.a(
+        compositeDisposable.add(
             // Once the available tags are loaded, validate the tag input against them
-            getAvailableUserTagsUseCase.execute().a({ UIModelList ->
-                compositeDisposable.a(
+            getAvailableUserTagsUseCase.execute().doOnSuccess({ UIModelList ->
+                compositeDisposable.add(
                     tagValidationUseCase.validate(tagVerifier, UIModelList).subscribe(
                         { domainModel ->
-                            tagValidationLiveData.a(UIMapper.toEditProfileUI(domainModel))
+                            tagValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
                         },
                         { }
                     )
                 )
             }).subscribe(
                 {
-                    tagsLiveData.a(it)
+                    tagsLiveData.setValue(it)
                 },
                 {
                     loadingScreenLiveData.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE)
@@ -158,11 +158,11 @@ class EditProfileViewModel(
      * Load errors are ignored, so stateLiveData gets nothing and countryCodeMap stays unassigned.
      */
     fun setCountriesList() {
-        compositeDisposable.a(
+        compositeDisposable.add(
             countriesListUseCase.execute().subscribe(
                 {
                     countryCodeMap = it.countryCodeMap
-                    stateLiveData.a(UIMapper.toEditProfileUI(it))
+                    stateLiveData.setValue(UIMapper.toEditProfileUI(it))
                 },
                 { }
             )
@@ -174,21 +174,21 @@ class EditProfileViewModel(
      * either the mapped success or Error.
      */
     fun updateProfile(updatedUser: UserDomainModel, userTagIds: List<Int>) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             updateMyProfileUseCase.execute(UpdateMyProfileDomainBody(updatedUser, userTagIds))
-                .d(UIMapper::toEditProfileUI)
-                .c(object :
+                .map(UIMapper::toEditProfileUI)
+                .subscribeWith(object :
                     NetworkSingleObserver<EditProfileUIModel>(
                         loadingScreenLiveData,
                         networkLiveData,
                         NetworkObserverMode.ONLY_LOADING
                     ) {
                     override fun doExtraOnSuccess(response: EditProfileUIModel) {
-                        stateLiveData.a(response)
+                        stateLiveData.setValue(response)
                     }
 
                     override fun doExtraOnError(error: Throwable) {
-                        stateLiveData.a(EditProfileUIModel.Error(error))
+                        stateLiveData.setValue(EditProfileUIModel.Error(error))
                     }
                 })
         )
@@ -199,36 +199,36 @@ class EditProfileViewModel(
         // _currentUser changes while the upload is running.
         val currentUser = _currentUser
         if (currentUser == null) {
-            stateLiveData.a(EditProfileUIModel.UserNotFound)
+            stateLiveData.setValue(EditProfileUIModel.UserNotFound)
         } else {
-            compositeDisposable.a(
-                Single.just(avatarBitmap).d {
+            compositeDisposable.add(
+                Single.just(avatarBitmap).map {
                     ImageUtils.toCompressedByteArray(avatarBitmap)
-                }.a {
+                }.flatMap {
                     uploadAttachmentUseCase.execute(it)
-                }.a { attachment ->
+                }.flatMap { attachment ->
                     updateMyProfileUseCase.execute(
                         UpdateMyProfileDomainBody(currentUser.copy(attachment = attachment), null)
-                    ).c {
+                    ).doOnSuccess {
                         // _currentUser is replaced only after the profile update succeeds. A
                         // failed upload or update leaves the previous attachment in place.
                         // userLiveData is not changed here.
                         _currentUser = currentUser.copy(attachment = attachment)
-                    }.d {
+                    }.map {
                         EditProfileUIModel.AvatarUploaded(attachment)
                     }
-                }.c(object :
+                }.subscribeWith(object :
                     NetworkSingleObserver<EditProfileUIModel>(
                         loadingScreenLiveData,
                         networkLiveData,
                         NetworkObserverMode.ONLY_LOADING
                     ) {
                     override fun doExtraOnSuccess(response: EditProfileUIModel) {
-                        stateLiveData.a(response)
+                        stateLiveData.setValue(response)
                     }
 
                     override fun doExtraOnError(error: Throwable) {
-                        stateLiveData.a(EditProfileUIModel.Error(error))
+                        stateLiveData.setValue(EditProfileUIModel.Error(error))
                     }
                 })
             )
@@ -238,27 +238,27 @@ class EditProfileViewModel(
     fun deleteAvatar() {
         // The attachment comes from userLiveData, not _currentUser, so it reflects the last value
         // set there.
-        val user = userLiveData.b()
+        val user = userLiveData.value
         val attachment = user?.attachment
         // With no user or no attachment there is nothing to delete on the server, and the UI gets
         // AvatarRemoved at once without a request.
         if (attachment == null) {
-            stateLiveData.a(EditProfileUIModel.AvatarRemoved)
+            stateLiveData.setValue(EditProfileUIModel.AvatarRemoved)
         } else {
-            compositeDisposable.a(
+            compositeDisposable.add(
                 deleteAvatarUseCase.execute(AttachmentIdDomainBody(attachment.id))
-                    .c(object :
+                    .subscribeWith(object :
                         NetworkSingleObserver<Boolean>(
                             loadingScreenLiveData,
                             networkLiveData,
                             NetworkObserverMode.ONLY_LOADING
                         ) {
                         override fun doExtraOnSuccess(response: Boolean) {
-                            stateLiveData.a(EditProfileUIModel.AvatarRemoved)
+                            stateLiveData.setValue(EditProfileUIModel.AvatarRemoved)
                         }
 
                         override fun doExtraOnError(error: Throwable) {
-                            stateLiveData.a(EditProfileUIModel.Error(error))
+                            stateLiveData.setValue(EditProfileUIModel.Error(error))
                         }
                     })
             )
@@ -267,6 +267,6 @@ class EditProfileViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

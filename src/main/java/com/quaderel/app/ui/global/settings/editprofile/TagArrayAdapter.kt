@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
-import com.quaderel.app.AppResources.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.ui.widget.tag.MeetingTag
 import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
 import com.squareup.picasso.Picasso

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.settings.email;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 /**
  * Plain field write; viewModelFactory stays null on the fragment until this runs.

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.settings.password;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 /**
  * Plain field write; the fragment's viewModelFactory stays null until this runs.

@@ -52,20 +52,20 @@ class ChangePasswordViewModel(
         if (credentialsValidationLiveData.value?.takeIf { it } != null) {
             // Every accepted call starts its own request. A repeated tap while one is pending is
             // not blocked here.
-            _compositeDisposables.a(
-                _changePasswordUseCase.a(
+            _compositeDisposables.add(
+                _changePasswordUseCase.execute(
                     ChangePasswordRequest(
                         oldPassword,
                         newPassword,
                         newPasswordConfirmation
                     )
                 )
-                    .c(
+                    .subscribeWith(
                         object : NetworkSingleObserver<Boolean>(loadingScreenLiveData, networkLiveData) {
                             // The Boolean response is not inspected. Any successful response posts
                             // the success state.
                             override fun doExtraOnSuccess(response: Boolean) {
-                                stateLiveData.a(
+                                stateLiveData.setValue(
                                     ChangePasswordUIModel.ChangePasswordSuccess
                                 )
                             }
@@ -86,15 +86,15 @@ class ChangePasswordViewModel(
     ) {
         // newPasswordVerifier is passed to two checks: equality with the repeated password, and
         // validation on its own.
-        _compositeDisposables.a(
-            _credentialsValidationUseCase.a(
-                _passwordsEqualityUseCase.a(
+        _compositeDisposables.add(
+            _credentialsValidationUseCase.execute(
+                _passwordsEqualityUseCase.execute(
                     newPasswordVerifier,
                     repeatedPasswordVerifier
-                ) { repeatedPasswordValidationLiveData.a(it) },
+                ) { repeatedPasswordValidationLiveData.setValue(it) },
 
                 // Validates the new password
-                _passwordValidationUseCase.a(
+                _passwordValidationUseCase.execute(
                     newPasswordVerifier
                 ) { result ->
                     val isValid = when (result) {
@@ -106,11 +106,11 @@ class ChangePasswordViewModel(
                         )
                     }
 
-                    newPasswordValidationLiveData.a(isValid)
+                    newPasswordValidationLiveData.setValue(isValid)
                 },
 
                 // Validates the old password
-                _passwordValidationUseCase.a(
+                _passwordValidationUseCase.execute(
                     oldPasswordVerifier
                 ) { result ->
                     val isValid = when (result) {
@@ -122,10 +122,10 @@ class ChangePasswordViewModel(
                         )
                     }
 
-                    oldPasswordValidationLiveData.a(isValid)
+                    oldPasswordValidationLiveData.setValue(isValid)
                 }
-            ).a(
-                Consumer<Boolean> { credentialsValidationLiveData.a(it) },
+            ).subscribe(
+                Consumer<Boolean> { credentialsValidationLiveData.setValue(it) },
                 Consumer<Throwable> {
                     // Errors are ignored
                 }
@@ -135,7 +135,7 @@ class ChangePasswordViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        _compositeDisposables.a()
+        _compositeDisposables.clear()
     }
 
 }
