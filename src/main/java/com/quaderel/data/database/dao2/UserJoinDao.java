@@ -12,14 +12,14 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
-import com.quaderel.data.database.entity.Attachment;
-import com.quaderel.data.database.entity.join.ComponentUserJoin;
-import com.quaderel.data.database.entity.join.EventUserJoin;
-import com.quaderel.data.database.entity.session.SessionUserJoin;
-import com.quaderel.data.database.entity.user.User;
-import com.quaderel.data.database.entity.user.UserTag;
+import com.quaderel.data.database.model.Attachment;
+import com.quaderel.data.database.model.attendee.ComponentUserJoinDB;
+import com.quaderel.data.database.model.attendee.EventUserJoinDB;
+import com.quaderel.data.database.model.session.SessionUserJoinDB;
+import com.quaderel.data.database.model.user.User;
+import com.quaderel.data.database.model.user.UserTag;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ import java.util.concurrent.Callable;
 public final class UserJoinDao extends AttendeeDao {
 
     private final RoomDatabase __db;
-    private final EntityInsertionAdapter<EventUserJoin> __insertionAdapterOfEventUserJoin;
-    private final EntityInsertionAdapter<ComponentUserJoin> __insertionAdapterOfComponentUserJoin;
-    private final EntityInsertionAdapter<SessionUserJoin> __insertionAdapterOfSessionUserJoin;
+    private final EntityInsertionAdapter<EventUserJoinDB> __insertionAdapterOfEventUserJoin;
+    private final EntityInsertionAdapter<ComponentUserJoinDB> __insertionAdapterOfComponentUserJoin;
+    private final EntityInsertionAdapter<SessionUserJoinDB> __insertionAdapterOfSessionUserJoin;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromEvent;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromAgendaSession;
     private final SharedSQLiteStatement __preparedStmtOfDeleteAttendeesFromComponent;
@@ -46,7 +46,7 @@ public final class UserJoinDao extends AttendeeDao {
         // Links are written with INSERT OR IGNORE. A row that hits a constraint conflict on
         // event_user_join is skipped rather than raising an error, so the rest of a batch is still
         // stored.
-        this.__insertionAdapterOfEventUserJoin = new EntityInsertionAdapter<EventUserJoin>(__db) {
+        this.__insertionAdapterOfEventUserJoin = new EntityInsertionAdapter<EventUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `event_user_join` (`userId`,`eventId`) VALUES (?,?)";
@@ -57,18 +57,18 @@ public final class UserJoinDao extends AttendeeDao {
             // by the observe queries, because NULL never equals users.id in the join.
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    EventUserJoin value) {
+                    EventUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getEventId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // componentId at 2, and a null userId is stored as NULL.
-        this.__insertionAdapterOfComponentUserJoin = new EntityInsertionAdapter<ComponentUserJoin>(__db) {
+        this.__insertionAdapterOfComponentUserJoin = new EntityInsertionAdapter<ComponentUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `component_user_join` (`userId`,`componentId`) VALUES (?,?)";
@@ -76,18 +76,18 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    ComponentUserJoin value) {
+                    ComponentUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getComponentId());
             }
         };
         // Same rules as the event links: conflicting rows are ignored, userId is bound at 1 and
         // sessionId at 2, and a null userId is stored as NULL.
-        this.__insertionAdapterOfSessionUserJoin = new EntityInsertionAdapter<SessionUserJoin>(__db) {
+        this.__insertionAdapterOfSessionUserJoin = new EntityInsertionAdapter<SessionUserJoinDB>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR IGNORE INTO `session_user_join` (`userId`,`sessionId`) VALUES (?,?)";
@@ -95,11 +95,11 @@ public final class UserJoinDao extends AttendeeDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement,
-                    SessionUserJoin value) {
+                    SessionUserJoinDB value) {
                 if (value.getUserId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, value.getUserId());
+                    statement.bindString(1, value.getUserId());
                 }
                 statement.bindLong(2, value.getSessionId());
             }
@@ -136,11 +136,11 @@ public final class UserJoinDao extends AttendeeDao {
      * neither may move out of place.
      */
     @Override
-    public void insertEventUserJoins(final List<EventUserJoin> eventUserJoins) {
+    public void insertEventUserJoins(final List<EventUserJoinDB> eventUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfEventUserJoin.insert((Iterable<? extends EventUserJoin>) eventUserJoins);
+            __insertionAdapterOfEventUserJoin.insert((Iterable<? extends EventUserJoinDB>) eventUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -148,11 +148,11 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public void insertComponentUserJoins(final List<ComponentUserJoin> componentUserJoins) {
+    public void insertComponentUserJoins(final List<ComponentUserJoinDB> componentUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfComponentUserJoin.insert((Iterable<? extends ComponentUserJoin>) componentUserJoins);
+            __insertionAdapterOfComponentUserJoin.insert((Iterable<? extends ComponentUserJoinDB>) componentUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -160,11 +160,11 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public void insertAgendaSessionUserJoins(final List<SessionUserJoin> sessionUserJoins) {
+    public void insertAgendaSessionUserJoins(final List<SessionUserJoinDB> sessionUserJoins) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfSessionUserJoin.insert((Iterable<? extends SessionUserJoin>) sessionUserJoins);
+            __insertionAdapterOfSessionUserJoin.insert((Iterable<? extends SessionUserJoinDB>) sessionUserJoins);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -173,13 +173,13 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateEventAttendees(final int eventId, final List<User> users) {
+    public void insertAttendeesForEvent(final int eventId, final List<User> users) {
         // The inherited logic runs between the same begin, success and end calls as the inserts. A
         // throw from super skips the success call, so whatever it deleted or inserted is not kept
         // half-done.
         __db.beginTransaction();
         try {
-            super.updateEventAttendees(eventId, users);
+            super.insertAttendeesForEvent(eventId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -188,10 +188,10 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateAgendaSessionAttendees(final int sessionId, final List<User> users) {
+    public void insertAttendeesForAgendaSession(final int sessionId, final List<User> users) {
         __db.beginTransaction();
         try {
-            super.updateAgendaSessionAttendees(sessionId, users);
+            super.insertAttendeesForAgendaSession(sessionId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -200,10 +200,10 @@ public final class UserJoinDao extends AttendeeDao {
 
     // Runs the inherited logic inside a single transaction.
     @Override
-    public void updateComponentAttendees(final int componentId, final List<User> users) {
+    public void insertAttendeesForComponent(final int componentId, final List<User> users) {
         __db.beginTransaction();
         try {
-            super.updateComponentAttendees(componentId, users);
+            super.insertAttendeesForComponent(componentId, users);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -269,7 +269,7 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromEvent(final int eventId) {
+    public Observable<List<User>> observeAttendeesFromEvent(final int eventId) {
         // The sort on lastName uses NOCASE, which folds only ASCII letters, so "adams" comes
         // before "Baker". The INNER JOIN drops users with no link to this event and links whose
         // userId matches no user.
@@ -281,7 +281,7 @@ public final class UserJoinDao extends AttendeeDao {
         _statement.bindLong(_argIndex, eventId);
         // The array lists the tables the query reads. Keep it in step with the FROM and JOIN
         // clauses whenever the SQL changes.
-        return RxRoom.createFlowable(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","event_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -321,7 +321,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -367,14 +367,14 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromComponent(final int componentId) {
+    public Observable<List<User>> observeAttendeesFromComponent(final int componentId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins component_user_join
         // and filters on componentId.
         final String _sql = "SELECT users.* from users INNER JOIN component_user_join ON users.id = component_user_join.userId WHERE componentId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, componentId);
-        return RxRoom.createFlowable(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","component_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -411,7 +411,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {
@@ -451,14 +451,14 @@ public final class UserJoinDao extends AttendeeDao {
     }
 
     @Override
-    public Flowable<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
+    public Observable<List<User>> observeAttendeesFromAgendaSession(final int sessionId) {
         // Same query and mapping as observeAttendeesFromEvent, but it joins session_user_join and
         // filters on sessionId.
         final String _sql = "SELECT users.* from users INNER JOIN session_user_join ON users.id = session_user_join.userId WHERE sessionId=? ORDER BY lastName COLLATE NOCASE";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, sessionId);
-        return RxRoom.createFlowable(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
+        return RxRoom.createObservable(__db, false, new String[]{"users","session_user_join"}, new Callable<List<User>>() {
             @Override
             public List<User> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -495,7 +495,7 @@ public final class UserJoinDao extends AttendeeDao {
                         final String _tmp;
                         _tmp = _cursor.getString(_cursorIndexOfTags);
                         final List<UserTag> _tmpTags;
-                        _tmpTags = __converters.toUserTags(_tmp);
+                        _tmpTags = __converters.stringToTags(_tmp);
                         final Attachment _tmpAttachment;
                         // The embedded attachment is null only when all of its columns are null.
                         if (! (_cursor.isNull(_cursorIndexOfId2) && _cursor.isNull(_cursorIndexOfFileUrl) && _cursor.isNull(_cursorIndexOfThumbnail200Url) && _cursor.isNull(_cursorIndexOfThumbnail750Url) && _cursor.isNull(_cursorIndexOfContentType) && _cursor.isNull(_cursorIndexOfHeight) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfSize))) {

@@ -1,0 +1,7 @@
+package com.quaderel.domain.model.banner
+
+enum class BannerPlacement {
+    TOP,
+    BOTTOM,
+    POPUP
+}
