@@ -17,10 +17,10 @@ import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
-import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.observe
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.rengwuxian.materialedittext.MaterialEditText
 import dagger.android.support.AndroidSupportInjection
@@ -99,11 +99,12 @@ class ForgotPasswordFragment : Fragment() {
             is ForgotPasswordUIModel.EmailSent -> {
                 requireView().findViewById<TextView>(R.id.forgot_password_message_text_view).setText(R.string.forgot_password_email_sent)
             }
+            null -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        networkUIModel?.let { handleNetworkUIModel(it) }
+        networkUIModel?.let { (activity as? AuthorizeActivity)?.handleNetworkUIModel(it) }
     }
 
     private companion object {
