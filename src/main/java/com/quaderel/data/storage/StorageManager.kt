@@ -190,11 +190,6 @@ class StorageManager(
 
     override fun saveLastUpdateTimestamp(timestamp: Long): Boolean = commit { putLong(KEY_FRIENDS_TIMESTAMP, timestamp) }
 
-    override fun getNotificationsLastUpdateTimestamp(): Long? = getLongOrNull(KEY_NOTIFICATIONS_TIMESTAMP)
-
-    override fun setNotificationsLastUpdateTimestamp(timestamp: Long): Boolean =
-        commit { putLong(KEY_NOTIFICATIONS_TIMESTAMP, timestamp) }
-
     /*
      * Onboarding, shared by gamification (per event) and photo booth and treasure hunt (per component)
      */
@@ -230,7 +225,6 @@ class StorageManager(
         private const val KEY_THREADS_TIMESTAMP = "_preferences_feed_wall_threads_timestamp_"
         private const val KEY_COMMENTS_TIMESTAMP = "_preferences_feed_wall_comments_timestamp_"
         private const val KEY_FRIENDS_TIMESTAMP = "_preferences_my_friends_timestamp"
-        private const val KEY_NOTIFICATIONS_TIMESTAMP = "_preferences_notifications_timestamp"
         private const val KEY_ONBOARDING_SHOWN = "_preferences_onboarding_shown_"
     }
 }

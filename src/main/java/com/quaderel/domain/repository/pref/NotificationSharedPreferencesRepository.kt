@@ -1,11 +1,6 @@
 package com.quaderel.domain.repository.pref
 
-interface NotificationSharedPreferencesRepository {
-
-    /**
-     * Null before the first update.
-     */
-    fun getNotificationsLastUpdateTimestamp(): Long?
-
-    fun setNotificationsLastUpdateTimestamp(timestamp: Long): Boolean
-}
+/**
+ * The notification settings kept on the device; the notifications storage is built with it.
+ */
+interface NotificationSharedPreferencesRepository
