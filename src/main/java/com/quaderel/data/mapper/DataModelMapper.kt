@@ -23,6 +23,8 @@ import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
+import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
+import com.quaderel.data.database.model.session.SessionWithFullDataDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
 import com.quaderel.data.database.model.speaker.Speaker
@@ -32,7 +34,10 @@ import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
+import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
+import com.quaderel.domain.agenda.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
+import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
@@ -605,4 +610,49 @@ object DataModelMapper {
 
     fun toDomainBusinessMatchingMeetings(meetings: List<BusinessMatchingMeetingWithUsersDB>): List<BusinessMatchingMeetingDomainModel> =
         meetings.map { toDomainBusinessMatchingMeeting(it) }
+
+    /*
+     * Agenda sessions
+     */
+    /**
+     * A session is selected when it is in the user's schedule; each of its tickets is one
+     * availability (the user's own reservations are not part of the stored session).
+     */
+    fun toDomainAgendaSession(session: SessionWithFullDataDB): AgendaSessionDomainModel = AgendaSessionDomainModel(
+        id = session.session.id,
+        componentId = session.session.agendaComponentId,
+        eventId = session.session.eventId,
+        name = session.session.name,
+        description = session.session.description,
+        startTimestamp = session.session.timeStart,
+        endTimestamp = session.session.timeEnd,
+        order = session.session.order,
+        day = session.eventDay?.let { toDomainEventDay(it) } ?: EventDayDomainModel(session.session.eventDayId, ""),
+        qrCode = session.session.qrCode,
+        videoCallUrl = session.session.videoCallUrl,
+        isRatingEnabled = session.session.agendaRatingOn,
+        isDiscussionEnabled = session.session.sessionDiscussionEnabled,
+        isSelected = session.mySession != null,
+        availabilities = session.tickets.map { AgendaSessionAvailabilityDomainModel(it.sessionTicketId, it.ticketsLeft, 0) }
+    )
+
+    fun toDomainAgendaSessions(sessions: List<SessionWithFullDataDB>): List<AgendaSessionDomainModel> =
+        sessions.map { toDomainAgendaSession(it) }
+
+    /**
+     * Every stored post can be liked.
+     */
+    fun toSessionDiscussionPostDomain(post: SessionDiscussionPostWithUserDB): SessionDiscussionPostDomainModel {
+        val entity = post.post!!
+        return SessionDiscussionPostDomainModel(
+            id = entity.postId,
+            agendaSessionId = entity.sessionId,
+            user = post.user?.let { toDomainUser(it) },
+            message = entity.message ?: "",
+            createdAt = entity.createdAtTimestamp,
+            likesCount = entity.likesCount,
+            liked = entity.isLiked,
+            likesEnabled = true
+        )
+    }
 }
