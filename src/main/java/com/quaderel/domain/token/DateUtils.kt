@@ -46,6 +46,14 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(DateTimeZone.forID(timezone)).print(millis)
 
+    /**
+     * A time range in the device's timezone: "dd.MM HH:mm - dd.MM HH:mm" (12-hour times if asked).
+     */
+    fun format(startMillis: Long, endMillis: Long, is24HourFormat: Boolean): String {
+        val format = DateTimeFormat.forPattern(if (is24HourFormat) "dd.MM HH:mm" else "dd.MM h:mm a")
+        return "${format.print(startMillis)} - ${format.print(endMillis)}"
+    }
+
     fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
 
     fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)

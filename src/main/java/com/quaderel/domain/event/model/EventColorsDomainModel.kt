@@ -1,5 +1,7 @@
 package com.quaderel.domain.event.model
 
+import java.io.Serializable
+
 /**
  * An event's colours as #RRGGBB strings; the dark and light ones are derived from the main one.
  */
@@ -11,4 +13,10 @@ data class EventColorsDomainModel(
     val menuItemTextColor: String,
     val selectedMenuItemBackgroundColor: String,
     val selectedMenuItemTextColor: String
-)
+) : Serializable {
+    /** The names the screens use: the main colour, and the text colour drawn on it. */
+    val primaryColor: String get() = mainColor
+    val secondaryColor: String get() = mainTextColor
+    val onPrimaryColor: String get() = mainTextColor
+    val textColor: String get() = mainTextColor
+}

@@ -9,4 +9,10 @@ data class TreasureHuntTreasureDomainModel(
     val scansLeft: Int?,
     val availableStartDate: Long?,
     val availableEndDate: Long?
-)
+) {
+    /** The names the treasure list reads. */
+    val isCompleted: Boolean get() = scannedByMe
+    val usageLimit: Int? get() = scanLimit
+    val startTime: Long? get() = availableStartDate
+    val endTime: Long? get() = availableEndDate
+}

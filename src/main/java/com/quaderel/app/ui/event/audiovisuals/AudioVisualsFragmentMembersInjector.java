@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.audiovisuals;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 /**
  * Sets one field on the fragment and nothing else; there are no other side effects.

@@ -3,8 +3,8 @@ package com.quaderel.app.ui.event.banner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quaderel.domain.banner.model.BannerDomainModel
-import com.quaderel.domain.banner.request.BannerIdBody
-import com.quaderel.domain.banner.usecase.GetBannersFromEventUseCase
+import com.quaderel.domain.banner.body.GetBannersFromEventDomainBody as BannerIdBody
+import com.quaderel.domain.banner.usecase.ProfileCache as GetBannersFromEventUseCase
 import com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository
 import io.reactivex.disposables.CompositeDisposable
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.banner;
 
-import com.quaderel.domain.banner.usecase.ConfigRepository;
+import com.quaderel.domain.banner.usecase.ProfileCache;
 import com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository;
 
 import javax.inject.Provider;
@@ -14,9 +14,9 @@ public final class BannerViewModelFactory implements Factory<BannerViewModel> {
 
     private final Provider<BannerSharedPreferencesRepository> bannerRepository;
 
-    private final Provider<ConfigRepository> configRepository;
+    private final Provider<ProfileCache> configRepository;
 
-    public BannerViewModelFactory(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ConfigRepository> configRepository) {
+    public BannerViewModelFactory(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> configRepository) {
         this.bannerRepository = bannerRepository;
         this.configRepository = configRepository;
     }
@@ -28,7 +28,7 @@ public final class BannerViewModelFactory implements Factory<BannerViewModel> {
         return new BannerViewModel(bannerRepository.get(), configRepository.get());
     }
 
-    public static BannerViewModelFactory create(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ConfigRepository> configRepository) {
+    public static BannerViewModelFactory create(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> configRepository) {
         return new BannerViewModelFactory(bannerRepository, configRepository);
     }
 }

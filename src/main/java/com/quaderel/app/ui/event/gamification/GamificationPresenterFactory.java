@@ -1,24 +1,24 @@
 package com.quaderel.app.ui.event.gamification;
 
-import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository2;
+import com.quaderel.domain.repository.pref.GamificationSharedPreferencesRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a GamificationViewModel from an EventTagPickerSharedPreferencesRepository2. A null
+ * Builds a GamificationViewModel from an GamificationSharedPreferencesRepository. A null
  * provider is accepted here and only fails when get() runs.
  */
 public final class GamificationPresenterFactory implements Factory<GamificationViewModel> {
 
-    public static GamificationPresenterFactory create(Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider) {
+    public static GamificationPresenterFactory create(Provider<GamificationSharedPreferencesRepository> useCaseProvider) {
         return new GamificationPresenterFactory(useCaseProvider);
     }
 
-    private final Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider;
+    private final Provider<GamificationSharedPreferencesRepository> useCaseProvider;
 
-    public GamificationPresenterFactory(Provider<EventTagPickerSharedPreferencesRepository2> useCaseProvider) {
+    public GamificationPresenterFactory(Provider<GamificationSharedPreferencesRepository> useCaseProvider) {
 
         this.useCaseProvider = useCaseProvider;
     }

@@ -30,7 +30,7 @@ class GamificationViewModel(
      * Onboarding is shown only while this event id is not yet marked as shown.
      */
     fun shouldShowOnBoarding(): Boolean =
-        _gamificationSharedPreferencesRepository.isOnBoardingShown(_args.argsModel.eventId).not()
+        _gamificationSharedPreferencesRepository.isOnBoardingShown(_args.gamificationParameters.eventId).not()
 
     override fun onCleared() {
         super.onCleared()

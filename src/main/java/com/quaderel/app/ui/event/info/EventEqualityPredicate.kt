@@ -11,7 +11,7 @@ class EventEqualityPredicate :
     ): Boolean {
         // Only id and updateAt are compared, so a change to the components alone counts as equal.
         return (event1.event.id == event2.event.id)
-            && (event1.event.updateAt == event2.event.updateAt)
+            && (event1.event.updatedAt == event2.event.updatedAt)
     }
 
     companion object {

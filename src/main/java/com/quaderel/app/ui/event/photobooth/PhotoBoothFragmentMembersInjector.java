@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.photobooth;
 
 import android.graphics.Bitmap;
 
-import com.quaderel.app.common.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class PhotoBoothFragmentMembersInjector {
     public static void injectPresenter(PhotoBoothFragment photoBoothFragment, ViewModelFactory viewModelFactory) {

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.ui.widget.common.MeetingCheckboxView
 import com.quaderel.app.ui.widget.tag.MeetingTag
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -20,7 +20,7 @@ class EventTagPickerViewHolder(
         onCheckChangeListener: (ProfileTagDomainModel, Boolean) -> Unit
     ) {
         itemView.findViewById<MeetingTag>(R.id.item_tag_picker_meeting_tag).apply {
-            this.text = listItem.tag.name
+            this.setText(listItem.tag.name)
             // parseColor throws IllegalArgumentException when the tag colour is not a recognised
             // colour string.
             this.backgroundTintList = ColorStateList.valueOf(Color.parseColor(listItem.tag.color))

@@ -7,8 +7,8 @@ import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.repository.storage.StorageRepository
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
-import com.quaderel.domain.tag.model.LoadEventUserTagsRequest
-import com.quaderel.domain.tag.model.UpdateEventUserTagsRequest
+import com.quaderel.domain.tag.body.LoadEventUserTagsDomainBody as LoadEventUserTagsRequest
+import com.quaderel.domain.tag.body.UpdateUserEventTagsDomainBody as UpdateEventUserTagsRequest
 import com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase
 import io.reactivex.disposables.CompositeDisposable
@@ -27,7 +27,7 @@ class EventTagPickerViewModel(
 
 	val networkLiveData = NetworkLiveData()
 
-	fun getEventColors(): EventColorsDomainModel? = _storageRepository.currentEventColors
+	fun getEventColors(): EventColorsDomainModel? = _storageRepository.getCurrentEventColors()
 
 	/**
 	 * Every tag arrives as NotSelected, so a reload posts a list that drops any choices already

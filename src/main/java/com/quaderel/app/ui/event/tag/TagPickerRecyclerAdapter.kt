@@ -33,7 +33,7 @@ class TagPickerRecyclerAdapter(
         val item = getItem(position)
         if (item != null) {
             holder.bind(
-                model = item,
+                listItem = item,
                 eventColors = _eventColors,
                 onCheckChangeListener = _onCheckChangeListener
             )

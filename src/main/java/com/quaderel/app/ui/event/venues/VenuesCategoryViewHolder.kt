@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
 
@@ -39,12 +39,12 @@ internal class VenuesCategoryViewHolder(view: View) : RecyclerView.ViewHolder(vi
                 }
             findViewById<TextView>(AppR.id.item_venues_category_name_text_view)
                 .apply {
-                    text = categoryWithCount.category.name
+                    text = categoryWithCount.name
                 }
             findViewById<TextView>(AppR.id.item_venues_category_venues_count_text_view)
                 .apply {
                     // Count shown in parentheses, e.g. 4 becomes "(4)".
-                    text = "(${categoryWithCount.count})"
+                    text = "(${categoryWithCount.venuesCount})"
                 }
         }
     }

@@ -31,7 +31,7 @@ class BusinessMatchingPlaceSlotViewHolder(viewHolder: View) : RecyclerView.ViewH
         this.placeSlot = placeSlot
         this.eventColors = eventColors
 
-        button.text = placeSlot.name
+        button.text = placeSlot.value
         // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
         val primaryColor = Color.parseColor(eventColors.primaryColor)
         val onPrimaryColor = Color.parseColor(eventColors.onPrimaryColor)
@@ -53,7 +53,7 @@ class BusinessMatchingPlaceSlotViewHolder(viewHolder: View) : RecyclerView.ViewH
         this.placeSlot = placeSlot
         this.eventColors = eventColors
 
-        button.text = placeSlot.name
+        button.text = placeSlot.value
         val whiteColor = ContextCompat.getColor(button.context, R.color.white_100)
         button.strokeColor = ColorStateList.valueOf(whiteColor)
         button.backgroundTintList = ColorStateList.valueOf(whiteColor)
@@ -72,7 +72,7 @@ class BusinessMatchingPlaceSlotViewHolder(viewHolder: View) : RecyclerView.ViewH
                 is BusinessMatchingPlaceSlotUpdatePayload.Place -> {
                     // Updated so later clicks pass the new slot.
                     placeSlot = it.placeSlot
-                    button.text = it.placeSlot.name
+                    button.text = it.placeSlot.value
                 }
                 is BusinessMatchingPlaceSlotUpdatePayload.Selection -> {
                     if (it.isSelected) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.ui.event.interactivemap.adapter.InteractiveMapLocationsAdapter
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import pl.letsmanageit.events.R

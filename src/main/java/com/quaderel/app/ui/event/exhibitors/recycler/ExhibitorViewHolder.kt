@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.loadWithCache
 import com.quaderel.app.extension.show

@@ -28,7 +28,7 @@ import com.b.a.b.d
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quaderel.app.AppNavDirections
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkBuilder

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.b.e;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class PostFeedWallThreadFragmentInjector {
 

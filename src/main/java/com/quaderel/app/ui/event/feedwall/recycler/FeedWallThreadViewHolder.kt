@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.borjabravo.readmoretextview.ReadMoreTextView
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.ui.widget.feed.CommentItemView
 import com.quaderel.app.ui.widget.person.AvatarView
 import com.quaderel.app.ui.widget.person.PersonView

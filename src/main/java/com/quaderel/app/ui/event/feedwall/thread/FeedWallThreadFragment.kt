@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.AppNavDirections
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.afterMeasured

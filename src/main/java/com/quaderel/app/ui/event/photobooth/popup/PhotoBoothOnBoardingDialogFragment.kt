@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.dpToPx
 import com.quaderel.app.extension.onHeightMeasured
 import com.quaderel.app.firebase.analytics.ViewTag

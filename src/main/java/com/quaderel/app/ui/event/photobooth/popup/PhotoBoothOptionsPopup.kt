@@ -14,7 +14,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.photobooth.PhotoBoothDomainModel

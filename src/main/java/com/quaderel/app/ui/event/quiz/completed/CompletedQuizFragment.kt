@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.ViewPagerFragment

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.quiz.completed;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class CompletedQuizFragment_MembersInjector {
   public static void injectCompletedQuizFragment(CompletedQuizFragment instance,

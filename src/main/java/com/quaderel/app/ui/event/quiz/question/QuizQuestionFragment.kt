@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.hideToolbarElevation

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.quiz.question;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class QuizQuestionFragment_MembersInjector {
   public static void injectQuizQuestionFragment(QuizQuestionFragment instance,

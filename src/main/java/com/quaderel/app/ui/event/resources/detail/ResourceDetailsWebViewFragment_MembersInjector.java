@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.resources.detail;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class ResourceDetailsWebViewFragment_MembersInjector {
   public static void injectResourceDetailsWebViewFragment(ResourceDetailsWebViewFragment instance,

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.speakers.recycler
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.PersonView
@@ -44,7 +44,7 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder : View) : RecyclerView.ViewHo
             // new avatar listener for the changed user.
             setOnViewClickListener { onUserClickListener(leaderBoardEntry.user) }
         }
-        setPlace(leaderBoardEntry.place)
+        setPlace(leaderBoardEntry.rank)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.event.model.EventColorsDomainModel

@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.domain.venues.model.VenueDomainModel
 
 internal class VenueViewHolder(view: View) : RecyclerView.ViewHolder(view) {
