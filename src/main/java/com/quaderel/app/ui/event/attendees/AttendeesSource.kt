@@ -1,0 +1,11 @@
+package com.quaderel.app.ui.event.attendees
+
+/**
+ * Whose attendees the list shows: an event's (optionally narrowed to an item), or a session's.
+ */
+sealed class AttendeesSource {
+
+    data class Event(val eventId: Int, val itemId: Int?) : AttendeesSource()
+
+    data class Session(val eventId: Int, val componentId: Int, val sessionId: Int) : AttendeesSource()
+}

@@ -1,0 +1,22 @@
+package com.quaderel.app.ui.event.attendees
+
+import com.quaderel.app.model.filter.FilterItem
+
+sealed class AttendeesUIModel {
+
+    /** A page arrived: isLoading tells whether more may follow, lastAttendeeId is the next cursor. */
+    data class MoreAttendeesLoaded(
+        val isLoading: Boolean,
+        val lastAttendeeId: String?
+    ) : AttendeesUIModel()
+
+    object ResetPagination : AttendeesUIModel()
+
+    data class RefreshListSuccess(val moreAttendeesLoaded: MoreAttendeesLoaded) : AttendeesUIModel()
+
+    object RefreshListError : AttendeesUIModel()
+
+    data class ShowFilterPopup(val filterItems: List<FilterItem>) : AttendeesUIModel()
+
+    data class FiltersStateUpdate(val hasActiveFilters: Boolean) : AttendeesUIModel()
+}

@@ -1,0 +1,12 @@
+package com.quaderel.app.ui.event.treasurehunt
+
+sealed class TreasureHuntUIModel {
+
+    object Loaded : TreasureHuntUIModel()
+
+    object TreasuresLoaded : TreasureHuntUIModel()
+
+    object RefreshSuccess : TreasureHuntUIModel()
+
+    object RefreshError : TreasureHuntUIModel()
+}
