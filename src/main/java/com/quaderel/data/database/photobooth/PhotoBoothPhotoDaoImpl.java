@@ -23,7 +23,7 @@ import com.quaderel.data.database.model.user.User;
 import com.quaderel.data.database.model.user.UserTag;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -479,7 +479,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                                 _tmp_2 = cursor.getString(_cursorIndexOfTags);
                                 // Tags are stored as one text column and turned back into a list
                                 // by the converter.
-                                _tmpTags = __converters.stringToUserTags(_tmp_2);
+                                _tmpTags = __converters.stringToTags(_tmp_2);
                                 final Attachment _tmpAttachment_1;
                                 // The author's own attachment follows the same all-NULL rule,
                                 // using the attachment_ columns.
@@ -563,14 +563,14 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     }
 
     @Override
-    public Flowable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
+    public Observable<List<PhotoBoothPhotoWithUser>> observePhotoById(final int photoId) {
         final String _sql = "SELECT * FROM photo_booth_photos LEFT JOIN users ON photo_booth_photos.userId = users.id WHERE photo_booth_photo_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, photoId);
         // The statement is bound once with photoId and shared by every run of call() made for this
         // stream.
-        return RxRoom.createFlowable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
+        return RxRoom.createObservable(__db, true, new String[]{"photo_booth_photos","users"}, new Callable<List<PhotoBoothPhotoWithUser>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -681,7 +681,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                                 final List<UserTag> _tmpTags;
                                 final String _tmp_2;
                                 _tmp_2 = _cursor.getString(_cursorIndexOfTags);
-                                _tmpTags = __converters.stringToUserTags(_tmp_2);
+                                _tmpTags = __converters.stringToTags(_tmp_2);
                                 final Attachment _tmpAttachment_1;
                                 if (! (_cursor.isNull(_cursorIndexOfAttachmentId) && _cursor.isNull(_cursorIndexOfAttachmentFileUrl) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail200Url) && _cursor.isNull(_cursorIndexOfAttachmentThumbnail750Url) && _cursor.isNull(_cursorIndexOfAttachmentContentType) && _cursor.isNull(_cursorIndexOfAttachmentHeight) && _cursor.isNull(_cursorIndexOfAttachmentWidth) && _cursor.isNull(_cursorIndexOfAttachmentSize))) {
                                     final int _tmpId_3;

@@ -16,18 +16,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quaderel.data.database.Converters;
 import com.quaderel.data.database.model.resource.Resource;
-import com.quaderel.data.database.model.resource.ResourceCategoryDB;
-import com.quaderel.data.database.model.resource.ResourceCategoryWithResourcesDB;
+import com.quaderel.data.database.model.resources.ResourceCategoryDB;
+import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB;
 import com.quaderel.domain.resources.ResourceType;
 
 import io.reactivex.Single;
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
+public final class ResourceCategoryDao2_Impl extends com.quaderel.data.database.resource.ResourceCategoryDao {
     private final Converters converters = new Converters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ResourceCategoryDB> insertionAdapter;
@@ -121,7 +121,7 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
         };
     }
 
-    protected long insertAndReturnId(ResourceCategoryDB category) {
+    protected long insert(ResourceCategoryDB category) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         long id;
@@ -135,7 +135,7 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
     }
 
     @Override
-    protected List<Long> insertAllAndReturnIds(List<? extends ResourceCategoryDB> categories) {
+    protected List<Long> insertAll(List<? extends ResourceCategoryDB> categories) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         List<Long> ids;
@@ -250,10 +250,10 @@ public final class ResourceCategoryDao2_Impl extends ResourceCategoryDao2 {
     }
 
     @Override
-    public Flowable<List<ResourceCategoryWithResourcesDB>> observeResourceCategoriesWithResources(int componentId) {
+    public Observable<List<ResourceCategoryWithResourcesDB>> observeResourceCategoriesWithResources(int componentId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM resource_categories WHERE eventComponentId=?", 1);
         query.bindLong(1, componentId);
-        return RxRoom.createFlowable(this.database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
+        return RxRoom.createObservable(this.database, true, new String[]{"resources", "resource_categories"}, new Callable<List<ResourceCategoryWithResourcesDB>>() {
             @Override
             public List<ResourceCategoryWithResourcesDB> call() {
                 // Categories and their resources are read in one transaction, so both queries see
