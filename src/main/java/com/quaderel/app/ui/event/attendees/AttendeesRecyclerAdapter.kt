@@ -44,7 +44,7 @@ class AttendeesRecyclerAdapter(
                 ): Boolean {
                     // Identity is the person id only, so an edited name or a selection change on
                     // the same id updates that row in place.
-                    return oldItem.person.id == newItem.person.id
+                    return oldItem.person?.id == newItem.person?.id
                 }
 
                 override fun areContentsTheSame(
@@ -54,12 +54,12 @@ class AttendeesRecyclerAdapter(
                     // Only these fields trigger a rebind; a field shown in the row but missing
                     // here would stay stale when it alone changes.
                     return oldItem.isSelected == newItem.isSelected
-                            && oldItem.person.firstName == newItem.person.firstName
-                            && oldItem.person.lastName == newItem.person.lastName
-                            && oldItem.person.email == newItem.person.email
-                            && oldItem.person.phone == newItem.person.phone
-                            && oldItem.person.company == newItem.person.company
-                            && oldItem.person.photo == newItem.person.photo
+                            && oldItem.person?.firstName == newItem.person?.firstName
+                            && oldItem.person?.lastName == newItem.person?.lastName
+                            && oldItem.person?.email == newItem.person?.email
+                            && oldItem.person?.phoneNumber == newItem.person?.phoneNumber
+                            && oldItem.person?.company == newItem.person?.company
+                            && oldItem.person?.picture == newItem.person?.picture
                 }
             }
     }
