@@ -1,0 +1,9 @@
+package com.quaderel.domain.quiz
+
+/**
+ * The two kinds of quiz components' forms: quizzes (scored, results shown) and surveys.
+ */
+enum class QuizModeDomainModel {
+    QUIZZES,
+    SURVEYS
+}
