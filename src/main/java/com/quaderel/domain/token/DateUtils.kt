@@ -61,6 +61,22 @@ object DateUtils {
      */
     fun normalizeDay(date: String): String = dayFormat.print(LocalDate.parse(date.take(10)))
 
+    /**
+     * The day to show first: today (in the event's timezone) when it is among the days; otherwise,
+     * with preferUpcoming, the next day to come (the last day once all are past), else the first.
+     * days must not be empty.
+     */
+    fun findClosestDay(days: List<EventDayDomainModel>, timezone: String, preferUpcoming: Boolean): EventDayDomainModel {
+        val sortedDays = days.sortedBy { it.date }
+        val today = dayFormat.print(DateTime.now(DateTimeZone.forID(timezone)))
+        sortedDays.firstOrNull { normalizeDay(it.date) == today }?.let { return it }
+        if (!preferUpcoming) return sortedDays.first()
+        return sortedDays.firstOrNull { normalizeDay(it.date) > today } ?: sortedDays.last()
+    }
+
+    fun findCurrentDay(days: List<EventDayDomainModel>, timezone: String, preferUpcoming: Boolean): EventDayDomainModel =
+        findClosestDay(days, timezone, preferUpcoming)
+
     fun isOnDay(day: EventDayDomainModel, millis: Long, timezone: String): Boolean =
         isInRange(millis, getDayRange(day, timezone))
 

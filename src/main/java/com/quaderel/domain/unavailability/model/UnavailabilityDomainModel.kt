@@ -6,4 +6,10 @@ package com.quaderel.domain.unavailability.model
 data class UnavailabilityDomainModel(
     val from: Long,
     val to: Long
-)
+) {
+    val start: Long
+        get() = from
+
+    val end: Long
+        get() = to
+}

@@ -19,7 +19,8 @@ import com.quaderel.domain.repository.storage.StorageRepository
 import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase
 import com.quaderel.domain.unavailability.usecase.ObserveDaysWithUnavailabilityUseCase
-import com.quaderel.domain.unavailability.usecase.SendUnavailabilityUseCase
+import com.quaderel.domain.unavailability.usecase.RoomRepository
+import com.quaderel.domain.unavailability.body.SendUnavailabilityDomainBody
 import com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase
 import com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase
 import io.reactivex.Single
@@ -28,7 +29,7 @@ import io.reactivex.disposables.CompositeDisposable
 class AvailabilityViewModel(
     private val loadUnavailabilityUseCase: LoadUnavailabilityUseCase,
     private val observeDaysWithUnavailabilityUseCase: ObserveDaysWithUnavailabilityUseCase,
-    private val sendUnavailabilityUseCase: SendUnavailabilityUseCase,
+    private val sendUnavailabilityUseCase: RoomRepository,
     private val transformAvailabilityToUnavailabilityUseCase: TransformAvailabilityToUnavailabilityUseCase,
     private val transformUnavailabilityToAvailabilityUseCase: TransformUnavailabilityToAvailabilityUseCase,
     private val storageRepository: StorageRepository
@@ -42,7 +43,7 @@ class AvailabilityViewModel(
 
     fun getCurrentDay() = currentlySelectedDayLiveData.value
 
-    fun getEventTimeZone() = storageRepository.getCurrentEventLogoUrl()
+    fun getEventTimeZone() = storageRepository.getCurrentEventTimezone()
 
     var savedCurrentAvailability: List<AvailabilityDomainModel>? = null
 
@@ -60,9 +61,9 @@ class AvailabilityViewModel(
                 // Pick an initial day when none has been selected yet
                 if (currentlySelectedDayLiveData.value == null && daysWithUnavailability.isNotEmpty()) {
                     currentlySelectedDayLiveData.value =
-                        DateUtils.format(
+                        DateUtils.findClosestDay(
                             daysWithUnavailability.map { it.day },
-                            storageRepository.getCurrentEventLogoUrl()!!,
+                            storageRepository.getCurrentEventTimezone()!!,
                             false
                         )
                 }
@@ -75,7 +76,7 @@ class AvailabilityViewModel(
                         TransformUnavailabilityToAvailabilityParams(
                             it.unavailabilities,
                             it.day,
-                            storageRepository.getCurrentEventLogoUrl()!!
+                            storageRepository.getCurrentEventTimezone()!!
                         )
                     )
                 }.toLiveData()
@@ -113,7 +114,7 @@ class AvailabilityViewModel(
                     TransformAvailabilityToUnavailabilityParams(
                         availabilityFromPreviousDay,
                         oldDay,
-                        storageRepository.getCurrentEventLogoUrl()!!
+                        storageRepository.getCurrentEventTimezone()!!
                     )
                 )
                 .subscribe(
@@ -167,7 +168,7 @@ class AvailabilityViewModel(
                         TransformAvailabilityToUnavailabilityParams(
                             currentDayAvailability,
                             currentDay,
-                            storageRepository.getCurrentEventLogoUrl()!!
+                            storageRepository.getCurrentEventTimezone()!!
                         )
                     )
                     .flatMap { unavailability ->
@@ -175,7 +176,7 @@ class AvailabilityViewModel(
                         // The current day's edits go into the day list first, so the single
                         // request carries them along with every other day's stored unavailability.
                         replaceDayUnavailability(currentDay, unavailability)
-                        sendUnavailabilityUseCase.execute(getUnavailabilityFromAllDays())
+                        sendUnavailabilityUseCase.execute(SendUnavailabilityDomainBody(storageRepository.getCurrentEventId()!!, getUnavailabilityFromAllDays()))
                     }
                     .subscribe(
                         {

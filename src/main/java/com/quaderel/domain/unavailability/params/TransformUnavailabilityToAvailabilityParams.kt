@@ -1,0 +1,5 @@
+package com.quaderel.domain.unavailability.params
+
+import com.quaderel.domain.unavailability.body.UnavailabilityToAvailabilityDomainBody
+
+typealias TransformUnavailabilityToAvailabilityParams = UnavailabilityToAvailabilityDomainBody
