@@ -33,4 +33,14 @@ data class UserDomainModel(
     val externalUuid: String? = null,
     val isFriend: Boolean = false,
     val deepLink: String? = null
-) : IPerson
+) : IPerson {
+
+    val isCheckedIn: Boolean
+        get() = checkedIn
+
+    fun isCheckInDone(): Boolean = checkedIn
+
+    fun areContentsTheSame(other: UserDomainModel): Boolean = this == other
+
+    fun differsFrom(other: UserDomainModel): Boolean = this != other
+}

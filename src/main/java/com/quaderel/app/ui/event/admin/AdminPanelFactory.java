@@ -1,20 +1,16 @@
 package com.quaderel.app.ui.event.admin;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
-public final class AdminPanelFactory implements c {
+public final class AdminPanelFactory implements Factory<AdminPanelViewModel> {
     /**
      * The factory has no state, so this one instance is shared by all callers.
      */
     private static final AdminPanelFactory INSTANCE = new AdminPanelFactory();
 
+    @Override
     public AdminPanelViewModel get() {
         return new AdminPanelViewModel();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     public static AdminPanelFactory getInstance() {

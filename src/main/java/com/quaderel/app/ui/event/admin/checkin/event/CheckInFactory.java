@@ -5,7 +5,7 @@ import com.quaderel.domain.admin.checkin.factory.CheckOutUserUseCase;
 import com.quaderel.domain.admin.checkin.factory.LoadCheckInUsersPageUseCase;
 import com.quaderel.domain.admin.checkin.factory.ObserveCheckInUsersUseCase;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() reads all four providers again. Whether the use cases are shared between view models
  * depends on those providers.
  */
-public final class CheckInFactory implements c {
+public final class CheckInFactory implements Factory<CheckInViewModel> {
     private final Provider<CheckInUserUseCase> checkInProvider;
     private final Provider<CheckOutUserUseCase> checkInListProvider;
     private final Provider<LoadCheckInUsersPageUseCase> checkInRequestProvider;
@@ -23,13 +23,9 @@ public final class CheckInFactory implements c {
      * Arguments go in the order the view model's constructor expects: check-in, check-out, page
      * loading, observing users.
      */
+    @Override
     public CheckInViewModel get() {
         return new CheckInViewModel(checkInProvider.get(), checkInListProvider.get(), checkInRequestProvider.get(), checkInEventProvider.get());
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**

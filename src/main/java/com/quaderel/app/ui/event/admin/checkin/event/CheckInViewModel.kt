@@ -153,10 +153,10 @@ class CheckInViewModel(
                         CheckInUserDomainBody.CheckIn(
                             source = source,
                             userId = user.id,
-                            userHash = DeepLinkHelper.Global.instance
+                            userHash = DeepLinkHelper.Global
                                 .getUserHash(
-                                    DeepLinkHelper.instance
-                                        .trimToValidDeepLink(user.deepLink)
+                                    DeepLinkHelper
+                                        .trimToValidDeepLink(user.deepLink ?: "")
                                 )!!
                         )
                     )
@@ -188,10 +188,10 @@ class CheckInViewModel(
                         CheckOutUserDomainBody(
                             source = source,
                             userId = user.id,
-                            userHash = DeepLinkHelper.Global.instance
+                            userHash = DeepLinkHelper.Global
                                 .getUserHash(
-                                    DeepLinkHelper.instance
-                                        .trimToValidDeepLink(user.deepLink)
+                                    DeepLinkHelper
+                                        .trimToValidDeepLink(user.deepLink ?: "")
                                 )!!
                         )
                     )

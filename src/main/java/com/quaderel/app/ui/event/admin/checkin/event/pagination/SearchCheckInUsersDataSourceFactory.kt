@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.admin.checkin.event.pagination
 
 import androidx.paging.DataSource
 import com.quaderel.app.ui.global.search.SearchResult
-import com.quaderel.domain.admin.checkin.usecase.SearchCheckInUsersUseCase
+import com.quaderel.domain.admin.checkin.factory.CheckInUseCase as SearchCheckInUsersUseCase
 import com.quaderel.domain.admin.checkin.model.SearchCheckInUsersDomainBody
 import io.reactivex.disposables.CompositeDisposable
 
