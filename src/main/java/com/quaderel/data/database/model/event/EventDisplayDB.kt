@@ -1,5 +1,6 @@
 package com.quaderel.data.database.model.event
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import com.quaderel.data.database.model.Attachment
 
@@ -13,5 +14,5 @@ data class EventDisplayDB(
     val endDate: String?,
     @Embedded(prefix = "logo_") val logo: Attachment?,
     val timezone: String?,
-    val isEntranceWithTicket: Boolean
+    @ColumnInfo(name = "entranceWithTicket") val isEntranceWithTicket: Boolean
 )

@@ -27,7 +27,7 @@ data class ExhibitorContactUser(
     val linkedInProfile: String?,
     val youtubeProfile: String?,
     val instagramProfile: String?,
-    val isShowContactDetails: Boolean,
+    @ColumnInfo(name = "showContactDetails") val isShowContactDetails: Boolean,
     @Embedded(prefix = "attachment_") val attachment: Attachment?,
     val tags: List<UserTag>?
 )

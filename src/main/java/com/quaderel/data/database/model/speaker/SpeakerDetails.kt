@@ -1,5 +1,6 @@
 package com.quaderel.data.database.model.speaker
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.quaderel.data.database.model.Tag
@@ -10,7 +11,7 @@ data class SpeakerDetails(
     @PrimaryKey val speakerId: String,
     val description: String?,
     val country: String?,
-    val isShowPublicData: Boolean,
+    @ColumnInfo(name = "showPublicData") val isShowPublicData: Boolean,
     val phone: String?,
     val email: String?,
     val biography: String?,

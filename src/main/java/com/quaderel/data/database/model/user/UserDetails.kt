@@ -1,5 +1,6 @@
 package com.quaderel.data.database.model.user
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -18,6 +19,6 @@ data class UserDetails(
     val linkedInUrl: String?,
     val youtubeProfile: String?,
     val instagramProfile: String?,
-    val isShowContactDetails: Boolean,
+    @ColumnInfo(name = "showContactDetails") val isShowContactDetails: Boolean,
     val externalUuid: String?
 )
