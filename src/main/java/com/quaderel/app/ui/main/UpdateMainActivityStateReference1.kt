@@ -4,10 +4,10 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-@Suppress("FunctionName")
+@Suppress("FunctionName", "INCONSISTENT_TYPE_PARAMETER_VALUES")
 private class UpdateMainActivityStateReference1(o: MainActivity) : FunctionReference(1, o), Function1<MainUIModel?, Unit> {
     override fun invoke(p1: MainUIModel?) = (receiver as MainActivity).updateMainActivityState(p1)
-    override fun getName(): String = "updateMainActivityState"
+    override val name: String get() = "updateMainActivityState"
     override fun getSignature(): String = "updateMainActivityState(Lcom/quaderel/app/ui/main/MainUIModel;)V"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(MainActivity::class.java)
 }

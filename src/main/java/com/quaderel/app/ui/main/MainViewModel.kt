@@ -1,0 +1,274 @@
+package com.quaderel.app.ui.main
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.ActivityNavigator
+import com.quaderel.app.base.SingleLiveEvent
+import com.quaderel.app.base.networkobserver.NetworkLiveData
+import com.quaderel.app.base.networkobserver.NetworkObserverMode
+import com.quaderel.app.base.networkobserver.NetworkSingleObserver
+import com.quaderel.app.livedata.authorization.AuthorizationLiveData
+import com.quaderel.app.livedata.offline.ConnectionLiveData
+import com.quaderel.domain.authorization.LogOutUserUseCase
+import com.quaderel.domain.banner.body.ShouldShowBannerDomainBody
+import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.event.model.EventIdDomainBody
+import com.quaderel.domain.event.model.EventWithComponentsDomainModel
+import com.quaderel.domain.event.model.LoadEventDomainBody
+import com.quaderel.domain.event.usecase.ClearCurrentEventUseCase
+import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
+import com.quaderel.domain.event.usecase.GetLocalEventWithComponentsUseCase
+import com.quaderel.domain.event.usecase.LeaveEventUseCase
+import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase
+import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase
+import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase
+import com.quaderel.domain.friends.invitations.ObservePendingFriendInvitationsCountUseCase
+import com.quaderel.domain.notifications.UpdateNotificationsUseCase
+import com.quaderel.domain.repository.storage.AuthorizationRepository
+import com.quaderel.domain.repository.storage.StorageRepository
+import com.quaderel.domain.tag.body.ShouldShowEventTagPickerDomainBody
+import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase
+import com.quaderel.domain.user.GetLocalCurrentUserUseCase
+import com.quaderel.domain.user.UserDomainModel
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * State of the main screen shared by the activity and its fragments: the open event, the signed-in
+ * user, the badges, the connection and the one-off requests (banner, tag picker, event details).
+ */
+class MainViewModel(
+    context: Context,
+    private val _storageRepository: StorageRepository,
+    private val _authorizationRepository: AuthorizationRepository,
+    private val _loadEventWithComponentsUseCase: LoadEventWithComponentsUseCase,
+    private val _getLocalEventWithComponentsUseCase: GetLocalEventWithComponentsUseCase,
+    private val _getCurrentEventUseCase: GetCurrentEventUseCase,
+    private val _saveCurrentEventInfoUseCase: SaveCurrentEventInfoUseCase,
+    private val _getLocalCurrentUserUseCase: GetLocalCurrentUserUseCase,
+    private val _leaveEventUseCase: LeaveEventUseCase,
+    private val _deleteCurrentEventUseCase: DeleteCurrentEventUseCase,
+    private val _clearCurrentEventUseCase: ClearCurrentEventUseCase,
+    private val _shouldShowBannerUseCase: ShouldShowBannerUseCase,
+    private val _shouldShowEventTagPickerUseCase: ShouldShowEventTagPickerUseCase,
+    private val _observePendingFriendInvitationsCountUseCase: ObservePendingFriendInvitationsCountUseCase,
+    private val _updateNotificationsUseCase: UpdateNotificationsUseCase,
+    private val _loadFriendInvitationsUseCase: LoadFriendInvitationsUseCase,
+    private val _logOutUserUseCase: LogOutUserUseCase
+) : ViewModel() {
+
+    private val _compositeDisposable = CompositeDisposable()
+
+    val networkLiveData = NetworkLiveData()
+    val loadingScreenLiveData = NetworkLiveData()
+    val connectionStatus = ConnectionLiveData(context)
+    val connectionStatusLiveData: ConnectionLiveData get() = connectionStatus
+    val authorizationLiveData = AuthorizationLiveData(context)
+
+    /** Lasting state: Ready once the start checks are done. */
+    val mainStatus = MutableLiveData<MainUIModel>()
+
+    /** One-off requests: an event to open, event details to show, a closed event. */
+    val activityStatus = SingleLiveEvent<MainUIModel>()
+    val eventLiveData = MutableLiveData<EventWithComponentsDomainModel>()
+    val currentUserLiveData = MutableLiveData<UserDomainModel?>()
+    val showBannerLiveData = SingleLiveEvent<MainUIModel.ShowBanner>()
+    val showEventTagPickerLiveData = SingleLiveEvent<MainUIModel.ShowEventTagPicker>()
+    val friendsInvitationsCountLiveData = MutableLiveData<Int>()
+    val unreadInboxCountLiveData = MutableLiveData<Int>()
+    val unreadNotificationsCountLiveData = MutableLiveData<Int>()
+
+    var deepLink: String? = null
+        private set
+
+    private var currentEvent: EventDomainModel? = null
+
+    fun getMainUIModelLiveData() = mainStatus
+
+    fun getMainUIModelEventLiveData() = activityStatus
+
+    val eventColors: EventColorsDomainModel?
+        @JvmName("eventColorsValue") get() = currentEvent?.colors ?: _storageRepository.getCurrentEventColors()
+
+    fun getEventColors(): EventColorsDomainModel? = eventColors
+
+    val currentEventColors: EventColorsDomainModel? get() = eventColors
+
+    val eventTimezone: String? get() = currentEvent?.timezone ?: _storageRepository.getCurrentEventTimezone()
+
+    val eventName: String get() = currentEvent?.title.orEmpty()
+
+    val authorizationRepository: AuthorizationRepository get() = _authorizationRepository
+
+    val userToken: String get() = _authorizationRepository.token
+
+    val userProfile: UserDomainModel? get() = currentUserLiveData.value
+
+    val isAuthorized: Boolean get() = _authorizationRepository.isAuthorized()
+
+    fun isUserLoggedIn(): Boolean = isAuthorized
+
+    fun userId(): String? = _storageRepository.getCurrentLoggedInUserId()
+
+    fun setDeepLink(deepLink: String?) {
+        this.deepLink = deepLink
+    }
+
+    fun clearDeepLink() {
+        deepLink = null
+    }
+
+    /**
+     * Start checks: an event the user was in is reopened (EventPrepared), otherwise the dashboard
+     * is told it may load (Ready). The user and the badges are refreshed either way.
+     */
+    fun loadMainData() {
+        loadCurrentUser()
+        refreshBadges()
+        _compositeDisposable.add(_getCurrentEventUseCase.execute()
+            .subscribe({ optionalEvent ->
+                val event = optionalEvent.value
+                if (event != null) {
+                    activityStatus.postValue(MainUIModel.EventPrepared(event.id))
+                } else {
+                    mainStatus.postValue(MainUIModel.Ready)
+                }
+            }, {
+                mainStatus.postValue(MainUIModel.Ready)
+            }))
+    }
+
+    fun onResume() {
+        loadCurrentUser()
+    }
+
+    /** Opens an event the user already holds locally, else shows its details. */
+    fun openEventDetails(
+        event: EventDomainModel,
+        sharedElementNavigatorExtras: ActivityNavigator.Extras? = null,
+        transitionName: String? = null
+    ) {
+        _compositeDisposable.add(_getLocalEventWithComponentsUseCase.execute(EventIdDomainBody(event.id))
+            .subscribe({ optional ->
+                if (optional.value?.components.isNullOrEmpty()) {
+                    activityStatus.postValue(MainUIModel.ShowEventDetails(event, sharedElementNavigatorExtras, transitionName))
+                } else {
+                    activityStatus.postValue(MainUIModel.EventPrepared(event.id))
+                }
+            }, {
+                activityStatus.postValue(MainUIModel.ShowEventDetails(event, sharedElementNavigatorExtras, transitionName))
+            }))
+    }
+
+    fun onEventClick(event: EventDomainModel, sharedElementNavigatorExtras: ActivityNavigator.Extras?, transitionName: String?) {
+        openEventDetails(event, sharedElementNavigatorExtras, transitionName)
+    }
+
+    /** Loads the event with its components from the server, then asks for it to be opened. */
+    fun showEvent(eventId: Int) {
+        _compositeDisposable.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId))
+            .subscribeWith(object : NetworkSingleObserver<EventWithComponentsDomainModel>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL) {
+                override fun doExtraOnSuccess(response: EventWithComponentsDomainModel) {
+                    activityStatus.postValue(MainUIModel.EventPrepared(response.event.id))
+                }
+            }))
+    }
+
+    /** Makes the event the current one and checks the banner and the tag picker for it. */
+    fun setCurrentEvent(eventWithComponents: EventWithComponentsDomainModel) {
+        currentEvent = eventWithComponents.event
+        eventLiveData.postValue(eventWithComponents)
+        _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
+            .subscribe({ checkEventPrompts(eventWithComponents.event.id) }, { }))
+    }
+
+    fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel) {
+        if (currentEvent?.id == eventWithComponents.event.id) {
+            currentEvent = eventWithComponents.event
+            eventLiveData.postValue(eventWithComponents)
+        }
+    }
+
+    private fun checkEventPrompts(eventId: Int) {
+        _compositeDisposable.add(_shouldShowEventTagPickerUseCase.execute(ShouldShowEventTagPickerDomainBody(eventId))
+            .subscribe({ show ->
+                if (show) showEventTagPickerLiveData.postValue(MainUIModel.ShowEventTagPicker(eventId))
+            }, { }))
+        _compositeDisposable.add(_shouldShowBannerUseCase.execute(ShouldShowBannerDomainBody(eventId, 1))
+            .subscribe({ show ->
+                if (show) showBannerLiveData.postValue(MainUIModel.ShowBanner(eventId))
+            }, { }))
+    }
+
+    /** Leaves the current event and returns to the dashboard. */
+    fun closeEvent() {
+        currentEvent = null
+        _compositeDisposable.add(_clearCurrentEventUseCase.execute()
+            .subscribe({ activityStatus.postValue(MainUIModel.EventClosed) }, { activityStatus.postValue(MainUIModel.EventClosed) }))
+    }
+
+    fun removeFromMyEvents(eventId: Int) {
+        _compositeDisposable.add(_leaveEventUseCase.execute(EventIdDomainBody(eventId))
+            .subscribeWith(object : NetworkSingleObserver<Boolean>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.ALL) {
+                override fun doExtraOnSuccess(response: Boolean) {
+                    mainStatus.postValue(MainUIModel.Ready)
+                }
+            }))
+    }
+
+    /** Reopens the current event from the local store, e.g. when the side menu cannot. */
+    fun restartCurrentComponent() {
+        val eventId = currentEvent?.id ?: return
+        activityStatus.postValue(MainUIModel.EventPrepared(eventId))
+    }
+
+    fun onMoveToForeground() {
+        refreshBadges()
+    }
+
+    fun refreshBadges() {
+        if (!isAuthorized) return
+        _compositeDisposable.add(_updateNotificationsUseCase.execute().subscribe({ }, { }))
+        _compositeDisposable.add(_loadFriendInvitationsUseCase.execute().subscribe({ }, { }))
+    }
+
+    fun observeBadges() {
+        _compositeDisposable.add(_observePendingFriendInvitationsCountUseCase.execute()
+            .subscribe({ friendsInvitationsCountLiveData.postValue(it) }, { }))
+    }
+
+    private fun loadCurrentUser() {
+        _compositeDisposable.add(_getLocalCurrentUserUseCase.execute()
+            .subscribe({ currentUserLiveData.postValue(it.value) }, { currentUserLiveData.postValue(null) }))
+    }
+
+    fun logout() {
+        _compositeDisposable.add(_logOutUserUseCase.execute()
+            .subscribeWith(object : NetworkSingleObserver<Boolean>(networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE) {
+                override fun doExtraOnSuccess(response: Boolean) {
+                    onLoggedOut()
+                }
+
+                override fun doExtraOnError(error: Throwable) {
+                    onLoggedOut()
+                }
+            }))
+    }
+
+    /** Signs the user out locally: tokens and data go, the dashboard shows the anonymous state. */
+    fun onLoggedOut() {
+        currentEvent = null
+        _storageRepository.clearAllData()
+        _authorizationRepository.clearTokens()
+        currentUserLiveData.postValue(null)
+        activityStatus.postValue(MainUIModel.LoggedOut)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _compositeDisposable.clear()
+    }
+}
