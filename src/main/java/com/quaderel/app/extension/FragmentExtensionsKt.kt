@@ -41,7 +41,7 @@ fun Fragment.showKeyboard(): Unit? = view?.showKeyboard()
  * hosted by another activity.
  */
 fun Fragment.setToolbarTitle(title: String) {
-    (activity as MainActivity).main_toolbar.title = title
+    (activity as MainActivity).main_toolbar.setTitle(title)
 }
 
 fun Fragment.hideToolbarElevation() {
@@ -55,7 +55,7 @@ fun Fragment.showToolbarElevation() {
 fun Fragment.setToolbarPersonAvatar(person: IPerson, onAvatarClickListener: () -> Unit) =
     (activity as MainActivity).main_toolbar.setPersonAvatar(person, onAvatarClickListener)
 
-fun Fragment.setToolbarAnonymousPersonAvatar() = (activity as MainActivity).main_toolbar.setAnonymousPersonAvatar()
+fun Fragment.setToolbarAnonymousPersonAvatar() = (activity as MainActivity).main_toolbar.clearPersonAvatar()
 
 /**
  * The top inset is always dropped. When the bottom inset exceeds the bottom bar height (for

@@ -318,7 +318,7 @@ object ComponentHandler {
         // Attendees receives the event id, component id and component name rather than the whole
         // component.
         val direction = AppNavDirections.attendees(
-            component.eventId, component.id, component.name, deepLink
+            component.eventId, component.id, component.label, deepLink
         )
         activity.navigate(direction)
         return direction

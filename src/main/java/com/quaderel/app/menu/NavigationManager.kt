@@ -290,10 +290,10 @@ class NavigationManager @Inject constructor(
      */
     fun setEventWithComponents(eventWithComponents: EventWithComponentsDomainModel) {
         this.currentEvent = eventWithComponents.event
-        this.allComponents = eventWithComponents.components
+        this.allComponents = eventWithComponents.components ?: emptyList()
 
         _sideNavigationManager.setEventInfo(eventWithComponents.event)
-        _sideNavigationManager.setComponents(eventWithComponents.components, eventWithComponents.event.colors)
+        _sideNavigationManager.setComponents(allComponents, eventWithComponents.event.colors)
     }
 
     fun setEventColors(eventColors: EventColorsDomainModel) {
@@ -341,8 +341,8 @@ class NavigationManager @Inject constructor(
     }
 
     fun setMyProfilePlaceholder() {
-        // Events with ticket type "none" show no profile placeholder.
-        if (currentEvent?.ticketType == "none") {
+        // Events with access mode "none" show no profile placeholder.
+        if (currentEvent?.accessModeType == "none") {
             _sideNavigationManager.hideMyProfilePlaceholder()
         } else {
             _sideNavigationManager.setMyProfilePlaceholder()

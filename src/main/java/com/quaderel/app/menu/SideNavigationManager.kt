@@ -372,8 +372,7 @@ class SideNavigationManager {
                     if (navController.currentDestination
                             ?.id != R.id.qrCodeDialog
                     ) {
-                        navigate(
-                            activity,
+                        activity.navigate(
                             AppNavDirections.actionToQrCode(
                                 user.externalUuid!!,
                                 false
@@ -397,10 +396,9 @@ class SideNavigationManager {
                 if (navController.currentDestination
                         ?.id != R.id.qrCodeDialog
                 ) {
-                    navigate(
-                        activity,
+                    activity.navigate(
                         AppNavDirections.actionToQrCode(
-                            user.uuid,
+                            user.id,
                             false
                         )
                     )
