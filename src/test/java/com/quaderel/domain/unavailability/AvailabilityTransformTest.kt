@@ -19,26 +19,27 @@ class AvailabilityTransformTest {
 
     private fun at(hour: Double) = dayStart + (hour * HOUR).toLong()
     private fun period(from: Double, to: Double) = AvailabilityDomainModel(DAY, at(from), at(to))
-    private fun free(vararg busy: AvailabilityDomainModel) =
+    private fun busy(from: Double, to: Double) = UnavailabilityDomainModel(at(from), at(to))
+    private fun free(vararg busy: UnavailabilityDomainModel) =
         TransformUnavailabilityToAvailabilityUseCase(testSchedulers)
-            .execute(UnavailabilityToAvailabilityDomainBody(DAY, "UTC", busy.toList())).test()
+            .execute(UnavailabilityToAvailabilityDomainBody(busy.toList(), DAY, "UTC")).test()
 
     @Test
     fun busyPeriodsSplitTheDayAndCutItsHeadAndTail() {
-        free(period(12.0, 13.0), period(-1.0, 9.0), period(17.0, 25.0))
+        free(busy(12.0, 13.0), busy(-1.0, 9.0), busy(17.0, 25.0))
             .assertValue(listOf(period(9.0, 12.0), period(13.0, 17.0)))
     }
 
     @Test
     fun aFreePieceCoveredByABusyPeriodIsDroppedAndOthersAreKept() {
-        free(period(10.0, 11.0), period(-1.0, 10.5))
+        free(busy(10.0, 11.0), busy(-1.0, 10.5))
             .assertValue(listOf(AvailabilityDomainModel(DAY, at(11.0), dayEnd)))
     }
 
     @Test
     fun freePeriodsTurnIntoTheGapsOfTheDay() {
         TransformAvailabilityToUnavailabilityUseCase(testSchedulers)
-            .execute(AvailabilityToUnavailabilityDomainBody(DAY, "UTC", listOf(period(13.0, 17.0), period(9.0, 12.0))))
+            .execute(AvailabilityToUnavailabilityDomainBody(listOf(period(13.0, 17.0), period(9.0, 12.0)), DAY, "UTC"))
             .test()
             .assertValue(listOf(
                 UnavailabilityDomainModel(dayStart, at(9.0)),
