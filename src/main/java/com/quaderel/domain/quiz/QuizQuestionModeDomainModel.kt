@@ -1,6 +1,9 @@
 package com.quaderel.domain.quiz
 
-/** How a quiz question is answered: one choice, several choices or free text. */
+/**
+ * How a question is answered, in the order of QuizQuestionDomainModel.mode: one answer (0),
+ * several answers (1), a written answer (2).
+ */
 enum class QuizQuestionModeDomainModel {
     RADIO,
     CHECKBOX,

@@ -46,6 +46,20 @@ object DateUtils {
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a")
             .withZone(DateTimeZone.forID(timezone)).print(millis)
 
+    /**
+     * A time range in the device's timezone: "dd.MM HH:mm - dd.MM HH:mm" (12-hour times if asked).
+     */
+    fun format(startMillis: Long, endMillis: Long, is24HourFormat: Boolean): String {
+        val format = DateTimeFormat.forPattern(if (is24HourFormat) "dd.MM HH:mm" else "dd.MM h:mm a")
+        return "${format.print(startMillis)} - ${format.print(endMillis)}"
+    }
+
+    /**
+     * An ISO-8601 time as a time of day in the device's timezone, e.g. "14:30" or "2:30 PM".
+     */
+    fun reformat(isoDate: String, is24HourFormat: Boolean): String =
+        DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a").print(DateTime.parse(isoDate).withZone(DateTimeZone.getDefault()))
+
     fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
 
     fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)
@@ -54,6 +68,22 @@ object DateUtils {
      * A day as the server names it, brought to yyyy-MM-dd (a time part is dropped).
      */
     fun normalizeDay(date: String): String = dayFormat.print(LocalDate.parse(date.take(10)))
+
+    /**
+     * The day to show first: today (in the event's timezone) when it is among the days; otherwise,
+     * with preferUpcoming, the next day to come (the last day once all are past), else the first.
+     * days must not be empty.
+     */
+    fun findClosestDay(days: List<EventDayDomainModel>, timezone: String, preferUpcoming: Boolean): EventDayDomainModel {
+        val sortedDays = days.sortedBy { it.date }
+        val today = dayFormat.print(DateTime.now(DateTimeZone.forID(timezone)))
+        sortedDays.firstOrNull { normalizeDay(it.date) == today }?.let { return it }
+        if (!preferUpcoming) return sortedDays.first()
+        return sortedDays.firstOrNull { normalizeDay(it.date) > today } ?: sortedDays.last()
+    }
+
+    fun findCurrentDay(days: List<EventDayDomainModel>, timezone: String, preferUpcoming: Boolean): EventDayDomainModel =
+        findClosestDay(days, timezone, preferUpcoming)
 
     fun isOnDay(day: EventDayDomainModel, millis: Long, timezone: String): Boolean =
         isInRange(millis, getDayRange(day, timezone))
