@@ -3,8 +3,8 @@ package com.quaderel.data.storage
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import androidx.room.RoomDatabase
 import com.google.gson.Gson
+import com.quaderel.data.database.RoomDB
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.common.filter.FilterItemDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -28,7 +28,7 @@ import com.quaderel.domain.repository.storage.StorageRepository
  */
 class StorageManager(
     context: Context,
-    private val roomDB: RoomDatabase
+    private val roomDB: RoomDB
 ) : StorageRepository,
     AuthorizationRepository,
     AgendaSharedPreferencesRepository,

@@ -1,10 +1,9 @@
 package com.quaderel.data.storage
 
-import androidx.room.DatabaseConfiguration
-import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.room.Room
 import com.quaderel.app.livedata.authorization.AuthorizationLiveData
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.domain.common.filter.FilterItemDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import org.junit.Assert.assertEquals
@@ -20,16 +19,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StorageManagerTest {
 
-    /** Stands for the app database until the test needs its tables: it only records being emptied. */
-    private class RecordingDatabase : RoomDatabase() {
-        var cleared = false
-        override fun createOpenHelper(config: DatabaseConfiguration?): SupportSQLiteOpenHelper = throw UnsupportedOperationException()
-        override fun createInvalidationTracker() = InvalidationTracker(this)
-        override fun clearAllTables() { cleared = true }
-    }
-
     private val context = RuntimeEnvironment.getApplication()
-    private val database = RecordingDatabase()
+    private val database = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build()
 
     /** Each injection point gets its own StorageManager; they all read the same settings. */
     private fun storage() = StorageManager(context, database)
@@ -94,6 +85,12 @@ class StorageManagerTest {
     fun clearingAllDataSignsOutForgetsEverythingAndEmptiesTheDatabase() {
         signIn()
         enterEvent()
+        database.eventDao().insertEvent(
+            EventDB(
+                7, "Expo", null, null, "open", false, 1_000L, 2_000L, null, null, false, false, null, null,
+                52.4, 16.9, null, "Europe/Warsaw", null, null, null, null, null, null, null, null, null, null, null
+            )
+        )
 
         storage().clearAllData()
 
@@ -103,7 +100,7 @@ class StorageManagerTest {
         assertFalse(later.isInEvent())
         assertNull(later.getAccessCodeForEvent(7))
         assertEquals(false, AuthorizationLiveData(context).getCurrentValueAndUpdate())
-        assertTrue(database.cleared)
+        assertTrue(database.eventDao().getEventIds().isEmpty())
     }
 
     @Test
