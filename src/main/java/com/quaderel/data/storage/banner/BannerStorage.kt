@@ -34,17 +34,17 @@ class BannerStorage(
             .doOnSuccess { banners: List<BannerDB> ->
                 _roomDB.runInTransaction {
                     // Drop local banners that are no longer present remotely
-                    val localIds = _bannerDao.getBannerIds(domainBody.componentId)
+                    val localIds = _bannerDao.getBannerIdsByEventId(domainBody.eventId)
                     val idsToDelete = DBHelper.getLocalNotMatchingIds(
                         localIds, banners.map { it.id }
                     )
 
                     if (idsToDelete.isNotEmpty()) {
-                        _bannerDao.deleteBanners(idsToDelete)
+                        _bannerDao.deleteBannersByIds(idsToDelete)
                     }
 
                     // Writes every remote banner, including ids already stored, not only new ones.
-                    _bannerDao.insertBanners(banners)
+                    _bannerDao.insert(banners)
                 }
             }
             .map { true }
@@ -52,22 +52,22 @@ class BannerStorage(
     override fun getBannersFromEvent(
         domainBody: GetBannersFromEventDomainBody
     ): Single<List<BannerDomainModel>> =
-        _bannerDao.getBannersFromEvent(domainBody.eventId)
+        _bannerDao.getBannersWithoutTargetByEventId(domainBody.eventId)
             .map(DataModelMapper::toDomainBanners)
 
     override fun observeBannersFromComponent(
         domainBody: ObserveBannersFromComponentDomainBody
     ): Observable<List<BannerDomainModel>> =
-        _bannerDao.observeBannersFromComponent(domainBody.componentId)
+        _bannerDao.getBannersByTargetComponentId(domainBody.componentId)
             .map(DataModelMapper::toDomainBanners)
 
     override fun getBannerComponentForEvent(eventId: Int): Single<Optional<ComponentDomainModel>> =
-        _componentDao.getLocalBannerComponent(eventId)
+        _componentDao.observeBannerComponents(eventId)
             .map {
                 // No stored component maps to an empty Optional rather than an error. When several
                 // match, only the first is used.
                 if (it.isEmpty()) Optional(null)
-                else Optional(DataModelMapper.toComponentDomainModel(it.first()))
+                else Optional(DataModelMapper.toDomainComponent(it.first()))
             }
 
     /**
@@ -77,7 +77,7 @@ class BannerStorage(
     override fun isComponentDataLoaded(
         domainBody: CheckIfComponentDataIsLoadedDomainBody
     ): Single<Boolean> =
-        _bannerDao.getBannersFromEvent(domainBody.component.eventId)
+        _bannerDao.getBannersWithoutTargetByEventId(domainBody.component.eventId)
             .map { it.isNotEmpty() }
 
 }

@@ -5,9 +5,9 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.exhibitorcontact.ExhibitorContactPersonDao
 import com.quaderel.data.database.exhibitorcontact.ExhibitorContactUserDao
 import com.quaderel.data.database.exhibitorcontact.ExhibitorDao
-import com.quaderel.data.database.model.exhibitors.ExhibitorContactPersonDB
-import com.quaderel.data.database.model.exhibitors.ExhibitorContactUserDB
-import com.quaderel.data.database.model.exhibitors.ExhibitorDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorContactPerson as ExhibitorContactPersonDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser as ExhibitorContactUserDB
+import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitors.ExhibitorsDBInsertModel
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
@@ -53,7 +53,7 @@ class ExhibitorsStorage(
 
                     // Exhibitors.
                     val localExhibitorsIds =
-                        exhibitorDao.getExhibitorIds(argument.componentId)
+                        exhibitorDao.getIdsByEventComponentId(argument.componentId)
                     val remoteExhibitorsIds =
                         it.exhibitors.map(ExhibitorDB::id)
                     // Local exhibitor ids for this component that getLocalNotMatchingIds reports
@@ -62,14 +62,14 @@ class ExhibitorsStorage(
                         DBHelper.getLocalNotMatchingIds(localExhibitorsIds, remoteExhibitorsIds)
 
                     if (removableExhibitorsIds.isNotEmpty())
-                        exhibitorDao.deleteExhibitors(removableExhibitorsIds)
+                        exhibitorDao.deleteByIds(removableExhibitorsIds)
 
                     // Runs after the delete so the fetched rows are written in full.
-                    exhibitorDao.insertExhibitors(it.exhibitors)
+                    exhibitorDao.insertEntityList(it.exhibitors)
 
                     // Exhibitor Contact people.
                     val localExhibitorContactPersonIds =
-                        exhibitorContactPersonDao.getContactPersonIds(remoteExhibitorsIds)
+                        exhibitorContactPersonDao.findIdsByExhibitorIds(remoteExhibitorsIds)
                     val remoteExhibitorContactPersonIds =
                         it.contactPersons.map(ExhibitorContactPersonDB::id)
                     val removableExhibitorContactPersonIds =
@@ -78,33 +78,33 @@ class ExhibitorsStorage(
                         )
 
                     if (removableExhibitorContactPersonIds.isNotEmpty())
-                        exhibitorContactPersonDao.deleteContactPersons(removableExhibitorContactPersonIds)
+                        exhibitorContactPersonDao.deleteByIds(removableExhibitorContactPersonIds)
 
-                    exhibitorContactPersonDao.insertContactPersons(it.contactPersons)
+                    exhibitorContactPersonDao.insertAll(it.contactPersons)
 
                     // Users.
                     val localExhibitorContactUserIds =
-                        exhibitorContactUserDao.getContactUserIds(remoteExhibitorsIds)
+                        exhibitorContactUserDao.findIdsByExhibitorIds(remoteExhibitorsIds)
                     val remoteUserIds =
                         it.contactUsers.map(ExhibitorContactUserDB::id)
                     val removableUserIds =
                         DBHelper.getLocalNotMatchingStringIds(localExhibitorContactUserIds, remoteUserIds)
 
                     if (removableUserIds.isNotEmpty())
-                        exhibitorContactUserDao.deleteContactUsers(removableUserIds)
+                        exhibitorContactUserDao.deleteByIds(removableUserIds)
 
-                    exhibitorContactUserDao.insertContactUsers(it.contactUsers)
+                    exhibitorContactUserDao.insertAll(it.contactUsers)
                 })
             }
             .map(AlwaysTrueMapper)
     }
 
-    override fun observeExhibitors(componentId: Int) = exhibitorDao.observeExhibitors(componentId).map(
+    override fun observeExhibitors(componentId: Int) = exhibitorDao.observeExhibitorsByEventComponentId(componentId).map(
         ExhibitorsFunction1Adapter(DataModelMapper::toDomainExhibitors)
     )
 
     override fun observeExhibitor(domainBody: ObserveExhibitorDomainBody) =
-        exhibitorDao.observeExhibitor(domainBody.exhibitorId)
+        exhibitorDao.observeExhibitorWithRelations(domainBody.exhibitorId)
             .map {
                 // The event id from the request body is passed into the domain mapping.
                 DataModelMapper.toDomainExhibitor(it, domainBody.eventId)
@@ -113,16 +113,16 @@ class ExhibitorsStorage(
     override fun searchExhibitorsByPhrase(argument: SearchExhibitorsDomainBody): Single<List<ExhibitorDomainModel>> {
         // Wraps the phrase in asterisks, e.g. "stand" becomes "*stand*", before the DAO search.
         val phrase = String.format("*%s*", argument.phrase)
-        return exhibitorDao.searchByPhrase(argument.componentId, phrase).map(
+        return exhibitorDao.searchExhibitors(argument.componentId, phrase).map(
             ExhibitorsFunction1Adapter(DataModelMapper::toDomainExhibitors)
         )
     }
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody) =
-        exhibitorDao.getExhibitors(domainBody.component.id).map(NotEmptyChecker)
+        exhibitorDao.getExhibitorsByEventComponentId(domainBody.component.id).map(NotEmptyChecker)
 
     override fun getExhibitorContactUser(argument: GetExhibitorContactUserDomainBody): Single<UserDomainModel> =
-        exhibitorContactUserDao.getContactUser(argument.userId).map {
+        exhibitorContactUserDao.findById(argument.userId).map {
             DataModelMapper.toDomainUser(it, argument.eventId)
         }
 }

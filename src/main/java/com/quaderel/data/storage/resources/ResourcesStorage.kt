@@ -34,7 +34,7 @@ class ResourcesStorage(
             _roomDB.runInTransaction(Runnable {
                 // Deleting by component first drops categories missing from the new response,
                 // which upserting alone would keep.
-                _resourceCategoryDao.deleteByComponentId(argument.componentId)
+                _resourceCategoryDao.deleteCategoriesFromComponent(argument.componentId)
 
                 _resourceCategoryDao.upsertAll(categoriesWithResources.categories)
                 _resourceDao.upsertAll(categoriesWithResources.resources)
@@ -53,12 +53,12 @@ class ResourcesStorage(
         // categoryId is ignored.
         val resources = if (argument.searchFromCategory) {
             _resourceDao.searchResourcesInCategory(
-                argument.componentId,
                 argument.text,
-                argument.categoryId
+                argument.componentId,
+                argument.categoryId!!
             )
         } else {
-            _resourceDao.searchResources(argument.componentId, argument.text)
+            _resourceDao.searchResources(argument.text, argument.componentId)
         }
 
         return resources.map { DataModelMapper.toDomainResources(it) }
@@ -70,7 +70,7 @@ class ResourcesStorage(
         // Only component ids reach the query; other component fields have no effect.
         val componentIds = argument.map { it.id }
 
-        return _resourceDao.getResourcesByComponentIds(componentIds)
+        return _resourceDao.findResourcesByEventComponents(componentIds)
             .map { DataModelMapper.toDomainResources(it) }
     }
 

@@ -28,7 +28,7 @@ class SocialMediaStorage constructor(
 ) : SocialMediaLiveDataProvider, SocialMediaRepository {
 
   override fun observeSocialMediaChannels(argument: LoadSocialMediaChannelsDomainBody): Observable<List<SocialMediaChannelDomainModel>> {
-    return _socialMediaChannelDao.observeChannels(argument.socialMediaComponentId)
+    return _socialMediaChannelDao.watchByComponentId(argument.socialMediaComponentId)
       .map(DataModelMapper::toDomainSocialMediaChannels)
   }
 
@@ -40,12 +40,12 @@ class SocialMediaStorage constructor(
         _roomDB.runInTransaction {
           // Delete and insert run in one transaction, so observers of observeChannels never see
           // the component emptied between the two steps.
-          val channelIds = _socialMediaChannelDao.getChannelIds(argument.socialMediaComponentId)
+          val channelIds = _socialMediaChannelDao.findIdsByComponentId(argument.socialMediaComponentId)
           // Local ids missing from the server response are treated as removed on the server.
           val idsToDelete = DBHelper.getLocalNotMatchingIds(channelIds, socialMediaChannels.map { it.id })
 
           _socialMediaChannelDao.deleteByIds(idsToDelete)
-          _socialMediaChannelDao.insert(socialMediaChannels)
+          _socialMediaChannelDao.upsertList(socialMediaChannels)
         }
       }
       .map { true }
@@ -56,14 +56,14 @@ class SocialMediaStorage constructor(
     return _restDataRepository.getSocialMediaNews(argument.eventId, argument.socialMediaComponentId,
         40, argument.lastDate)
       .doOnSuccess { pagedNews ->
-        val newsIds = _socialMediaNewsDao.getNewsIds(argument.socialMediaComponentId,
+        val newsIds = _socialMediaNewsDao.getIdsBefore(argument.socialMediaComponentId,
           argument.lastDate?: DateTime().millis, 40)
         // The local ids cover the same window as the request: 40 items from lastDate, or from the
         // current time when lastDate is null (first page). Stored news outside that window is not
         // pruned.
-        val idsToDelete = DBHelper.getLocalNotMatchingIds(newsIds, pagedNews.news.map { it.id })
+        val idsToDelete = DBHelper.getLocalNotMatchingIds(newsIds, pagedNews.news.map { it.newsId })
         if (idsToDelete.isNotEmpty()) _socialMediaNewsDao.deleteByIds(idsToDelete)
-        _socialMediaNewsDao.insert(pagedNews.news)
+        _socialMediaNewsDao.insertAll(pagedNews.news)
       }
       .map(DataModelMapper::toDomainSocialMediaNewsMeta)
   }
@@ -74,7 +74,7 @@ class SocialMediaStorage constructor(
   ): LiveData<PagedList<SocialMediaNewsDomainModel>> {
 
     val dataSourceFactory = _socialMediaNewsDao
-      .getNewsFilteredByChannels(socialMediaComponentId, channelIds)
+      .getNewsByComponentAndChannels(socialMediaComponentId, channelIds)
       .map { DataModelMapper.toDomainSocialMediaNews(it) }
     // Page size 40 matches the request size in loadSocialMediaNews.
     val data = LivePagedListBuilder(
@@ -88,7 +88,7 @@ class SocialMediaStorage constructor(
    * count.
    */
   override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> {
-    return _socialMediaNewsDao.getNewsIdsByComponent(domainBody.component.id)
+    return _socialMediaNewsDao.observeIdsByComponentId(domainBody.component.id)
       .map { it.isNotEmpty() }
   }
 }

@@ -35,7 +35,7 @@ class VenuesStorage (
                 // here.
                 _venuesCategoryDao.deleteFromComponent(argument.componentId)
                 _venuesCategoryDao.upsertAll(venuesCategoriesWithVenues.venuesCategories)
-                _venueDao.upsertAll(venuesCategoriesWithVenues.venues)
+                _venueDao.insertVenues(venuesCategoriesWithVenues.venues)
             }
         }.map{true}
     }
@@ -43,7 +43,7 @@ class VenuesStorage (
     override fun observeVenuesCategoriesWithCount(
         argument: ObserveVenuesCategoriesDomainBody
     ): Observable<List<VenuesCategoryWithCountDomainModel>> {
-        return _venuesCategoryDao.observeVenuesCategoriesFromComponent(argument.componentId).map(
+        return _venuesCategoryDao.observeVenuesCategoriesWithCountFromComponent(argument.componentId).map(
             DataModelMapper::toDomainVenuesCategoriesWithCount
         )
     }
@@ -51,11 +51,11 @@ class VenuesStorage (
     override fun getVenuesFromComponentFromDB(
         argument: GetVenuesFromComponentFromDBDomainBody
     ): Observable<List<VenueDomainModel>> {
-        return _venueDao.getVenuesFromComponent(argument.componentId).map(DataModelMapper::toDomainVenues)
+        return _venueDao.getVenuesByComponent(argument.componentId).map(DataModelMapper::toDomainVenues)
     }
 
     override fun searchVenues(argument: SearchVenuesDomainBody): Single<List<VenueDomainModel>> {
-        return _venueDao.searchVenues(argument.componentId, argument.query).map(DataModelMapper::toDomainVenues)
+        return _venueDao.searchVenues(argument.query, argument.componentId).map(DataModelMapper::toDomainVenues)
     }
 
     /**
