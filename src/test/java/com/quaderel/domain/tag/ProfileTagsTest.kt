@@ -42,7 +42,7 @@ class ProfileTagsTest {
     private val users = object : UserRepository by unused() {
         override fun getLocalCurrentUser() = Single.just(Optional(user))
         override fun updateCurrentlyLoggedInUser(domainBody: UpdateMyProfileDomainBody) =
-            Single.fromCallable<EditProfileDomainModel> { updates.add(domainBody); EditProfileDomainModel.ProfileUpdated(domainBody.userDomain) }
+            Single.fromCallable<EditProfileDomainModel> { updates.add(domainBody); EditProfileDomainModel.ProfileUpdated }
     }
     private val localUser = GetLocalCurrentUserUseCase(users, testSchedulers)
     private val currentEvent = GetCurrentEventUseCase(testSchedulers, FakeStorage(), FakeEvents(withComponents()))

@@ -82,11 +82,11 @@ class UserStorage(
                     _userDao.upsertUserWithDetails(fullUserWithIsFriendDB.userWithUserDetails)
                     // Keep the local friend list in line with the friendship flag from the server
                     if (fullUserWithIsFriendDB.isFriend) {
-                        _friendDao.insertFriend(FriendEntity(fullUserWithIsFriendDB.userWithUserDetails.user.id))
+                        _friendDao.insertEntityItem(FriendEntity(fullUserWithIsFriendDB.userWithUserDetails.user.id))
                     } else {
                         // Deleting when the flag is false also drops a friend the server no longer
                         // reports.
-                        _friendDao.deleteFriend(fullUserWithIsFriendDB.userWithUserDetails.user.id)
+                        _friendDao.deleteByUserId(fullUserWithIsFriendDB.userWithUserDetails.user.id)
                     }
                 }.map(FullUserMapper)
             }

@@ -1,6 +1,5 @@
 package com.quaderel.domain.settings.editprofile
 
-import com.quaderel.domain.user.UserDomainModel
 
 /**
  * Results of the edit-profile steps: the country list, a checked country or tag as typed, and the
@@ -13,5 +12,5 @@ sealed class EditProfileDomainModel {
     data class Partial(val country: String) : EditProfileDomainModel()
     data class PossibleTag(val tag: String) : EditProfileDomainModel()
     data class ViableTag(val tag: String) : EditProfileDomainModel()
-    data class ProfileUpdated(val user: UserDomainModel) : EditProfileDomainModel()
+    object ProfileUpdated : EditProfileDomainModel()
 }
