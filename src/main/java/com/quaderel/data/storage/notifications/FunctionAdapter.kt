@@ -8,5 +8,5 @@ internal class FunctionAdapter(private val function: (Any?) -> Any?) : Function<
     /**
      * Delegates directly; whatever the wrapped function throws reaches the RxJava operator.
      */
-    override fun apply(t: Any?): Any? = function.invoke(t)
+    override fun apply(t: Any): Any? = function.invoke(t)
 }

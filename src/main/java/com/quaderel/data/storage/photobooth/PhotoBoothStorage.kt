@@ -38,7 +38,7 @@ class PhotoBoothStorage(
 			.setInitialLoadSizeHint(60)
 			.setPageSize(60)
 			.build()
-		val dataSourceFactory = photoBoothPhotoDao.getPhotosWithUsersDataSource(domainBody.eventId)
+		val dataSourceFactory = photoBoothPhotoDao.getPhotosFactory(domainBody.componentId)
 			.map(DataModelMapper::toPhotoBoothDomainModel)
 		return LivePagedListBuilder<Int, PhotoBoothDomainModel>(dataSourceFactory, config)
 			.build()
@@ -50,20 +50,20 @@ class PhotoBoothStorage(
 		return restDataRepository.addPhoto(domainBody).doOnSuccess {
 			// The user and the photo are written together or not at all.
 			roomDB.runInTransaction {
-				userDao.upsertUser(it.user)
-				photoBoothPhotoDao.upsertPhoto(it.photo)
+				userDao.upsertUser(it.user!!)
+				photoBoothPhotoDao.insert(it.photo)
 			}
 		}.map { true }
 	}
 
 	override fun deletePhoto(domainBody: DeletePhotoDomainBody): Single<Boolean> {
 		return restDataRepository.deletePhoto(domainBody).doOnSuccess {
-			photoBoothPhotoDao.deletePhotos(listOf(domainBody.photoId))
+			photoBoothPhotoDao.deleteByIds(listOf(domainBody.photoId))
 		}.map { true }
 	}
 
 	override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> {
-		return photoBoothPhotoDao.getPhotosByEventId(domainBody.component.eventId).map { it.isNotEmpty() }
+		return photoBoothPhotoDao.observeTopPhotos(domainBody.component.id).map { it.isNotEmpty() }
 	}
 
 	override fun loadPhotoPage(
@@ -73,20 +73,20 @@ class PhotoBoothStorage(
 		// replaced. The returned meta is always (false, null), whatever the server sent.
 		return restDataRepository.loadPhotoPage(domainBody).doOnSuccess { photosWithUsers ->
 			roomDB.runInTransaction {
-				userDao.upsertUser(photosWithUsers.user)
+				userDao.upsertUsers(photosWithUsers.users)
 
-                val timestamp = domainBody.lastTimestamp ?: DateTime().millis
+                val timestamp = domainBody.pageId ?: DateTime().millis
 				// Compares up to 60 stored ids for this event at or before the page timestamp (the
 				// page size used below) with the server's page. A null lastTimestamp means the
 				// newest page, so the current time is used.
-				val localPhotos = photoBoothPhotoDao.getPhotoIds(domainBody.eventId, timestamp, 60)
+				val localPhotos = photoBoothPhotoDao.getPhotoIdsBefore(domainBody.componentId, timestamp, 60)
 				// drop local photos of this page that the server no longer returns
 				DBHelper.getLocalNotMatchingIds(localPhotos, photosWithUsers.photos.map { it.id })
 					.run {
 						// Skips the delete call when every local id is still returned.
-						if (isNotEmpty()) photoBoothPhotoDao.deletePhotos(this)
+						if (isNotEmpty()) photoBoothPhotoDao.deleteByIds(this)
 					}
-				photoBoothPhotoDao.upsertPhotos(photosWithUsers.photos)
+				photoBoothPhotoDao.insertAll(photosWithUsers.photos)
 			}
 		}.map { PhotoBoothPaginationMetaDomainModel(false, null) }
 	}
@@ -96,7 +96,7 @@ class PhotoBoothStorage(
 	): Observable<PhotoBoothDomainModel> {
 		// Emits nothing while the row is absent. single() throws if the query returns more than
 		// one row.
-		return photoBoothPhotoDao.getPhotoWithUserByIdObservable(domainBody.photoId)
+		return photoBoothPhotoDao.observePhotoById(domainBody.photoId)
 			.filter { it.isNotEmpty() }
 			.map { it.single() }
 			.map(DataModelMapper::toPhotoBoothDomainModel)
@@ -104,13 +104,13 @@ class PhotoBoothStorage(
 
 	override fun reportPhoto(domainBody: ReportPhotoDomainBody): Single<Boolean> {
 		return restDataRepository.reportPhoto(domainBody).doOnSuccess {
-			photoBoothPhotoDao.deletePhotoById(domainBody.photoId)
+			photoBoothPhotoDao.deleteByIds(listOf(domainBody.photoId))
 		}.map { true }
 	}
 
 	override fun updatePhotoIsLikedStatus(domainBody: UpdatePhotoIsLikedStatusDomainBody): Single<Boolean> {
 		return restDataRepository.updatePhotoIsLikedStatus(domainBody).doOnSuccess {
-			photoBoothPhotoDao.updateLikeStatus(domainBody.photoId, domainBody.isLiked, it)
+			photoBoothPhotoDao.updateLike(domainBody.photoId, domainBody.isLiked, it)
 		}.map { true }
 	}
 }

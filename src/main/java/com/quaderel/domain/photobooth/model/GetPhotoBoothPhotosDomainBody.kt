@@ -1,0 +1,6 @@
+package com.quaderel.domain.photobooth.model
+
+data class GetPhotoBoothPhotosDomainBody(
+    val eventId: Int,
+    val componentId: Int
+)
