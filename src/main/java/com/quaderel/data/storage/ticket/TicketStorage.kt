@@ -32,7 +32,7 @@ class TicketStorage(
 
    override fun loadUserTickets(): Single<Boolean> =
         _restDataRepository.getUserTicketReservations()
-            .c {
+            .doOnSuccess {
                 // Deletes and inserts for both tables run in one Room transaction, so observers
                 // never see a half-synced state and an exception rolls everything back.
                 _roomDB.runInTransaction(Runnable {
@@ -70,8 +70,8 @@ class TicketStorage(
                         }
                     }
                     // Inserts come after the deletions so the fresh rows are not removed by them.
-                    _agendaSessionTicketReservationDao.insertAll(it.agendaSessionTicketReservations)
-                    _eventTicketReservationDao.insertAll(it.eventTicketReservations)
+                    _agendaSessionTicketReservationDao.upsertAll(it.agendaSessionTicketReservations)
+                    _eventTicketReservationDao.upsertAll(it.eventTicketReservations)
                 })
             }
             .map { true }
@@ -82,7 +82,7 @@ class TicketStorage(
      */
     override fun observeEventTicketReservations(): Observable<List<EventWithAllTicketsDomainModel>> =
         _eventTicketReservationDao.observeAll().map { eventTicketReservations ->
-            val eventId = _storageRepository.currentEventId
+            val eventId = _storageRepository.getCurrentEventId()
             // With no current event, every reservation is mapped without an event filter.
             if (eventId == null) {
                 DataModelMapper.toDomainEventsWithAllTickets(
@@ -97,10 +97,10 @@ class TicketStorage(
                 // When the current event is not stored locally, no placeholder is added.
                 if (eventDB.isNullOrEmpty().not()) {
                     val existsThisEvent = eventTicketReservations
-                        .any { it.event.id == eventDB.first().id }
+                        .any { it.event?.id == eventDB.first().id }
                     val existsThisEventReservation =
                         agendaSessionTicketReservationDB.any {
-                            (it.event.id == eventDB.first().id)
+                            (it.eventDisplay?.id == eventDB.first().id)
                         }
                     // The current event has neither an event ticket nor a session reservation, so
                     // a placeholder entry with no ticket and no sessions is put at index 0 to keep
@@ -149,8 +149,8 @@ class TicketStorage(
     override fun searchTicketReservationsByPhrase(domainBody: SearchTicketReservationsDomainBody):
             Single<TicketReservationsSearchResultsDomainBody> =
         Single.zip(
-            _eventTicketReservationDao.getAllSingle(),
-            _agendaSessionTicketReservationDao.getAllSingle(),
+            _eventTicketReservationDao.observeAllObservable(),
+            _agendaSessionTicketReservationDao.observeAllAsync(),
 
             BiFunction<List<EventTicketReservationDB>, List<AgendaSessionTicketReservationDB>, TicketReservationsSearchResultsDomainBody> { t1, t2 ->
                 DataModelMapper.toDomainTicketReservationsSearchResults(

@@ -1,13 +1,11 @@
 package com.quaderel.domain.tickets.model
 
-import com.quaderel.domain.event.model.EventDomainModel
-
 /**
  * An event with the user's ticket for it (null when only session tickets were bought) and the
  * session tickets.
  */
 data class EventWithAllTicketsDomainModel(
-    val eventDisplayData: EventDomainModel,
+    val eventDisplayData: EventDisplayDataDomainModel,
     val eventTicket: EventTicketReservationDomainModel?,
     val ticketSessions: List<AgendaSessionTicketReservationDomainModel>
 )
