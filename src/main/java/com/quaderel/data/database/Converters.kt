@@ -36,6 +36,13 @@ class Converters {
         json?.let { gson.fromJson(it, object : TypeToken<List<UserTag>>() {}.type) }
 
     @TypeConverter
+    fun intListToString(values: List<Int>?): String? = values?.let { gson.toJson(it) }
+
+    @TypeConverter
+    fun stringToIntList(json: String?): List<Int>? =
+        json?.let { gson.fromJson(it, object : TypeToken<List<Int>>() {}.type) }
+
+    @TypeConverter
     fun pointsToString(points: List<Coordinate>?): String? = points?.let { gson.toJson(it) }
 
     @TypeConverter
