@@ -140,7 +140,7 @@ public final class EventDayDao extends com.quaderel.data.database.dao.component.
 
     @Override
     public void upsertAll(List<? extends EventDay> list) {
-        // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
+        // super.upsertAll runs between beginTransaction() and endTransaction(), and setTransactionSuccessful() is reached only if it returns without
         // throwing.
         this.__db.beginTransaction();
         try {

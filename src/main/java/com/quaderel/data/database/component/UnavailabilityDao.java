@@ -130,7 +130,7 @@ public final class UnavailabilityDao extends com.quaderel.data.database.dao.even
 
     @Override
     public void upsertAll(List<? extends UnavailabilityDB> list) {
-        // super.upsertAll runs between h() and i(), and l() is reached only if it returns without
+        // super.upsertAll runs between beginTransaction() and endTransaction(), and setTransactionSuccessful() is reached only if it returns without
         // throwing.
         this.__db.beginTransaction();
         try {

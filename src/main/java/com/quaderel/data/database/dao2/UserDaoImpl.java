@@ -433,8 +433,8 @@ public final class UserDaoImpl extends UserDao {
 
   @Override
   protected long insertUser(User user) {
-    // The write sits between h() and i(). l() is reached only when the adapter call returned
-    // without throwing, and i() runs on every path, including after an exception.
+    // The write sits between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only when the adapter call returned
+    // without throwing, and endTransaction() runs on every path, including after an exception.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -511,9 +511,9 @@ public final class UserDaoImpl extends UserDao {
 
   @Override
   public void upsertUsers(List<User> users) {
-    // Unlike the single-statement writes, this skips the g() call. It wraps the superclass's whole
-    // upsert in one h()…i() bracket, so every statement that method issues runs inside the same
-    // bracket. l() is reached only when the whole of it returned normally.
+    // Unlike the single-statement writes, this skips the assertNotSuspendingTransaction() call. It wraps the superclass's whole
+    // upsert in one beginTransaction()…endTransaction() bracket, so every statement that method issues runs inside the same
+    // bracket. setTransactionSuccessful() is reached only when the whole of it returned normally.
     database.beginTransaction();
     try {
       super.upsertUsers(users);
@@ -548,7 +548,7 @@ public final class UserDaoImpl extends UserDao {
   @Override
   public void deleteAvatarFromUser(String userId) {
     database.assertNotSuspendingTransaction();
-    // The shared statement is taken from c() here and handed back in the finally block below. It
+    // The shared statement is taken from acquire() here and handed back in the finally block below. It
     // must be returned on every path, including when execution throws.
     final SupportSQLiteStatement _stmt = clearAttachmentsStatement.acquire();
     // A null userId binds NULL, and `id = NULL` is never true in SQL, so the update then touches
@@ -558,7 +558,7 @@ public final class UserDaoImpl extends UserDao {
     } else {
       _stmt.bindString(1, userId);
     }
-    // The parameter is bound before h() is called. Only execution of the statement sits inside the
+    // The parameter is bound before beginTransaction() is called. Only execution of the statement sits inside the
     // try.
     database.beginTransaction();
     try {
@@ -566,7 +566,7 @@ public final class UserDaoImpl extends UserDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      // Release comes after i(), so the statement is returned only once the bracket around it has
+      // Release comes after endTransaction(), so the statement is returned only once the bracket around it has
       // closed.
       clearAttachmentsStatement.release(_stmt);
     }

@@ -154,7 +154,7 @@ public final class InboxThreadDao extends BaseEntityDao {
         long id;
         try {
             id = threadInsertionAdapter.insertAndReturnId(thread);
-            // l() is reached only when the insert returns without throwing. i() in finally runs on
+            // setTransactionSuccessful() is reached only when the insert returns without throwing. endTransaction() in finally runs on
             // every path.
             database.setTransactionSuccessful();
         } finally {
@@ -196,7 +196,7 @@ public final class InboxThreadDao extends BaseEntityDao {
     }
 
     /**
-     * Updates every thread in the list by its thread_id, inside the same h()/l()/i() bracket as
+     * Updates every thread in the list by its thread_id, inside the same beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as
      * the single update.
      */
     @Override
@@ -212,7 +212,7 @@ public final class InboxThreadDao extends BaseEntityDao {
     }
 
     /**
-     * Runs the inherited upsert between h() and i(). l() is reached only if super.upsertThreads
+     * Runs the inherited upsert between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if super.upsertThreads
      * returns without throwing.
      */
     @Override
@@ -248,7 +248,7 @@ public final class InboxThreadDao extends BaseEntityDao {
     public int updateLocalReadAt(int threadId, long timeInMillis) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = updateLocalReadAtStatement.acquire();
-        // The statement is acquired and bound before h(). A failure there leaves the statement
+        // The statement is acquired and bound before beginTransaction(). A failure there leaves the statement
         // unreleased, because the try starts later.
         statement.bindLong(1, timeInMillis);
         statement.bindLong(2, threadId);
@@ -259,7 +259,7 @@ public final class InboxThreadDao extends BaseEntityDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // Release runs after i() in the same finally, so the shared statement is handed back
+            // Release runs after endTransaction() in the same finally, so the shared statement is handed back
             // even when the update throws.
             updateLocalReadAtStatement.release(statement);
         }
@@ -461,7 +461,7 @@ public final class InboxThreadDao extends BaseEntityDao {
             @Override
             public List<InboxThreadSummary> call() throws Exception {
 
-                // The whole read runs between h() and i(). l() is reached only after all rows have
+                // The whole read runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only after all rows have
                 // been mapped without an exception.
                 database.beginTransaction();
                 try {
@@ -585,16 +585,16 @@ public final class InboxThreadDao extends BaseEntityDao {
                             InboxThreadSummary summary = new InboxThreadSummary(inboxThreadCountDB, user, message, createdAtMilli);
                             result.add(summary);
                         }
-                        // l() comes after the loop and before the return. An exception while
+                        // setTransactionSuccessful() comes after the loop and before the return. An exception while
                         // mapping skips it, while the finally blocks still close the cursor and
-                        // call i().
+                        // call endTransaction().
                         database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    // Runs after the inner finally has closed the cursor, so i() always comes
+                    // Runs after the inner finally has closed the cursor, so endTransaction() always comes
                     // last.
                     database.endTransaction();
                 }
@@ -677,7 +677,7 @@ public final class InboxThreadDao extends BaseEntityDao {
             @Override
             public List<InboxThreadSummary> call() throws Exception {
 
-                // Unlike getThreadSummary, this read is not wrapped in h()/l()/i(). The cursor is
+                // Unlike getThreadSummary, this read is not wrapped in beginTransaction()/setTransactionSuccessful()/endTransaction(). The cursor is
                 // still closed in finally.
                 Cursor cursor = DBUtil.query(database, sqliteQuery, false, null);
                 List<InboxThreadSummary> result;

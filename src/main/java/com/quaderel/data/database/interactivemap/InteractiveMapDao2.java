@@ -208,7 +208,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
 
   @Override
   protected List<Long> insertAndReturnIds(final List<? extends InteractiveMapEntity> entityList) {
-    // g() precedes h() here as in every write below, and the same l()/i() bracket encloses the
+    // assertNotSuspendingTransaction() precedes beginTransaction() here as in every write below, and the same setTransactionSuccessful()/endTransaction() bracket encloses the
     // whole list.
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
@@ -634,7 +634,7 @@ public final class InteractiveMapDao2 extends InteractiveMapDao {
       }
       _argIndex++;
     }
-    // The statement is compiled and bound before h(). Only its execution runs between h() and i().
+    // The statement is compiled and bound before beginTransaction(). Only its execution runs between beginTransaction() and endTransaction().
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

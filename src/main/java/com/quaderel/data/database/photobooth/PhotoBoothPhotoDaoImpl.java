@@ -234,8 +234,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     protected long insertAndReturnId(final PhotoBoothPhoto photo) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
-        // l() sits after the work and inside the try, so it is reached only when nothing threw.
-        // i() runs in the finally on both the success and the failure path.
+        // setTransactionSuccessful() sits after the work and inside the try, so it is reached only when nothing threw.
+        // endTransaction() runs in the finally on both the success and the failure path.
         try {
             final long _result = this.__insertionAdapterOfPhotoBoothPhoto.insertAndReturnId(photo);
             this.__db.setTransactionSuccessful();
@@ -277,8 +277,8 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // All photos in the list are written between the same h() and i() calls. A failure
-            // part way through skips l().
+            // All photos in the list are written between the same beginTransaction() and endTransaction() calls. A failure
+            // part way through skips setTransactionSuccessful().
             this.__updateAdapterOfPhotoBoothPhoto.handleMultiple(photos);
             this.__db.setTransactionSuccessful();
         } finally {
@@ -314,7 +314,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
     public void updateLike(final int photoId, final boolean isLiked, final int newCount) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is bound before the try. It is handed back in the finally, after
-        // i(), on every path, so the next call can take it again.
+        // endTransaction(), on every path, so the next call can take it again.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateLike.acquire();
         final int _tmp;
         _tmp = isLiked ? 1 : 0;
@@ -552,7 +552,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                 this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
-                // The cursor is closed before the outer finally runs i(), on both the success and
+                // The cursor is closed before the outer finally runs endTransaction(), on both the success and
                 // the error path.
                 _cursor.close();
                 _statement.release();
@@ -713,7 +713,7 @@ public final class PhotoBoothPhotoDaoImpl extends PhotoBoothPhotoDao {
                             _item = new PhotoBoothPhotoWithUserDB(_tmpPhoto,_tmpUser);
                             _result.add(_item);
                         }
-                        // l() is reached only after every row has been read, so a failure while
+                        // setTransactionSuccessful() is reached only after every row has been read, so a failure while
                         // mapping skips it.
                         __db.setTransactionSuccessful();
                         return _result;

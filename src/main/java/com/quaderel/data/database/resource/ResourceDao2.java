@@ -172,7 +172,7 @@ public final class ResourceDao2 extends ResourceDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // l() is reached only when the insert returns normally. i() runs on both paths.
+      // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() runs on both paths.
       long r = insertionAdapter.insertAndReturnId(resource);
       database.setTransactionSuccessful();
       return r;
@@ -201,7 +201,7 @@ public final class ResourceDao2 extends ResourceDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      // handle() binds the entity and runs the UPDATE text above. l() is skipped when it throws.
+      // handle() binds the entity and runs the UPDATE text above. setTransactionSuccessful() is skipped when it throws.
       updateAdapter.handle(resource);
       database.setTransactionSuccessful();
     } finally {
@@ -225,7 +225,7 @@ public final class ResourceDao2 extends ResourceDao {
   public void upsertAll(List<? extends Resource> resources) {
     database.beginTransaction();
     try {
-      // The inherited upsert runs between h() and l(). If it throws, l() is skipped and i() still
+      // The inherited upsert runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped and endTransaction() still
       // runs from the finally block.
       super.upsertAll(resources);
       database.setTransactionSuccessful();

@@ -243,8 +243,8 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
 
   @Override
   protected long insertSingle(final BusinessMatchingMeetingDB meeting) {
-    // Each write brackets the adapter call. l() is reached only when the call returns normally,
-    // while i() in finally runs on success and on exception alike.
+    // Each write brackets the adapter call. setTransactionSuccessful() is reached only when the call returns normally,
+    // while endTransaction() in finally runs on success and on exception alike.
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -297,8 +297,8 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
   public void upsertAll(final List<? extends BusinessMatchingMeetingDB> meetings) {
     database.beginTransaction();
     try {
-      // The superclass's steps run between h() and i(). If any step throws, l() is skipped and the
-      // exception propagates after i().
+      // The superclass's steps run between beginTransaction() and endTransaction(). If any step throws, setTransactionSuccessful() is skipped and the
+      // exception propagates after endTransaction().
       super.upsertAll(meetings);
       database.setTransactionSuccessful();
     } finally {
@@ -1075,8 +1075,8 @@ public final class BusinessMatchingMeetingDaoImpl extends BusinessMatchingMeetin
       }
       _argIndex++;
     }
-    // The statement is built and bound before h(). Only its execution sits between h() and the
-    // paired i() in finally.
+    // The statement is built and bound before beginTransaction(). Only its execution sits between beginTransaction() and the
+    // paired endTransaction() in finally.
     database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -232,7 +232,7 @@ public final class VenueDaoImpl extends VenueDao {
     protected long insertVenueRow(Venue venue) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
-        // The finally block runs i() even when the adapter throws; l() is reached only after the
+        // The finally block runs endTransaction() even when the adapter throws; setTransactionSuccessful() is reached only after the
         // insert returns normally.
         try {
             long _result = insertionAdapter.insertAndReturnId(venue);
@@ -248,7 +248,7 @@ public final class VenueDaoImpl extends VenueDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         // As in insertVenueRow, the whole list goes through one try, so a throw partway still
-        // reaches i() without reaching l().
+        // reaches endTransaction() without reaching setTransactionSuccessful().
         try {
             List<Long> _result = insertionAdapter.insertAndReturnIdsList(venue);
             database.setTransactionSuccessful();
@@ -262,7 +262,7 @@ public final class VenueDaoImpl extends VenueDao {
     protected void updateVenueRow(Venue venue) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
-        // l() is reached only when the update returns without throwing; i() runs either way.
+        // setTransactionSuccessful() is reached only when the update returns without throwing; endTransaction() runs either way.
         try {
             updateAdapter.handle(venue);
             database.setTransactionSuccessful();
@@ -275,7 +275,7 @@ public final class VenueDaoImpl extends VenueDao {
     protected void updateVenueRows(List<? extends Venue> venue) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
-        // The whole list is updated inside one try, so a throw on any element skips l() for all of
+        // The whole list is updated inside one try, so a throw on any element skips setTransactionSuccessful() for all of
         // them.
         try {
             updateAdapter.handleMultiple(venue);
@@ -432,8 +432,8 @@ public final class VenueDaoImpl extends VenueDao {
                             }
                             _result.add(new VenueWithCategory(_item,_item_1));
                         }
-                        // l() is reached only after every row has been mapped; a throw while
-                        // reading still closes the cursor and then runs i().
+                        // setTransactionSuccessful() is reached only after every row has been mapped; a throw while
+                        // reading still closes the cursor and then runs endTransaction().
                         database.setTransactionSuccessful();
                         return _result;
                     } finally {
@@ -562,7 +562,7 @@ public final class VenueDaoImpl extends VenueDao {
                             _result.add(new VenueWithCategory(_item,_item_1));
                         }
                         // Same ordering as in getVenuesByComponent: the cursor is closed first,
-                        // then i() runs, whether mapping finished or threw.
+                        // then endTransaction() runs, whether mapping finished or threw.
                         database.setTransactionSuccessful();
                         return _result;
                     } finally {

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-style DAO for the venues_categories table. Every write below follows one pattern: h(), the
- * work, then l(), with i() in a finally block. l() is reached only when nothing threw, and i()
+ * Room-style DAO for the venues_categories table. Every write below follows one pattern: beginTransaction(), the
+ * work, then setTransactionSuccessful(), with endTransaction() in a finally block. setTransactionSuccessful() is reached only when nothing threw, and endTransaction()
  * runs on every path.
  */
 @SuppressWarnings("unchecked")
@@ -163,8 +163,8 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   }
 
   /**
-   * Delegates to the superclass, so its steps run inside this h()/l()/i() bracket. If super
-   * throws, l() is skipped.
+   * Delegates to the superclass, so its steps run inside this beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If super
+   * throws, setTransactionSuccessful() is skipped.
    */
   @Override
   public void upsertAll(List<? extends VenuesCategoryDB> venuesCategories) {
@@ -192,7 +192,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
   public void deleteFromComponent(int componentId) {
     this.database.assertNotSuspendingTransaction();
     // The shared statement is taken before the bracket and handed back in the finally block after
-    // i(), so it is returned even when execution throws.
+    // endTransaction(), so it is returned even when execution throws.
     final SupportSQLiteStatement _stmt = this.deleteByComponentStatement.acquire();
     _stmt.bindLong(1, componentId);
     this.database.beginTransaction();
@@ -279,8 +279,8 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
       }
 
       public List<VenuesCategoryWithCountDB> loadVenuesCategoriesWithCount() {
-        // Unlike getVenuesCategories, this read sits inside an h()/l()/i() bracket. An exception
-        // while reading rows skips l().
+        // Unlike getVenuesCategories, this read sits inside an beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. An exception
+        // while reading rows skips setTransactionSuccessful().
         VenuesCategoryDaoImpl.this.database.beginTransaction();
         try {
           final Cursor _cursor = DBUtil.query(VenuesCategoryDaoImpl.this.database, _statement, false, null);
@@ -314,7 +314,7 @@ public final class VenuesCategoryDaoImpl extends VenuesCategoryDao {
               _item = new VenuesCategoryWithCountDB(_tmpVenuesCategoryDB,_tmpVenuesCount);
               _result.add(_item);
             }
-            // Placed after the whole cursor has been read, so l() is never reached on a partial
+            // Placed after the whole cursor has been read, so setTransactionSuccessful() is never reached on a partial
             // result.
             VenuesCategoryDaoImpl.this.database.setTransactionSuccessful();
             return _result;
