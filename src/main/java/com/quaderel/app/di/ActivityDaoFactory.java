@@ -36,6 +36,6 @@ public final class ActivityDaoFactory implements Factory<LocationDaoTwo> {
    * returns null.
    */
   public static LocationDaoTwo provideActivityDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesLocationDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPartnerCategoryDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

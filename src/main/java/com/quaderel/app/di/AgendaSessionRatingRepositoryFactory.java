@@ -50,12 +50,12 @@ public final class AgendaSessionRatingRepositoryFactory implements Factory<Agend
   }
 
   /**
-   * Arguments go to provideAgendaSessionRatingRepository by position. A null result throws
+   * Arguments go to providesAgendaSessionRatingRepository by position. A null result throws
    * NullPointerException here, so injected code never gets a null repository.
    */
   public static AgendaSessionRatingRepository provide(DatabaseModule instance, RoomDB roomDb,
       RestDataRepository apiClient, AgendaSessionRatingDao ratingDao,
       AgendaSessionRatingResponseDao ratingResponseDao) {
-    return Preconditions.checkNotNull(instance.provideAgendaSessionRatingRepository(roomDb, apiClient, ratingDao, ratingResponseDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAgendaSessionRatingRepository(roomDb, apiClient, ratingDao, ratingResponseDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

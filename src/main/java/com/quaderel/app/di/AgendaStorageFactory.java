@@ -27,7 +27,7 @@ import javax.inject.Provider;
 /**
  * Builds AgendaLiveDataProvider from the context, sixteen DAO, repository and database
  * dependencies. This class only forwards them and keeps no built instance. Each get() resolves
- * every dependency again and calls provideAgendaLiveDataProvider again, so two calls can yield two
+ * every dependency again and calls providesAgendaLiveDataProvider again, so two calls can yield two
  * separate objects unless the module reuses one.
  */
 public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvider> {
@@ -128,7 +128,7 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
   }
 
   /**
-   * Parameters map by position onto provideAgendaLiveDataProvider. Every type here is different,
+   * Parameters map by position onto providesAgendaLiveDataProvider. Every type here is different,
    * so a swap would fail to compile rather than pass the wrong DAO. A null return throws
    * NullPointerException here instead of being injected.
    */
@@ -139,6 +139,6 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
       AgendaSessionTrackDao agendaSessionTrackDao, AbstractSpeakerJoinDao speakerJoinDao,
       AbstractEntityDao entityDao, MySessionDao mySessionDao, SpeakerDao speakerDao, UserDao userDao,
       RestDataRepository apiClient, RoomDB roomDb) {
-    return Preconditions.checkNotNull(instance.provideAgendaLiveDataProvider(context, componentDao, agendaSessionDao, storageRepository, eventDayDao, agendaSessionDetailsDao, ticketReservationDao, agendaSessionTagDao, agendaSessionTrackDao, speakerJoinDao, entityDao, mySessionDao, speakerDao, userDao, apiClient, roomDb), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAgendaLiveDataProvider(context, componentDao, agendaSessionDao, storageRepository, eventDayDao, agendaSessionDetailsDao, ticketReservationDao, agendaSessionTagDao, agendaSessionTrackDao, speakerJoinDao, entityDao, mySessionDao, speakerDao, userDao, apiClient, roomDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,6 +58,6 @@ public final class AgendaUseCaseFactory implements Factory<PartnerRepository> {
       RestDataRepository api, LocationDaoTwo sessionDao, PartnerDao tagDao,
       EntityWriter speakerDao) {
     // Argument order follows providesAgendaUseCase. A null result throws NullPointerException.
-    return Preconditions.checkNotNull(instance.providesAgendaUseCase(db, api, sessionDao, tagDao, speakerDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPartnersRepository(db, api, sessionDao, tagDao, speakerDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,7 +49,7 @@ public final class AttendeeRepositoryFactory implements Factory<AttendeeReposito
   @Override
   public AttendeeRepository get() {
     // Resolution runs left to right, RoomDB first and StorageRepository last. If any provider
-    // throws, the rest are skipped and provideAttendeeRepository is not called.
+    // throws, the rest are skipped and providesAttendeeRepository is not called.
     return provide(module, roomDbProvider.get(), attendeeDaoProvider.get(), userDaoProvider.get(), apiClientProvider.get(), storageRepositoryProvider.get());
   }
 
@@ -61,11 +61,11 @@ public final class AttendeeRepositoryFactory implements Factory<AttendeeReposito
   }
 
   /**
-   * Positions must match provideAttendeeRepository. A null return is turned into a
+   * Positions must match providesAttendeeRepository. A null return is turned into a
    * NullPointerException here rather than injected.
    */
   public static AttendeeRepository provide(DatabaseModule instance, RoomDB roomDb, AttendeeDao attendeeDao,
       UserDao userDao, RestDataRepository apiClient, StorageRepository storageRepository) {
-    return Preconditions.checkNotNull(instance.provideAttendeeRepository(roomDb, attendeeDao, userDao, apiClient, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesAttendeeRepository(roomDb, attendeeDao, userDao, apiClient, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

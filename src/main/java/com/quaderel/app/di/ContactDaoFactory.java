@@ -36,6 +36,6 @@ public final class ContactDaoFactory implements Factory<BaseAnswerDao> {
    * NullPointerException.
    */
   public static BaseAnswerDao provideContactDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesBaseAnswerDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesQuizAnswerDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

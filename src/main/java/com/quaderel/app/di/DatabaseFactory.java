@@ -36,6 +36,6 @@ public final class DatabaseFactory implements Factory<RoomDB> {
    * A null database throws NullPointerException here, before any DAO factory receives it.
    */
   public static RoomDB provideRoomDatabase(DatabaseModule instance, Context context) {
-    return Preconditions.checkNotNull(instance.providesRoomDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesRoomDB(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class DatabaseModuleBusinessMatchingMeetingDaoFactory implements Fa
    * message below.
    */
   public static BusinessMatchingMeetingDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesBusinessMatchingMeetingDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBusinessMatchingMeetingDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

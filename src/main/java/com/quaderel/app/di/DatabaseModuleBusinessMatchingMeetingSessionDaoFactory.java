@@ -38,6 +38,6 @@ public final class DatabaseModuleBusinessMatchingMeetingSessionDaoFactory implem
    * never reaches the caller.
    */
   public static BusinessMatchingMeetingSessionDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesBusinessMatchingMeetingSessionDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBusinessMatchingMeetingSessionDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

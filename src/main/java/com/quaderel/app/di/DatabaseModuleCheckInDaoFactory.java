@@ -36,6 +36,6 @@ public final class DatabaseModuleCheckInDaoFactory implements Factory<CheckInDao
    * Throws NullPointerException if providesCheckInDao returns null.
    */
   public static CheckInDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesCheckInDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCheckInDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,6 +49,6 @@ public final class DatabaseModuleCheckInRepositoryFactory implements Factory<Che
    */
   public static CheckInRepository provide(DatabaseModule instance, RoomDB roomDB,
       RestDataRepository restApi, CheckInDao checkInDao) {
-    return Preconditions.checkNotNull(instance.providesCheckInRepository(roomDB, restApi, checkInDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCheckInRepository(roomDB, restApi, checkInDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class DatabaseModuleExhibitorContactPersonDaoFactory implements Fac
    * Throws NullPointerException if providesExhibitorContactPersonDao returns null.
    */
   public static ExhibitorContactPersonDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesExhibitorContactPersonDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExhibitorContactPersonDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class DatabaseModuleExhibitorContactUserDaoFactory implements Facto
    * Throws NullPointerException if providesExhibitorContactUserDao returns null.
    */
   public static ExhibitorContactUserDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesExhibitorContactUserDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExhibitorContactUserDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -67,6 +67,6 @@ public final class DatabaseModuleExhibitorsRepositoryFactory implements Factory<
       RoomDB roomDB, ExhibitorDao exhibitorDao,
       ExhibitorContactPersonDao exhibitorContactPersonDao,
       ExhibitorContactUserDao exhibitorContactUserDao) {
-    return Preconditions.checkNotNull(instance.providesExhibitorsRepository(restApi, roomDB, exhibitorDao, exhibitorContactPersonDao, exhibitorContactUserDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideExhibitorsRepository(restApi, roomDB, exhibitorDao, exhibitorContactPersonDao, exhibitorContactUserDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

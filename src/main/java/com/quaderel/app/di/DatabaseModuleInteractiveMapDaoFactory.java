@@ -36,6 +36,6 @@ public final class DatabaseModuleInteractiveMapDaoFactory implements Factory<Int
    * Throws NullPointerException if providesInteractiveMapDao returns null.
    */
   public static InteractiveMapDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesInteractiveMapDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractiveMapDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -38,6 +38,6 @@ public final class DatabaseModuleInteractiveMapLocationDaoFactory implements Fac
    */
   public static InteractiveMapLocationDao provide(
       DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesInteractiveMapLocationDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractiveMapLocationDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

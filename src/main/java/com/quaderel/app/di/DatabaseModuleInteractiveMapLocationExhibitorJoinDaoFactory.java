@@ -36,6 +36,6 @@ public final class DatabaseModuleInteractiveMapLocationExhibitorJoinDaoFactory i
    * Throws NullPointerException if providesInteractiveMapLocationExhibitorJoinDao returns null.
    */
   public static BaseJoinDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesInteractiveMapLocationExhibitorJoinDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractiveMapLocationExhibitorJoinDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

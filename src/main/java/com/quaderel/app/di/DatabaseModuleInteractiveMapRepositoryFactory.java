@@ -82,6 +82,6 @@ public final class DatabaseModuleInteractiveMapRepositoryFactory implements Fact
       RestDataRepository restApi, InteractiveMapDao interactiveMapDao,
       InteractiveMapLocationDao interactiveMapLocationDao, InteractiveMapShapeDao interactiveMapShapeDao,
       ExhibitorDao exhibitorDao, BaseJoinDao baseJoinDao) {
-    return Preconditions.checkNotNull(instance.providesInteractiveMapRepository(roomDB, restApi, interactiveMapDao, interactiveMapLocationDao, interactiveMapShapeDao, exhibitorDao, baseJoinDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractiveMapRepository(roomDB, restApi, interactiveMapDao, interactiveMapLocationDao, interactiveMapShapeDao, exhibitorDao, baseJoinDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

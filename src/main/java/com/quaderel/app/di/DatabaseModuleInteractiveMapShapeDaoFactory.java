@@ -36,6 +36,6 @@ public final class DatabaseModuleInteractiveMapShapeDaoFactory implements Factor
    * Throws NullPointerException if providesInteractiveMapShapeDao returns null.
    */
   public static InteractiveMapShapeDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesInteractiveMapShapeDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInteractiveMapShapeDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

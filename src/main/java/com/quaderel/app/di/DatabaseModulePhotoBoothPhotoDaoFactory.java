@@ -36,6 +36,6 @@ public final class DatabaseModulePhotoBoothPhotoDaoFactory implements Factory<Ph
    * Throws NullPointerException if providesPhotoBoothPhotoDao returns null.
    */
   public static PhotoBoothPhotoDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesPhotoBoothPhotoDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePhotoBoothPhotoDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

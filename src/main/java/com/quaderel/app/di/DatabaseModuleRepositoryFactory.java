@@ -88,6 +88,6 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
       RestDataRepository restApi, UserDao dao, BusinessMatchingMeetingDao meetingDao,
       BusinessMatchingMeetingSessionDao meetingSessionDao,
       ComponentDao componentDao, EventDao eventDao, StorageRepository storageRepository) {
-    return Preconditions.checkNotNull(instance.providesBusinessMatchingRepository(roomDB, restApi, dao, meetingDao, meetingSessionDao, componentDao, eventDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBusinessMatchingRepository(roomDB, restApi, dao, meetingDao, meetingSessionDao, componentDao, eventDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

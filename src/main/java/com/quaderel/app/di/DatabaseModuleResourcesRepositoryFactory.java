@@ -56,6 +56,6 @@ public final class DatabaseModuleResourcesRepositoryFactory implements Factory<R
    */
   public static ResourcesRepository provide(DatabaseModule instance, RestDataRepository restApi,
       RoomDB roomDB, ResourceDao resourceDao, ResourceCategoryDao resourceCategoryDao) {
-    return Preconditions.checkNotNull(instance.providesResourcesRepository(restApi, roomDB, resourceDao, resourceCategoryDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResourcesRepository(restApi, roomDB, resourceDao, resourceCategoryDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class DatabaseModuleSocialMediaChannelDaoFactory implements Factory
    * Throws NullPointerException if providesSocialMediaChannelDao returns null.
    */
   public static SocialMediaChannelDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesSocialMediaChannelDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSocialMediaChannelDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class DatabaseModuleSocialMediaNewsDaoFactory implements Factory<So
    * Throws NullPointerException if providesSocialMediaNewsDao returns null.
    */
   public static SocialMediaNewsDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesSocialMediaNewsDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSocialMediaNewsDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -60,6 +60,6 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
   public static UnavailabilityRepository provide(DatabaseModule instance, RoomDB roomDB,
       RestDataRepository restApi, ComponentDao componentDao, UnavailabilityDao unavailabilityDao,
       StorageRepository storageRepository) {
-    return Preconditions.checkNotNull(instance.providesUnavailabilityRepository(roomDB, restApi, componentDao, unavailabilityDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUnavailabilityRepository(roomDB, restApi, componentDao, unavailabilityDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

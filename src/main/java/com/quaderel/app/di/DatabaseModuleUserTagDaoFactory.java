@@ -36,6 +36,6 @@ public final class DatabaseModuleUserTagDaoFactory implements Factory<UserTagDao
    * Throws NullPointerException if providesUserTagDao returns null.
    */
   public static UserTagDao provide(DatabaseModule instance, RoomDB roomDB) {
-    return Preconditions.checkNotNull(instance.providesUserTagDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserTagDao(roomDB), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

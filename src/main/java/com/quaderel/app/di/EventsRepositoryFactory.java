@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Builds EventsRepository from RoomDB, four event-related DAOs and the API client. This class
- * holds only providers. Each get() resolves all six again and calls provideEventsRepository again,
+ * holds only providers. Each get() resolves all six again and calls providesEventsRepository again,
  * so repeated calls can give separate repositories unless the module reuses one.
  */
 public final class EventsRepositoryFactory implements Factory<EventsRepository> {
@@ -65,11 +65,11 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
   }
 
   /**
-   * Arguments map by position onto provideEventsRepository. A null result throws
+   * Arguments map by position onto providesEventsRepository. A null result throws
    * NullPointerException here, so injected code never gets a null repository.
    */
   public static EventsRepository provide(DatabaseModule instance, RoomDB roomDb, EventDao eventDao,
       UserEventDao userEventDao, ComponentDao componentDao, EventDayDao eventDayDao, RestDataRepository apiClient) {
-    return Preconditions.checkNotNull(instance.provideEventsRepository(roomDb, eventDao, userEventDao, componentDao, eventDayDao, apiClient), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesEventsRepository(roomDb, eventDao, userEventDao, componentDao, eventDayDao, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

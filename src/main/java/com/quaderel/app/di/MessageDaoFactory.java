@@ -35,6 +35,6 @@ public final class MessageDaoFactory implements Factory<BaseQuizDao> {
    * Enforces the non-null contract by throwing NullPointerException on a null result.
    */
   public static BaseQuizDao provideMessageDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesBaseQuizDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesQuizDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

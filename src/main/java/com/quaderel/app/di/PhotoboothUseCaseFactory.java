@@ -55,6 +55,6 @@ public final class PhotoboothUseCaseFactory implements Factory<PhotoBoothReposit
   public static PhotoBoothRepository providePhotoboothUseCase(DatabaseModule instance, RoomDB db,
       PhotoBoothPhotoDao dao, UserDao tag, RestDataRepository api) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(instance.providesPhotoboothRepository(db, dao, tag, api), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPhotoBoothRepository(db, dao, tag, api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -35,6 +35,6 @@ public final class PollDaoFactory implements Factory<BaseEntityDao> {
    * A null from the module surfaces here as NullPointerException.
    */
   public static BaseEntityDao providePollDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesBaseEntityDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesInboxThreadDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class ProvideAudioVisualCategoryBaseDaoFactory implements Factory<A
    */
   public static AudioVisualCategoryBaseDao proxyProvideAudioVisualCategoryBaseDao(DatabaseModule instance,
       RoomDB database) {
-    return Preconditions.checkNotNull(instance.providesAudioVisualsCategoryDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAudioVisualsCategoryDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,6 +40,6 @@ public final class ProvideAudioVisualDaoFactory implements Factory<AudioVisualDa
    * NullPointerException.
    */
   public static AudioVisualDao proxyProvideAudioVisualDao(DatabaseModule instance, RoomDB database) {
-    return Preconditions.checkNotNull(instance.providesAudioVisualDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAudioVisualDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -59,6 +59,6 @@ public final class ProvideAudioVisualRepositoryFactory implements Factory<AudioV
   public static AudioVisualRepository proxyProvideAudioVisualRepository(DatabaseModule instance,
       RestDataRepository restService, RoomDB database, AudioVisualCategoryBaseDao categoryDao,
       AudioVisualDao audioVisualDao) {
-    return Preconditions.checkNotNull(instance.provideAudioVisualRepository(restService, database, categoryDao, audioVisualDao), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAudioVisualsRepository(restService, database, categoryDao, audioVisualDao), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

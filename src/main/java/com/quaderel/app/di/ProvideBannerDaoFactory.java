@@ -40,6 +40,6 @@ public final class ProvideBannerDaoFactory implements Factory<BannerDao> {
    * NullPointerException with the message below.
    */
   public static BannerDao proxyProvideBannerDao(DatabaseModule instance, RoomDB database) {
-    return Preconditions.checkNotNull(instance.providesBannerDao(database), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBannerDao(database), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

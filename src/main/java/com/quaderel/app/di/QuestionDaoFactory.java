@@ -35,6 +35,6 @@ public final class QuestionDaoFactory implements Factory<BaseResponseDao> {
    * Throws NullPointerException when the module returns null, which keeps null out of injection.
    */
   public static BaseResponseDao provideQuestionDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesBaseResponseDao(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesQuizResponseDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

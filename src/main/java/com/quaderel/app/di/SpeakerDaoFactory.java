@@ -35,6 +35,6 @@ public final class SpeakerDaoFactory implements Factory<EntityWriter> {
    * A null from the module throws NullPointerException rather than being injected.
    */
   public static EntityWriter provideSpeakerDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesEntityWriter(db), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providesPartnerContactPersonDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

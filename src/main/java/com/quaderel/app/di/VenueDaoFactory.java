@@ -36,6 +36,6 @@ public final class VenueDaoFactory implements Factory<VenueDao> {
    * code that injects it.
    */
   public static VenueDao provide(DatabaseModule instance, RoomDB roomDb) {
-    return Preconditions.checkNotNull(instance.providesVenueDao(roomDb), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVenueDao(roomDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,6 +36,6 @@ public final class VenuesCategoryDaoFactory implements Factory<VenuesCategoryDao
    * code never sees a null DAO.
    */
   public static VenuesCategoryDao provide(DatabaseModule instance, RoomDB roomDb) {
-    return Preconditions.checkNotNull(instance.providesVenuesCategoryDao(roomDb), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideVenuesCategoryDao(roomDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

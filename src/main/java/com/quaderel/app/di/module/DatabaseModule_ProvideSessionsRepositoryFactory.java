@@ -144,7 +144,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
             final RoomDB db) {
         // A null repository from the module becomes a NullPointerException with this message
         // rather than reaching an injection site.
-        return Preconditions.checkNotNull(instance.provideSessionsRepository(context, componentDao, sessionAttachmentDao, storageRepository,
+        return Preconditions.checkNotNull(instance.providesSessionsRepository(context, componentDao, sessionAttachmentDao, storageRepository,
                 eventInfoDao, sessionDao, agendaSessionTicketReservationDao, sessionAttendanceDao, sessionTicketDao, abstractSpeakerJoinDao,
                 abstractEntityDao, mySessionDao, speakerDao, userDao, restDataRepository, db),
                 "Cannot return null from a non-@Nullable @Provides method");

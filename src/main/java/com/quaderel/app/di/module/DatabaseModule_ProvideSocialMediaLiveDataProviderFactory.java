@@ -63,7 +63,7 @@ public final class DatabaseModule_ProvideSocialMediaLiveDataProviderFactory impl
             final SocialMediaNewsDao socialMediaNewsDao, final SocialMediaChannelDao socialMediaChannelDao,
             final RestDataRepository restDataRepository) {
         // The module must not return null, or a NullPointerException is thrown.
-        return Preconditions.checkNotNull(instance.provideSocialMediaLiveDataProvider(db, socialMediaNewsDao, socialMediaChannelDao, restDataRepository),
+        return Preconditions.checkNotNull(instance.providesSocialMediaLiveDataProvider(db, socialMediaNewsDao, socialMediaChannelDao, restDataRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

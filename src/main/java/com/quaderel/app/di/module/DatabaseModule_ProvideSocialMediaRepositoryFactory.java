@@ -62,7 +62,7 @@ public final class DatabaseModule_ProvideSocialMediaRepositoryFactory implements
             final SocialMediaNewsDao socialMediaNewsDao, final SocialMediaChannelDao socialMediaChannelDao,
             final RestDataRepository restDataRepository) {
         // A null from the module is rejected with NullPointerException instead of being injected.
-        return Preconditions.checkNotNull(instance.provideSocialMediaRepository(db, socialMediaNewsDao, socialMediaChannelDao, restDataRepository),
+        return Preconditions.checkNotNull(instance.providesSocialMediaRepository(db, socialMediaNewsDao, socialMediaChannelDao, restDataRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -51,7 +51,7 @@ public final class DatabaseModule_ProvideSpeakersRepositoryFactory implements Fa
     public static SpeakersRepository provideSpeakersRepository(final DatabaseModule instance, final SpeakerDao speakerDao,
             final RestDataRepository restDataRepository, final RoomDB db) {
         // The module must not return null, or a NullPointerException is thrown.
-        return Preconditions.checkNotNull(instance.provideSpeakersRepository(speakerDao, restDataRepository, db),
+        return Preconditions.checkNotNull(instance.providesSpeakersRepository(speakerDao, restDataRepository, db),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

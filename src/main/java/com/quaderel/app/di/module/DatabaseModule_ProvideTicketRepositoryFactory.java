@@ -80,7 +80,7 @@ public final class DatabaseModule_ProvideTicketRepositoryFactory implements Fact
             final AgendaSessionTicketReservationDao agendaSessionTicketReservationDao,
             final RestDataRepository restDataRepository) {
         // A null repository from the module becomes a NullPointerException here.
-        return Preconditions.checkNotNull(instance.provideTicketRepository(db, storageRepository, eventDao, eventTicketReservationDao,
+        return Preconditions.checkNotNull(instance.providesTicketRepository(db, storageRepository, eventDao, eventTicketReservationDao,
                 agendaSessionTicketReservationDao, restDataRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -61,7 +61,7 @@ public final class DatabaseModule_ProvideUserRepositoryFactory implements Factor
             final FriendDao friendDao, final RestDataRepository restDataRepository, final StorageRepository storageRepository) {
         // A null result from the module becomes a NullPointerException rather than an injected
         // null.
-        return Preconditions.checkNotNull(instance.provideUserRepository(userDao, friendDao, restDataRepository, storageRepository),
+        return Preconditions.checkNotNull(instance.providesUserRepository(userDao, friendDao, restDataRepository, storageRepository),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class DatabaseModule_ProvidesAgendaSessionRatingDaoFactory implemen
 
     public static AgendaSessionRatingDao provideAgendaSessionRatingDao(final DatabaseModule instance, final RoomDB db) {
         // A null from the module is turned into a NullPointerException with this message.
-        return Preconditions.checkNotNull(instance.providesAgendaSessionRatingDao(db), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSessionRatingDao(db), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
