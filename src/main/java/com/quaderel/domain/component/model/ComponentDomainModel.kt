@@ -1,5 +1,7 @@
 package com.quaderel.domain.component.model
 
+import java.io.Serializable
+
 /**
  * One module of an event. componentType is the server's component name (see SUPPORTED_COMPONENTS);
  * additionalInfo is the component's own settings as the server sent them.
@@ -15,4 +17,4 @@ data class ComponentDomainModel(
     val uuid: String,
     val componentIcon: ComponentIconDomainModel,
     val additionalInfo: String?
-)
+) : Serializable
