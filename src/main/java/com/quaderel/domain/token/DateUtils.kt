@@ -47,6 +47,14 @@ object DateUtils {
             .withZone(DateTimeZone.forID(timezone)).print(millis)
 
     /**
+     * A time range in the device's timezone: "dd.MM HH:mm - dd.MM HH:mm" (12-hour times if asked).
+     */
+    fun format(startMillis: Long, endMillis: Long, is24HourFormat: Boolean): String {
+        val format = DateTimeFormat.forPattern(if (is24HourFormat) "dd.MM HH:mm" else "dd.MM h:mm a")
+        return "${format.print(startMillis)} - ${format.print(endMillis)}"
+    }
+
+    /**
      * An ISO-8601 time as a time of day in the device's timezone, e.g. "14:30" or "2:30 PM".
      */
     fun reformat(isoDate: String, is24HourFormat: Boolean): String =
