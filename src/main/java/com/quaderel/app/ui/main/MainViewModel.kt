@@ -111,6 +111,9 @@ class MainViewModel(
 
     fun isUserLoggedIn(): Boolean = isAuthorized
 
+    /** What the signed-in state grants on event screens; partners show contact details to users. */
+    val config: Config get() = Config(userPartnerGranted = isAuthorized)
+
     fun userId(): String? = _storageRepository.getCurrentLoggedInUserId()
 
     fun setDeepLink(deepLink: String?) {
@@ -266,6 +269,8 @@ class MainViewModel(
         currentUserLiveData.postValue(null)
         activityStatus.postValue(MainUIModel.LoggedOut)
     }
+
+    data class Config(val userPartnerGranted: Boolean)
 
     override fun onCleared() {
         super.onCleared()
