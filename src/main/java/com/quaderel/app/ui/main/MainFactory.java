@@ -3,13 +3,13 @@ package com.quaderel.app.ui.main;
 import android.content.Context;
 
 import com.quaderel.app.ui.notifications.PusherWrapper;
-import com.quaderel.domain.agenda.assembly.AgendaAssembler;
+import com.quaderel.domain.agenda.assembly.AgendaTrackUseCase;
 import com.quaderel.domain.authorization.LogOutUserUseCase;
 import com.quaderel.domain.banner.usecase.ConfigRepository;
-import com.quaderel.domain.banner.usecase.GetBannerUseCase;
-import com.quaderel.domain.banner.usecase.SetBannerShownUseCase;
+import com.quaderel.domain.banner.usecase.GraphCache;
+import com.quaderel.domain.banner.usecase.EntryCache;
 import com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase;
-import com.quaderel.domain.component.usecase.DefaultComponentSelectionUseCase;
+import com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase;
 import com.quaderel.domain.event.usecase.ClearCurrentEventUseCase;
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
 import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
@@ -18,7 +18,7 @@ import com.quaderel.domain.event.usecase.GetLocalEventWithComponentsUseCase;
 import com.quaderel.domain.event.usecase.LeaveEventUseCase;
 import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase;
 import com.quaderel.domain.event.usecase.LoadRemoteEventUseCase;
-import com.quaderel.domain.event.usecase.PairSeven;
+import com.quaderel.domain.event.usecase.EventUseCaseProvider;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
 import com.quaderel.domain.factories.CompleteOnBoardingUseCase;
 import com.quaderel.domain.factories.LaunchOnBoardingUseCase;
@@ -26,8 +26,8 @@ import com.quaderel.domain.friends.invitations.ContextualRepository;
 import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase;
 import com.quaderel.domain.friends.invitations.ObservePendingFriendInvitationsCountUseCase;
 import com.quaderel.domain.inbox.GetUnreadInboxThreadsCountUseCase;
-import com.quaderel.domain.inbox.GetUnreadNotificationsCountUseCase;
-import com.quaderel.domain.inbox.InboxLoader;
+import com.quaderel.domain.notifications.NotificationsUseCaseD;
+import com.quaderel.domain.inbox.GetInboxThreadsUseCase;
 import com.quaderel.domain.notifications.UpdateNotificationsUseCase;
 import com.quaderel.domain.repository.notifier.DomainNotifier;
 import com.quaderel.domain.repository.storage.AuthorizationRepository;
@@ -85,17 +85,17 @@ public final class MainFactory implements Factory<MainViewModel> {
 
     private final Provider<ClearCurrentEventUseCase> eventCountProvider;
 
-    private final Provider<DefaultComponentSelectionUseCase> componentProvider;
+    private final Provider<LoadDefaultComponentUseCase> componentProvider;
 
     /**
-     * The content-named fields carry banner logic: GetBannerUseCase, ShouldShowBannerUseCase and
-     * SetBannerShownUseCase, with contentDeleteProvider supplying a ConfigRepository.
+     * The content-named fields carry banner logic: GraphCache, ShouldShowBannerUseCase and
+     * EntryCache, with contentDeleteProvider supplying a ConfigRepository.
      */
-    private final Provider<GetBannerUseCase> contentProvider;
+    private final Provider<GraphCache> contentProvider;
 
     private final Provider<ShouldShowBannerUseCase> contentListProvider;
 
-    private final Provider<SetBannerShownUseCase> contentUpdateProvider;
+    private final Provider<EntryCache> contentUpdateProvider;
 
     private final Provider<ConfigRepository> contentDeleteProvider;
 
@@ -109,7 +109,7 @@ public final class MainFactory implements Factory<MainViewModel> {
 
     private final Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider;
 
-    private final Provider<GetUnreadNotificationsCountUseCase> inboxSyncProvider;
+    private final Provider<NotificationsUseCaseD> inboxSyncProvider;
 
     /**
      * gatewayProvider holds a ContextualRepository and gatewayStatusProvider below holds a
@@ -117,20 +117,20 @@ public final class MainFactory implements Factory<MainViewModel> {
      */
     private final Provider<ContextualRepository> gatewayProvider;
 
-    private final Provider<AgendaAssembler> agendaProvider;
+    private final Provider<AgendaTrackUseCase> agendaProvider;
 
     private final Provider<UpdateNotificationsUseCase> pushProvider;
 
     private final Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider;
 
-    private final Provider<InboxLoader> inboxCountProvider;
+    private final Provider<GetInboxThreadsUseCase> inboxCountProvider;
 
     /**
-     * billingProvider supplies LogOutUserUseCase, and eventArchiveProvider supplies PairSeven.
+     * billingProvider supplies LogOutUserUseCase, and eventArchiveProvider supplies EventUseCaseProvider.
      */
     private final Provider<LogOutUserUseCase> billingProvider;
 
-    private final Provider<PairSeven> eventArchiveProvider;
+    private final Provider<EventUseCaseProvider> eventArchiveProvider;
 
     /**
      * hostProvider and hostSettingsProvider supply the onboarding launch and completion use cases.
@@ -158,22 +158,22 @@ public final class MainFactory implements Factory<MainViewModel> {
                        Provider<DeleteCurrentEventUseCase> eventCreateProvider,
                        Provider<DeleteEventsUseCase> eventJoinProvider,
                        Provider<ClearCurrentEventUseCase> eventCountProvider,
-                       Provider<DefaultComponentSelectionUseCase> componentProvider,
-                       Provider<GetBannerUseCase> contentProvider,
+                       Provider<LoadDefaultComponentUseCase> componentProvider,
+                       Provider<GraphCache> contentProvider,
                        Provider<ShouldShowBannerUseCase> contentListProvider,
-                       Provider<SetBannerShownUseCase> contentUpdateProvider,
+                       Provider<EntryCache> contentUpdateProvider,
                        Provider<ConfigRepository> contentDeleteProvider,
                        Provider<ShouldShowEventTagPickerUseCase> tagProvider,
                        Provider<GetUnreadInboxThreadsCountUseCase> inboxProvider,
                        Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider,
-                       Provider<GetUnreadNotificationsCountUseCase> inboxSyncProvider,
+                       Provider<NotificationsUseCaseD> inboxSyncProvider,
                        Provider<ContextualRepository> gatewayProvider,
-                       Provider<AgendaAssembler> agendaProvider,
+                       Provider<AgendaTrackUseCase> agendaProvider,
                        Provider<UpdateNotificationsUseCase> pushProvider,
                        Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider,
-                       Provider<InboxLoader> inboxCountProvider,
+                       Provider<GetInboxThreadsUseCase> inboxCountProvider,
                        Provider<LogOutUserUseCase> billingProvider,
-                       Provider<PairSeven> eventArchiveProvider,
+                       Provider<EventUseCaseProvider> eventArchiveProvider,
                        Provider<LaunchOnBoardingUseCase> hostProvider,
                        Provider<CompleteOnBoardingUseCase> hostSettingsProvider) {
         this.contextProvider = contextProvider;
@@ -240,22 +240,22 @@ public final class MainFactory implements Factory<MainViewModel> {
                                      Provider<DeleteCurrentEventUseCase> eventCreateProvider,
                                      Provider<DeleteEventsUseCase> eventJoinProvider,
                                      Provider<ClearCurrentEventUseCase> eventCountProvider,
-                                     Provider<DefaultComponentSelectionUseCase> componentProvider,
-                                     Provider<GetBannerUseCase> contentProvider,
+                                     Provider<LoadDefaultComponentUseCase> componentProvider,
+                                     Provider<GraphCache> contentProvider,
                                      Provider<ShouldShowBannerUseCase> contentListProvider,
-                                     Provider<SetBannerShownUseCase> contentUpdateProvider,
+                                     Provider<EntryCache> contentUpdateProvider,
                                      Provider<ConfigRepository> contentDeleteProvider,
                                      Provider<ShouldShowEventTagPickerUseCase> tagProvider,
                                      Provider<GetUnreadInboxThreadsCountUseCase> inboxProvider,
                                      Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider,
-                                     Provider<GetUnreadNotificationsCountUseCase> inboxSyncProvider,
+                                     Provider<NotificationsUseCaseD> inboxSyncProvider,
                                      Provider<ContextualRepository> gatewayProvider,
-                                     Provider<AgendaAssembler> agendaProvider,
+                                     Provider<AgendaTrackUseCase> agendaProvider,
                                      Provider<UpdateNotificationsUseCase> pushProvider,
                                      Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider,
-                                     Provider<InboxLoader> inboxCountProvider,
+                                     Provider<GetInboxThreadsUseCase> inboxCountProvider,
                                      Provider<LogOutUserUseCase> billingProvider,
-                                     Provider<PairSeven> eventArchiveProvider,
+                                     Provider<EventUseCaseProvider> eventArchiveProvider,
                                      Provider<LaunchOnBoardingUseCase> hostProvider,
                                      Provider<CompleteOnBoardingUseCase> hostSettingsProvider) {
         return new MainFactory(contextProvider, uiProvider, eventListProvider, eventDetailProvider, eventRepositoryProvider, watchEventsProvider, eventSearchProvider, eventFilterProvider, eventUpdateProvider, eventSyncProvider, userProvider, eventRemoveProvider, eventCreateProvider, eventJoinProvider, eventCountProvider, componentProvider, contentProvider, contentListProvider, contentUpdateProvider, contentDeleteProvider, tagProvider, inboxProvider, notificationProvider, inboxSyncProvider, gatewayProvider, agendaProvider, pushProvider, gatewayStatusProvider, inboxCountProvider, billingProvider, eventArchiveProvider, hostProvider, hostSettingsProvider);
