@@ -35,6 +35,25 @@ import com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase
 import com.quaderel.domain.user.GetLocalCurrentUserUseCase
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.disposables.CompositeDisposable
+import com.quaderel.domain.agenda.assembly.AgendaTrackUseCase
+import com.quaderel.domain.banner.body.LoadBannersDomainBody
+import com.quaderel.domain.banner.usecase.ConfigRepository
+import com.quaderel.domain.banner.usecase.EntryCache
+import com.quaderel.domain.banner.usecase.GraphCache
+import com.quaderel.domain.component.body.LoadDefaultComponentDomainBody
+import com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase
+import com.quaderel.domain.event.usecase.DeleteEventsUseCase
+import com.quaderel.domain.event.usecase.EventUseCaseProvider
+import com.quaderel.domain.event.usecase.LoadRemoteEventUseCase
+import com.quaderel.domain.factories.CompleteOnBoardingUseCase
+import com.quaderel.domain.factories.LaunchOnBoardingUseCase
+import com.quaderel.domain.friends.invitations.ContextualRepository
+import com.quaderel.domain.inbox.GetInboxThreadsParams
+import com.quaderel.domain.inbox.GetInboxThreadsUseCase
+import com.quaderel.domain.inbox.GetUnreadInboxThreadsCountUseCase
+import com.quaderel.domain.notifications.NotificationsUseCaseD
+import io.reactivex.Single
+import org.json.JSONObject
 
 /**
  * State of the main screen shared by the activity and its fragments: the open event, the signed-in
@@ -47,17 +66,31 @@ class MainViewModel(
     private val _loadEventWithComponentsUseCase: LoadEventWithComponentsUseCase,
     private val _getLocalEventWithComponentsUseCase: GetLocalEventWithComponentsUseCase,
     private val _getCurrentEventUseCase: GetCurrentEventUseCase,
+    private val _loadRemoteEventUseCase: LoadRemoteEventUseCase,
     private val _saveCurrentEventInfoUseCase: SaveCurrentEventInfoUseCase,
     private val _getLocalCurrentUserUseCase: GetLocalCurrentUserUseCase,
     private val _leaveEventUseCase: LeaveEventUseCase,
     private val _deleteCurrentEventUseCase: DeleteCurrentEventUseCase,
+    private val _deleteEventsUseCase: DeleteEventsUseCase,
     private val _clearCurrentEventUseCase: ClearCurrentEventUseCase,
+    private val _loadDefaultComponentUseCase: LoadDefaultComponentUseCase,
+    private val _getBannerComponentUseCase: GraphCache,
     private val _shouldShowBannerUseCase: ShouldShowBannerUseCase,
+    private val _loadBannersUseCase: EntryCache,
+    private val _observeBannersUseCase: ConfigRepository,
     private val _shouldShowEventTagPickerUseCase: ShouldShowEventTagPickerUseCase,
+    private val _getUnreadInboxThreadsCountUseCase: GetUnreadInboxThreadsCountUseCase,
     private val _observePendingFriendInvitationsCountUseCase: ObservePendingFriendInvitationsCountUseCase,
+    private val _getUnreadNotificationsCountUseCase: NotificationsUseCaseD,
+    private val _acceptInvitationUseCase: ContextualRepository,
+    private val _syncAgendaUseCase: AgendaTrackUseCase,
     private val _updateNotificationsUseCase: UpdateNotificationsUseCase,
     private val _loadFriendInvitationsUseCase: LoadFriendInvitationsUseCase,
-    private val _logOutUserUseCase: LogOutUserUseCase
+    private val _getInboxThreadsUseCase: GetInboxThreadsUseCase,
+    private val _logOutUserUseCase: LogOutUserUseCase,
+    private val _fetchEventsUseCase: EventUseCaseProvider,
+    private val _launchOnBoardingUseCase: LaunchOnBoardingUseCase,
+    private val _completeOnBoardingUseCase: CompleteOnBoardingUseCase
 ) : ViewModel() {
 
     private val _compositeDisposable = CompositeDisposable()
@@ -180,12 +213,34 @@ class MainViewModel(
             }))
     }
 
-    /** Makes the event the current one and checks the banner and the tag picker for it. */
+    /**
+     * Makes the event the current one: stores it, loads its default component, refreshes it from
+     * the server and checks the banner and the tag picker for it.
+     */
     fun setCurrentEvent(eventWithComponents: EventWithComponentsDomainModel) {
-        currentEvent = eventWithComponents.event
+        val event = eventWithComponents.event
+        currentEvent = event
         eventLiveData.postValue(eventWithComponents)
-        _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(eventWithComponents.event)
-            .subscribe({ checkEventPrompts(eventWithComponents.event.id) }, { }))
+        _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(event)
+            .subscribe({
+                checkEventPrompts(event.id)
+                _compositeDisposable.add(_syncAgendaUseCase.execute().subscribe({ }, { }))
+            }, { }))
+        eventWithComponents.components?.takeIf { it.isNotEmpty() }?.let { components ->
+            _compositeDisposable.add(_loadDefaultComponentUseCase.execute(LoadDefaultComponentDomainBody(components))
+                .subscribe({ }, { }))
+        }
+        _compositeDisposable.add(_loadRemoteEventUseCase.execute(EventIdDomainBody(event.id))
+            .subscribe({ remoteEvent ->
+                updateEventInfo(eventWithComponents.copy(event = remoteEvent))
+            }, { }))
+    }
+
+    /** True on the app's first launch, until the first event has been opened. */
+    fun isFirstLaunch(): Boolean = _storageRepository.isFirstAppLaunch()
+
+    fun completeFirstLaunch() {
+        _compositeDisposable.add(_completeOnBoardingUseCase.execute().subscribe({ }, { }))
     }
 
     fun updateEventInfo(eventWithComponents: EventWithComponentsDomainModel) {
@@ -200,7 +255,14 @@ class MainViewModel(
             .subscribe({ show ->
                 if (show) showEventTagPickerLiveData.postValue(MainUIModel.ShowEventTagPicker(eventId))
             }, { }))
-        _compositeDisposable.add(_shouldShowBannerUseCase.execute(ShouldShowBannerDomainBody(eventId, 1))
+        // The banner component's frequency says on which opening of the event its banners show.
+        _compositeDisposable.add(_getBannerComponentUseCase.execute(eventId)
+            .flatMap { optionalComponent ->
+                val component = optionalComponent.value ?: return@flatMap Single.just(false)
+                val frequency = JSONObject(component.additionalInfo?.takeIf { it.isNotBlank() } ?: "{}").optInt("frequency", 1)
+                _loadBannersUseCase.execute(LoadBannersDomainBody(eventId, component.id))
+                    .flatMap { _shouldShowBannerUseCase.execute(ShouldShowBannerDomainBody(eventId, frequency)) }
+            }
             .subscribe({ show ->
                 if (show) showBannerLiveData.postValue(MainUIModel.ShowBanner(eventId))
             }, { }))
@@ -228,19 +290,29 @@ class MainViewModel(
         activityStatus.postValue(MainUIModel.EventPrepared(eventId))
     }
 
+    /** Back in the foreground: the badges' sources and the open event's agenda are refreshed. */
     fun onMoveToForeground() {
         refreshBadges()
+        if (currentEvent != null) {
+            _compositeDisposable.add(_syncAgendaUseCase.execute().subscribe({ }, { }))
+        }
     }
 
     fun refreshBadges() {
         if (!isAuthorized) return
         _compositeDisposable.add(_updateNotificationsUseCase.execute().subscribe({ }, { }))
         _compositeDisposable.add(_loadFriendInvitationsUseCase.execute().subscribe({ }, { }))
+        _compositeDisposable.add(_getInboxThreadsUseCase.execute(GetInboxThreadsParams(null)).subscribe({ }, { }))
     }
 
+    /** The bottom bar's badges follow the stored counts. */
     fun observeBadges() {
         _compositeDisposable.add(_observePendingFriendInvitationsCountUseCase.execute()
             .subscribe({ friendsInvitationsCountLiveData.postValue(it) }, { }))
+        _compositeDisposable.add(_getUnreadInboxThreadsCountUseCase.execute()
+            .subscribe({ unreadInboxCountLiveData.postValue(it) }, { }))
+        _compositeDisposable.add(_getUnreadNotificationsCountUseCase.execute()
+            .subscribe({ unreadNotificationsCountLiveData.postValue(it) }, { }))
     }
 
     private fun loadCurrentUser() {
