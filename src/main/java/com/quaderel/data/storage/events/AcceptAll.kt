@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.events
 
-import com.quaderel.data.database.model.event.EventDayDB
+import com.quaderel.data.database.model.event.EventDay as EventDayDB
 import io.reactivex.functions.Function
 
 internal object AcceptAll : Function<List<EventDayDB>, Boolean> {
