@@ -4,7 +4,7 @@ import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeeting
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingInvitationsResponse
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingMeetingResponse
-import com.quaderel.domain.businessmatching.model.BusinessMatchingInvitationsDomainBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsDomainBody as BusinessMatchingInvitationsDomainBody
 import io.reactivex.functions.Function
 
 class BusinessMatchingInvitationsMapper(
@@ -26,7 +26,7 @@ class BusinessMatchingInvitationsMapper(
             it.status != "declined"
         })
 
-        return RestResponseMapper.instance.toMeetingsWithUsersDB(invitations, invitationsDomain.eventId)
+        return RestResponseMapper.instance.toMeetingsWithUsersDB(invitations, invitationsDomain.businessMatchingType)
     }
 
     override fun apply(it: BusinessMatchingInvitationsResponse) = mapInvitations(it)

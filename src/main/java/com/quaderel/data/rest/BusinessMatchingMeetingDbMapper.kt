@@ -3,7 +3,8 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingMeetingResponse
-import com.quaderel.domain.businessmatching.model.AcceptBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.AcceptBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainModel
 import io.reactivex.functions.Function
 
 /**
@@ -14,7 +15,7 @@ class BusinessMatchingMeetingDbMapper(private val body: AcceptBusinessMatchingMe
 
     fun mapMeeting(it: BusinessMatchingMeetingResponse) : BusinessMatchingMeetingsWithUsersDB {
         // The shared mapper takes a list, so the single meeting is wrapped in a one-element list.
-        return RestResponseMapper.instance.toMeetingsWithUsersDB(listOf(it), body.eventId)
+        return RestResponseMapper.instance.toMeetingsWithUsersDB(listOf(it), BusinessMatchingTypeDomainModel.Semi)
     }
 
     override fun apply(it: BusinessMatchingMeetingResponse) = mapMeeting(it)

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingMeetingResponse
-import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingParams
+import com.quaderel.domain.businessmatching.body.CreateBusinessMatchingMeetingDomainBody as BusinessMatchingMeetingParams
 import io.reactivex.functions.Function
 
 /**
@@ -17,6 +17,6 @@ internal class BusinessMatchingMeetingMapper(private val params: BusinessMatchin
      * unavailability comes from the params given at construction, not from the response.
      */
     override fun apply(it: BusinessMatchingMeetingResponse): BusinessMatchingMeetingsWithUsersDB =
-        RestResponseMapper.toMeetingsWithUsersDB(listOf(it), params.unavailability)
+        RestResponseMapper.toMeetingsWithUsersDB(listOf(it), params.businessMatchingType)
 
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingMeetingResponse
-import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingQuery
+import com.quaderel.domain.businessmatching.body.RescheduleBusinessMatchingMeetingDomainBody as BusinessMatchingMeetingQuery
 import io.reactivex.functions.Function
 
 /**
@@ -17,6 +17,6 @@ internal class BusinessMatchingMeetingWithUsersMapper(private val query: Busines
      * unavailability comes from the query given at construction, not from the response.
      */
     override fun apply(t: BusinessMatchingMeetingResponse): BusinessMatchingMeetingsWithUsersDB =
-        RestResponseMapper.toMeetingsWithUsersDB(listOf(t), query.unavailability)
+        RestResponseMapper.toMeetingsWithUsersDB(listOf(t), query.businessMatchingType)
 
 }

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.BusinessMatchingMeetingResponse
-import com.quaderel.domain.businessmatching.repository.BusinessMatchingMeetingRepository
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsDomainBody as BusinessMatchingMeetingRepository
 
 import io.reactivex.functions.Function
 
@@ -16,7 +16,7 @@ class BusinessMatchingMeetingWithUsersMapper2(
         // id is read on every apply, not at construction.
         return RestResponseMapper.toMeetingsWithUsersDB(
             listOf(t),
-            businessMatchingMeetingRepository.getCurrentEventId()
+            businessMatchingMeetingRepository.businessMatchingType
         )
     }
 }

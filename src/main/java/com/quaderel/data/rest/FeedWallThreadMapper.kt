@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.feedwall.FeedWallThreadWithUserAndCommentDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadWithLastCommentAndUsers as FeedWallThreadWithUserAndCommentDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.feedwall.FeedWallThreadResponse
 import io.reactivex.functions.Function

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.businessmatching.MeetingSessionResponse
-import com.quaderel.domain.businessmatching.model.MeetingSessionsDomainBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingSessionsDomainBody as MeetingSessionsDomainBody
 import io.reactivex.functions.Function
 
 /**

@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.photobooth.PhotoBoothResponse
-import com.quaderel.domain.photobooth.model.PhotoBoothPhotoBody
+import com.quaderel.domain.photobooth.model.AddPhotoDomainBody as PhotoBoothPhotoBody
 import io.reactivex.functions.Function
 
 /**
@@ -17,6 +17,6 @@ internal class PhotoBoothMapper(private val body: PhotoBoothPhotoBody) : Functio
      * photo comes from the response.
      */
     override fun apply(it: PhotoBoothResponse): PhotoBoothPhotoWithUserDB =
-        RestResponseMapper.toPhotoBoothPhotoWithUser(it, body.userId)
+        RestResponseMapper.toPhotoBoothPhotoWithUser(it, body.componentId)
 
 }

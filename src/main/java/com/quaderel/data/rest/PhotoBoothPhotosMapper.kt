@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
 class PhotoBoothPhotosMapper(private val body: LoadPhotoBoothPhotosDomainBody) : Function<List<PhotoBoothResponse>, PhotoBoothPhotosWithUsersDB> {
 
     fun mapPhotoBoothPhotos(it: List<PhotoBoothResponse>) : PhotoBoothPhotosWithUsersDB {
-        return RestResponseMapper.instance.toPhotoBoothPhotosWithUsers(it, body.eventId)
+        return RestResponseMapper.instance.toPhotoBoothPhotosWithUsers(it, body.componentId)
     }
 
     override fun apply(it: List<PhotoBoothResponse>) = mapPhotoBoothPhotos(it)

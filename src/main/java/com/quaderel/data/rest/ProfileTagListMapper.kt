@@ -1,7 +1,7 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.mapper.RestResponseMapper
+import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagWithEventDomainModel
 
@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  * list, not a fresh one.
  */
 class ProfileTagListMapper(
-    private val events: List<EventDB>
+    private val events: List<EventDomainModel>
 ) : Function<List<ProfileTagDomainModel>, List<ProfileTagWithEventDomainModel>?> {
 
     override fun apply(t: List<ProfileTagDomainModel>): List<ProfileTagWithEventDomainModel>? =

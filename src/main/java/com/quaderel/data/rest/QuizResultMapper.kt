@@ -3,7 +3,7 @@ package com.quaderel.data.rest
 import com.quaderel.data.database.model.quiz.QuizResultDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.quiz.QuizResultResponse
-import com.quaderel.domain.quiz.model.QuizResultsDomainModel
+import com.quaderel.domain.quiz.model.QuizResultDomainModel as QuizResultsDomainModel
 import io.reactivex.functions.Function
 
 /**
@@ -15,7 +15,7 @@ class QuizResultMapper(
     private val quiz: QuizResultsDomainModel) : Function<List<QuizResultResponse>, QuizResultDB> {
 
     fun mapQuizResults(quizResultResponse: List<QuizResultResponse>): QuizResultDB {
-        return RestResponseMapper.instance.toQuizResultDB(quizResultResponse, eventId, quiz.quizId)
+        return RestResponseMapper.instance.toQuizResultDB(quizResultResponse, eventId, quiz.isCorrect)
     }
 
     override fun apply(it: List<QuizResultResponse>) = mapQuizResults(it)

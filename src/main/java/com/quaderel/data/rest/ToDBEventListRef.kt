@@ -9,5 +9,5 @@ import kotlin.jvm.internal.FunctionReference
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToDBEventListRef(private val receiver: RestResponseMapper) : (List<@JvmSuppressWildcards EventResponse>) -> List<@JvmSuppressWildcards EventDB>, FunctionReference(1, receiver, RestResponseMapper::class.java, "toDBEventList", "toDBEventList(Ljava/util/List;)Ljava/util/List;", 0) {
 
-    override fun invoke(p1: List<@JvmSuppressWildcards EventResponse>): List<@JvmSuppressWildcards EventDB> = receiver.toDBEventList(p1)
+    override fun invoke(p1: List<@JvmSuppressWildcards EventResponse>): List<@JvmSuppressWildcards EventDB> = (receiver as RestResponseMapper).toDBEventList(p1)
 }

@@ -13,5 +13,5 @@ internal class ToDBEventRef(private val receiver: RestResponseMapper) : (EventRe
      * Arity 1 in the constructor must match this single-argument invoke; the bound receiver is
      * fixed at construction and never replaced.
      */
-    override fun invoke(p1: EventResponse): EventDB = receiver.toDBEvent(p1)
+    override fun invoke(p1: EventResponse): EventDB = (receiver as RestResponseMapper).toDBEvent(p1)
 }

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.FunctionReference
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToDomainEventRef(private val receiver: RestResponseMapper) : (EventResponse) -> EventDomainModel, FunctionReference(1, receiver, RestResponseMapper::class.java, "toDomainEvent", "toDomainEvent(Lcom/quaderel/data/rest/model/event/EventResponse;)Lcom/quaderel/domain/event/model/EventDomainModel;", 0) {
 
-    override fun invoke(p1: EventResponse): EventDomainModel = receiver.toDomainEvent(p1)
+    override fun invoke(p1: EventResponse): EventDomainModel = (receiver as RestResponseMapper).toDomainEvent(p1)
 }

@@ -22,6 +22,6 @@ internal class ToEventDomainListAltRef(private val receiver: RestResponseMapper)
      * both references compare equal and hash alike.
      */
     override fun invoke(p1: EventListResponse): List<EventDomainModel> {
-        return receiver.toEventDomainList(p1)
+        return (receiver as RestResponseMapper).toEventDomainList(p1)
     }
 }

@@ -22,6 +22,6 @@ internal class ToEventDomainListRef(private val receiver: RestResponseMapper) :
      * part in matching or equality.
      */
     override fun invoke(p1: EventListResponse): List<EventDomainModel> {
-        return receiver.toEventDomainList(p1)
+        return (receiver as RestResponseMapper).toEventDomainList(p1)
     }
 }

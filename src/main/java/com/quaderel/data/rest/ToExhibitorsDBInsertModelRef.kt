@@ -9,5 +9,5 @@ import kotlin.jvm.internal.FunctionReference
 @Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class ToExhibitorsDBInsertModelRef(private val receiver: RestResponseMapper) : (List<@JvmSuppressWildcards ExhibitorResponse>) -> ExhibitorsDBInsertModel, FunctionReference(1, receiver, RestResponseMapper::class.java, "toExhibitorsDBInsertModel", "toExhibitorsDBInsertModel(Ljava/util/List;)Lcom/quaderel/data/database/model/exhibitors/ExhibitorsDBInsertModel;", 0) {
 
-    override fun invoke(p1: List<@JvmSuppressWildcards ExhibitorResponse>): ExhibitorsDBInsertModel = receiver.toExhibitorsDBInsertModel(p1)
+    override fun invoke(p1: List<@JvmSuppressWildcards ExhibitorResponse>): ExhibitorsDBInsertModel = (receiver as RestResponseMapper).toExhibitorsDBInsertModel(p1)
 }

@@ -13,5 +13,5 @@ internal class ToFriendInvitationInsertModelAltRef(private val receiver: RestRes
      * Mirrors ToFriendInvitationInsertModelRef field for field, so for one receiver the two
      * compare equal; changing either descriptor alone would make them differ.
      */
-    override fun invoke(p1: PendingInvitationsResponse): FriendInvitationsInsertModel = receiver.toFriendInvitationInsertModel(p1)
+    override fun invoke(p1: PendingInvitationsResponse): FriendInvitationsInsertModel = (receiver as RestResponseMapper).toFriendInvitationInsertModel(p1)
 }

@@ -14,5 +14,5 @@ internal class ToFriendInvitationInsertModelRef(private val receiver: RestRespon
      * toFriendInvitationInsertModel, since equality and reflection compare them together with the
      * bound receiver.
      */
-    override fun invoke(p1: PendingInvitationsResponse): FriendInvitationsInsertModel = receiver.toFriendInvitationInsertModel(p1)
+    override fun invoke(p1: PendingInvitationsResponse): FriendInvitationsInsertModel = (receiver as RestResponseMapper).toFriendInvitationInsertModel(p1)
 }

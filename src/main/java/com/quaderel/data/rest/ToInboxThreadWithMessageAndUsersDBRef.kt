@@ -13,5 +13,5 @@ internal class ToInboxThreadWithMessageAndUsersDBRef(private val receiver: RestR
      * Nothing is cached: every call runs toInboxThreadWithMessageAndUsersDB again on the receiver,
      * and whatever it throws or returns passes straight through.
      */
-    override fun invoke(p1: InboxThreadResponse): InboxThreadWithUsersAndMessageDB = receiver.toInboxThreadWithMessageAndUsersDB(p1)
+    override fun invoke(p1: InboxThreadResponse): InboxThreadWithUsersAndMessageDB = (receiver as RestResponseMapper).toInboxThreadWithMessageAndUsersDB(p1)
 }

@@ -13,5 +13,5 @@ internal class ToPagedInboxThreadsDBRef(private val receiver: RestResponseMapper
      * Flags 0 marks a member reference rather than a top-level function, so the owner is resolved
      * as the RestResponseMapper class.
      */
-    override fun invoke(p1: InboxThreadsResponse): PagedInboxThreadsDB = receiver.toPagedInboxThreadsDB(p1)
+    override fun invoke(p1: InboxThreadsResponse): PagedInboxThreadsDB = (receiver as RestResponseMapper).toPagedInboxThreadsDB(p1)
 }

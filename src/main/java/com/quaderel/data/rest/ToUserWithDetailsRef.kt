@@ -13,5 +13,5 @@ internal class ToUserWithDetailsRef(private val receiver: RestResponseMapper) : 
      * Mapper exceptions propagate unchanged; two instances over the same receiver compare equal
      * because FunctionReference equality uses receiver, name and descriptor.
      */
-    override fun invoke(p1: UserResponse): UserWithUserDetailsDB = receiver.toUserWithDetails(p1)
+    override fun invoke(p1: UserResponse): UserWithUserDetailsDB = (receiver as RestResponseMapper).toUserWithDetails(p1)
 }

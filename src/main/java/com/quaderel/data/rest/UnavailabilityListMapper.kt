@@ -1,5 +1,6 @@
 package com.quaderel.data.rest
 
+import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.data.database.model.event.UnavailabilityDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.unavailability.UnavailabilityResponse
@@ -10,7 +11,7 @@ import io.reactivex.functions.Function
  * responses.
  */
 class UnavailabilityListMapper(
-    private val eventDays: List<Any>,
+    private val eventDays: List<EventDay>,
     private val date: String) : Function<List<UnavailabilityResponse>, List<UnavailabilityDB>> {
 
     fun mapUnavailabilities(it: List<UnavailabilityResponse>) : List<UnavailabilityDB> {

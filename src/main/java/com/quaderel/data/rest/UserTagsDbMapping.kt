@@ -1,6 +1,6 @@
 package com.quaderel.data.rest
 
-import com.quaderel.data.database.model.user.UserTagDB
+import com.quaderel.data.database.model.user.UserTag as UserTagDB
 import com.quaderel.data.mapper.RestResponseMapper
 import com.quaderel.data.rest.model.tag.ProfileTagResponse
 

@@ -1,5 +1,7 @@
 package com.quaderel.domain.businessmatching.body
 
+import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainModel
+
 data class CreateBusinessMatchingMeetingDomainBody(
     val eventId: Int,
     val componentId: Int,
@@ -8,5 +10,6 @@ data class CreateBusinessMatchingMeetingDomainBody(
     val placeId: Int?,
     val timeStart: String?,
     val timeEnd: String?,
-    val message: String?
+    val message: String?,
+    val businessMatchingType: BusinessMatchingTypeDomainModel
 )

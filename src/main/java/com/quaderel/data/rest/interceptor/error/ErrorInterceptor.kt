@@ -26,6 +26,7 @@ class ErrorInterceptor(
         }
         response
     } catch (thr: Exception) {
+        if (thr is RestApiException) throw thr // the HTTP errors mapped above pass unchanged
         if (_connectionChecker.isOffline()) {
             throw RestApiException.NoInternetException
         } else {

@@ -28,18 +28,18 @@ import com.quaderel.data.database.model.feedwall.FeedWallCommentDB
 import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
 import com.quaderel.data.database.model.feedwall.FeedWallInsertModelWithMeta
 import com.quaderel.data.database.model.feedwall.FeedWallThreadDB
-import com.quaderel.data.database.model.feedwall.FeedWallThreadWithUserAndCommentDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadWithLastCommentAndUsers as FeedWallThreadWithUserAndCommentDB
 import com.quaderel.data.database.model.friend.FriendInvitationEntity
 import com.quaderel.data.database.model.friend.FriendInvitationsInsertModel
 import com.quaderel.data.database.model.inbox.InboxMessageDB
 import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
-import com.quaderel.data.database.model.inbox.InboxThreadDB
-import com.quaderel.data.database.model.inbox.InboxThreadUserEntity
+import com.quaderel.data.database.model.inbox.InboxThreadCountDB as InboxThreadDB
+import com.quaderel.data.database.model.inbox.InboxThreadUserJoinDB as InboxThreadUserEntity
 import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndMessageDB
 import com.quaderel.data.database.model.inbox.PagedInboxMessagesDB
 import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.Coordinate
-import com.quaderel.data.database.model.interactivemap.InteractiveMapDB
+import com.quaderel.data.database.model.interactivemap.InteractiveMapEntity as InteractiveMapDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapDBModelsPackage
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocation as InteractiveMapLocationDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationExhibitorEntity
@@ -50,7 +50,7 @@ import com.quaderel.data.database.model.partners.PartnerContactPersonDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoriesWithPartnersAndContactPersonsDB
 import com.quaderel.data.database.model.partners.PartnersCategory as PartnersCategoryDB
-import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoDB
+import com.quaderel.data.database.model.photobooth.PhotoBoothPhoto as PhotoBoothPhotoDB
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotosWithUsersDB
 import com.quaderel.data.database.model.quiz.QuizAnswerDB
@@ -69,16 +69,16 @@ import com.quaderel.data.database.model.session.SessionTicket as AgendaSessionTi
 import com.quaderel.data.database.model.session.SessionLocation as AgendaTagDB
 import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDB
-import com.quaderel.data.database.model.session.SessionDiscussionPost
+import com.quaderel.data.database.model.discussion.SessionDiscussionPostEntity as SessionDiscussionPost
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
 import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel as SocialMediaChannelDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaNews
 import com.quaderel.data.database.model.speaker.SessionSpeakerJoinEntity as SessionSpeakerJoinDB
-import com.quaderel.data.database.model.speaker.SpeakerDB
+import com.quaderel.data.database.model.speaker.Speaker as SpeakerDB
 import com.quaderel.data.database.model.speaker.SpeakerDetails
-import com.quaderel.data.database.model.speaker.SpeakerWithSpeakerDetailsDB
+import com.quaderel.data.database.model.speaker.SpeakerWithDetails as SpeakerWithSpeakerDetailsDB
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketWithReservationDB
 import com.quaderel.data.database.model.ticket.EventTicketReservationDB
@@ -174,6 +174,7 @@ import com.quaderel.domain.authorization.login.LoginDomainModel
 import com.quaderel.domain.authorization.register.RegisterDomainModel
 import com.quaderel.domain.model.banner.BannerPlacement as BannerPlacementDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithTimeslotsDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingStatusDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingTimeSlotDomainModel
@@ -758,17 +759,17 @@ object RestResponseMapper {
             eventId = session.eventId,
             name = session.name ?: "",
             description = session.description ?: "",
-            startDate = DateUtils.toMillis(session.timeStart),
-            endDate = DateUtils.toMillis(session.timeEnd),
+            timeStart = DateUtils.toMillis(session.timeStart),
+            timeEnd = DateUtils.toMillis(session.timeEnd),
             order = session.order,
             registration = session.registration,
             registrationLimit = session.registrationLimit,
-            addToCalendarOn = session.nfc,
-            discussionOn = session.agendaDiscussionOn,
+            nfc = session.nfc,
+            sessionDiscussionEnabled = session.agendaDiscussionOn,
             qrCode = session.qrCode,
-            tag = toAgendaTagDB(session.pathTag),
-            placeTag = session.placeTag?.let { toAgendaTagDB(it) },
-            dayId = session.day.id,
+            path = toAgendaTagDB(session.pathTag),
+            place = session.placeTag?.let { toAgendaTagDB(it) },
+            eventDayId = session.day.id,
             agendaRatingOn = session.agendaRatingOn,
             videoCallUrl = if (session.videoCallUrl.isNullOrBlank()) null else session.videoCallUrl
         )
@@ -864,14 +865,14 @@ object RestResponseMapper {
         sessionDiscussionPost: SessionDiscussionPostResponse
     ): SessionDiscussionPostWithUserDB {
         return SessionDiscussionPostWithUserDB(
-            sessionDiscussionPost = SessionDiscussionPost(
-                id = sessionDiscussionPost.id,
-                agendaSessionId = sessionDiscussionPost.agendaSessionId,
+            post = SessionDiscussionPost(
+                postId = sessionDiscussionPost.id,
+                sessionId = sessionDiscussionPost.agendaSessionId,
                 userId = sessionDiscussionPost.user?.id,
-                question = sessionDiscussionPost.question,
-                createdAt = DateUtils.toMillis(sessionDiscussionPost.createdAt),
-                likes = sessionDiscussionPost.likes,
-                likedByMe = sessionDiscussionPost.likedByMe
+                message = sessionDiscussionPost.question,
+                createdAtTimestamp = DateUtils.toMillis(sessionDiscussionPost.createdAt),
+                likesCount = sessionDiscussionPost.likes,
+                isLiked = sessionDiscussionPost.likedByMe
             ),
             user = sessionDiscussionPost.user?.let { toUserDB(it) }
         )
@@ -879,16 +880,16 @@ object RestResponseMapper {
 
     private fun toSpeakerDB(speaker: SpeakerSummaryResponse): SpeakerDB {
         return SpeakerDB(
-            id = speaker.id.toString(),
+            speakerId = speaker.id.toString(),
             speakerComponentId = speaker.speakerComponentId,
             uuid = speaker.uuid,
             order = speaker.order,
             firstName = speaker.firstName,
             lastName = speaker.lastName,
-            vip = speaker.vip,
+            isVip = speaker.vip,
             position = speaker.position,
             company = speaker.company,
-            picture = toAttachmentDB(speaker.picture)
+            attachment = toAttachmentDB(speaker.picture)
         )
     }
 
@@ -947,31 +948,31 @@ object RestResponseMapper {
     fun toSpeakerWithDetailsDB(speakerResponse: SpeakerResponse): SpeakerWithSpeakerDetailsDB {
         return SpeakerWithSpeakerDetailsDB(
             speaker = SpeakerDB(
-                id = speakerResponse.id.toString(),
+                speakerId = speakerResponse.id.toString(),
                 speakerComponentId = speakerResponse.speakerComponentId,
                 uuid = speakerResponse.uuid,
                 order = speakerResponse.order,
                 firstName = speakerResponse.firstName ?: " ",
                 lastName = speakerResponse.lastName,
-                vip = speakerResponse.vip,
+                isVip = speakerResponse.vip,
                 position = speakerResponse.position,
                 company = speakerResponse.company,
-                picture = toAttachmentDB(speakerResponse.picture)
+                attachment = toAttachmentDB(speakerResponse.picture)
             ),
-            speakerDetails = SpeakerDetails(
+            details = SpeakerDetails(
                 speakerId = speakerResponse.id.toString(),
                 description = speakerResponse.description,
                 country = speakerResponse.country,
-                showContactDetails = speakerResponse.showPublicData,
+                isShowPublicData = speakerResponse.showPublicData,
                 phoneNumber = speakerResponse.phone,
                 email = speakerResponse.email,
                 biography = speakerResponse.description,
-                whatINeed = speakerResponse.phone,
-                facebookUrl = speakerResponse.facebookUrl,
-                linkedInUrl = speakerResponse.linkedInUrl,
-                twitterUrl = speakerResponse.twitterUrl,
-                youtubeUrl = speakerResponse.youtubeUrl,
-                instagramUrl = speakerResponse.instagramUrl,
+                phone = speakerResponse.phone,
+                facebookProfile = speakerResponse.facebookUrl,
+                linkedInProfile = speakerResponse.linkedInUrl,
+                twitterProfile = speakerResponse.twitterUrl,
+                youtubeProfile = speakerResponse.youtubeUrl,
+                instagramProfile = speakerResponse.instagramUrl,
                 tags = toTagsDB(speakerResponse.tagsSpeaker)
             )
         )
@@ -1220,12 +1221,12 @@ object RestResponseMapper {
 
     private fun toInboxThreadDB(response: InboxThreadResponse): InboxThreadDB {
         return InboxThreadDB(
-            id = response.id,
+            threadId = response.id,
             name = response.name,
             createdAt = DateUtils.toMillis(response.createdAt),
             updatedAt = DateUtils.toMillis(response.updatedAt),
             readAt = response.readAt?.let { DateUtils.toMillis(it) },
-            ignoredAt = response.readAt?.let { DateUtils.toMillis(it) }
+            localReadAt = response.readAt?.let { DateUtils.toMillis(it) }
         )
     }
 
@@ -1664,7 +1665,7 @@ object RestResponseMapper {
 
     fun toPhotoBoothPhotoWithUser(response: PhotoBoothResponse, componentId: Int): PhotoBoothPhotoWithUserDB {
         return PhotoBoothPhotoWithUserDB(
-            photoBoothPhoto = toPhotoBoothPhotoDB(response, componentId),
+            photo = toPhotoBoothPhotoDB(response, componentId),
             user = toUserDB(response.user)
         )
     }
@@ -1687,13 +1688,13 @@ object RestResponseMapper {
     fun toPhotoBoothPhotoDB(photoBoothResponse: PhotoBoothResponse, componentId: Int): PhotoBoothPhotoDB {
         return PhotoBoothPhotoDB(
             id = photoBoothResponse.id,
-            createdAt = DateUtils.toMillis(photoBoothResponse.createdAt),
+            createdAtTimestamp = DateUtils.toMillis(photoBoothResponse.createdAt),
             componentId = componentId,
             userId = photoBoothResponse.user.id,
-            image = toAttachmentDB(photoBoothResponse.image)!!,
+            attachment = toAttachmentDB(photoBoothResponse.image)!!,
             likesCounter = photoBoothResponse.likesCounter,
-            likedByMe = photoBoothResponse.likedByMe,
-            reportedByMe = photoBoothResponse.reportedByMe
+            isLiked = photoBoothResponse.likedByMe,
+            isReported = photoBoothResponse.reportedByMe
         )
     }
 
@@ -1822,16 +1823,20 @@ object RestResponseMapper {
         return BusinessMatchingMeetingDB(
             meetingId = response.id,
             componentId = response.componentId,
-            eventDayId = response.businessMatchingMeetingSessionId,
+            meetingSessionId = response.businessMatchingMeetingSessionId,
             fromUserId = response.fromUser.id,
             toUserId = response.toUser.id,
             status = toBusinessMatchingMeetingStatusDomainModel(response.status),
-            timeStart = response.timeStart?.let { DateUtils.toMillis(it) },
-            timeEnd = response.timeEnd?.let { DateUtils.toMillis(it) },
+            startTimestamp = response.timeStart?.let { DateUtils.toMillis(it) },
+            endTimestamp = response.timeEnd?.let { DateUtils.toMillis(it) },
             message = response.message?.trim(),
             place = response.place?.let { toTagDB(it) },
             customPlaceName = response.customPlaceName,
-            businessMatchingMeetingState = businessMatchingType
+            businessMatchingType = when (businessMatchingType) {
+                BusinessMatchingTypeDomainModel.Semi -> BusinessMatchingMeetingState.SemiMeetingType
+                BusinessMatchingTypeDomainModel.Free -> BusinessMatchingMeetingState.FreeMeetingType
+                BusinessMatchingTypeDomainModel.Strict -> null
+            }
         )
     }
 
