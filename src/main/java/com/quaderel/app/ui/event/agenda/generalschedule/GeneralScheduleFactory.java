@@ -2,15 +2,15 @@ package com.quaderel.app.ui.event.agenda.generalschedule;
 
 import com.quaderel.domain.agenda.SaveAgendaFiltersUseCase;
 import com.quaderel.domain.agenda.factories.HandleAgendaSessionSelectionUseCase;
-import com.quaderel.domain.agenda.factory.detail.AgendaItem;
-import com.quaderel.domain.agenda.factory.detail.AgendaLoader;
-import com.quaderel.domain.agenda.factory.detail.AgendaSync;
-import com.quaderel.domain.banner.usecase.ObserveBannersFromComponentUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.LoadAgendaComponentUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponentsUseCase;
+import com.quaderel.domain.banner.usecase.ConfigRepository;
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 import com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ import javax.inject.Provider;
  * Each get() builds a fresh GeneralScheduleViewModel and reads all nine providers again. Those
  * providers decide whether use cases and repositories are shared.
  */
-public final class GeneralScheduleFactory implements c {
+public final class GeneralScheduleFactory implements Factory<GeneralScheduleViewModel> {
     private final Provider<StorageRepository> sessionProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
-    private final Provider<AgendaLoader> agendaLoaderProvider;
-    private final Provider<AgendaItem> agendaScheduleProvider;
-    private final Provider<AgendaSync> agendaItemProvider;
+    private final Provider<LoadAgendaComponentUseCase> agendaLoaderProvider;
+    private final Provider<ObserveAgendaSessionsUseCase> agendaScheduleProvider;
+    private final Provider<ObserveAgendaComponentsUseCase> agendaItemProvider;
     private final Provider<HandleAgendaSessionSelectionUseCase> agendaSearchProvider;
     private final Provider<SaveAgendaFiltersUseCase> agendaProvider;
-    private final Provider<ObserveBannersFromComponentUseCase> agendaFilterProvider;
+    private final Provider<ConfigRepository> agendaFilterProvider;
     private final Provider<AgendaSharedPreferencesRepository> resourcesProvider;
 
     /**
@@ -34,20 +34,16 @@ public final class GeneralScheduleFactory implements c {
      * AgendaLoader, AgendaItem, AgendaSync, session selection, filter saving, banners, agenda
      * preferences.
      */
+    @Override
     public GeneralScheduleViewModel get() {
         return new GeneralScheduleViewModel(sessionProvider.get(), useCaseProvider.get(), agendaLoaderProvider.get(), agendaScheduleProvider.get(), agendaItemProvider.get(), agendaSearchProvider.get(), agendaProvider.get(), agendaFilterProvider.get(), resourcesProvider.get());
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**
      * Each parameter goes into the field at the same position. All nine Provider types differ, so
      * a swapped assignment fails to compile instead of mixing dependencies.
      */
-    public GeneralScheduleFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<AgendaLoader> provider3, Provider<AgendaItem> provider4, Provider<AgendaSync> provider5, Provider<HandleAgendaSessionSelectionUseCase> provider6, Provider<SaveAgendaFiltersUseCase> provider7, Provider<ObserveBannersFromComponentUseCase> provider8, Provider<AgendaSharedPreferencesRepository> provider9) {
+    public GeneralScheduleFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5, Provider<HandleAgendaSessionSelectionUseCase> provider6, Provider<SaveAgendaFiltersUseCase> provider7, Provider<ConfigRepository> provider8, Provider<AgendaSharedPreferencesRepository> provider9) {
         this.sessionProvider = provider;
         this.useCaseProvider = provider2;
         this.agendaLoaderProvider = provider3;
@@ -62,7 +58,7 @@ public final class GeneralScheduleFactory implements c {
     /**
      * Static entry point with the same effect as calling the constructor; nothing is cached.
      */
-    public static GeneralScheduleFactory create(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<AgendaLoader> provider3, Provider<AgendaItem> provider4, Provider<AgendaSync> provider5, Provider<HandleAgendaSessionSelectionUseCase> provider6, Provider<SaveAgendaFiltersUseCase> provider7, Provider<ObserveBannersFromComponentUseCase> provider8, Provider<AgendaSharedPreferencesRepository> provider9) {
+    public static GeneralScheduleFactory create(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5, Provider<HandleAgendaSessionSelectionUseCase> provider6, Provider<SaveAgendaFiltersUseCase> provider7, Provider<ConfigRepository> provider8, Provider<AgendaSharedPreferencesRepository> provider9) {
         return new GeneralScheduleFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 }

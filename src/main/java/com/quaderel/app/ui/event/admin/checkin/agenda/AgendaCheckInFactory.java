@@ -1,40 +1,36 @@
 package com.quaderel.app.ui.event.admin.checkin.agenda;
 
-import com.quaderel.domain.agenda.factory.detail.AgendaItem;
-import com.quaderel.domain.agenda.factory.detail.AgendaLoader;
-import com.quaderel.domain.agenda.factory.detail.AgendaSync;
+import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.LoadAgendaComponentUseCase;
+import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponentsUseCase;
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AgendaCheckInFactory implements c {
+public final class AgendaCheckInFactory implements Factory<AgendaCheckInViewModel> {
     private final Provider<StorageRepository> sessionProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
-    private final Provider<AgendaLoader> agendaLoaderProvider;
-    private final Provider<AgendaItem> agendaItemProvider;
-    private final Provider<AgendaSync> agendaSyncProvider;
+    private final Provider<LoadAgendaComponentUseCase> agendaLoaderProvider;
+    private final Provider<ObserveAgendaSessionsUseCase> agendaItemProvider;
+    private final Provider<ObserveAgendaComponentsUseCase> agendaSyncProvider;
 
     /**
      * Returns a new AgendaCheckInViewModel per call. Arguments go in constructor order: storage,
      * loaded-data check, AgendaLoader, AgendaItem, AgendaSync. The agenda providers have distinct
      * types, so a swap fails to compile.
      */
+    @Override
     public AgendaCheckInViewModel get() {
         return new AgendaCheckInViewModel(sessionProvider.get(), useCaseProvider.get(), agendaLoaderProvider.get(), agendaItemProvider.get(), agendaSyncProvider.get());
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     /**
      * Providers are only stored here. None is read until get() runs, so a null one surfaces there.
      */
-    public AgendaCheckInFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<AgendaLoader> provider3, Provider<AgendaItem> provider4, Provider<AgendaSync> provider5) {
+    public AgendaCheckInFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5) {
         this.sessionProvider = provider;
         this.useCaseProvider = provider2;
         this.agendaLoaderProvider = provider3;
@@ -42,7 +38,7 @@ public final class AgendaCheckInFactory implements c {
         this.agendaSyncProvider = provider5;
     }
 
-    public static AgendaCheckInFactory create(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<AgendaLoader> provider3, Provider<AgendaItem> provider4, Provider<AgendaSync> provider5) {
+    public static AgendaCheckInFactory create(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5) {
         return new AgendaCheckInFactory(provider, provider2, provider3, provider4, provider5);
     }
 }

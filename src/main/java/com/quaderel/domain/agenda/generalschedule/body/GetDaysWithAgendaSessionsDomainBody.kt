@@ -1,0 +1,3 @@
+package com.quaderel.domain.agenda.generalschedule.body
+
+typealias GetDaysWithAgendaSessionsDomainBody = ObserveAgendaSessionsDomainBody
