@@ -18,7 +18,7 @@ class DeepLinkBuilder {
             // The last segment is the application id
             urlBuilder
                 .scheme("https")
-                .host("links.example")
+                .host("deeplinks.example")
                 .addEncodedPathSegment("app")
                 .addEncodedPathSegment("20")
 
@@ -168,7 +168,7 @@ class DeepLinkBuilder {
         fun getQrCodeFromEventTicketReservation(ticket: EventTicketReservationDomainModel): String {
             return HttpUrl.Builder()
                 .scheme("https")
-                .host("links.example")
+                .host("deeplinks.example")
                 .addEncodedPathSegment("app")
                 .addEncodedPathSegment(ticket.event.appId.toString())
                 .addEncodedPathSegment("event")
@@ -186,7 +186,7 @@ class DeepLinkBuilder {
         fun getQrCodeFromAgendaSessionTicketReservation(ticket: AgendaSessionTicketReservationDomainModel): String {
             return HttpUrl.Builder()
                 .scheme("https")
-                .host("links.example")
+                .host("deeplinks.example")
                 .addEncodedPathSegment("app")
                 .addEncodedPathSegment(ticket.event.appId.toString())
                 .addEncodedPathSegment("event")

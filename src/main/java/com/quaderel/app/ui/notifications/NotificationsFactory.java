@@ -1,26 +1,26 @@
 package com.quaderel.app.ui.notifications;
 
-import com.google.gson.e;
+import com.google.gson.Gson;
 import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase;
 import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase;
 import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
 import com.quaderel.domain.inbox.InboxLoader;
-import com.quaderel.domain.notifications.NotificationRepository;
+import com.quaderel.domain.notifications.NotificationsUseCase;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new PusherViewModel on each get() call and reads all eight providers each time.
  */
-public final class NotificationsFactory implements c {
+public final class NotificationsFactory implements Factory<PusherViewModel> {
     private final Provider<StorageRepository> sessionProvider;
     private final Provider<PusherWrapper> viewModelProvider;
-    private final Provider<e> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<InboxLoader> inboxProvider;
-    private final Provider<NotificationRepository> notificationRepositoryProvider;
+    private final Provider<NotificationsUseCase> notificationRepositoryProvider;
     private final Provider<LoadFriendInvitationsUseCase> eventSyncProvider;
     private final Provider<UpdateMyFriendsUseCase> agendaProvider;
     private final Provider<LoadEventWithComponentsUseCase> eventRepositoryProvider;
@@ -34,7 +34,6 @@ public final class NotificationsFactory implements c {
         return new PusherViewModel(sessionProvider.get(), viewModelProvider.get(), gsonProvider.get(), inboxProvider.get(), notificationRepositoryProvider.get(), eventSyncProvider.get(), agendaProvider.get(), eventRepositoryProvider.get());
     }
 
-    @Override
     public Object b() {
         return get();
     }
@@ -43,7 +42,7 @@ public final class NotificationsFactory implements c {
      * Each parameter is kept in the field at the same position. Every Provider type differs, so a
      * swapped assignment fails to compile.
      */
-    public NotificationsFactory(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<e> provider3, Provider<InboxLoader> provider4, Provider<NotificationRepository> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {
+    public NotificationsFactory(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<Gson> provider3, Provider<InboxLoader> provider4, Provider<NotificationsUseCase> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {
         this.sessionProvider = provider;
         this.viewModelProvider = provider2;
         this.gsonProvider = provider3;
@@ -54,7 +53,7 @@ public final class NotificationsFactory implements c {
         this.eventRepositoryProvider = provider8;
     }
 
-    public static NotificationsFactory create(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<e> provider3, Provider<InboxLoader> provider4, Provider<NotificationRepository> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {
+    public static NotificationsFactory create(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<Gson> provider3, Provider<InboxLoader> provider4, Provider<NotificationsUseCase> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {
         return new NotificationsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 }

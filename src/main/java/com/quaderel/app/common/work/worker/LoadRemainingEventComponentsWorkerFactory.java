@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.storage.EventsRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.resources.ResourceSettings;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Every get() asks all five providers again. Whether Dependencies instances share repositories is
  * decided by each provider, not by this factory.
  */
-public final class LoadRemainingEventComponentsWorkerFactory implements c {
+public final class LoadRemainingEventComponentsWorkerFactory implements Factory<LoadRemainingEventComponentsWorker.Dependencies> {
     private final Provider<StorageRepository> sessionProvider;
     private final Provider<EventsRepository> eventProvider;
     private final Provider<LoadEventComponentsUseCase> useCaseProvider;
@@ -29,7 +29,6 @@ public final class LoadRemainingEventComponentsWorkerFactory implements c {
         return new LoadRemainingEventComponentsWorker.Dependencies(sessionProvider.get(), eventProvider.get(), useCaseProvider.get(), partnersProvider.get(), resourcesProvider.get());
     }
 
-    @Override
     public Object b() {
         return get();
     }

@@ -13,5 +13,9 @@ interface BusinessMatchingReminderRepository {
 
     fun removeReminder(meetingId: Int)
 
-    fun updateReminders(event: EventDomainModel, meetingUpdates: List<BusinessMatchingMeetingReminderDomainModel>)
+    /**
+     * A Collection, not a List: one class implements this and the agenda reminders, whose
+     * updateReminders takes a List, and the two must differ on the JVM.
+     */
+    fun updateReminders(event: EventDomainModel, meetingUpdates: Collection<BusinessMatchingMeetingReminderDomainModel>)
 }

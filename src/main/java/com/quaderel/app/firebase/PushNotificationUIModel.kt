@@ -1,0 +1,10 @@
+package com.quaderel.app.firebase
+
+/**
+ * A push message as the app shows it; payload is its deep link ("" when it has none).
+ */
+data class PushNotificationUIModel(
+    val title: String,
+    val message: String,
+    val payload: String
+)

@@ -1,0 +1,59 @@
+package com.quaderel.app.ui.notifications
+
+import com.pusher.client.Pusher
+import com.pusher.client.channel.ChannelEventListener
+import com.pusher.client.channel.PusherEvent
+
+/**
+ * The app's realtime connection: subscribes to the open event's channel and the signed-in user's
+ * channel and passes every event announced on them to one listener.
+ */
+class PusherWrapper(private val _pusher: Pusher) {
+
+    private val _channelNames = mutableListOf<String>()
+
+    /**
+     * Replaces the earlier subscriptions; a null event or user id leaves that channel out.
+     */
+    fun subscribe(eventId: Int?, userId: String?, listener: (PusherEvent) -> Unit) {
+        unsubscribe()
+        val channelListener = object : ChannelEventListener {
+            override fun onSubscriptionSucceeded(channelName: String) {}
+
+            override fun onEvent(event: PusherEvent) = listener(event)
+        }
+        eventId?.let { _channelNames.add(EVENT_CHANNEL_PREFIX + it) }
+        userId?.let { _channelNames.add(USER_CHANNEL_PREFIX + it) }
+        _channelNames.forEach { _pusher.subscribe(it, channelListener, *EVENT_NAMES) }
+        _pusher.connect()
+    }
+
+    fun unsubscribe() {
+        _channelNames.forEach { _pusher.unsubscribe(it) }
+        _channelNames.clear()
+    }
+
+    companion object {
+        const val EVENT_CHANNEL_PREFIX = "event-"
+        const val USER_CHANNEL_PREFIX = "user-"
+
+        /** Event channel: a component item changed ({activity, component_id, item_id}). */
+        const val COMPONENT_UPDATE = "component_update"
+        /** Event channel: a feed wall changed ({activity, componentId, channelId, threadId, commentId}). */
+        const val FEED_WALL_UPDATE = "feedwall_update"
+        /** Event channel: the event or its components changed. */
+        const val EVENT_UPDATE = "event_update"
+        /** User channel: an inbox message arrived. */
+        const val INBOX_UPDATE = "inbox_update"
+        /** User channel: a notification arrived. */
+        const val NOTIFICATION = "notification"
+        /** User channel: the friend invitations changed. */
+        const val INVITATIONS_UPDATE = "invitations_update"
+        /** User channel: the friends list changed. */
+        const val FRIENDS_UPDATE = "friends_update"
+
+        private val EVENT_NAMES = arrayOf(
+            COMPONENT_UPDATE, FEED_WALL_UPDATE, EVENT_UPDATE, INBOX_UPDATE, NOTIFICATION, INVITATIONS_UPDATE, FRIENDS_UPDATE
+        )
+    }
+}
