@@ -8,6 +8,7 @@ import com.quaderel.app.common.work.CommonWorkRepository
 import com.quaderel.app.common.work.WorkManagerRepository
 import com.quaderel.app.livedata.offline.ConnectionManager
 import com.quaderel.app.rx.AppSchedulers
+import com.quaderel.app.ui.notifications.PusherSettings
 import com.quaderel.app.ui.notifications.PusherWrapper
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.storage.CommonDataManager
@@ -27,7 +28,7 @@ import com.quaderel.domain.repository.pref.TreasureHuntSharedPreferencesReposito
 import com.quaderel.domain.repository.storage.AuthorizationRepository
 import com.quaderel.domain.repository.storage.CommonDataRepository
 import com.quaderel.domain.repository.storage.StorageRepository
-import com.quaderel.domain.repository.work.WorkRepository
+import com.quaderel.domain.repository.notifier.DomainNotifier as WorkRepository
 import com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository
 import com.quaderel.domain.repository.work.reminder.BusinessMatchingReminderRepository
 import com.pusher.client.Pusher
@@ -200,13 +201,12 @@ open class ApplicationModule {
 
     @Provides
     fun providePusher(context: Context) : Pusher {
-        // The cluster must match the one the key below belongs to, otherwise the client cannot
-        // connect.
+        // The host and port are settings (PusherSettings) pointing at this machine's server.
         val options = PusherOptions()
-            .setCluster("eu")
+            .setHost(PusherSettings.host(context)).setWsPort(PusherSettings.port(context)).setUseTLS(false)
         // The key is read from string resources on every call. Because this provider is unscoped,
         // each request also gets a new Pusher, including the one passed to the wrapper below.
-        return Pusher(context.getString(R.string.PUSHER_KEY), options)
+        return Pusher(PusherSettings.key(context), options)
     }
 
     @Provides

@@ -2,7 +2,7 @@ package com.quaderel.app.di;
 
 import android.content.Context;
 
-import com.quaderel.domain.repository.work.DomainNotifier;
+import com.quaderel.domain.repository.notifier.DomainNotifier;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -25,7 +25,7 @@ import com.quaderel.domain.event.usecase.ValidateAccessCodeUseCase
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.repository.storage.AuthorizationRepository
 import com.quaderel.domain.repository.storage.StorageRepository
-import com.quaderel.domain.repository.work.WorkRepository
+import com.quaderel.domain.repository.notifier.DomainNotifier as WorkRepository
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import com.squareup.picasso.Picasso
