@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.RemoteMessage
 import com.quaderel.app.base.SingleLiveEvent
+import com.quaderel.app.common.deeplink.DeepLinkHelper
 import pl.letsmanageit.events.R
 
 /**
@@ -25,7 +26,7 @@ class PushNotificationHelper(private val _notificationManager: NotificationManag
         val pushNotification = PushNotificationUIModel(
             data[KEY_TITLE].orEmpty(),
             data[KEY_MESSAGE].orEmpty(),
-            data[KEY_DEEP_LINK].orEmpty()
+            data[KEY_DEEP_LINK]?.let { DeepLinkHelper.trimToValidDeepLink(it) }.orEmpty()
         )
         if (pushNotificationLiveData.hasActiveObservers()) {
             pushNotificationLiveData.postValue(pushNotification)

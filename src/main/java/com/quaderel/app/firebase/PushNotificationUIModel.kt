@@ -1,7 +1,8 @@
 package com.quaderel.app.firebase
 
 /**
- * A push message as the app shows it; payload is its deep link ("" when it has none).
+ * A push message as the app shows it; payload is its deep link, trimmed as the screens read links
+ * (e.g. "inbox/thread/5"; "" when it has none).
  */
 data class PushNotificationUIModel(
     val title: String,

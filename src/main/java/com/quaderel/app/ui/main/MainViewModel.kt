@@ -8,6 +8,7 @@ import com.quaderel.app.base.SingleLiveEvent
 import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
+import com.quaderel.app.firebase.PushNotificationHelper
 import com.quaderel.app.livedata.authorization.AuthorizationLiveData
 import com.quaderel.app.livedata.offline.ConnectionLiveData
 import com.quaderel.domain.authorization.LogOutUserUseCase
@@ -113,6 +114,9 @@ class MainViewModel(
     val friendsInvitationsCountLiveData = MutableLiveData<Int>()
     val unreadInboxCountLiveData = MutableLiveData<Int>()
     val unreadNotificationsCountLiveData = MutableLiveData<Int>()
+
+    /** Pushes that arrive while a screen listens (see PushNotificationHelper). */
+    val pushNotificationLiveData get() = PushNotificationHelper.pushNotificationLiveData
 
     var deepLink: String? = null
         private set
