@@ -11,3 +11,7 @@ fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
 @JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
+
+/** 16.dp is 16 density-independent pixels in pixels. */
+val Int.dp: Int
+    get() = dpToPx(this)

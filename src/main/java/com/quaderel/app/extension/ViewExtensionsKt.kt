@@ -32,3 +32,13 @@ fun View.showKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
+
+/** The names the feed wall screens use for showKeyboard (it requests the focus first). */
+fun View.openKeyboard() = showKeyboard()
+
+fun View.requestFocusAndShowKeyboard() = showKeyboard()
+
+/** Lifts the view (e.g. the toolbar's tab row) to the toolbar's own elevation, in pixels. */
+fun setElevation(view: View) {
+    view.elevation = 4f
+}
