@@ -35,6 +35,7 @@ import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
+import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
@@ -633,7 +634,8 @@ object DataModelMapper {
         isRatingEnabled = session.session.agendaRatingOn,
         isDiscussionEnabled = session.session.sessionDiscussionEnabled,
         isSelected = session.mySession != null,
-        availabilities = session.tickets.map { AgendaSessionAvailabilityDomainModel(it.sessionTicketId, it.ticketsLeft, 0) }
+        availabilities = session.tickets.map { AgendaSessionAvailabilityDomainModel(it.sessionTicketId, it.ticketsLeft, 0) },
+        tag = session.session.path?.let { AgendaSessionTagDomainModel(it.id, it.value, it.hex ?: "") }
     )
 
     fun toDomainAgendaSessions(sessions: List<SessionWithFullDataDB>): List<AgendaSessionDomainModel> =

@@ -7,4 +7,7 @@ data class AgendaSessionAvailabilityDomainModel(
     val id: Int,
     val availableCount: Int,
     val purchasedCount: Int
-)
+) {
+    /** The tickets of this class the user holds. */
+    val reservedCount: Int get() = purchasedCount
+}

@@ -1,5 +1,8 @@
 package com.quaderel.domain.agenda
 
+import com.quaderel.domain.token.DateUtils
+import org.joda.time.DateTimeZone
+
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
  * (empty for sessions joined freely through the user's schedule).
@@ -19,5 +22,17 @@ data class AgendaSessionDomainModel(
     val isRatingEnabled: Boolean,
     val isDiscussionEnabled: Boolean,
     val isSelected: Boolean,
-    val availabilities: List<AgendaSessionAvailabilityDomainModel>
-)
+    val availabilities: List<AgendaSessionAvailabilityDomainModel>,
+    /** The session's path (track), when it has one. */
+    val tag: AgendaSessionTagDomainModel? = null
+) {
+    val title: String? get() = name
+
+    /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
+    val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")
+
+    /** Start and end as the session rows show them, e.g. "14:30", in the device's timezone. */
+    val startTime: String get() = DateUtils.formatTime(startTimestamp, true, DateTimeZone.getDefault().id)
+
+    val endTime: String get() = DateUtils.formatTime(endTimestamp, true, DateTimeZone.getDefault().id)
+}

@@ -39,7 +39,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.ConnectionSnackbar
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.user.UserDomainModel

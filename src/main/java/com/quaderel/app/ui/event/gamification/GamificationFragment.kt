@@ -24,7 +24,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.qrreader.QrReaderActivity
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.user.UserDomainModel

@@ -34,7 +34,7 @@ import com.quaderel.app.ui.global.search.Searchable
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.EmptyStatePlaceholder
 import com.quaderel.app.ui.widget.SpaceItemDecoration
-import com.quaderel.app.ui.widget.loadingindicator.FragmentLoadingIndicator
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as FragmentLoadingIndicator
 import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
 import dagger.android.support.AndroidSupportInjection
 import pl.letsmanageit.events.R

@@ -80,8 +80,8 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
                 if (session.videoCallUrl != null) {
                     setVideoCallButton(
-                        link = session.videoCallUrl!!,
-                        color = eventColors.primary
+                        videoCallUrl = session.videoCallUrl!!,
+                        colorHex = eventColors.primary
                     ) {
                         context?.let { it.openWebsite(session.videoCallUrl!!) }
                     }

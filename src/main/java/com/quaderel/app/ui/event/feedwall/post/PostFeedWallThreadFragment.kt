@@ -54,7 +54,7 @@ import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFragmentArgs
 import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel
 import com.quaderel.app.ui.global.settings.editprofile.PictureOptionsDialogFragment
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.attachment.AttachmentDomainModel

@@ -65,7 +65,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.notifications.PusherMessageModel
 import com.quaderel.app.ui.notifications.PusherViewModel
 import com.quaderel.app.ui.widget.CircleTransform
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel

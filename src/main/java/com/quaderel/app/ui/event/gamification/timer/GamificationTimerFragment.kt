@@ -26,7 +26,7 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import dagger.android.support.AndroidSupportInjection

@@ -29,7 +29,7 @@ import com.quaderel.app.extension.show
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.global.search.Searchable
-import com.quaderel.app.ui.widget.loadingindicator.FragmentLoadingIndicator
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as FragmentLoadingIndicator
 import com.quaderel.app.ui.widget.loadingindicator.LoadingPaginationIndicator
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.PersonListItem

@@ -27,7 +27,7 @@ import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.rengwuxian.materialedittext.MaterialEditText
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.functions.Function
