@@ -42,4 +42,8 @@ class NetworkLiveData : MutableLiveData<NetworkUIModel>() {
             }
         }
     }
+
+    /** The view models' name for [onError]. */
+    fun handleError(throwable: Throwable, networkObserverMode: NetworkObserverMode = NetworkObserverMode.ALL) =
+        onError(throwable, networkObserverMode)
 }

@@ -7,4 +7,8 @@ data class EventListDomainModel(
     val title: String,
     val id: Int,
     val events: List<EventDomainModel>
-)
+) {
+    /** The event group the list pages by (its id). */
+    val type: Int
+        get() = id
+}
