@@ -11,6 +11,7 @@ import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.data.database.model.event.EventDayWithUnavailabilities
+import com.quaderel.data.database.model.event.EventDisplayDB
 import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
@@ -25,10 +26,13 @@ import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
 import com.quaderel.data.database.model.speaker.Speaker
 import com.quaderel.data.database.model.speaker.SpeakerWithDetails
+import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
+import com.quaderel.data.database.model.ticket.EventTicketReservationDB
 import com.quaderel.data.database.model.user.User
 import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
@@ -65,7 +69,14 @@ import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaChannelDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaNewsMetaDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.tickets.body.TicketReservationsSearchResultsDomainBody
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventDisplayDataDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel
+import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.unavailability.model.DayWithUnavailabilityDomainModel
 import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -490,6 +501,15 @@ object DataModelMapper {
         )
     }
 
+    /**
+     * The next page starts at the oldest news of this one.
+     */
+    fun toDomainSocialMediaNewsMeta(pagedNews: PagedSocialMediaNewsDB): SocialMediaNewsMetaDomainModel =
+        SocialMediaNewsMetaDomainModel(
+            isMore = pagedNews.isMore,
+            lastDate = pagedNews.news.minOfOrNull { it.createdAt }
+        )
+
     /*
      * Notifications
      */
@@ -657,4 +677,107 @@ object DataModelMapper {
             likesEnabled = true
         )
     }
+
+    /*
+     * Tickets
+     */
+    fun toDomainEventDisplayData(event: EventDisplayDB): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = event.appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = event.startDate ?: "",
+        endDate = event.endDate ?: "",
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * A stored event shown as the display data a ticket carries, within the given app.
+     */
+    fun toDomainEventDisplayData(event: EventDB, appId: Int): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = DateUtils.formatMillis(event.startDateTimestamp),
+        endDate = DateUtils.formatMillis(event.endDateTimestamp),
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * The reserved session is known only by what the reservation carries of it.
+     */
+    fun toDomainAgendaSessionTicketReservation(reservation: AgendaSessionTicketReservationDB): AgendaSessionTicketReservationDomainModel {
+        val session = reservation.ticketSession!!
+        return AgendaSessionTicketReservationDomainModel(
+            reservationId = reservation.id,
+            reservationToken = reservation.reservationToken ?: "",
+            eventId = session.eventId,
+            agendaSession = AgendaSessionDomainModel(
+                id = session.id,
+                componentId = session.agendaComponentId,
+                eventId = session.eventId,
+                name = session.name,
+                description = null,
+                startTimestamp = session.startTimestamp,
+                endTimestamp = session.endTimestamp,
+                order = 0,
+                day = EventDayDomainModel(0, ""),
+                qrCode = null,
+                videoCallUrl = null,
+                isRatingEnabled = false,
+                isDiscussionEnabled = false,
+                isSelected = true,
+                availabilities = emptyList()
+            ),
+            ticketName = reservation.ticketName ?: ""
+        )
+    }
+
+    fun toDomainAgendaSessionTicketReservations(reservations: List<AgendaSessionTicketReservationDB>): List<AgendaSessionTicketReservationDomainModel> =
+        reservations.map { toDomainAgendaSessionTicketReservation(it) }
+
+    /**
+     * One entry per event the user holds a ticket for, an event ticket or session tickets; the
+     * given event comes first.
+     */
+    fun toDomainEventsWithAllTickets(
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>,
+        eventId: Int? = null
+    ): List<EventWithAllTicketsDomainModel> {
+        val events = (eventReservations.mapNotNull { it.event } + sessionReservations.mapNotNull { it.eventDisplay })
+            .distinctBy { it.id }
+        return events.map { event ->
+            val eventTicket = eventReservations.firstOrNull { it.event?.id == event.id }
+            EventWithAllTicketsDomainModel(
+                eventDisplayData = toDomainEventDisplayData(event),
+                eventTicket = eventTicket?.let {
+                    EventTicketReservationDomainModel(it.id, it.reservationToken ?: "", it.ticketName ?: "")
+                },
+                ticketSessions = toDomainAgendaSessionTicketReservations(
+                    sessionReservations.filter { it.eventDisplay?.id == event.id }
+                )
+            )
+        }.sortedBy { it.eventDisplayData.id != eventId }
+    }
+
+    /**
+     * Events match by name, session tickets by their session's name, ignoring case.
+     */
+    fun toDomainTicketReservationsSearchResults(
+        phrase: String,
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>
+    ): TicketReservationsSearchResultsDomainBody = TicketReservationsSearchResultsDomainBody(
+        events = toDomainEventsWithAllTickets(eventReservations, sessionReservations)
+            .filter { it.eventDisplayData.name.contains(phrase, ignoreCase = true) },
+        agendaSessions = toDomainAgendaSessionTicketReservations(
+            sessionReservations.filter { it.ticketSession?.name?.contains(phrase, ignoreCase = true) == true }
+        )
+    )
 }
