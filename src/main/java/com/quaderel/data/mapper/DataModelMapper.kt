@@ -2,10 +2,12 @@ package com.quaderel.data.mapper
 
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
+import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
+import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
@@ -25,6 +27,7 @@ import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
+import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
 import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
@@ -38,11 +41,14 @@ import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
+import com.quaderel.domain.admin.checkin.model.CheckInUserListItem
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
-import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
@@ -780,4 +786,51 @@ object DataModelMapper {
             sessionReservations.filter { it.ticketSession?.name?.contains(phrase, ignoreCase = true) == true }
         )
     )
+
+    /*
+     * Session ratings
+     */
+    fun toDomainAgendaSessionRatingResponses(responses: List<AgendaSessionRatingResponseDB>): List<AgendaSessionRatingResponseDomainModel> =
+        responses.map {
+            AgendaSessionRatingResponseDomainModel(
+                id = it.id,
+                questionId = it.agendaSessionRatingId,
+                agendaSessionId = it.agendaSessionId,
+                answerIds = it.agendaSessionAnswersIds,
+                openResponse = it.openQuestionResponse
+            )
+        }
+
+    fun toDomainSessionRating(rating: SessionRatingDB): AgendaSessionAverageRatingDomainModel =
+        AgendaSessionAverageRatingDomainModel(rating.agendaSessionId, rating.rating, rating.numberOfReviews)
+
+    /*
+     * Check-in
+     */
+    fun toDomainUser(user: CheckInUserDB): UserDomainModel = UserDomainModel(
+        id = user.id,
+        firstName = user.firstName ?: "",
+        lastName = user.lastName ?: "",
+        qrCode = user.qrCode,
+        company = user.company,
+        position = user.position,
+        picture = toDomainAttachment(user.picture),
+        checkedIn = user.checkedIn
+    )
+
+    @JvmName("toDomainCheckInUsers")
+    fun toDomainUsers(users: List<CheckInUserDB>): List<UserDomainModel> = users.map { toDomainUser(it) }
+
+    /**
+     * A user opens a section when the first letter of the first name differs from the one before.
+     */
+    fun toCheckInUserListItems(users: List<UserDomainModel>): List<CheckInUserListItem> =
+        users.mapIndexed { index, user ->
+            val previous = users.getOrNull(index - 1)
+            CheckInUserListItem(
+                user = user,
+                hasSection = previous == null ||
+                    !previous.firstName.take(1).equals(user.firstName.take(1), ignoreCase = true)
+            )
+        }
 }

@@ -33,9 +33,9 @@ class CheckInStorage(
 
     override fun loadCheckInUsersPage(domainBody: LoadCheckInUsersDomainBody): Single<CheckInPageMetaDomainModel> =
         _restDataRepository.loadCheckInUsersPage(domainBody)
-            .c { pagedUsers -> _roomDB.runInTransaction {
-                // a request without a token loads the first page, so the stored users are replaced
-                if (domainBody.token == null) {
+            .doOnSuccess { pagedUsers -> _roomDB.runInTransaction {
+                // a request without a last user id loads the first page, so the stored users are replaced
+                if (domainBody.lastUserId == null) {
                     _checkInDao.deleteAllUsers()
                 }
                 // Runs in one transaction with the delete, so a failed insert rolls back and the
@@ -48,14 +48,14 @@ class CheckInStorage(
      * The user returned by the server goes to insertUser on the same DAO that observeCheckInUsers
      * reads.
      */
-    override fun checkInUserWithReservationToken(domainBody: CheckInUserDomainBody.TicketReservation): Single<UserDomainModel> =
+    override fun checkInUserWithReservationToken(domainBody: CheckInUserDomainBody.CheckInTicketReservation): Single<UserDomainModel> =
         _restDataRepository.checkInUserWithReservationToken(domainBody)
-            .c { _checkInDao.insertUser(it) }
+            .doOnSuccess { _checkInDao.insertUser(it) }
             .map(FunctionWrapper(DataModelMapper::toDomainUser))
 
-    override fun checkInUserWithUuid(domainBody: CheckInUserDomainBody.UserUUID): Single<UserDomainModel> =
+    override fun checkInUserWithUuid(domainBody: CheckInUserDomainBody.CheckIn): Single<UserDomainModel> =
         _restDataRepository.checkInUserWithUuid(domainBody)
-            .c { _checkInDao.insertUser(it) }
+            .doOnSuccess { _checkInDao.insertUser(it) }
             .map(FunctionWrapper(DataModelMapper::toDomainUser))
 
     /**
@@ -63,7 +63,7 @@ class CheckInStorage(
      */
     override fun checkOutUserWithUuid(domainBody: CheckOutUserDomainBody): Single<UserDomainModel> =
         _restDataRepository.checkOutUserWithUuid(domainBody)
-            .c { _checkInDao.insertUser(it) }
+            .doOnSuccess { _checkInDao.insertUser(it) }
             .map(FunctionWrapper(DataModelMapper::toDomainUser))
 
     /**

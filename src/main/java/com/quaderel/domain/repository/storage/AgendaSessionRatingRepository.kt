@@ -3,7 +3,7 @@ package com.quaderel.domain.repository.storage
 import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 import com.quaderel.domain.agenda.rating.body.LoadMyAgendaSessionRatingDomainBody
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 interface AgendaSessionRatingRepository {
@@ -14,5 +14,5 @@ interface AgendaSessionRatingRepository {
 
     fun loadRatingForSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Single<Boolean>
 
-    fun observeSessionRatingFromDB(sessionId: Int): Flowable<AgendaSessionAverageRatingDomainModel>
+    fun observeSessionRatingFromDB(sessionId: Int): Observable<AgendaSessionAverageRatingDomainModel>
 }

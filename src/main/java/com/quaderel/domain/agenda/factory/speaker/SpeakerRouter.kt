@@ -18,5 +18,5 @@ class SpeakerRouter(
 ) {
 
     override fun execute(argument: Int): Observable<AgendaSessionAverageRatingDomainModel> =
-        _agendaSessionRatingRepository.observeSessionRatingFromDB(argument).toObservable().subscribeOnIO()
+        _agendaSessionRatingRepository.observeSessionRatingFromDB(argument).subscribeOnIO()
 }
