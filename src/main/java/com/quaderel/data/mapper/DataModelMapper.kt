@@ -18,6 +18,7 @@ import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
@@ -36,6 +37,7 @@ import com.quaderel.data.database.model.speaker.Speaker
 import com.quaderel.data.database.model.speaker.SpeakerWithDetails
 import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
 import com.quaderel.data.database.model.ticket.EventTicketReservationDB
+import com.quaderel.data.database.model.user.PagedUsersDB
 import com.quaderel.data.database.model.user.User
 import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
@@ -50,6 +52,7 @@ import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainMo
 import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.attendees.model.PagedUsersDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
 import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
@@ -62,6 +65,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
+import com.quaderel.domain.friends.invitations.InvitationsListItem
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -832,5 +837,30 @@ object DataModelMapper {
                 hasSection = previous == null ||
                     !previous.firstName.take(1).equals(user.firstName.take(1), ignoreCase = true)
             )
+        }
+
+    /*
+     * Friends
+     */
+    /**
+     * The count is not part of the domain user.
+     */
+    fun toUserDomainModel(user: User, @Suppress("UNUSED_PARAMETER") count: Int?): UserDomainModel = toDomainUser(user)
+
+    fun toPagedUsersDomainModel(page: PagedUsersDB): PagedUsersDomainModel =
+        PagedUsersDomainModel(users = toDomainUsers(page.users), isLastPage = !page.isMore)
+
+    /**
+     * Received (pending) invitations first, then sent (requested) ones, each group under its header.
+     */
+    fun toInvitationItems(invitations: List<FriendInvitationWithUserDB>): List<InvitationsListItem> =
+        listOf(FriendInvitationTypeDomainModel.Pending, FriendInvitationTypeDomainModel.Requested).flatMap { type ->
+            val ofType: List<InvitationsListItem> = invitations.filter { it.friendInvitation.type == type }
+                .flatMap { invitation -> invitation.invitedUsers.map { toDomainUser(it) } }
+                .map { user ->
+                    if (type == FriendInvitationTypeDomainModel.Pending) InvitationsListItem.ReceivedInvitation(user)
+                    else InvitationsListItem.SentInvitation(user)
+                }
+            if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType
         }
 }

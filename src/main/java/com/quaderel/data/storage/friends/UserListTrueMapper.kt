@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.friends
 
-import com.quaderel.data.database.model.user.UserDB
+import com.quaderel.data.database.model.user.User as UserDB
 import io.reactivex.functions.Function
 
 /**
