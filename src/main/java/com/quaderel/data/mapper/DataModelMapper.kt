@@ -18,6 +18,9 @@ import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.feedwall.FeedWallChannelDB
+import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadDB
 import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
@@ -65,6 +68,9 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallChannelDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
 import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
 import com.quaderel.domain.friends.invitations.InvitationsListItem
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
@@ -863,4 +869,38 @@ object DataModelMapper {
                 }
             if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType
         }
+
+    /*
+     * Feed wall
+     */
+    fun toDomainFeedWallChannel(channel: FeedWallChannelDB): FeedWallChannelDomainModel =
+        FeedWallChannelDomainModel(channel.id, channel.name ?: "", channel.isDefault)
+
+    fun toDomainFeedWallThread(thread: FeedWallThreadDB, user: User): FeedWallThreadDomainModel = FeedWallThreadDomainModel(
+        id = thread.id,
+        channelId = thread.channelId,
+        user = toDomainUser(user),
+        message = thread.message ?: "",
+        image = toDomainAttachment(thread.imageDB),
+        isSticky = thread.isSticky,
+        isHighlighted = thread.isHighlighted,
+        likesCounter = thread.likesCounter,
+        isLikedByMe = thread.likedByMe,
+        commentsCounter = thread.commentsCounter,
+        createdAt = thread.createdAt,
+        updatedAt = thread.updatedAt
+    )
+
+    /**
+     * Comments carry no likes of their own.
+     */
+    fun toDomainFeedWallComment(comment: FeedWallCommentWithUserDB): FeedWallCommentDomainModel = FeedWallCommentDomainModel(
+        id = comment.feedWallCommentDB.id,
+        threadId = comment.feedWallCommentDB.threadId,
+        user = toDomainUser(comment.user!!),
+        message = comment.feedWallCommentDB.message ?: "",
+        likesCount = 0,
+        isLikedByMe = false,
+        timestamp = comment.feedWallCommentDB.createdAt
+    )
 }
