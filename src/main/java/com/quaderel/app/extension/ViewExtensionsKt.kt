@@ -22,6 +22,13 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+/** The names some screens use for show() and hide(). */
+fun View.showView() = show()
+
+fun View.hideView() = hide()
+
+fun View.gone() = hide()
+
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)

@@ -1,5 +1,7 @@
 package com.quaderel.domain.agenda
 
+import java.io.Serializable
+
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
  * (empty for sessions joined freely through the user's schedule).
@@ -20,4 +22,4 @@ data class AgendaSessionDomainModel(
     val isDiscussionEnabled: Boolean,
     val isSelected: Boolean,
     val availabilities: List<AgendaSessionAvailabilityDomainModel>
-)
+) : Serializable

@@ -19,4 +19,13 @@ interface IPerson : Serializable {
 
     val isVip: Boolean
         get() = false
+
+    val surname: String
+        get() = lastName
+
+    val email: String?
+        get() = null
+
+    val phone: String?
+        get() = null
 }

@@ -1,5 +1,7 @@
 package com.quaderel.domain.resources
 
+import java.io.Serializable
+
 data class ResourceDomainModel(
     val id: Int,
     val title: String,
@@ -9,4 +11,4 @@ data class ResourceDomainModel(
     val html: String?,
     val css: String?,
     val url: String?
-)
+) : Serializable

@@ -18,7 +18,7 @@ data class UserDomainModel(
     override val picture: AttachmentDomainModel? = null,
     val tags: List<ProfileTagDomainModel>? = null,
     val checkedIn: Boolean = false,
-    val email: String? = null,
+    override val email: String? = null,
     val country: String? = null,
     val biography: String? = null,
     val phoneNumber: String? = null,
@@ -37,6 +37,9 @@ data class UserDomainModel(
 
     val isCheckedIn: Boolean
         get() = checkedIn
+
+    override val phone: String?
+        get() = phoneNumber
 
     fun isCheckInDone(): Boolean = checkedIn
 

@@ -1,5 +1,6 @@
 package com.quaderel.app.base.networkobserver
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.quaderel.app.ui.widget.loadingindicator.LoadingIndicator
@@ -9,6 +10,10 @@ class NetworkCallUIHandler constructor(
     private val loadingIndicator: LoadingIndicator,
     private val networkLiveData: NetworkLiveData
 ) {
+
+    /** For an activity, which is its own lifecycle owner. */
+    constructor(activity: AppCompatActivity, loadingScreen: LoadingIndicator, networkLiveData: NetworkLiveData) :
+        this(activity as LifecycleOwner, loadingScreen, networkLiveData)
 
     /**
      * Hides the indicator too, in case the last model seen was Loading.

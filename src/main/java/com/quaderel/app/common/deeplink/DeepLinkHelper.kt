@@ -4,6 +4,9 @@ import okhttp3.HttpUrl
 
 object DeepLinkHelper {
 
+  /** The object itself, as callers written against its Java form reach it. */
+  val instance: DeepLinkHelper get() = this
+
   fun isMADeepLink(deepLink: String): Boolean =
     deepLink.startsWith(
       HttpUrl.Builder()
@@ -56,6 +59,9 @@ object DeepLinkHelper {
 
   object Global {
 
+    /** The object itself, as callers written against its Java form reach it. */
+    val instance: DeepLinkHelper.Global get() = this
+
     fun hasInvitations(deepLink: String): Boolean =
       getSegmentAtPosition(deepLink, 1)?.let { segment -> segment == "invitation" } ?: false
 
@@ -105,6 +111,9 @@ object DeepLinkHelper {
   }
 
   object Event {
+
+    /** The object itself, as callers written against its Java form reach it. */
+    val instance: DeepLinkHelper.Event get() = this
 
     /**
      * "12/" splits into "12" and "", so it does not count as an id-only link.

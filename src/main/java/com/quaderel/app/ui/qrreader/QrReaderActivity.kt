@@ -39,7 +39,7 @@ import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.ConnectionSnackbar
-import com.quaderel.app.ui.widget.loadingindicator.LoadingScreen
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler as LoadingScreen
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -83,7 +83,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
                 observe(this@QrReaderActivity, this.networkLiveData) {
                     onNetworkStatusUpdate(it)
                 }
-                observe(this@QrReaderActivity, this.stateLiveData) {
+                observe(this@QrReaderActivity, this.treasureHuntQrCodeValidationLiveData) {
                     onActivityStatusUpdated(it)
                 }
                 observe(this@QrReaderActivity, this.checkInUserLiveData) {
@@ -289,7 +289,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         }
         TransitionManager.beginDelayedTransition(
             findViewById(qr_activity_container_constraint_layout),
-            androidx.j.d().apply {
+            androidx.transition.ChangeBounds().apply {
                 interpolator = LinearInterpolator()
                 duration = 500L
             }
@@ -309,7 +309,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
         }
         TransitionManager.beginDelayedTransition(
             findViewById(qr_activity_container_constraint_layout),
-            androidx.j.d().apply {
+            androidx.transition.ChangeBounds().apply {
                 interpolator = LinearInterpolator()
                 duration = 500L
             }
@@ -436,7 +436,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
 
         // These observers are added only for the admin check-in frame. Other request codes never
         // show check-in results or the offline snackbar.
-        observe(this, qrReaderViewModel.treasureHuntQrCodeValidationLiveData) {
+        observe(this, qrReaderViewModel.stateLiveData) {
             handleCheckInResult(it)
         }
         observe(this, qrReaderViewModel.connectionLiveData) {
@@ -671,7 +671,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * The dialog cannot be dismissed by back or by tapping outside it. The camera is retried only
      * from the OK button.
      */
-    private fun showError(message: String) {
+    private fun showError(message: String?) {
         AlertDialog.Builder(this)
             .setMessage(message)
             .setPositiveButton(R.string.ok, object : DialogInterface.OnClickListener {
@@ -690,10 +690,10 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
     private fun onConnectionStatusChanged(isConnected: Boolean?) {
         when (isConnected) {
             true -> {
-                dismissPermanentOfflineSnackbar(this)
+                dismissPermanentOfflineSnackbar()
             }
             false -> {
-                showPermanentOfflineSnackbar(this)
+                showPermanentOfflineSnackbar()
             }
             else -> {
             }

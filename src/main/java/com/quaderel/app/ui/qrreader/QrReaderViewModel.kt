@@ -15,7 +15,7 @@ import com.quaderel.domain.admin.checkin.model.CheckInUserDomainBody
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.admin.checkin.model.CheckOutUserDomainBody
 import com.quaderel.domain.exceptions.RestApiException
-import com.quaderel.domain.treasurehunt.params.ValidateTreasureHuntQrCodeDomainBody
+import com.quaderel.domain.treasurehunt.body.ValidateTreasureHuntQrCodeDomainBody
 import com.quaderel.domain.treasurehunt.factory.TreasureHuntStep
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -58,7 +58,7 @@ class QrReaderViewModel(
             treasureHuntQrCodeValidationLiveData.value = QrReaderUIModel.TreasureHuntNotFound
         } else {
             val eventId = DeepLinkHelper.Event.instance.getEventId(sanitizedQrCode)
-            val moduleId = DeepLinkHelper.Event.instance.getComponentType(sanitizedQrCode)
+            val moduleId = DeepLinkHelper.Event.instance.getComponentType(sanitizedQrCode)?.toIntOrNull()
             // A link missing either the event or the component id is treated as not found.
             if (eventId != null && moduleId != null) {
                 // Only one request runs at a time. A scan that arrives while one is pending is
@@ -70,7 +70,7 @@ class QrReaderViewModel(
                             networkLiveData,
                             NetworkObserverMode.ONLY_LOADING
                         ) {
-                            override fun onSuccess(response: TreasureHuntTreasureDomainModel) {
+                            override fun doExtraOnSuccess(response: TreasureHuntTreasureDomainModel) {
                                 treasureHuntQrCodeValidationLiveData.value = QrReaderUIModel.TreasureHuntValidated
                             }
 
@@ -79,7 +79,7 @@ class QrReaderViewModel(
                                     is RestApiException.RequestException -> {
                                         // Only the first API error is shown. The message is null
                                         // when the error list is empty.
-                                        val apiError = error.errors().firstOrNull()
+                                        val apiError = error.errors.firstOrNull()
                                         treasureHuntQrCodeValidationLiveData.value = QrReaderUIModel.TreasureHuntError(apiError?.message)
                                     }
                                     is RestApiException.NotFoundException -> {
@@ -144,7 +144,7 @@ class QrReaderViewModel(
                         loadingScreenLiveData,
                         networkLiveData
                     ) {
-                        override fun onSuccess(response: UserDomainModel) {
+                        override fun doExtraOnSuccess(response: UserDomainModel) {
                             stateLiveData.value = QrReaderUIModel.CheckInUserSuccess(response)
                         }
                     })
@@ -160,7 +160,7 @@ class QrReaderViewModel(
                     loadingScreenLiveData,
                     networkLiveData
                 ) {
-                    override fun onSuccess(response: UserDomainModel) {
+                    override fun doExtraOnSuccess(response: UserDomainModel) {
                         stateLiveData.value = QrReaderUIModel.CheckInUserSuccess(response)
                     }
                 })
@@ -177,7 +177,7 @@ class QrReaderViewModel(
                         loadingScreenLiveData,
                         networkLiveData
                     ) {
-                        override fun onSuccess(response: UserDomainModel) {
+                        override fun doExtraOnSuccess(response: UserDomainModel) {
                             stateLiveData.value = QrReaderUIModel.CheckInUserSuccess(response)
                         }
                     })
@@ -195,7 +195,7 @@ class QrReaderViewModel(
      */
     fun checkOutUser(user: UserDomainModel, source: CheckInUserSourceDomainModel) {
         val invitationId = user.id
-        val userHash = DeepLinkHelper.Global.instance.getUserHash(DeepLinkHelper.instance.trimToValidDeepLink(user.deepLink))!!
+        val userHash = DeepLinkHelper.Global.instance.getUserHash(DeepLinkHelper.instance.trimToValidDeepLink(user.deepLink!!))!!
         // Tracked in the composite so that every pending check-out is cancelled in onCleared.
         compositeDisposable.add(
             checkOutUserUseCase.execute(CheckOutUserDomainBody(source, invitationId, userHash))
@@ -203,7 +203,7 @@ class QrReaderViewModel(
                     loadingScreenLiveData,
                     networkLiveData
                 ) {
-                    override fun onSuccess(response: UserDomainModel) {
+                    override fun doExtraOnSuccess(response: UserDomainModel) {
                         stateLiveData.value = QrReaderUIModel.CheckOutUserSuccess(response)
                     }
                 }))

@@ -19,4 +19,5 @@ data class EventColorsDomainModel(
     val secondaryColor: String get() = mainTextColor
     val onPrimaryColor: String get() = mainTextColor
     val textColor: String get() = mainTextColor
+    val backgroundColor: String get() = mainColor
 }

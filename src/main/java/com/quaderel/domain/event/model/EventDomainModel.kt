@@ -31,4 +31,8 @@ data class EventDomainModel(
     val instagramProfile: String?,
     val youtubeProfile: String?,
     val colors: EventColorsDomainModel
-)
+) {
+    /** The title, as the search lists name it. */
+    val name: String
+        get() = title
+}

@@ -1,6 +1,7 @@
 package com.quaderel.domain.tickets.model
 
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import java.io.Serializable
 
 data class AgendaSessionTicketReservationDomainModel(
     val reservationId: Int,
@@ -8,4 +9,4 @@ data class AgendaSessionTicketReservationDomainModel(
     val eventId: Int,
     val agendaSession: AgendaSessionDomainModel,
     val ticketName: String
-)
+) : Serializable

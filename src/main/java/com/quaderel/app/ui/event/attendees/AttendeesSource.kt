@@ -1,9 +1,11 @@
 package com.quaderel.app.ui.event.attendees
 
+import java.io.Serializable
+
 /**
  * Whose attendees the list shows: an event's (optionally narrowed to an item), or a session's.
  */
-sealed class AttendeesSource {
+sealed class AttendeesSource : Serializable {
 
     data class Event(val eventId: Int, val itemId: Int?) : AttendeesSource()
 

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Wraps a Kotlin lambda as an RxJava Function for operators such as map.
  */
-internal class Function1Mapper<in T, out R>(private val function: (T) -> R) : Function<T, R> {
+internal class Function1Mapper<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R {
         return function(t)
     }

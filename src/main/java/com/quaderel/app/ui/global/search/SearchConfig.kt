@@ -2,6 +2,7 @@ package com.quaderel.app.ui.global.search
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.quaderel.app.ui.event.attendees.AttendeesSource
 import com.quaderel.domain.admin.checkin.model.CheckInUserSourceDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import java.io.Serializable
@@ -34,6 +35,14 @@ sealed class SearchConfig(val requestCode: Int) : Parcelable, Serializable {
     data class UserCheckInSearchConfig(val source: CheckInUserSourceDomainModel) : SearchConfig(441)
     data class PartnersSearchConfig(val eventId: Int) : SearchConfig(442)
     data class ComponentAttendeesSearchConfig(val eventId: Int, val componentId: Int) : SearchConfig(443)
+    /** The attendees of an event, or of one of its sessions. */
+    data class AttendeesSearchConfig(val source: AttendeesSource) : SearchConfig(438) {
+        val eventId: Int get() = when (source) {
+            is AttendeesSource.Event -> source.eventId
+            is AttendeesSource.Session -> source.eventId
+        }
+        val agendaSessionId: Int? get() = (source as? AttendeesSource.Session)?.sessionId
+    }
 
     override fun describeContents(): Int = 0
 

@@ -7,13 +7,13 @@ import com.quaderel.domain.agenda.factory.session.GetSessionsFromCurrentEventFro
 import com.quaderel.domain.admin.checkin.factory.CheckInUseCase;
 import com.quaderel.domain.attendees.usecase.SearchAttendeesUseCase;
 import com.quaderel.domain.attendees.usecase.SearchComponentAttendeesUseCase;
-import com.quaderel.domain.audiovisuals.AudioVisualRepository;
+import com.quaderel.domain.repository.storage.AudioVisualRepository;
 import com.quaderel.domain.audiovisuals.AudioVisualUseCase;
 import com.quaderel.domain.event.usecase.EventUseCaseProvider;
 import com.quaderel.domain.event.usecase.ObserveMyEventsUseCase;
 import com.quaderel.domain.exhibitors.factories.ExhibitorUseCase;
 import com.quaderel.domain.injection.GeneralRepository;
-import com.quaderel.domain.partners.factories.PartnerRepository;
+import com.quaderel.domain.repository.storage.PartnerRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.resources.ResourceRepository;
 import com.quaderel.domain.schedule.InfoRepository;
@@ -95,11 +95,11 @@ public final class SearchPresenterFactory implements Factory {
      * Builds a new SearchPresenter. Arguments are evaluated left to right, so a provider that
      * throws stops construction before the later providers are asked.
      */
-    public SearchPresenter createPresenter() {
+    public SearchViewModel createPresenter() {
         // Keep this list aligned with the SearchPresenter constructor. Unlike the Provider
         // parameters, the resolved values could still compile out of order if one parameter type
         // extends another.
-        return new SearchPresenter(this.context.get(), this.profileUseCaseProvider.get(), this.eventUseCaseProvider.get(), this.eventUseCase.get(), this.generalRepository.get(), this.searchUseCase.get(), this.agendaUseCase.get(), this.agendaRepository.get(), this.audioVisualUseCase.get(), this.audioVisualRepository.get(), this.speakerRepository.get(), this.venueRepository.get(), this.resourceRepository.get(), this.exhibitorUseCase.get(), this.infoRepository.get(), this.ticketRepository.get(), this.checkInUseCase.get(), this.searchResultUseCase.get(), this.partnerRepository.get());
+        return new SearchViewModel(this.context.get(), this.profileUseCaseProvider.get(), this.eventUseCaseProvider.get(), this.eventUseCase.get(), this.generalRepository.get(), this.searchUseCase.get(), this.agendaUseCase.get(), this.agendaRepository.get(), this.audioVisualUseCase.get(), this.audioVisualRepository.get(), this.speakerRepository.get(), this.venueRepository.get(), this.resourceRepository.get(), this.exhibitorUseCase.get(), this.infoRepository.get(), this.ticketRepository.get(), this.checkInUseCase.get(), this.searchResultUseCase.get(), this.partnerRepository.get());
     }
 
     /**

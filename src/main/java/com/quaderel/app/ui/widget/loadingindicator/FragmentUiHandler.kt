@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.widget.loadingindicator
 
+import android.app.Activity
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.quaderel.app.extension.hide
@@ -7,10 +8,15 @@ import com.quaderel.app.extension.show
 import pl.letsmanageit.events.R
 
 /**
- * Shows the host activity's full-screen loading layer (layout_progress_bar) for a fragment; does
- * nothing once the fragment is detached or when the activity has no such layer.
+ * Shows the host activity's full-screen loading layer (layout_progress_bar) for a fragment (or for
+ * an activity itself); does nothing once the fragment is detached or when the activity has no such
+ * layer.
  */
-class FragmentUiHandler(private val fragment: Fragment) : LoadingIndicator {
+class FragmentUiHandler private constructor(private val activity: () -> Activity?) : LoadingIndicator {
+
+    constructor(fragment: Fragment) : this({ fragment.activity })
+
+    constructor(activity: Activity) : this({ activity })
 
     override fun showLoading() {
         loadingView()?.show()
@@ -20,5 +26,5 @@ class FragmentUiHandler(private val fragment: Fragment) : LoadingIndicator {
         loadingView()?.hide()
     }
 
-    private fun loadingView(): View? = fragment.activity?.findViewById(R.id.layout_progress_bar)
+    private fun loadingView(): View? = activity()?.findViewById(R.id.layout_progress_bar)
 }

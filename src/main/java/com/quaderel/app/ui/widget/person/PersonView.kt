@@ -52,6 +52,8 @@ class PersonView @JvmOverloads constructor(
         setUserDetails(person.position, person.company)
     }
 
+    fun configure(person: IPerson) = setPerson(person)
+
     fun setName(firstName: String, lastName: String) {
         nameTextView.text = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     }
