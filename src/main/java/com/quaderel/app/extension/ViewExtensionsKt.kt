@@ -22,13 +22,6 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-/** The names some screens use for show() and hide(). */
-fun View.showView() = show()
-
-fun View.hideView() = hide()
-
-fun View.gone() = hide()
-
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
@@ -38,4 +31,14 @@ fun View.showKeyboard() {
     requestFocus()
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** The names the feed wall screens use for showKeyboard (it requests the focus first). */
+fun View.openKeyboard() = showKeyboard()
+
+fun View.requestFocusAndShowKeyboard() = showKeyboard()
+
+/** Lifts the view (e.g. the toolbar's tab row) to the toolbar's own elevation, in pixels. */
+fun setElevation(view: View) {
+    view.elevation = 4f
 }

@@ -9,4 +9,7 @@ data class AgendaSessionAvailabilityDomainModel(
     val id: Int,
     val availableCount: Int,
     val purchasedCount: Int
-) : Serializable
+) : Serializable {
+    /** The tickets of this class the user holds. */
+    val reservedCount: Int get() = purchasedCount
+}

@@ -163,7 +163,7 @@ class SearchViewModel(
     private fun toTicketItems(results: TicketReservationsSearchResultsDomainBody): List<TicketReservationSearchResultItem> {
         val items = mutableListOf<TicketReservationSearchResultItem>()
         results.events.forEach { event ->
-            items.add(TicketReservationSearchResultItem.Title(event.eventDisplayData.title))
+            items.add(TicketReservationSearchResultItem.Title(event.eventDisplayData.name))
             event.eventTicket?.let { items.add(TicketReservationSearchResultItem.EventTicketReservation(it)) }
             event.ticketSessions.forEach { items.add(TicketReservationSearchResultItem.AgendaSessionTicketReservation(it)) }
         }

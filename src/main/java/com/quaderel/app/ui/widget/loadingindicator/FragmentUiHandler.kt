@@ -8,9 +8,9 @@ import com.quaderel.app.extension.show
 import pl.letsmanageit.events.R
 
 /**
- * Shows the host activity's full-screen loading layer (layout_progress_bar) for a fragment (or for
- * an activity itself); does nothing once the fragment is detached or when the activity has no such
- * layer.
+ * Shows the host activity's full-screen loading layer (layout_progress_bar) for a fragment (or an
+ * activity with such a layer); does nothing once the fragment is detached or when the activity
+ * has no such layer. Some screens know it as LoadingScreen or FragmentLoadingIndicator.
  */
 class FragmentUiHandler private constructor(private val activity: () -> Activity?) : LoadingIndicator {
 
