@@ -15,6 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.base.networkobserver.NetworkUIModel
+import com.quaderel.app.firebase.PushNotificationHelper
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.findDefaultNavController
 import com.quaderel.app.extension.hide
@@ -49,6 +50,9 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
     lateinit var viewModelFactory: ViewModelFactory
 
     lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
+
+    /** Shows push messages; a push arriving while a screen listens goes to that screen instead. */
+    lateinit var pushNotificationHelper: PushNotificationHelper
 
     val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[MainViewModel::class.java]

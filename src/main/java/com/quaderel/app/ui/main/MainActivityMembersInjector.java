@@ -2,7 +2,7 @@ package com.quaderel.app.ui.main;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 import com.quaderel.app.firebase.PushNotificationHelper;
 import com.quaderel.app.menu.NavigationManager;
 

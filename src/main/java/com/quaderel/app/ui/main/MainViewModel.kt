@@ -9,6 +9,8 @@ import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
 import com.quaderel.app.firebase.PushNotificationHelper
+import com.quaderel.domain.repository.notifier.DomainNotifier
+import com.quaderel.app.ui.notifications.PusherWrapper
 import com.quaderel.app.livedata.authorization.AuthorizationLiveData
 import com.quaderel.app.livedata.offline.ConnectionLiveData
 import com.quaderel.domain.authorization.LogOutUserUseCase
@@ -62,8 +64,10 @@ import org.json.JSONObject
  */
 class MainViewModel(
     context: Context,
+    private val _pusherWrapper: PusherWrapper,
     private val _storageRepository: StorageRepository,
     private val _authorizationRepository: AuthorizationRepository,
+    private val _domainNotifier: DomainNotifier,
     private val _loadEventWithComponentsUseCase: LoadEventWithComponentsUseCase,
     private val _getLocalEventWithComponentsUseCase: GetLocalEventWithComponentsUseCase,
     private val _getCurrentEventUseCase: GetCurrentEventUseCase,
@@ -225,6 +229,8 @@ class MainViewModel(
         val event = eventWithComponents.event
         currentEvent = event
         eventLiveData.postValue(eventWithComponents)
+        _domainNotifier.scheduleWorkForEvent(event.id)
+        subscribeToUpdates(event.id)
         _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(event)
             .subscribe({
                 checkEventPrompts(event.id)
@@ -238,6 +244,24 @@ class MainViewModel(
             .subscribe({ remoteEvent ->
                 updateEventInfo(eventWithComponents.copy(event = remoteEvent))
             }, { }))
+    }
+
+    /**
+     * Realtime updates: a change of the open event reloads it; the user's inbox, notifications and
+     * invitations refresh the badges.
+     */
+    private fun subscribeToUpdates(eventId: Int?) {
+        _pusherWrapper.subscribe(eventId, userId()) { pusherEvent ->
+            when (pusherEvent.eventName) {
+                PusherWrapper.EVENT_UPDATE -> eventId?.let { reloadEvent(it) }
+                PusherWrapper.INBOX_UPDATE, PusherWrapper.NOTIFICATION, PusherWrapper.INVITATIONS_UPDATE -> refreshBadges()
+            }
+        }
+    }
+
+    private fun reloadEvent(eventId: Int) {
+        _compositeDisposable.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(eventId))
+            .subscribe({ updateEventInfo(it) }, { }))
     }
 
     /** True on the app's first launch, until the first event has been opened. */
@@ -275,6 +299,7 @@ class MainViewModel(
     /** Leaves the current event and returns to the dashboard. */
     fun closeEvent() {
         currentEvent = null
+        if (isAuthorized) subscribeToUpdates(null) else _pusherWrapper.unsubscribe()
         _compositeDisposable.add(_clearCurrentEventUseCase.execute()
             .subscribe({ activityStatus.postValue(MainUIModel.EventClosed) }, { activityStatus.postValue(MainUIModel.EventClosed) }))
     }
@@ -340,6 +365,7 @@ class MainViewModel(
     /** Signs the user out locally: tokens and data go, the dashboard shows the anonymous state. */
     fun onLoggedOut() {
         currentEvent = null
+        _pusherWrapper.unsubscribe()
         _storageRepository.clearAllData()
         _authorizationRepository.clearTokens()
         currentUserLiveData.postValue(null)
@@ -350,6 +376,7 @@ class MainViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        _pusherWrapper.unsubscribe()
         _compositeDisposable.clear()
     }
 }
