@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.firebase.PushNotificationHelper
+import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.app.common.deeplink.DeepLinkHelper
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.findDefaultNavController
 import com.quaderel.app.extension.hide
@@ -260,6 +262,16 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
             mainViewModel.authorizationLiveData.getCurrentValueAndUpdate()
             mainViewModel.onResume()
             callback(isAuthorized)
+        } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_EVENT_QR) {
+            // The dashboard's event QR code: a link holding only the event id.
+            data?.getStringExtra("RQ_result")
+                ?.let { DeepLinkHelper.Event.getEventId(DeepLinkHelper.trimToValidDeepLink(it)) }
+                ?.let { mainViewModel.showEvent(it) }
+        } else if (resultCode == Activity.RESULT_OK && (requestCode and 0xffff) in EVENT_SEARCH_REQUESTS) {
+            // An event picked in a search of the dashboard or of an event list (the low 16 bits are
+            // the request code a fragment asked for).
+            (data?.getSerializableExtra("SEARCH_RESULT_EVENT") as? EventDomainModel)
+                ?.let { mainViewModel.openEventDetails(it) }
         }
     }
 
@@ -310,5 +322,11 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
 
     companion object {
         const val REQUEST_AUTHORIZATION = 99
+
+        /** The dashboard's event QR scan (QrReaderActivity's event frame). */
+        const val REQUEST_EVENT_QR = 24423
+
+        /** The request codes of the event searches (SearchConfig 420 to 424). */
+        val EVENT_SEARCH_REQUESTS = 420..424
     }
 }

@@ -1,6 +1,7 @@
 package com.quaderel.domain.event.model
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import java.io.Serializable
 
 /**
  * Dates are epoch millis; eventDateTime is the range already formatted in the event's timezone.
@@ -31,7 +32,7 @@ data class EventDomainModel(
     val instagramProfile: String?,
     val youtubeProfile: String?,
     val colors: EventColorsDomainModel
-) {
+) : Serializable {
     /** The title, as the search lists name it. */
     val name: String
         get() = title

@@ -122,7 +122,7 @@ class SearchActivity : AppCompatActivity() {
     private fun onResultPicked(result: SearchResult) {
         val data = Intent()
         when (result) {
-            is SearchResult.EventResult -> data.putExtra("SEARCH_RESULT_EVENT", result.event.id)
+            is SearchResult.EventResult -> data.putExtra("SEARCH_RESULT_EVENT", result.event)
             is SearchResult.PersonResult ->
                 if (searchConfig is SearchConfig.SpeakersSearchConfig) {
                     data.putExtra("SEARCH_RESULT_SPEAKER", result.person.id)
