@@ -131,14 +131,10 @@ open class DataModule {
 
         /**
          * The app server's API root; it must end in /api/v1/ (TokenInterceptor and the paths in
-         * RestService rely on that).
-         *
-         * TODO(lead): the base URL is not in the code. Make it a setting (a string resource or a
-         * build property) that points at this machine, and read it here; AppComponentImpl's
-         * builder makes this module with no arguments, so it cannot be passed in. Until then
-         * runs and tests set this before the app component is built.
+         * RestService rely on that). A setting: the system property events.api.url, by default the
+         * stand-in server on this machine.
          */
         @JvmStatic
-        var baseUrl: String = "http://127.0.0.1:8080/api/v1/"
+        var baseUrl: String = System.getProperty("events.api.url", "http://127.0.0.1:8080/api/v1/")
     }
 }
