@@ -2,19 +2,23 @@ package com.quaderel.data.mapper
 
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
+import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
+import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.data.database.model.event.EventDayWithUnavailabilities
+import com.quaderel.data.database.model.event.EventDisplayDB
 import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
@@ -24,22 +28,31 @@ import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
+import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
 import com.quaderel.data.database.model.speaker.Speaker
 import com.quaderel.data.database.model.speaker.SpeakerWithDetails
+import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
+import com.quaderel.data.database.model.ticket.EventTicketReservationDB
+import com.quaderel.data.database.model.user.PagedUsersDB
 import com.quaderel.data.database.model.user.User
 import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
+import com.quaderel.domain.admin.checkin.model.CheckInUserListItem
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
-import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.attendees.model.PagedUsersDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
 import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
@@ -52,6 +65,8 @@ import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
+import com.quaderel.domain.friends.invitations.InvitationsListItem
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -65,7 +80,14 @@ import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaChannelDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaNewsMetaDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.tickets.body.TicketReservationsSearchResultsDomainBody
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventDisplayDataDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel
+import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.unavailability.model.DayWithUnavailabilityDomainModel
 import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -490,6 +512,15 @@ object DataModelMapper {
         )
     }
 
+    /**
+     * The next page starts at the oldest news of this one.
+     */
+    fun toDomainSocialMediaNewsMeta(pagedNews: PagedSocialMediaNewsDB): SocialMediaNewsMetaDomainModel =
+        SocialMediaNewsMetaDomainModel(
+            isMore = pagedNews.isMore,
+            lastDate = pagedNews.news.minOfOrNull { it.createdAt }
+        )
+
     /*
      * Notifications
      */
@@ -657,4 +688,179 @@ object DataModelMapper {
             likesEnabled = true
         )
     }
+
+    /*
+     * Tickets
+     */
+    fun toDomainEventDisplayData(event: EventDisplayDB): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = event.appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = event.startDate ?: "",
+        endDate = event.endDate ?: "",
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * A stored event shown as the display data a ticket carries, within the given app.
+     */
+    fun toDomainEventDisplayData(event: EventDB, appId: Int): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = DateUtils.formatMillis(event.startDateTimestamp),
+        endDate = DateUtils.formatMillis(event.endDateTimestamp),
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * The reserved session is known only by what the reservation carries of it.
+     */
+    fun toDomainAgendaSessionTicketReservation(reservation: AgendaSessionTicketReservationDB): AgendaSessionTicketReservationDomainModel {
+        val session = reservation.ticketSession!!
+        return AgendaSessionTicketReservationDomainModel(
+            reservationId = reservation.id,
+            reservationToken = reservation.reservationToken ?: "",
+            eventId = session.eventId,
+            agendaSession = AgendaSessionDomainModel(
+                id = session.id,
+                componentId = session.agendaComponentId,
+                eventId = session.eventId,
+                name = session.name,
+                description = null,
+                startTimestamp = session.startTimestamp,
+                endTimestamp = session.endTimestamp,
+                order = 0,
+                day = EventDayDomainModel(0, ""),
+                qrCode = null,
+                videoCallUrl = null,
+                isRatingEnabled = false,
+                isDiscussionEnabled = false,
+                isSelected = true,
+                availabilities = emptyList()
+            ),
+            ticketName = reservation.ticketName ?: ""
+        )
+    }
+
+    fun toDomainAgendaSessionTicketReservations(reservations: List<AgendaSessionTicketReservationDB>): List<AgendaSessionTicketReservationDomainModel> =
+        reservations.map { toDomainAgendaSessionTicketReservation(it) }
+
+    /**
+     * One entry per event the user holds a ticket for, an event ticket or session tickets; the
+     * given event comes first.
+     */
+    fun toDomainEventsWithAllTickets(
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>,
+        eventId: Int? = null
+    ): List<EventWithAllTicketsDomainModel> {
+        val events = (eventReservations.mapNotNull { it.event } + sessionReservations.mapNotNull { it.eventDisplay })
+            .distinctBy { it.id }
+        return events.map { event ->
+            val eventTicket = eventReservations.firstOrNull { it.event?.id == event.id }
+            EventWithAllTicketsDomainModel(
+                eventDisplayData = toDomainEventDisplayData(event),
+                eventTicket = eventTicket?.let {
+                    EventTicketReservationDomainModel(it.id, it.reservationToken ?: "", it.ticketName ?: "")
+                },
+                ticketSessions = toDomainAgendaSessionTicketReservations(
+                    sessionReservations.filter { it.eventDisplay?.id == event.id }
+                )
+            )
+        }.sortedBy { it.eventDisplayData.id != eventId }
+    }
+
+    /**
+     * Events match by name, session tickets by their session's name, ignoring case.
+     */
+    fun toDomainTicketReservationsSearchResults(
+        phrase: String,
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>
+    ): TicketReservationsSearchResultsDomainBody = TicketReservationsSearchResultsDomainBody(
+        events = toDomainEventsWithAllTickets(eventReservations, sessionReservations)
+            .filter { it.eventDisplayData.name.contains(phrase, ignoreCase = true) },
+        agendaSessions = toDomainAgendaSessionTicketReservations(
+            sessionReservations.filter { it.ticketSession?.name?.contains(phrase, ignoreCase = true) == true }
+        )
+    )
+
+    /*
+     * Session ratings
+     */
+    fun toDomainAgendaSessionRatingResponses(responses: List<AgendaSessionRatingResponseDB>): List<AgendaSessionRatingResponseDomainModel> =
+        responses.map {
+            AgendaSessionRatingResponseDomainModel(
+                id = it.id,
+                questionId = it.agendaSessionRatingId,
+                agendaSessionId = it.agendaSessionId,
+                answerIds = it.agendaSessionAnswersIds,
+                openResponse = it.openQuestionResponse
+            )
+        }
+
+    fun toDomainSessionRating(rating: SessionRatingDB): AgendaSessionAverageRatingDomainModel =
+        AgendaSessionAverageRatingDomainModel(rating.agendaSessionId, rating.rating, rating.numberOfReviews)
+
+    /*
+     * Check-in
+     */
+    fun toDomainUser(user: CheckInUserDB): UserDomainModel = UserDomainModel(
+        id = user.id,
+        firstName = user.firstName ?: "",
+        lastName = user.lastName ?: "",
+        qrCode = user.qrCode,
+        company = user.company,
+        position = user.position,
+        picture = toDomainAttachment(user.picture),
+        checkedIn = user.checkedIn
+    )
+
+    @JvmName("toDomainCheckInUsers")
+    fun toDomainUsers(users: List<CheckInUserDB>): List<UserDomainModel> = users.map { toDomainUser(it) }
+
+    /**
+     * A user opens a section when the first letter of the first name differs from the one before.
+     */
+    fun toCheckInUserListItems(users: List<UserDomainModel>): List<CheckInUserListItem> =
+        users.mapIndexed { index, user ->
+            val previous = users.getOrNull(index - 1)
+            CheckInUserListItem(
+                user = user,
+                hasSection = previous == null ||
+                    !previous.firstName.take(1).equals(user.firstName.take(1), ignoreCase = true)
+            )
+        }
+
+    /*
+     * Friends
+     */
+    /**
+     * The count is not part of the domain user.
+     */
+    fun toUserDomainModel(user: User, @Suppress("UNUSED_PARAMETER") count: Int?): UserDomainModel = toDomainUser(user)
+
+    fun toPagedUsersDomainModel(page: PagedUsersDB): PagedUsersDomainModel =
+        PagedUsersDomainModel(users = toDomainUsers(page.users), isLastPage = !page.isMore)
+
+    /**
+     * Received (pending) invitations first, then sent (requested) ones, each group under its header.
+     */
+    fun toInvitationItems(invitations: List<FriendInvitationWithUserDB>): List<InvitationsListItem> =
+        listOf(FriendInvitationTypeDomainModel.Pending, FriendInvitationTypeDomainModel.Requested).flatMap { type ->
+            val ofType: List<InvitationsListItem> = invitations.filter { it.friendInvitation.type == type }
+                .flatMap { invitation -> invitation.invitedUsers.map { toDomainUser(it) } }
+                .map { user ->
+                    if (type == FriendInvitationTypeDomainModel.Pending) InvitationsListItem.ReceivedInvitation(user)
+                    else InvitationsListItem.SentInvitation(user)
+                }
+            if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType
+        }
 }
