@@ -5,11 +5,12 @@ import android.net.ConnectivityManager
 import com.quaderel.domain.offline.ConnectionChecker
 
 /**
- * Tells the domain whether the device is offline, read from the active network at each call.
+ * Answers the data layer's "are we offline?" from the system's active network, read at each call.
  */
 class ConnectionManager(context: Context) : ConnectionChecker {
 
-    private val _connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val connectivityManager =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    override fun isOffline(): Boolean = _connectivityManager.activeNetworkInfo?.isConnected != true
+    override fun isOffline(): Boolean = connectivityManager.activeNetworkInfo?.isConnected != true
 }
