@@ -5,14 +5,14 @@ import pl.letsmanageit.events.R
 
 /**
  * Where the realtime client connects: the app key, host and plain WebSocket port come from string
- * resources unless the system properties pusher.key, pusher.host and pusher.port are set when the
- * client is built (tests point them at their stand-in server).
+ * resources unless the system properties events.pusher.key, events.pusher.host and
+ * events.pusher.port are set when the client is built (tests point them at their stand-in server).
  */
 object PusherSettings {
 
-    fun key(context: Context): String = System.getProperty("pusher.key") ?: context.getString(R.string.PUSHER_KEY)
+    fun key(context: Context): String = System.getProperty("events.pusher.key") ?: context.getString(R.string.PUSHER_KEY)
 
-    fun host(context: Context): String = System.getProperty("pusher.host") ?: context.getString(R.string.PUSHER_HOST)
+    fun host(context: Context): String = System.getProperty("events.pusher.host") ?: context.getString(R.string.PUSHER_HOST)
 
-    fun port(context: Context): Int = (System.getProperty("pusher.port") ?: context.getString(R.string.PUSHER_PORT)).toInt()
+    fun port(context: Context): Int = (System.getProperty("events.pusher.port") ?: context.getString(R.string.PUSHER_PORT)).toInt()
 }
