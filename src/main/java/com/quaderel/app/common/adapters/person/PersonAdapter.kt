@@ -8,12 +8,18 @@ import com.quaderel.domain.user.PersonListItem
 import pl.letsmanageit.events.R
 
 /**
- * A fixed list of people (e.g. a partner's contact persons); a tap on a row reports its person.
+ * A list of people (e.g. a partner's contact persons, a session's speakers); a tap on a row
+ * reports its person. Some screens know it as PersonRecyclerAdapter.
  */
 class PersonAdapter(
-    private val persons: List<PersonListItem>,
+    private var persons: List<PersonListItem>,
     private val onClickListener: (IPerson) -> Unit
 ) : RecyclerView.Adapter<PersonViewHolder>() {
+
+    /** Replaces the rows; the caller tells the list to redraw. */
+    fun setItems(persons: List<PersonListItem>) {
+        this.persons = persons
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonViewHolder =
         PersonViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_person, parent, false))

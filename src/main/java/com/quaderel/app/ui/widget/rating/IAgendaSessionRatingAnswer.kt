@@ -7,4 +7,7 @@ import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
  */
 interface IAgendaSessionRatingAnswer {
     fun getResponse(): AgendaSessionRatingResponseDomainModel?
+
+    /** The name the rating screen reads the response by. */
+    fun getRating(): AgendaSessionRatingResponseDomainModel? = getResponse()
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.ViewPagerFragment
-import com.quaderel.app.common.adapters.person.PersonRecyclerAdapter
+import com.quaderel.app.common.adapters.person.PersonAdapter as PersonRecyclerAdapter
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.enqueueDownload
 import com.quaderel.app.extension.gone

@@ -47,7 +47,7 @@ import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.app.ui.widget.quiz.IQuizAnswer
 import com.quaderel.app.ui.widget.quiz.QuizAnswerCheckboxView
 import com.quaderel.app.ui.widget.quiz.QuizAnswerRadioView
-import com.quaderel.app.ui.widget.quiz.QuizAnswerTextView
+import com.quaderel.app.ui.widget.quiz.QuizAnswerEditTextView as QuizAnswerTextView
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.quiz.QuizQuestionModeDomainModel
 import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
@@ -425,7 +425,7 @@ class QuizQuestionFragment : Fragment(), QuizAnswerRadioView.QuizAnswerRadioCall
         quizResponse: QuizResponseDomainModel?
     ) {
         val view = QuizAnswerTextView(context!!)
-        view.bind(quizAnswer, quizResponse, eventColors)
+        view.setupQuizAnswer(quizAnswer, quizResponse, eventColors)
         // Text answers do not use the checked-change callback. Their edits reach the view model
         // only through this observable.
         quizQuestionViewModel.observeAnswerTextChanges(view.onAnswerTextChangeObservable)
