@@ -20,7 +20,7 @@ import pl.letsmanageit.events.R
  * Only MainActivity or AuthorizeActivity can show the network state; any other host, or a null
  * activity after detach, falls to the throwing branch.
  */
-fun Fragment.handleNetworkUIModel(networkUIModel: NetworkUIModel) {
+fun Fragment.handleNetworkUIModel(networkUIModel: NetworkUIModel?) {
     when {
         activity is MainActivity -> {
             (activity as MainActivity).handleNetworkUIModel(networkUIModel)

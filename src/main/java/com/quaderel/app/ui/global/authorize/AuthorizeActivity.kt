@@ -55,7 +55,7 @@ class AuthorizeActivity : AppCompatActivity(), HasSupportFragmentInjector {
      * Shows what a network call of the flow reports: errors in a dialog, connection problems in a
      * snackbar; loading is shown by the fragments' FragmentUiHandler.
      */
-    fun handleNetworkUIModel(networkUIModel: NetworkUIModel) {
+    fun handleNetworkUIModel(networkUIModel: NetworkUIModel?) {
         when (networkUIModel) {
             is NetworkUIModel.Error -> showErrorDialog(networkUIModel.message)
             is NetworkUIModel.InvasiveError -> showErrorDialog(networkUIModel.errorMessage)
