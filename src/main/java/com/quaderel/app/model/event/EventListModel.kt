@@ -3,7 +3,7 @@ package com.quaderel.app.model.event
 import com.quaderel.domain.event.model.EventDomainModel
 
 /**
- * A titled list of events held whole (e.g. the user's own events); id names the list.
+ * A titled, already loaded list of events for a horizontal event row (e.g. "My events").
  */
 data class EventListModel(
     val title: String,

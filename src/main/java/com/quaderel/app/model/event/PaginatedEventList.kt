@@ -5,10 +5,9 @@ import androidx.paging.PagedList
 import com.quaderel.domain.event.model.EventDomainModel
 
 /**
- * A titled list of events loaded page by page: a server list (listId) or the events near a point
- * (coordinates, latitude first).
+ * A paged event list: one remote list (listId) or the events near a place (coordinates).
  */
-class PaginatedEventList(
+data class PaginatedEventList(
     val pagedListLiveData: LiveData<PagedList<EventDomainModel>>,
     val title: String,
     val listId: Int? = null,

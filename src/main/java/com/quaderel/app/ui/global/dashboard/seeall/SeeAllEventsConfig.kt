@@ -4,8 +4,8 @@ import com.quaderel.app.ui.widget.eventlist.EventListType
 import java.io.Serializable
 
 /**
- * Which list the see-all screen opens: its kind and title, with the server list's id or the
- * point (latitude, longitude) the events near you are searched around.
+ * What the "see all" screen lists: the list type, its title, the remote list id (PAGINATED_EVENTS)
+ * or the coordinates (EVENTS_NEAR_YOU).
  */
 data class SeeAllEventsConfig(
     val type: EventListType,
