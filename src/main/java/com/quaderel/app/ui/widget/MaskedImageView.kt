@@ -11,8 +11,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image shown only where its mask is opaque (the onboarding pictures' shaped frame). Without a
- * mask it is a plain image view.
+ * An image shown only where its mask is opaque (the onboarding pictures' shaped frame); it is also
+ * cut to the outline of its background shape.
  */
 class MaskedImageView @JvmOverloads constructor(
     context: Context,
@@ -21,6 +21,10 @@ class MaskedImageView @JvmOverloads constructor(
 
     private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
+    }
+
+    init {
+        clipToOutline = true
     }
 
     var mask: Drawable? = null

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.R as AppR
 import com.quaderel.app.common.adapters.viewpager.ViewPagerAdapter
-import com.quaderel.app.common.deeplink.global.GlobalDeepLinkHelper
+import com.quaderel.app.common.deeplink.DeepLinkHelper.Global as GlobalDeepLinkHelper
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
