@@ -5,7 +5,7 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.exhibitorcontact.ExhibitorDao
 import com.quaderel.data.database.interactivemap.InteractiveMapDao
 import com.quaderel.data.database.dao.interactivemap.InteractiveMapLocationDao
-import com.quaderel.data.database.dao.interactivemap.InteractiveMapLocationExhibitorJoinDao
+import com.quaderel.data.database.interactivemap.BaseJoinDao as InteractiveMapLocationExhibitorJoinDao
 import com.quaderel.data.database.interactivemap.InteractiveMapShapeDao
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
@@ -36,7 +36,7 @@ class InteractiveMapStorage constructor(
 ) : InteractiveMapRepository {
 
     override fun getInteractiveMapComponent(domainBody: GetInteractiveMapComponentDomainBody): Single<ComponentDomainModel> {
-        return _mapDao.getComponent(domainBody.componentId).map { DataModelMapper.toDomainComponent(it) }
+        return _mapDao.observeComponentByMapId(domainBody.componentId).map { DataModelMapper.toDomainComponent(it) }
     }
 
     override fun loadInteractiveMap(domainBody: LoadInteractiveMapsDomainBody): Single<Boolean> {
@@ -45,19 +45,19 @@ class InteractiveMapStorage constructor(
             // back, and doOnSuccess passes it on as the Single's error.
             _roomDB.runInTransaction {
                 // Maps stored locally but missing from the fetched data are removed
-                val mapIdsInDB = _mapDao.getMapIds(domainBody.componentId)
+                val mapIdsInDB = _mapDao.getMapIdsByComponentId(domainBody.componentId)
                 val fetchedMapIds = it.maps.map { it.id }
                 val mapIdsToDelete = DBHelper.getLocalNotMatchingIds(mapIdsInDB, fetchedMapIds)
-                _mapDao.deleteMapsByIds(mapIdsToDelete)
-                _mapDao.insertMaps(it.maps)
+                _mapDao.deleteByIds(mapIdsToDelete)
+                _mapDao.insertAll(it.maps)
                 // Locations are not diffed like maps. Every location of the component is dropped
                 // and the fetched set is inserted.
                 _locationDao.deleteByComponentId(domainBody.componentId)
                 _locationDao.insert(it.locations)
                 // Shapes, exhibitors and location-exhibitor joins are only inserted here, with no
                 // delete step.
-                _shapeDao.insert(it.shapes)
-                _exhibitorDao.insert(it.exhibitors)
+                _shapeDao.upsertAll(it.shapes)
+                _exhibitorDao.insertEntityList(it.exhibitors)
                 _locationExhibitorJoinDao.insert(it.locationExhibitorJoins)
             }
         }.map {
@@ -67,21 +67,21 @@ class InteractiveMapStorage constructor(
     }
 
     override fun observeInteractiveMaps(domainBody: ObserveInteractiveMapsDomainBody): Observable<List<InteractiveMapDomainModel>> {
-        return _mapDao.observeMapsWithLocations(domainBody.componentId).map {
+        return _mapDao.observeMapsByComponentId(domainBody.componentId).map {
             DataModelMapper.toDomainInteractiveMap(it)
         }
     }
 
     override fun searchForInteractiveMapLocations(domainBody: SearchForInteractiveMapLocationsDomainBody): Single<List<InteractiveMapLocationDomainModel>> {
-        return _mapDao.getInteractiveMapsWithLocations(domainBody.componentId).map {
+        return _mapDao.fetchMapsByComponentId(domainBody.componentId).map {
             it.flatMap {
                 it.locations
             }.filter {
                 // Matching ignores case and checks the location name or any exhibitor's name or
                 // code. An empty query matches every location.
-                it.location.name.contains(domainBody.query, ignoreCase = true) ||
+                it.location.name.orEmpty().contains(domainBody.query, ignoreCase = true) ||
                 it.exhibitors.any {
-                    it.name.contains(domainBody.query, ignoreCase = true) || it.code.contains(domainBody.query, ignoreCase = true)
+                    it.name.orEmpty().contains(domainBody.query, ignoreCase = true) || it.uuid.orEmpty().contains(domainBody.query, ignoreCase = true)
                 }
             }.map {
                 DataModelMapper.toDomainInteractiveMapLocation(it)
@@ -92,6 +92,6 @@ class InteractiveMapStorage constructor(
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> {
         // Reports loaded once at least one map is stored for the component, even if it has no
         // locations.
-        return _mapDao.getInteractiveMapsWithLocations(domainBody.params.componentId).map { it.isNotEmpty() }
+        return _mapDao.fetchMapsByComponentId(domainBody.component.id).map { it.isNotEmpty() }
     }
 }
