@@ -3,9 +3,11 @@ package com.quaderel.data.mapper
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
+import com.quaderel.data.database.model.attendance.SessionAttendance
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
 import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.database.model.event.ComponentDB
@@ -30,6 +32,7 @@ import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
+import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
 import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
@@ -47,10 +50,12 @@ import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
 import com.quaderel.domain.admin.checkin.model.CheckInUserListItem
+import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
+import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
@@ -62,6 +67,7 @@ import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingSessionDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -903,4 +909,43 @@ object DataModelMapper {
         isLikedByMe = false,
         timestamp = comment.feedWallCommentDB.createdAt
     )
+
+    /*
+     * Session attachments and schedule changes
+     */
+    fun toDomainAgendaSessionAttachment(attachments: List<SessionAttachmentDB>): List<AgendaSessionAttachmentDomainModel> =
+        attachments.map {
+            AgendaSessionAttachmentDomainModel(
+                id = it.id,
+                agendaSessionId = it.sessionId,
+                fileName = it.name ?: "",
+                fileUrl = it.url ?: "",
+                contentType = it.contentType,
+                size = it.size?.toLong()
+            )
+        }
+
+    fun toDomainSessionAttendances(attendances: List<SessionAttendance>): List<SessionAttendanceDomainModel> =
+        attendances.map { SessionAttendanceDomainModel(it.actionType ?: "", it.agendaSessionId, it.updatedAt ?: "") }
+
+    /*
+     * Business matching sessions
+     */
+    /**
+     * The stored slot length is in milliseconds, the domain's in minutes.
+     */
+    fun toDomainBusinessMatchingSessions(sessions: List<BusinessMatchingMeetingSessionDB>): List<BusinessMatchingSessionDomainModel> =
+        sessions.map {
+            BusinessMatchingSessionDomainModel(
+                id = it.meetingSessionId,
+                componentId = it.componentId,
+                title = it.title ?: "",
+                startTimestamp = it.startTime,
+                endTimestamp = it.endTime,
+                timePeriod = (it.interval / 60_000L).toInt(),
+                order = it.order,
+                places = it.places.orEmpty().map { place -> toDomainBusinessMatchingPlaceTag(place) },
+                day = it.day?.let { day -> toDomainEventDay(day) } ?: EventDayDomainModel(0, "")
+            )
+        }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.agenda
 
-import com.quaderel.data.database.model.attendee.SessionAttendanceDB
+import com.quaderel.data.database.model.attendance.SessionAttendance as SessionAttendanceDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel
 

@@ -19,8 +19,8 @@ object BusinessMatchingMeetingMapper :
         val meeting = meetingsWithUsers.meetings.first()
 
         // If several users share an id, the first match wins.
-        val firstUser = meetingsWithUsers.users.firstOrNull { it.userId == meeting.firstUserId() }
-        val secondUser = meetingsWithUsers.users.firstOrNull { it.userId == meeting.secondUserId() }
+        val firstUser = meetingsWithUsers.users.firstOrNull { it.id == meeting.fromUserId }
+        val secondUser = meetingsWithUsers.users.firstOrNull { it.id == meeting.toUserId }
         // Each side becomes a one-element list; a participant missing from users throws here
         // instead of mapping a null.
         val firstUsers = listOf(firstUser!!)

@@ -15,8 +15,8 @@ object EventDaysMapper : Function<EventWithComponentsDB, List<EventDayDomainMode
      * Steps one calendar day at a time from the start, keeping its time of day.
      */
     fun toEventDays(it: EventWithComponentsDB): List<EventDayDomainModel> {
-        var startDate = DateUtils.parseDateTime(it.event.startDate, it.event.timeZone)
-        val endDate = DateUtils.parseDateTime(it.event.endDate, it.event.timeZone)
+        var startDate = DateUtils.parseDateTime(it.event!!.startDateTimestamp, it.event!!.timezone!!)
+        val endDate = DateUtils.parseDateTime(it.event!!.endDateTimestamp, it.event!!.timezone!!)
 
         val eventDays = mutableListOf<EventDayDomainModel>()
         // Start 10:00 on the 1st, end 09:00 on the 3rd gives the 1st and 2nd; end 18:00 adds the
