@@ -24,6 +24,9 @@ import com.quaderel.data.database.model.feedwall.FeedWallChannelDB
 import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
 import com.quaderel.data.database.model.feedwall.FeedWallThreadDB
 import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
+import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
+import com.quaderel.data.database.model.inbox.InboxThreadSummary
+import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
@@ -79,6 +82,11 @@ import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
 import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
 import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
 import com.quaderel.domain.friends.invitations.InvitationsListItem
+import com.quaderel.domain.inbox.InboxMessageDomainModel
+import com.quaderel.domain.inbox.InboxMessageListItem
+import com.quaderel.domain.inbox.InboxMessageState
+import com.quaderel.domain.inbox.InboxThreadDomainModel
+import com.quaderel.domain.inbox.InboxThreadsMetaDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -947,5 +955,54 @@ object DataModelMapper {
                 places = it.places.orEmpty().map { place -> toDomainBusinessMatchingPlaceTag(place) },
                 day = it.day?.let { day -> toDomainEventDay(day) } ?: EventDayDomainModel(0, "")
             )
+        }
+
+    /*
+     * Inbox
+     */
+    /**
+     * The summary names the other participant and the text of the last message, which is shown as
+     * sent; a thread is read when it was read on the server or opened here after its last change.
+     */
+    fun toDomainThread(summary: InboxThreadSummary): InboxThreadDomainModel {
+        val thread = summary.thread!!
+        val user = summary.user?.let { toDomainUser(it) }
+        return InboxThreadDomainModel(
+            id = thread.threadId,
+            name = thread.name,
+            users = listOfNotNull(user),
+            lastMessage = if (summary.lastMessage != null && user != null) {
+                InboxMessageDomainModel(null, null, thread.threadId, summary.lastMessage, user, summary.lastMessageTimestamp ?: "", InboxMessageState.SENT)
+            } else null,
+            updatedAt = thread.updatedAt,
+            isRead = listOfNotNull(thread.readAt, thread.localReadAt).any { it >= thread.updatedAt },
+            readAt = thread.readAt,
+            openedAt = thread.localReadAt
+        )
+    }
+
+    fun toDomainMessage(message: InboxMessageWithUserDB): InboxMessageDomainModel = InboxMessageDomainModel(
+        id = message.inboxMessage.id,
+        tempId = message.inboxMessage.tempId,
+        threadId = message.inboxMessage.threadId,
+        text = message.inboxMessage.message ?: "",
+        user = toDomainUser(message.user),
+        timestamp = message.inboxMessage.createdAt ?: "",
+        state = message.inboxMessage.state ?: InboxMessageState.SENT
+    )
+
+    /**
+     * The next page starts after the last thread of this one.
+     */
+    fun toDomainPagedThreads(page: PagedInboxThreadsDB): InboxThreadsMetaDomainModel =
+        InboxThreadsMetaDomainModel(page.isMore, page.inboxThreadCounts.lastOrNull()?.threadId?.toLong())
+
+    /**
+     * Messages come newest first; the oldest message of each day starts that day's section.
+     */
+    fun toInboxMessageListItems(messages: List<InboxMessageDomainModel>): List<InboxMessageListItem> =
+        messages.mapIndexed { index, message ->
+            val older = messages.getOrNull(index + 1)
+            InboxMessageListItem(message, older == null || older.timestamp.take(10) != message.timestamp.take(10))
         }
 }

@@ -9,6 +9,6 @@ internal object ToCountMapper : Function<InboxThreadWithUsersAndMessageDB, Int> 
      * Keeps only the thread count; the rest of the row is discarded.
      */
     override fun apply(it: InboxThreadWithUsersAndMessageDB): Int {
-        return it.threadCount.count
+        return it.inboxThreadCountDB.threadId
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderel.data.storage.inbox
 
-import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndLastMessageDB
+import com.quaderel.data.database.model.inbox.InboxThreadSummary as InboxThreadWithUsersAndLastMessageDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.domain.inbox.InboxThreadDomainModel
 

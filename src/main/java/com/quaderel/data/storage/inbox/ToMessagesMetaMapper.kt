@@ -12,7 +12,7 @@ internal object ToMessagesMetaMapper : Function<PagedInboxMessagesDB, InboxMessa
         return it.run {
             InboxMessagesMetaDomainModel(
                 since = lastMessageDate,
-                cursor = cursor
+                cursor = if (isMore) inboxMessages.lastOrNull()?.inboxMessage?.createdAt?.let { DateUtils.toMillis(it) } else null
             )
         }
     }
@@ -23,6 +23,6 @@ internal object ToMessagesMetaMapper : Function<PagedInboxMessagesDB, InboxMessa
      */
     private val PagedInboxMessagesDB.lastMessageDate: Long?
         get() {
-            return messages.firstOrNull()?.message?.date?.let { DateUtils.toMillis(it) }
+            return inboxMessages.firstOrNull()?.inboxMessage?.createdAt?.let { DateUtils.toMillis(it) }
         }
 }

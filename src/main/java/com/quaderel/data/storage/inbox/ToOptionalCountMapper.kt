@@ -8,6 +8,6 @@ internal object ToOptionalCountMapper : Function<Optional<InboxThreadWithUsersAn
 
     override fun apply(it: Optional<InboxThreadWithUsersAndMessageDB>): Optional<Int> {
         // Gives an empty Optional when no row exists or the row has no thread count.
-        return Optional(it.value?.threadCount?.count)
+        return Optional(it.value?.inboxThreadCountDB?.threadId)
     }
 }
