@@ -1,23 +1,11 @@
 package com.quaderel.data.storage
 
-import androidx.room.Room
-import com.facebook.stetho.okhttp3.StethoInterceptor
-import com.quaderel.app.di.DataModule
-import com.quaderel.app.livedata.offline.ConnectionManager
-import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.model.event.ComponentDB
-import com.quaderel.data.rest.RestDataRepository
-import com.quaderel.data.rest.factories.HeaderInterceptor
-import com.quaderel.data.rest.model.AppIdRestModel
-import com.quaderel.data.rest.model.DeviceIdRestModel
-import com.quaderel.data.rest.service.RestService
 import com.quaderel.data.storage.events.EventsStorage
 import com.quaderel.domain.event.model.DeleteEventsDomainBody
 import com.quaderel.domain.event.model.EventIdDomainBody
 import com.quaderel.domain.event.model.InsertEventWithComponentsDomainBody
 import com.quaderel.domain.event.model.LoadEventDomainBody
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,35 +13,20 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.server.StubServer
 
 /** The user's events: loaded from the server into the database and read back from there. */
 @RunWith(RobolectricTestRunner::class)
 class EventsStorageTest {
 
-    private val context = RuntimeEnvironment.getApplication()
-    private val server = StubServer.start(0)
-    private val database = Room.inMemoryDatabaseBuilder(context, RoomDB::class.java).allowMainThreadQueries().build()
-    private val settings = StorageManager(context, database)
-
-    /** The app's own REST stack (interceptors and all) pointed at the stand-in server. */
-    private val rest: RestDataRepository = DataModule().run {
-        DataModule.baseUrl = server.apiUrl()
-        val retrofit = provideRetrofit(
-            settings, OkHttpClient.Builder(), provideGson(), HttpLoggingInterceptor(),
-            HeaderInterceptor(settings, DeviceIdRestModel("test-device"), AppIdRestModel("20")),
-            provideErrorInterceptor(ConnectionManager(context)), StethoInterceptor()
-        )
-        RestDataRepository(retrofit.create(RestService::class.java))
-    }
+    private val stack = ServerStack()
+    private val database = stack.database
 
     private val events = EventsStorage(
-        database, database.eventDao(), database.componentDao(), database.userTagDao(), database.eventDayDao(), rest
+        database, database.eventDao(), database.componentDao(), database.userTagDao(), database.eventDayDao(), stack.rest
     )
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() = stack.stop()
 
     @Test
     fun aLoadedEventWithItsComponentsLandsInTheDatabaseAndIsObservedBack() {
