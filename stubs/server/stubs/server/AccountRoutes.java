@@ -67,7 +67,9 @@ final class AccountRoutes {
             JsonObject b = r.json();
             for (String f : PROFILE) if (J.has(b, f)) r.user.add(f, b.get(f));
             if (J.has(b, "showContactDetails")) r.user.add("showContactDetails", b.get("showContactDetails"));
-            if (J.has(b, "attachmentId")) r.user.add("picture", db.need("attachments", r.s("attachmentId")));
+            // The app sends the current picture's id back with every edit; seeded pictures are no uploads.
+            boolean same = J.has(r.user, "picture") && J.is(r.user.getAsJsonObject("picture"), "id", r.s("attachmentId"));
+            if (J.has(b, "attachmentId") && !same) r.user.add("picture", db.need("attachments", r.s("attachmentId")));
             if (J.has(b, "userTagIds")) {
                 JsonArray tags = new JsonArray();
                 for (String id : J.strs(b, "userTagIds")) tags.add(db.need("userTags", id));

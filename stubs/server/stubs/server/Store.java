@@ -52,7 +52,7 @@ final class Store {
         for (JsonObject c : t("components")) {
             String id = J.str(c, "id");
             if (!c.has("uuid")) c.addProperty("uuid", "component-" + id);
-            if (!c.has("icon")) c.add("icon", J.obj("uuid", c.get("id"), "url", "{base}files/icon-" + id + ".png"));
+            if (!c.has("icon")) c.add("icon", J.obj("uuid", id, "url", "{base}files/icon-" + id + ".png"));
         }
     }
 

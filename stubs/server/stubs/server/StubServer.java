@@ -51,6 +51,7 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store db;
+    private volatile boolean down;
 
     private StubServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -82,6 +83,9 @@ public final class StubServer {
 
     /** How long issued tokens stay valid (default 3600 s, or -Dstubs.tokenSeconds); a short one lets a test see a refresh. */
     public void tokenLifetime(long seconds) { db.tokenSeconds = seconds; }
+
+    /** While down, every API call answers 500 server_error, as the real server does when its backend fails. */
+    public void down(boolean down) { this.down = down; }
 
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -118,6 +122,7 @@ public final class StubServer {
                 return;
             }
             if (!path.startsWith(API)) throw new Fail(404, "not_found", "Not found");
+            if (down) throw new Fail(500, "server_error", "The server is down");
             Req r = new Req(this, ex, path.substring(API.length()));
             Route route = match(r);
             r.authenticate(route.auth);
