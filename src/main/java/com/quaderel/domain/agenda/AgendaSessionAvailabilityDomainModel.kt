@@ -1,5 +1,7 @@
 package com.quaderel.domain.agenda
 
+import java.io.Serializable
+
 /**
  * A ticket class of a session: how many are left and how many the user holds.
  */
@@ -7,7 +9,7 @@ data class AgendaSessionAvailabilityDomainModel(
     val id: Int,
     val availableCount: Int,
     val purchasedCount: Int
-) {
+) : Serializable {
     /** The tickets of this class the user holds. */
     val reservedCount: Int get() = purchasedCount
 }

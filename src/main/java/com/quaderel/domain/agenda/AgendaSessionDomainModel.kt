@@ -2,6 +2,7 @@ package com.quaderel.domain.agenda
 
 import com.quaderel.domain.token.DateUtils
 import org.joda.time.DateTimeZone
+import java.io.Serializable
 
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
@@ -25,7 +26,7 @@ data class AgendaSessionDomainModel(
     val availabilities: List<AgendaSessionAvailabilityDomainModel>,
     /** The session's path (track), when it has one. */
     val tag: AgendaSessionTagDomainModel? = null
-) {
+) : Serializable {
     val title: String? get() = name
 
     /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
