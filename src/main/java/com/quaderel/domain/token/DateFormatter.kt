@@ -32,4 +32,11 @@ object DateFormatter {
     fun formatDayNumber(day: String): String = LocalDate.parse(day.take(10)).toString("d")
 
     fun formatMonthName(day: String): String = LocalDate.parse(day.take(10)).toString("MMM")
+
+    /** True while now lies between the event's start and end (epoch millis). */
+    fun isOngoing(startDate: Long, endDate: Long): Boolean = System.currentTimeMillis() in startDate..endDate
+
+    fun isUpcoming(startDate: Long): Boolean = startDate > System.currentTimeMillis()
+
+    fun isPast(endDate: Long): Boolean = endDate < System.currentTimeMillis()
 }

@@ -1,6 +1,7 @@
 package com.quaderel.domain.event.model
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import java.io.Serializable
 
 /**
  * Dates are epoch millis; eventDateTime is the range already formatted in the event's timezone.
@@ -31,4 +32,18 @@ data class EventDomainModel(
     val instagramProfile: String?,
     val youtubeProfile: String?,
     val colors: EventColorsDomainModel
-)
+) : Serializable {
+    // The names the event screens read.
+    val name: String get() = title
+    val date: String get() = eventDateTime
+    val location: String? get() = placeAddress
+    val headerImage: AttachmentDomainModel? get() = banner
+    val accessType: String? get() = accessModeType
+    val requiresAccessCode: Boolean get() = accessCodeRequired == true
+    val facebookUrl: String? get() = facebookProfile
+    val twitterUrl: String? get() = twitterProfile
+    val linkedinUrl: String? get() = linkedInProfile
+    val instagramUrl: String? get() = instagramProfile
+    val youtubeUrl: String? get() = youtubeProfile
+    val wwwUrl: String? get() = websiteUrl
+}
