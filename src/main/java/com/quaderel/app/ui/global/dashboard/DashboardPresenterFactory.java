@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase;
 import com.quaderel.domain.event.usecase.ObserveMyEventsUseCase;
-import com.quaderel.domain.event.usecase.PairEleven;
-import com.quaderel.domain.event.usecase.PairTwelve;
+import com.quaderel.domain.event.usecase.RemoteEventCallUseCase;
+import com.quaderel.domain.booking.summary.BookingSummary;
 import com.quaderel.domain.event.usecase.LoadMyEventsUseCase;
-import com.quaderel.domain.factories.InitializationUseCase;
+import com.quaderel.domain.event.usecase.EventUseCaseProvider;
 import com.quaderel.domain.repository.storage.AuthorizationRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
@@ -26,15 +26,15 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
    */
   private final Provider<Context> context;
 
-  private final Provider<InitializationUseCase> initializationUseCase;
+  private final Provider<EventUseCaseProvider> initializationUseCase;
 
-  private final Provider<PairTwelve> pairTwelve;
+  private final Provider<BookingSummary> pairTwelve;
 
   private final Provider<ObserveMyEventsUseCase> observeMyEventsUseCase;
 
   private final Provider<LoadMyEventsUseCase> loadMyEventsUseCase;
 
-  private final Provider<PairEleven> pairEleven;
+  private final Provider<RemoteEventCallUseCase> pairEleven;
 
   private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase;
 
@@ -44,11 +44,11 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
 
   public DashboardPresenterFactory(
       Provider<Context> context,
-      Provider<InitializationUseCase> initializationUseCase,
-      Provider<PairTwelve> pairTwelve,
+      Provider<EventUseCaseProvider> initializationUseCase,
+      Provider<BookingSummary> pairTwelve,
       Provider<ObserveMyEventsUseCase> observeMyEventsUseCase,
       Provider<LoadMyEventsUseCase> loadMyEventsUseCase,
-      Provider<PairEleven> pairEleven,
+      Provider<RemoteEventCallUseCase> pairEleven,
       Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase,
       Provider<AuthorizationRepository> authorizationRepository,
       Provider<StorageRepository> storageRepository) {
@@ -84,11 +84,11 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
    */
   public static DashboardPresenterFactory create(
       Provider<Context> context,
-      Provider<InitializationUseCase> initializationUseCase,
-      Provider<PairTwelve> pairTwelve,
+      Provider<EventUseCaseProvider> initializationUseCase,
+      Provider<BookingSummary> pairTwelve,
       Provider<ObserveMyEventsUseCase> observeMyEventsUseCase,
       Provider<LoadMyEventsUseCase> loadMyEventsUseCase,
-      Provider<PairEleven> pairEleven,
+      Provider<RemoteEventCallUseCase> pairEleven,
       Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase,
       Provider<AuthorizationRepository> authorizationRepository,
       Provider<StorageRepository> storageRepository) {

@@ -3,8 +3,8 @@ package com.quaderel.app.ui.global.dashboard.seeall;
 import android.content.Context;
 
 import com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase;
-import com.quaderel.domain.event.usecase.PairEleven;
-import com.quaderel.domain.event.usecase.PairTwelve;
+import com.quaderel.domain.event.usecase.RemoteEventCallUseCase;
+import com.quaderel.domain.booking.summary.BookingSummary;
 
 import dagger.internal.Factory;
 
@@ -18,16 +18,16 @@ public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsV
 
     private final Provider<Context> context;
 
-    private final Provider<PairTwelve> pairTwelve;
+    private final Provider<BookingSummary> pairTwelve;
 
-    private final Provider<PairEleven> pairEleven;
+    private final Provider<RemoteEventCallUseCase> pairEleven;
 
     private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase;
 
     public SeeAllEventsPresenterFactory(
             Provider<Context> context,
-            Provider<PairTwelve> pairTwelve,
-            Provider<PairEleven> pairEleven,
+            Provider<BookingSummary> pairTwelve,
+            Provider<RemoteEventCallUseCase> pairEleven,
             Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
         this.context = context;
         this.pairTwelve = pairTwelve;
@@ -54,8 +54,8 @@ public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsV
      */
     public static SeeAllEventsPresenterFactory create(
             Provider<Context> context,
-            Provider<PairTwelve> pairTwelve,
-            Provider<PairEleven> pairEleven,
+            Provider<BookingSummary> pairTwelve,
+            Provider<RemoteEventCallUseCase> pairEleven,
             Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
         return new SeeAllEventsPresenterFactory(context, pairTwelve, pairEleven, observeEventWithComponentsUseCase);
     }
