@@ -10,6 +10,8 @@ abstract class SingleUseCase<in Argument, Result>(
 
     abstract fun execute(argument: Argument): Single<Result>
 
+    operator fun invoke(argument: Argument): Single<Result> = execute(argument)
+
     protected fun <Result> Single<Result>.subscribeOnIO(): Single<Result> = subscribeOn(_subscribeScheduler)
 
     protected fun <Result> Single<Result>.observeOnIO(): Single<Result> = observeOn(_subscribeScheduler)

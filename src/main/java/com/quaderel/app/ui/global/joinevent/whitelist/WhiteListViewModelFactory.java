@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.joinevent.whitelist;
 
-import com.quaderel.domain.event.usecase.EventWhitelistUseCase;
+import com.quaderel.domain.event.usecase.RemoteEventRequestUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Factory for WhiteListViewModel, which has a single dependency.
  */
 public final class WhiteListViewModelFactory implements Factory<WhiteListViewModel> {
-    private final Provider<EventWhitelistUseCase> eventWhitelistUseCase;
+    private final Provider<RemoteEventRequestUseCase> eventWhitelistUseCase;
 
-    public WhiteListViewModelFactory(Provider<EventWhitelistUseCase> eventWhitelistUseCase) {
+    public WhiteListViewModelFactory(Provider<RemoteEventRequestUseCase> eventWhitelistUseCase) {
         this.eventWhitelistUseCase = eventWhitelistUseCase;
     }
 
@@ -28,7 +28,7 @@ public final class WhiteListViewModelFactory implements Factory<WhiteListViewMod
         return new WhiteListViewModel(eventWhitelistUseCase.get());
     }
 
-    public static WhiteListViewModelFactory create(Provider<EventWhitelistUseCase> eventWhitelistUseCase) {
+    public static WhiteListViewModelFactory create(Provider<RemoteEventRequestUseCase> eventWhitelistUseCase) {
         return new WhiteListViewModelFactory(eventWhitelistUseCase);
     }
 }
