@@ -28,4 +28,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /** Delivers [value] once, from any thread. */
+    fun call(value: T) = postValue(value)
 }

@@ -11,4 +11,7 @@ data class AttachmentDomainModel(
     val height: Int?,
     val width: Int?,
     val size: Double?
-) : Serializable
+) : Serializable {
+    val url: String get() = fileUrl
+    val thumbnailUrl: String? get() = thumbnail200Url
+}

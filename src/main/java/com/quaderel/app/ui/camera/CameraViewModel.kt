@@ -23,7 +23,7 @@ class CameraViewModel(
 
     val bitmapLiveData = SingleLiveEvent<Bitmap>()
 
-    fun getEventColors(): EventColorsDomainModel = _storageRepository.getCurrentEventColors()
+    val eventColors: EventColorsDomainModel? get() = _storageRepository.getCurrentEventColors()
 
     private val compositeDisposable = CompositeDisposable()
 

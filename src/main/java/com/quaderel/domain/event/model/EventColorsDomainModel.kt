@@ -16,6 +16,7 @@ data class EventColorsDomainModel(
 ) : Serializable {
     /** The names the screens use: the main colour, and the text colour drawn on it. */
     val primaryColor: String get() = mainColor
+    val navigationColor: String get() = mainColor
     val primary: String get() = mainColor
     val secondaryColor: String get() = mainTextColor
     val onPrimaryColor: String get() = mainTextColor

@@ -1,6 +1,9 @@
 package com.quaderel.domain.settings.email
 
 data class ChangeEmailDomainBody(
-    val password: String,
-    val newEmail: String
+    val newEmail: String,
+    val password: String
 )
+
+/** The settings screen's name for the change-e-mail body (new e-mail, password). */
+typealias ChangeEmailParams = ChangeEmailDomainBody

@@ -40,6 +40,11 @@ class MyProfileViewModel(
         )
     }
 
+    /** The profile screen's names for loading the user and for a tapped tag. */
+    fun loadCurrentUser() = getCurrentlyLoggedInUser()
+
+    fun prepareUserTagsFromCurrentEvent(userTagId: Int) = findAttendeeComponentAndNavigate(userTagId)
+
     fun shouldShowAvailabilityButton() {
         // Errors are ignored, leaving the button visibility at its previous value.
         compositeDisposable.add(

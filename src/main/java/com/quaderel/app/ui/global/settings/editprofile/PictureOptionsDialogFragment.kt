@@ -27,8 +27,8 @@ class PictureOptionsDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.layout_add_photo, container, false)
-        val cameraText: TextView = view.findViewById(com.quaderel.app.R.id.camera_text_view)
-        val galleryText: TextView = view.findViewById(com.quaderel.app.R.id.gallery_text_view)
+        val cameraText: TextView = view.findViewById(R.id.camera_text_view)
+        val galleryText: TextView = view.findViewById(R.id.gallery_text_view)
 
         cameraText.setOnClickListener { launchCamera() }
         galleryText.setOnClickListener { launchGallery() }
@@ -36,12 +36,12 @@ class PictureOptionsDialogFragment : BottomSheetDialogFragment() {
         // Read only while creating the view, so disableRemovePhoto must be called before the sheet
         // is shown.
         if (_isRemovePhotoVisible) {
-            val removePhotoText: TextView = view.findViewById(com.quaderel.app.R.id.remove_avatar_text_view)
+            val removePhotoText: TextView = view.findViewById(R.id.remove_avatar_text_view)
             removePhotoText.setOnClickListener { removePhoto() }
         } else {
-            view.findViewById<TextView>(com.quaderel.app.R.id.remove_avatar_text_view).hide()
+            view.findViewById<TextView>(R.id.remove_avatar_text_view).hide()
             // The separator is hidden too, so no divider is left without its option.
-            view.findViewById<View>(com.quaderel.app.R.id.area_separator_view).hide()
+            view.findViewById<View>(R.id.area_separator_view).hide()
         }
 
         return view
