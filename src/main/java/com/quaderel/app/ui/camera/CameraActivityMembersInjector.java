@@ -2,7 +2,7 @@ package com.quaderel.app.ui.camera;
 
 import android.graphics.Bitmap;
 
-import androidx.b.e;
+import androidx.collection.LruCache;
 
 import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
@@ -16,7 +16,7 @@ public final class CameraActivityMembersInjector {
         cameraActivity.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectImageCache(CameraActivity cameraActivity, e<String, Bitmap> bitmapCache) {
+    public static void injectImageCache(CameraActivity cameraActivity, LruCache<String, Bitmap> bitmapCache) {
         cameraActivity.cameraCache = bitmapCache;
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.quaderel.domain.repository.storage.StorageRepository;
 
-import dagger.a.c;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class CameraFactory implements c {
+public final class CameraFactory implements Factory<CameraViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<StorageRepository> sessionProvider;
 
@@ -20,7 +20,6 @@ public final class CameraFactory implements c {
         return new CameraViewModel(contextProvider.get(), sessionProvider.get());
     }
 
-    @Override
     public Object b() {
         return get();
     }
