@@ -1,7 +1,7 @@
 package com.quaderel.app.ui.global.profile.myprofile;
 
-import com.quaderel.domain.component.usecase.CheckBusinessMatchingAvailabilityUseCase;
-import com.quaderel.domain.component.usecase.ComponentUseCase;
+import com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase;
+import com.quaderel.domain.component.usecase.GetAttendeeComponentsFromEventUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.user.GetMyProfileUseCase;
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * view model.
  */
 public final class MyProfilePresenterFactory implements Factory {
-    private final Provider<CheckBusinessMatchingAvailabilityUseCase> componentUseCase;
-    private final Provider<ComponentUseCase> componentUseCaseProvider;
+    private final Provider<ShouldShowAvailabilityUseCase> componentUseCase;
+    private final Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider;
     private final Provider<GetCurrentEventUseCase> eventRepository;
     private final Provider<StorageRepository> profileUseCaseProvider;
     private final Provider<GetMyProfileUseCase> userRepository;
@@ -30,7 +30,7 @@ public final class MyProfilePresenterFactory implements Factory {
         return createPresenter();
     }
 
-    public MyProfilePresenterFactory(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<CheckBusinessMatchingAvailabilityUseCase> componentUseCase, Provider<ComponentUseCase> componentUseCaseProvider) {
+    public MyProfilePresenterFactory(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<ShouldShowAvailabilityUseCase> componentUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
         this.eventRepository = eventRepository;
         this.userRepository = userRepository;
         this.profileUseCaseProvider = profileUseCaseProvider;
@@ -48,7 +48,7 @@ public final class MyProfilePresenterFactory implements Factory {
      * Takes the same arguments in the same order as the constructor, and adds no caching or
      * checks.
      */
-    public static MyProfilePresenterFactory create(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<CheckBusinessMatchingAvailabilityUseCase> componentUseCase, Provider<ComponentUseCase> componentUseCaseProvider) {
+    public static MyProfilePresenterFactory create(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<ShouldShowAvailabilityUseCase> componentUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
         return new MyProfilePresenterFactory(eventRepository, userRepository, profileUseCaseProvider, componentUseCase, componentUseCaseProvider);
     }
 }
