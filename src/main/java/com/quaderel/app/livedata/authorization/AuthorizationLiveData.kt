@@ -26,6 +26,12 @@ class AuthorizationLiveData(context: Context) : SingleLiveEvent<Boolean>() {
         return isAuthorized
     }
 
+    /** The screens' names for the current flag, re-read from the preferences. */
+    fun isAuthorized(): Boolean = getCurrentValueAndUpdate()
+
+    val isAuthorized: Boolean
+        @JvmName("isAuthorizedValue") get() = getCurrentValueAndUpdate()
+
     /**
      * Registered only while active, so changes made while inactive are not delivered here;
      * getCurrentValueAndUpdate re-reads the flag instead.

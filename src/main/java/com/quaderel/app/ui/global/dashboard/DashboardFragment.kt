@@ -204,11 +204,11 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         super.onPause()
     }
 
-    private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
+    internal fun updateNetworkState(networkUIModel: NetworkUIModel?) {
         handleNetworkUIModel(networkUIModel)
     }
 
-    private fun onMainActivityStatusChanged(status: MainUIModel?) {
+    internal fun onMainActivityStatusChanged(status: MainUIModel?) {
         // Any main status, even null, unlocks loadDashboard.
         isFragmentInitialized = true
         when (status) {
@@ -221,7 +221,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
      * Shared by all dashboard LiveData streams. Finished is the only state that clears
      * isDataLoading, and null or unlisted states are ignored.
      */
-    private fun onFragmentStatusChanged(status: DashboardUIModel?) {
+    internal fun onFragmentStatusChanged(status: DashboardUIModel?) {
         when (status) {
             is DashboardUIModel.Finished -> isDataLoading = false
             is DashboardUIModel.MyEvents -> updateMyEventsSection(status.myEvents)
@@ -235,7 +235,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
      * A null value is ignored. A reconnect calls loadDashboard, which does nothing if data is
      * loading or remote events are already on screen.
      */
-    private fun onConnectionStatusChange(isConnected: Boolean?) {
+    internal fun onConnectionStatusChange(isConnected: Boolean?) {
         if (isConnected != null) {
             if (isConnected) {
                 loadDashboard()
@@ -275,7 +275,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         dashboardViewModel.loadEvent(eventId)
     }
 
-    private fun onEventUpdate(eventWithComponents: EventWithComponentsDomainModel?) {
+    internal fun onEventUpdate(eventWithComponents: EventWithComponentsDomainModel?) {
         eventWithComponents?.let {
             val activity = activity as MainActivity
             activity.openEvent(it, deepLink)
@@ -288,7 +288,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         startSearchActivity(touchCoordinates, getSearchConfig())
     }
 
-    private fun onAuthorizationStatusChanged(isAuthorized: Boolean?) {
+    internal fun onAuthorizationStatusChanged(isAuthorized: Boolean?) {
         if (isAuthorized!!) setupAuthorizedUser() else setupUnauthorizedUser()
     }
 

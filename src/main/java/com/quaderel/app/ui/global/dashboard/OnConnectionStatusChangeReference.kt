@@ -7,11 +7,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to onConnectionStatusChange on the given fragment. Arity 1 matches the single
  * Boolean, passed on unchanged, null included.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnConnectionStatusChangeReference(fragment: DashboardFragment) :
     FunctionReference(1, fragment), Function1<Boolean?, Unit> {
     override fun getOwner(): KDeclarationContainer = DashboardFragment::class
 
-    override fun getName(): String = "onConnectionStatusChange"
+    override val name: String get() = "onConnectionStatusChange"
 
     /**
      * JVM descriptor of that method; it must stay in step with its actual parameter type.

@@ -8,11 +8,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to onEventUpdate on the given fragment. A null model reaches that method as is;
  * nothing is filtered here.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnEventUpdateReference(fragment: DashboardFragment) :
     FunctionReference(1, fragment), Function1<EventWithComponentsDomainModel?, Unit> {
     override fun getOwner(): KDeclarationContainer = DashboardFragment::class
 
-    override fun getName(): String = "onEventUpdate"
+    override val name: String get() = "onEventUpdate"
 
     /**
      * Descriptor must match the parameter type of onEventUpdate, or the reference describes a

@@ -7,11 +7,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to onFragmentStatusChanged. The receiver is always the DashboardFragment given
  * here, so the cast in invoke holds.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnFragmentStatusChangedReference7(fragment: DashboardFragment) :
     FunctionReference(1, fragment), Function1<DashboardUIModel?, Unit> {
     override fun getOwner(): KDeclarationContainer = DashboardFragment::class
 
-    override fun getName(): String = "onFragmentStatusChanged"
+    override val name: String get() = "onFragmentStatusChanged"
 
     /**
      * Owner, name and descriptor must all describe that same member.

@@ -8,11 +8,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to onMainActivityStatusChanged on the given fragment. A null MainUIModel reaches
  * that method as is; nothing is filtered here.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OnMainActivityStatusChangedReference2(fragment: DashboardFragment) :
     FunctionReference(1, fragment), Function1<MainUIModel?, Unit> {
     override fun getOwner(): KDeclarationContainer = DashboardFragment::class
 
-    override fun getName(): String = "onMainActivityStatusChanged"
+    override val name: String get() = "onMainActivityStatusChanged"
 
     /**
      * Descriptor must match the parameter type of onMainActivityStatusChanged, or the reference

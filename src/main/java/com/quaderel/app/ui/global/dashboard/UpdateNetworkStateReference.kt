@@ -8,11 +8,12 @@ import kotlin.reflect.KDeclarationContainer
  * Bound reference to updateNetworkState on the given fragment. A null NetworkUIModel reaches that
  * method as is; nothing is filtered here.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class UpdateNetworkStateReference(fragment: DashboardFragment) :
     FunctionReference(1, fragment), Function1<NetworkUIModel?, Unit> {
     override fun getOwner(): KDeclarationContainer = DashboardFragment::class
 
-    override fun getName(): String = "updateNetworkState"
+    override val name: String get() = "updateNetworkState"
 
     /**
      * Descriptor must match the parameter type of updateNetworkState, or the reference describes a

@@ -17,5 +17,14 @@ class SettingsFragmentDirections private constructor() {
     fun actionSettingsFragmentToEditProfileFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_editProfileFragment)
 
     fun actionSettingsFragmentToAboutApplicationFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_settingsFragment_to_aboutApplicationFragment)
+
+    // The settings screen's short names for the same actions.
+    fun changePassword(): NavDirections = actionSettingsFragmentToChangePasswordFragment()
+
+    fun changeEmail(): NavDirections = actionSettingsFragmentToChangeEmailFragment()
+
+    fun editProfile(): NavDirections = actionSettingsFragmentToEditProfileFragment()
+
+    fun aboutApplication(): NavDirections = actionSettingsFragmentToAboutApplicationFragment()
   }
 }

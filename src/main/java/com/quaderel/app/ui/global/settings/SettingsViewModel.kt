@@ -19,6 +19,7 @@ class SettingsViewModel (
     val settingsLiveData = SingleLiveEvent<SettingsUIModel>()
     val loadingScreenLiveData = NetworkLiveData()
     val networkLiveData = NetworkLiveData()
+    val networkStateLiveData: NetworkLiveData get() = networkLiveData
     val userAuthorizationLiveData = AuthorizationLiveData(context)
 
     fun deleteUserAccount() {

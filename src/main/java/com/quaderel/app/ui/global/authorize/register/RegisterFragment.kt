@@ -290,7 +290,7 @@ class RegisterFragment : Fragment() {
     /**
      * Only these two states are handled; any other authorization state leaves the screen as it is.
      */
-    private fun onAuthorizationStateUpdate(uiModel: AuthorizationUIModel?) {
+    internal fun onAuthorizationStateUpdate(uiModel: AuthorizationUIModel?) {
         when (uiModel) {
             is AuthorizationUIModel.UserAuthorized ->
                 finishActivityWithResult(Activity.RESULT_OK)
@@ -303,7 +303,7 @@ class RegisterFragment : Fragment() {
      * Null and unlisted models are ignored. Valid states only clear the field error; errors also
      * disable the button and reset fieldsValidated.
      */
-    private fun updateFragmentState(registerUIModel: RegisterUIModel?) {
+    internal fun updateFragmentState(registerUIModel: RegisterUIModel?) {
         when (registerUIModel) {
             is RegisterUIModel.ValidFirstName ->
                 setFirstNameValid()
@@ -328,7 +328,7 @@ class RegisterFragment : Fragment() {
         }
     }
 
-    private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
+    internal fun updateNetworkState(networkUIModel: NetworkUIModel?) {
         handleNetworkUIModel(networkUIModel)
     }
 
