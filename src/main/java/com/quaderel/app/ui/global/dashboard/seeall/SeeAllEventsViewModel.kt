@@ -45,6 +45,16 @@ class SeeAllEventsViewModel constructor(
     val seeAllEventsLiveData = SingleLiveEvent<SeeAllEventsUIModel>()
     val connectionLiveData = ConnectionLiveData(context)
 
+    // The see-all screen reads the live data through these.
+    @JvmName("seeAllEventsLiveDataOf")
+    fun getSeeAllEventsLiveData(): SingleLiveEvent<SeeAllEventsUIModel> = seeAllEventsLiveData
+
+    @JvmName("connectionLiveDataOf")
+    fun getConnectionLiveData(): ConnectionLiveData = connectionLiveData
+
+    @JvmName("eventLiveDataOf")
+    fun getEventLiveData(): MutableLiveData<EventWithComponentsDomainModel> = eventLiveData
+
     fun observeEvent(eventId: Int) {
         _compositeDisposable.add(
             _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))

@@ -10,5 +10,7 @@ class MyProfileFragmentDirections private constructor() {
      * No arguments; the settings destination gets an empty argument bundle.
      */
     fun actionMyProfileFragmentToSettingsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_myProfileFragment_to_settingsFragment)
+
+    fun actionSettings(): NavDirections = actionMyProfileFragmentToSettingsFragment()
   }
 }
