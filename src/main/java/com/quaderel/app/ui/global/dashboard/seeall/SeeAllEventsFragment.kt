@@ -166,7 +166,7 @@ class SeeAllEventsFragment : Fragment(), Searchable {
                 .build()
                 .also { it.start(this) }
 
-        Analytics.logAppScreenDisplayed(tag = getViewTag(), itemId = eventId?.toString())
+        Analytics.logAppScreenDisplayed(viewTag = getViewTag(), itemId = eventId?.toString())
 
         super.onAttach(context)
     }
@@ -256,7 +256,7 @@ class SeeAllEventsFragment : Fragment(), Searchable {
         emptyContainer.hide()
 
         val adapter = EventVerticalPaginatedListAdapter(
-                onEventClick = { event, view, transitionName ->
+                onClickListener = { event, view, transitionName ->
                     onEventClick(event, view, transitionName)
                 })
 
