@@ -26,7 +26,7 @@ import androidx.navigation.fragment.navArgs
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkHelper
-import com.quaderel.app.common.deeplink.Event
+import com.quaderel.app.common.deeplink.DeepLinkHelper.Event
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.hide

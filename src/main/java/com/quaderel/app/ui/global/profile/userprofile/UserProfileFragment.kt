@@ -344,7 +344,7 @@ class UserProfileFragment : Fragment(), PopupMenu.OnMenuItemClickListener,
     }
 
     private fun showBusinessMatchingComponentsBottomSheet(components: List<ComponentDomainModel>) {
-        UserProfileBusinessMatchingDialog(
+        BusinessMatchingComponentsBottomSheetDialog(
             components,
             ::navigateToBusinessMatching
         ).show(fragmentManager!!, DIALOG_BUSINESS_MATCHING_COMPONENTS)
