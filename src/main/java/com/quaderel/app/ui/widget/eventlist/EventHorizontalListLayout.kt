@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.paging.PagedListAdapter
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.extension.hide
@@ -22,9 +21,9 @@ import com.quaderel.domain.event.model.EventDomainModel
 import pl.letsmanageit.events.R
 
 /**
- * One titled, horizontally scrolled row of event cards on the dashboard: the user's events, the
- * events near the user (or, before the location is known, a placeholder asking for it) or one of
- * the server's paged lists. "See all" opens the whole list.
+ * A titled row of event cards scrolled sideways, with a "see all" link (the user's events, a
+ * server list, or the events near the user); or, before there is anything to show, a placeholder
+ * prompt. Taps go to the host's [HorizontalEventListCallbacks].
  */
 class EventHorizontalListLayout @JvmOverloads constructor(
     context: Context,
@@ -37,101 +36,120 @@ class EventHorizontalListLayout @JvmOverloads constructor(
         fun onSeeAllEventsClick(config: SeeAllEventsConfig)
     }
 
-    private var callbacks: HorizontalEventListCallbacks? = null
+    private var hostCallbacks: HorizontalEventListCallbacks? = null
+
+    /** Hands each tap to whatever host is set at the time of the tap. */
+    private val callbacks = object : HorizontalEventListCallbacks {
+        override fun onEventClick(event: EventDomainModel, view: View, transitionName: String) {
+            hostCallbacks?.onEventClick(event, view, transitionName)
+        }
+
+        override fun removeFromMyEvents(event: EventDomainModel) {
+            hostCallbacks?.removeFromMyEvents(event)
+        }
+
+        override fun onSeeAllEventsClick(config: SeeAllEventsConfig) {
+            hostCallbacks?.onSeeAllEventsClick(config)
+        }
+    }
 
     init {
         orientation = VERTICAL
-        LayoutInflater.from(context).inflate(R.layout.layout_event_horizontal_list, this, true)
-        findViewById<RecyclerView>(R.id.event_horizontal_list_recycler_view).layoutManager =
-            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        View.inflate(context, R.layout.layout_event_horizontal_list, this)
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
     private val titleTextView: TextView get() = findViewById(R.id.event_horizontal_list_title_text_view)
-    private val seeAllTextView: TextView get() = findViewById(R.id.event_horizontal_list_see_all_text_view)
-    private val placeholderTextView: TextView get() = findViewById(R.id.event_horizontal_list_placeholder_text_view)
+    private val seeAllButton: View get() = findViewById(R.id.event_horizontal_list_see_all_button)
     private val recyclerView: RecyclerView get() = findViewById(R.id.event_horizontal_list_recycler_view)
+    private val placeholderTextView: TextView get() = findViewById(R.id.event_horizontal_list_placeholder_text_view)
 
     fun setHorizontalEventListCallback(callbacks: HorizontalEventListCallbacks) {
-        this.callbacks = callbacks
+        hostCallbacks = callbacks
     }
 
+    /** The user's events; only these cards offer the remove-from-my-events menu. */
     fun setupMyEvents(eventListModel: EventListModel) {
         showList(eventListModel.title, SeeAllEventsConfig(EventListType.MY_EVENTS, eventListModel.title))
-        recyclerView.adapter = EventsAdapter(eventListModel.events, EventListType.MY_EVENTS)
+        recyclerView.adapter = EventListAdapter(eventListModel.events, EventListType.MY_EVENTS)
     }
 
     fun setupRemoteEvents(paginatedEventList: PaginatedEventList, lifecycleOwner: LifecycleOwner) {
-        showList(
+        val config = SeeAllEventsConfig(
+            EventListType.PAGINATED_EVENTS,
             paginatedEventList.title,
-            SeeAllEventsConfig(EventListType.PAGINATED_EVENTS, paginatedEventList.title, eventId = paginatedEventList.listId)
+            eventId = paginatedEventList.listId
         )
-        bindPagedList(paginatedEventList, EventListType.PAGINATED_EVENTS, lifecycleOwner)
+        setupPaginatedEvents(paginatedEventList, lifecycleOwner, config)
     }
 
     fun setupEventsNearYou(paginatedEventList: PaginatedEventList, lifecycleOwner: LifecycleOwner) {
-        showList(
+        val config = SeeAllEventsConfig(
+            EventListType.EVENTS_NEAR_YOU,
             paginatedEventList.title,
-            SeeAllEventsConfig(EventListType.EVENTS_NEAR_YOU, paginatedEventList.title, coordinates = paginatedEventList.coordinates)
+            coordinates = paginatedEventList.coordinates
         )
-        bindPagedList(paginatedEventList, EventListType.EVENTS_NEAR_YOU, lifecycleOwner)
+        setupPaginatedEvents(paginatedEventList, lifecycleOwner, config)
     }
 
-    /** The row before its events can be listed: [text] in place of the cards; a tap calls [onClick]. */
+    /** Instead of events, a prompt ([text]) that runs [onClick] when tapped. */
     fun setupPlaceholder(onClick: () -> Unit, text: String) {
-        titleTextView.text = text
-        seeAllTextView.hide()
+        titleTextView.hide()
+        seeAllButton.hide()
         recyclerView.hide()
         placeholderTextView.text = text
         placeholderTextView.setOnClickListener { onClick() }
         placeholderTextView.show()
     }
 
-    private fun showList(title: String, seeAllConfig: SeeAllEventsConfig) {
-        titleTextView.text = title
-        placeholderTextView.hide()
-        recyclerView.show()
-        seeAllTextView.setOnClickListener { callbacks?.onSeeAllEventsClick(seeAllConfig) }
-        seeAllTextView.show()
-    }
-
-    private fun bindPagedList(paginatedEventList: PaginatedEventList, type: EventListType, lifecycleOwner: LifecycleOwner) {
-        val adapter = PagedEventsAdapter(type)
+    private fun setupPaginatedEvents(
+        paginatedEventList: PaginatedEventList,
+        lifecycleOwner: LifecycleOwner,
+        config: SeeAllEventsConfig
+    ) {
+        showList(paginatedEventList.title, config)
+        val adapter = EventPagedListAdapter(config.type)
         recyclerView.adapter = adapter
         paginatedEventList.pagedListLiveData.observe(lifecycleOwner, Observer { adapter.submitList(it) })
     }
 
-    private fun createHolder(parent: ViewGroup) =
-        HorizontalEventViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_event_horizontal, parent, false))
+    private fun showList(title: String, config: SeeAllEventsConfig) {
+        placeholderTextView.hide()
+        titleTextView.text = title
+        titleTextView.show()
+        seeAllButton.setOnClickListener { callbacks.onSeeAllEventsClick(config) }
+        seeAllButton.show()
+        recyclerView.show()
+    }
 
-    private inner class EventsAdapter(
+    private fun createViewHolder(parent: ViewGroup): HorizontalEventViewHolder =
+        HorizontalEventViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_event_horizontal, parent, false)
+        )
+
+    private inner class EventListAdapter(
         private val events: List<EventDomainModel>,
         private val type: EventListType
     ) : RecyclerView.Adapter<HorizontalEventViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createHolder(parent)
 
         override fun getItemCount(): Int = events.size
 
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent)
+
         override fun onBindViewHolder(holder: HorizontalEventViewHolder, position: Int) {
-            callbacks?.let { holder.bind(events[position], type, it) }
+            holder.bind(events[position], type, callbacks)
         }
     }
 
-    private inner class PagedEventsAdapter(
+    private inner class EventPagedListAdapter(
         private val type: EventListType
-    ) : PagedListAdapter<EventDomainModel, HorizontalEventViewHolder>(EVENTS_COMPARATOR) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createHolder(parent)
+    ) : PagedListAdapter<EventDomainModel, HorizontalEventViewHolder>(EventVerticalPaginatedListAdapter.EVENTS_COMPARATOR) {
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = createViewHolder(parent)
 
         override fun onBindViewHolder(holder: HorizontalEventViewHolder, position: Int) {
-            val event = getItem(position) ?: return
-            callbacks?.let { holder.bind(event, type, it) }
-        }
-    }
-
-    private companion object {
-        val EVENTS_COMPARATOR = object : DiffUtil.ItemCallback<EventDomainModel>() {
-            override fun areItemsTheSame(oldItem: EventDomainModel, newItem: EventDomainModel) = oldItem.id == newItem.id
-
-            override fun areContentsTheSame(oldItem: EventDomainModel, newItem: EventDomainModel) = oldItem == newItem
+            // A page still loading has no item yet; its card is bound once the page arrives.
+            getItem(position)?.let { holder.bind(it, type, callbacks) }
         }
     }
 }
