@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings;
 
 import android.content.Context;
 
-import com.quaderel.domain.authorization.AuthorizationUseCase;
+import com.quaderel.domain.authorization.DeleteAccountUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class SettingsFactory implements Factory<SettingsViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<AuthorizationUseCase> repositoryProvider;
+    private final Provider<DeleteAccountUseCase> repositoryProvider;
 
-    public SettingsFactory(Provider<Context> contextProvider, Provider<AuthorizationUseCase> repositoryProvider) {
+    public SettingsFactory(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> repositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class SettingsFactory implements Factory<SettingsViewModel> {
         return new SettingsViewModel(this.contextProvider.get(), this.repositoryProvider.get());
     }
 
-    public static SettingsFactory create(Provider<Context> contextProvider, Provider<AuthorizationUseCase> repositoryProvider) {
+    public static SettingsFactory create(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> repositoryProvider) {
         return new SettingsFactory(contextProvider, repositoryProvider);
     }
 }
