@@ -3,37 +3,37 @@ package com.quaderel.app.injection.module
 import android.content.Context
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.audiovisualcategories.AudioVisualDao
-import com.quaderel.data.database.dao.audiovisuals.AudioVisualsCategoryDao
+import com.quaderel.data.database.audiovisualcategories.AudioVisualCategoryBaseDao as AudioVisualsCategoryDao
 import com.quaderel.data.database.banners.BannerDao
 import com.quaderel.data.database.businessmatching.dao.BusinessMatchingMeetingDao
 import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao
 import com.quaderel.data.database.checkin.CheckInDao
 import com.quaderel.data.database.component.ComponentDao
 import com.quaderel.data.database.component.EventDao
-import com.quaderel.data.database.dao.event.EventDayDao
+import com.quaderel.data.database.dao.component.EventDayDao
 import com.quaderel.data.database.dao.event.UnavailabilityDao
 import com.quaderel.data.database.exhibitorcontact.ExhibitorContactPersonDao
 import com.quaderel.data.database.exhibitorcontact.ExhibitorContactUserDao
 import com.quaderel.data.database.exhibitorcontact.ExhibitorDao
 import com.quaderel.data.database.dao.feedwall.FeedWallDao
-import com.quaderel.data.database.dao.friend.FriendDao
+import com.quaderel.data.database.friends.FriendDao
 import com.quaderel.data.database.friends.FriendInvitationDao
 import com.quaderel.data.database.dao.inbox.InboxMessageDao
-import com.quaderel.data.database.dao.inbox.InboxThreadDao
+import com.quaderel.data.database.inbox.BaseEntityDao as InboxThreadDao
 import com.quaderel.data.database.inbox.InboxThreadUserJoinDao
 import com.quaderel.data.database.interactivemap.InteractiveMapDao
 import com.quaderel.data.database.dao.interactivemap.InteractiveMapLocationDao
-import com.quaderel.data.database.dao.interactivemap.InteractiveMapLocationExhibitorJoinDao
+import com.quaderel.data.database.interactivemap.BaseJoinDao as InteractiveMapLocationExhibitorJoinDao
 import com.quaderel.data.database.interactivemap.InteractiveMapShapeDao
-import com.quaderel.data.database.dao.notification.NotificationDao
-import com.quaderel.data.database.dao.partner.PartnerCategoryDao
-import com.quaderel.data.database.dao.partner.PartnerContactPersonDao
+import com.quaderel.data.database.notification.KeyDaoTwo as NotificationDao
+import com.quaderel.data.database.partners.LocationDaoTwo as PartnerCategoryDao
+import com.quaderel.data.database.partners.EntityWriter as PartnerContactPersonDao
 import com.quaderel.data.database.partners.PartnerDao
 import com.quaderel.data.database.photobooth.PhotoBoothPhotoDao
-import com.quaderel.data.database.dao.quiz.QuizAnswerDao
-import com.quaderel.data.database.dao.quiz.QuizDao
+import com.quaderel.data.database.quiz.BaseAnswerDao as QuizAnswerDao
+import com.quaderel.data.database.quiz.BaseQuizDao as QuizDao
 import com.quaderel.data.database.dao.quiz.QuizQuestionDao
-import com.quaderel.data.database.dao.quiz.QuizResponseDao
+import com.quaderel.data.database.quiz.BaseResponseDao as QuizResponseDao
 import com.quaderel.data.database.dao.quiz.QuizResultDao
 import com.quaderel.data.database.resource.ResourceCategoryDao
 import com.quaderel.data.database.resource.ResourceDao
@@ -43,8 +43,8 @@ import com.quaderel.data.database.session.MySessionDao
 import com.quaderel.data.database.dao.session.SessionAttachmentDao
 import com.quaderel.data.database.dao.session.SessionAttendanceDao
 import com.quaderel.data.database.dao.session.SessionDao
-import com.quaderel.data.database.dao.session.SessionDiscussionDao
-import com.quaderel.data.database.dao.session.SessionSpeakerJoinDao
+import com.quaderel.data.database.session.AbstractEntityDao as SessionDiscussionDao
+import com.quaderel.data.database.session.AbstractSpeakerJoinDao as SessionSpeakerJoinDao
 import com.quaderel.data.database.dao.session.SessionTicketDao
 import com.quaderel.data.database.socialmedia.SocialMediaChannelDao
 import com.quaderel.data.database.socialmedia.SocialMediaNewsDao
@@ -93,7 +93,7 @@ import com.quaderel.domain.repository.pref.FeedWallSharedPreferencesRepository
 import com.quaderel.domain.repository.pref.NotificationSharedPreferencesRepository
 import com.quaderel.domain.repository.storage.AgendaSessionRatingRepository
 import com.quaderel.domain.repository.storage.AttendeeRepository
-import com.quaderel.domain.repository.storage.AudioVisualsRepository
+import com.quaderel.domain.repository.storage.AudioVisualRepository as AudioVisualsRepository
 import com.quaderel.domain.repository.storage.BannerRepository
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
 import com.quaderel.domain.repository.storage.CheckInRepository
@@ -105,7 +105,7 @@ import com.quaderel.domain.repository.storage.GeneralScheduleRepository
 import com.quaderel.domain.repository.storage.InboxRepository
 import com.quaderel.domain.repository.storage.InteractiveMapRepository
 import com.quaderel.domain.repository.storage.NotificationsRepository
-import com.quaderel.domain.repository.storage.PartnersRepository
+import com.quaderel.domain.repository.storage.PartnerRepository as PartnersRepository
 import com.quaderel.domain.repository.storage.PhotoBoothRepository
 import com.quaderel.domain.repository.storage.QuizRepository
 import com.quaderel.domain.repository.storage.ResourcesRepository
