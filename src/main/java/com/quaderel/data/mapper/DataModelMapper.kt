@@ -33,6 +33,7 @@ import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
+import com.quaderel.data.database.model.quiz.QuizResultDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
 import com.quaderel.data.database.model.session.SessionAttachmentDB
@@ -95,6 +96,7 @@ import com.quaderel.domain.notifications.NotificationType
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
 import com.quaderel.domain.photobooth.PhotoBoothDomainModel
+import com.quaderel.domain.quiz.model.QuizResultDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
@@ -1005,4 +1007,13 @@ object DataModelMapper {
             val older = messages.getOrNull(index + 1)
             InboxMessageListItem(message, older == null || older.timestamp.take(10) != message.timestamp.take(10))
         }
+
+    /*
+     * Quiz
+     */
+    /**
+     * A quiz counts as correct when every correct answer was given.
+     */
+    fun toQuizResultDomainModel(result: QuizResultDB): QuizResultDomainModel =
+        QuizResultDomainModel(result.quizId, result.correctAnswers == result.totalCorrectAnswers)
 }

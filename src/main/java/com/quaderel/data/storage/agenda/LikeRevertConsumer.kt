@@ -17,6 +17,6 @@ internal class LikeRevertConsumer(
      * subscribe-time write when the stream errors.
      */
     fun revertLikedStatus(throwable: Throwable?) {
-        storage.discussionPostDao.updateLikedStatus(status.id, !status.liked)
+        storage.discussionPostDao.updateIsLiked(status.id, !status.liked)
     }
 }

@@ -18,6 +18,6 @@ internal class LikeSubscribeConsumer(
      * upstream emits anything.
      */
     fun onSubscribe(disposable: Disposable?) {
-        storage.discussionPostDao.updateLikedStatus(status.id, status.liked)
+        storage.discussionPostDao.updateIsLiked(status.id, status.liked)
     }
 }

@@ -17,7 +17,7 @@ internal class RatingConsumer(
      * change in one DAO call.
      */
     fun onRatingUpdated(newRating: Int) = with(storage) {
-        discussionPostDao.updateRating(
+        discussionPostDao.updateLike(
             status.id, status.liked, newRating
         )
     }
