@@ -33,7 +33,17 @@ data class EventDomainModel(
     val youtubeProfile: String?,
     val colors: EventColorsDomainModel
 ) : Serializable {
-    /** The title, as the search lists name it. */
-    val name: String
-        get() = title
+    // The names the event screens read.
+    val name: String get() = title
+    val date: String get() = eventDateTime
+    val location: String? get() = placeAddress
+    val headerImage: AttachmentDomainModel? get() = banner
+    val accessType: String? get() = accessModeType
+    val requiresAccessCode: Boolean get() = accessCodeRequired == true
+    val facebookUrl: String? get() = facebookProfile
+    val twitterUrl: String? get() = twitterProfile
+    val linkedinUrl: String? get() = linkedInProfile
+    val instagramUrl: String? get() = instagramProfile
+    val youtubeUrl: String? get() = youtubeProfile
+    val wwwUrl: String? get() = websiteUrl
 }
