@@ -7,13 +7,13 @@ import com.quaderel.data.database.component.ComponentDao;
 import com.quaderel.data.database.dao.component.EventDayDao;
 import com.quaderel.data.database.session.AbstractEntityDao;
 import com.quaderel.data.database.session.AbstractSpeakerJoinDao;
-import com.quaderel.data.database.dao.session.AgendaSessionDao;
-import com.quaderel.data.database.dao.session.AgendaSessionDetailsDao;
-import com.quaderel.data.database.dao.session.AgendaSessionTagDao;
-import com.quaderel.data.database.dao.session.AgendaSessionTrackDao;
+import com.quaderel.data.database.dao.session.SessionAttachmentDao;
+import com.quaderel.data.database.dao.session.SessionDao;
+import com.quaderel.data.database.dao.session.SessionAttendanceDao;
+import com.quaderel.data.database.dao.session.SessionTicketDao;
 import com.quaderel.data.database.session.MySessionDao;
 import com.quaderel.data.database.dao.speaker.SpeakerDao;
-import com.quaderel.data.database.dao.tickets.AgendaSessionTicketReservationDao;
+import com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao;
 import com.quaderel.data.database.dao2.UserDao;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.data.storage.agenda.AgendaLiveDataProvider;
@@ -37,19 +37,19 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
 
   private final Provider<ComponentDao> componentDaoProvider;
 
-  private final Provider<AgendaSessionDao> agendaSessionDaoProvider;
+  private final Provider<SessionAttachmentDao> agendaSessionDaoProvider;
 
   private final Provider<StorageRepository> storageRepositoryProvider;
 
   private final Provider<EventDayDao> eventDayDaoProvider;
 
-  private final Provider<AgendaSessionDetailsDao> agendaSessionDetailsDaoProvider;
+  private final Provider<SessionDao> agendaSessionDetailsDaoProvider;
 
   private final Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider;
 
-  private final Provider<AgendaSessionTagDao> agendaSessionTagDaoProvider;
+  private final Provider<SessionAttendanceDao> agendaSessionTagDaoProvider;
 
-  private final Provider<AgendaSessionTrackDao> agendaSessionTrackDaoProvider;
+  private final Provider<SessionTicketDao> agendaSessionTrackDaoProvider;
 
   private final Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider;
 
@@ -70,12 +70,12 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
    * this factory cannot fail because one dependency is not ready yet.
    */
   public AgendaStorageFactory(DatabaseModule module, Provider<Context> contextProvider,
-      Provider<ComponentDao> componentDaoProvider, Provider<AgendaSessionDao> agendaSessionDaoProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<SessionAttachmentDao> agendaSessionDaoProvider,
       Provider<StorageRepository> storageRepositoryProvider, Provider<EventDayDao> eventDayDaoProvider,
-      Provider<AgendaSessionDetailsDao> agendaSessionDetailsDaoProvider,
+      Provider<SessionDao> agendaSessionDetailsDaoProvider,
       Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider,
-      Provider<AgendaSessionTagDao> agendaSessionTagDaoProvider,
-      Provider<AgendaSessionTrackDao> agendaSessionTrackDaoProvider,
+      Provider<SessionAttendanceDao> agendaSessionTagDaoProvider,
+      Provider<SessionTicketDao> agendaSessionTrackDaoProvider,
       Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider, Provider<AbstractEntityDao> entityDaoProvider,
       Provider<MySessionDao> mySessionDaoProvider, Provider<SpeakerDao> speakerDaoProvider,
       Provider<UserDao> userDaoProvider, Provider<RestDataRepository> apiClientProvider,
@@ -115,11 +115,11 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
    */
   public static AgendaStorageFactory create(DatabaseModule module,
       Provider<Context> contextProvider, Provider<ComponentDao> componentDaoProvider,
-      Provider<AgendaSessionDao> agendaSessionDaoProvider, Provider<StorageRepository> storageRepositoryProvider,
-      Provider<EventDayDao> eventDayDaoProvider, Provider<AgendaSessionDetailsDao> agendaSessionDetailsDaoProvider,
+      Provider<SessionAttachmentDao> agendaSessionDaoProvider, Provider<StorageRepository> storageRepositoryProvider,
+      Provider<EventDayDao> eventDayDaoProvider, Provider<SessionDao> agendaSessionDetailsDaoProvider,
       Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider,
-      Provider<AgendaSessionTagDao> agendaSessionTagDaoProvider,
-      Provider<AgendaSessionTrackDao> agendaSessionTrackDaoProvider,
+      Provider<SessionAttendanceDao> agendaSessionTagDaoProvider,
+      Provider<SessionTicketDao> agendaSessionTrackDaoProvider,
       Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider,
       Provider<AbstractEntityDao> entityDaoProvider, Provider<MySessionDao> mySessionDaoProvider,
       Provider<SpeakerDao> speakerDaoProvider, Provider<UserDao> userDaoProvider,
@@ -133,10 +133,10 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
    * NullPointerException here instead of being injected.
    */
   public static AgendaLiveDataProvider provide(DatabaseModule instance, Context context,
-      ComponentDao componentDao, AgendaSessionDao agendaSessionDao, StorageRepository storageRepository,
-      EventDayDao eventDayDao, AgendaSessionDetailsDao agendaSessionDetailsDao,
-      AgendaSessionTicketReservationDao ticketReservationDao, AgendaSessionTagDao agendaSessionTagDao,
-      AgendaSessionTrackDao agendaSessionTrackDao, AbstractSpeakerJoinDao speakerJoinDao,
+      ComponentDao componentDao, SessionAttachmentDao agendaSessionDao, StorageRepository storageRepository,
+      EventDayDao eventDayDao, SessionDao agendaSessionDetailsDao,
+      AgendaSessionTicketReservationDao ticketReservationDao, SessionAttendanceDao agendaSessionTagDao,
+      SessionTicketDao agendaSessionTrackDao, AbstractSpeakerJoinDao speakerJoinDao,
       AbstractEntityDao entityDao, MySessionDao mySessionDao, SpeakerDao speakerDao, UserDao userDao,
       RestDataRepository apiClient, RoomDB roomDb) {
     return Preconditions.checkNotNull(instance.providesAgendaLiveDataProvider(context, componentDao, agendaSessionDao, storageRepository, eventDayDao, agendaSessionDetailsDao, ticketReservationDao, agendaSessionTagDao, agendaSessionTrackDao, speakerJoinDao, entityDao, mySessionDao, speakerDao, userDao, apiClient, roomDb), "Cannot return null from a non-@Nullable @Provides method");

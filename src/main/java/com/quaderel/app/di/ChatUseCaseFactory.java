@@ -2,10 +2,10 @@ package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.quiz.BaseAnswerDao;
-import com.quaderel.data.database.quiz.BaseEntityDao;
+import com.quaderel.data.database.dao.quiz.QuizQuestionDao;
 import com.quaderel.data.database.quiz.BaseQuizDao;
 import com.quaderel.data.database.quiz.BaseResponseDao;
-import com.quaderel.data.database.quiz.FriendDao;
+import com.quaderel.data.database.dao.quiz.QuizResultDao;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.domain.repository.storage.QuizRepository;
 
@@ -17,8 +17,8 @@ import javax.inject.Provider;
 /**
  * Builds QuizRepository from RoomDB, five quiz DAOs and RestDataRepository through
  * providesQuizRepository. Names and types differ: messageDao is BaseQuizDao, pollDao is
- * BaseEntityDao, contactDao is BaseAnswerDao, questionDao is BaseResponseDao, and ratingDao is
- * FriendDao.
+ * QuizQuestionDao, contactDao is BaseAnswerDao, questionDao is BaseResponseDao, and ratingDao is
+ * QuizResultDao.
  */
 public final class ChatUseCaseFactory implements Factory<QuizRepository> {
   private final DatabaseModule module;
@@ -27,20 +27,20 @@ public final class ChatUseCaseFactory implements Factory<QuizRepository> {
 
   private final Provider<BaseQuizDao> messageDaoProvider;
 
-  private final Provider<BaseEntityDao> pollDaoProvider;
+  private final Provider<QuizQuestionDao> pollDaoProvider;
 
   private final Provider<BaseAnswerDao> contactDaoProvider;
 
   private final Provider<BaseResponseDao> questionDaoProvider;
 
-  private final Provider<FriendDao> ratingDaoProvider;
+  private final Provider<QuizResultDao> ratingDaoProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public ChatUseCaseFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<BaseQuizDao> messageDaoProvider, Provider<BaseEntityDao> pollDaoProvider,
+      Provider<BaseQuizDao> messageDaoProvider, Provider<QuizQuestionDao> pollDaoProvider,
       Provider<BaseAnswerDao> contactDaoProvider, Provider<BaseResponseDao> questionDaoProvider,
-      Provider<FriendDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
+      Provider<QuizResultDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
     this.messageDaoProvider = messageDaoProvider;
@@ -59,15 +59,15 @@ public final class ChatUseCaseFactory implements Factory<QuizRepository> {
   }
 
   public static ChatUseCaseFactory create(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<BaseQuizDao> messageDaoProvider, Provider<BaseEntityDao> pollDaoProvider,
+      Provider<BaseQuizDao> messageDaoProvider, Provider<QuizQuestionDao> pollDaoProvider,
       Provider<BaseAnswerDao> contactDaoProvider, Provider<BaseResponseDao> questionDaoProvider,
-      Provider<FriendDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
+      Provider<QuizResultDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
     return new ChatUseCaseFactory(module, dbProvider, messageDaoProvider, pollDaoProvider, contactDaoProvider, questionDaoProvider, ratingDaoProvider, apiProvider);
   }
 
   public static QuizRepository provideChatUseCase(DatabaseModule instance, RoomDB db,
-      BaseQuizDao messageDao, BaseEntityDao pollDao, BaseAnswerDao contactDao,
-      BaseResponseDao questionDao, FriendDao ratingDao, RestDataRepository api) {
+      BaseQuizDao messageDao, QuizQuestionDao pollDao, BaseAnswerDao contactDao,
+      BaseResponseDao questionDao, QuizResultDao ratingDao, RestDataRepository api) {
     // Argument order follows the signature of providesQuizRepository, with RestDataRepository
     // last. A null result throws NullPointerException.
     return Preconditions.checkNotNull(instance.providesQuizRepository(db, messageDao, pollDao, contactDao, questionDao, ratingDao, api), "Cannot return null from a non-@Nullable @Provides method");

@@ -3,7 +3,7 @@ package com.quaderel.app.di;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.businessmatching.dao.BusinessMatchingMeetingDao;
 import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao;
-import com.quaderel.data.database.dao.component.ComponentDao;
+import com.quaderel.data.database.dao.component.EventDayDao;
 import com.quaderel.data.database.component.EventDao;
 import com.quaderel.data.database.dao2.UserDao;
 import com.quaderel.data.rest.RestDataRepository;
@@ -32,7 +32,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
 
   private final Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider;
 
-  private final Provider<ComponentDao> componentDaoProvider;
+  private final Provider<EventDayDao> componentDaoProvider;
 
   private final Provider<EventDao> eventDaoProvider;
 
@@ -46,7 +46,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
       Provider<UserDao> userDaoProvider,
       Provider<BusinessMatchingMeetingDao> businessMatchingMeetingDaoProvider,
       Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider,
-      Provider<ComponentDao> componentDaoProvider,
+      Provider<EventDayDao> componentDaoProvider,
       Provider<EventDao> eventDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -75,7 +75,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
       Provider<UserDao> userDaoProvider,
       Provider<BusinessMatchingMeetingDao> businessMatchingMeetingDaoProvider,
       Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider,
-      Provider<ComponentDao> componentDaoProvider,
+      Provider<EventDayDao> componentDaoProvider,
       Provider<EventDao> eventDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
     return new DatabaseModuleRepositoryFactory(module, roomDbProvider, restApiProvider, userDaoProvider, businessMatchingMeetingDaoProvider, businessMatchingMeetingSessionDaoProvider, componentDaoProvider, eventDaoProvider, storageRepositoryProvider);
   }
@@ -87,7 +87,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
   public static BusinessMatchingRepository provide(DatabaseModule instance, RoomDB roomDB,
       RestDataRepository restApi, UserDao dao, BusinessMatchingMeetingDao meetingDao,
       BusinessMatchingMeetingSessionDao meetingSessionDao,
-      ComponentDao componentDao, EventDao eventDao, StorageRepository storageRepository) {
+      EventDayDao componentDao, EventDao eventDao, StorageRepository storageRepository) {
     return Preconditions.checkNotNull(instance.provideBusinessMatchingRepository(roomDB, restApi, dao, meetingDao, meetingSessionDao, componentDao, eventDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.database.dao.component.ComponentDao;
-import com.quaderel.data.database.dao.component.UnavailabilityDao;
+import com.quaderel.data.database.dao.component.EventDayDao;
+import com.quaderel.data.database.dao.event.UnavailabilityDao;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.repository.storage.UnavailabilityRepository;
@@ -23,14 +23,14 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
 
   private final Provider<RestDataRepository> restApiProvider;
 
-  private final Provider<ComponentDao> componentDaoProvider;
+  private final Provider<EventDayDao> componentDaoProvider;
 
   private final Provider<UnavailabilityDao> unavailabilityDaoProvider;
 
   private final Provider<StorageRepository> storageRepositoryProvider;
 
   public DatabaseModuleUnavailabilityRepositoryFactory(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<RestDataRepository> restApiProvider, Provider<ComponentDao> componentDaoProvider,
+      Provider<RestDataRepository> restApiProvider, Provider<EventDayDao> componentDaoProvider,
       Provider<UnavailabilityDao> unavailabilityDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -49,7 +49,7 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
 
   public static DatabaseModuleUnavailabilityRepositoryFactory create(DatabaseModule module,
       Provider<RoomDB> roomDbProvider, Provider<RestDataRepository> restApiProvider,
-      Provider<ComponentDao> componentDaoProvider, Provider<UnavailabilityDao> unavailabilityDaoProvider,
+      Provider<EventDayDao> componentDaoProvider, Provider<UnavailabilityDao> unavailabilityDaoProvider,
       Provider<StorageRepository> storageRepositoryProvider) {
     return new DatabaseModuleUnavailabilityRepositoryFactory(module, roomDbProvider, restApiProvider, componentDaoProvider, unavailabilityDaoProvider, storageRepositoryProvider);
   }
@@ -58,7 +58,7 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
    * A null from providesUnavailabilityRepository becomes a NullPointerException.
    */
   public static UnavailabilityRepository provide(DatabaseModule instance, RoomDB roomDB,
-      RestDataRepository restApi, ComponentDao componentDao, UnavailabilityDao unavailabilityDao,
+      RestDataRepository restApi, EventDayDao componentDao, UnavailabilityDao unavailabilityDao,
       StorageRepository storageRepository) {
     return Preconditions.checkNotNull(instance.provideUnavailabilityRepository(roomDB, restApi, componentDao, unavailabilityDao, storageRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.database.dao.tickets.EventTicketReservationDao;
+import com.quaderel.data.database.dao.ticket.EventTicketReservationDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.quaderel.app.di;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.notification.KeyDaoTwo;
 import com.quaderel.data.rest.RestDataRepository;
-import com.quaderel.domain.repository.pref.PreferencesRepository;
+import com.quaderel.domain.repository.pref.NotificationSharedPreferencesRepository;
 import com.quaderel.domain.repository.storage.NotificationsRepository;
 
 import dagger.internal.Factory;
@@ -22,12 +22,12 @@ public final class EventUseCaseFactory implements Factory<NotificationsRepositor
 
   private final Provider<KeyDaoTwo> daoProvider;
 
-  private final Provider<PreferencesRepository> repositoryProvider;
+  private final Provider<NotificationSharedPreferencesRepository> repositoryProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public EventUseCaseFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<KeyDaoTwo> daoProvider, Provider<PreferencesRepository> repositoryProvider,
+      Provider<KeyDaoTwo> daoProvider, Provider<NotificationSharedPreferencesRepository> repositoryProvider,
       Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
@@ -44,17 +44,17 @@ public final class EventUseCaseFactory implements Factory<NotificationsRepositor
   }
 
   public static EventUseCaseFactory create(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<KeyDaoTwo> daoProvider, Provider<PreferencesRepository> repositoryProvider,
+      Provider<KeyDaoTwo> daoProvider, Provider<NotificationSharedPreferencesRepository> repositoryProvider,
       Provider<RestDataRepository> apiProvider) {
     return new EventUseCaseFactory(module, dbProvider, daoProvider, repositoryProvider, apiProvider);
   }
 
   /**
-   * The PreferencesRepository is held in the field repositoryProvider and arrives here as useCase;
+   * The NotificationSharedPreferencesRepository is held in the field repositoryProvider and arrives here as useCase;
    * only the type ties them together. A null result throws NullPointerException.
    */
   public static NotificationsRepository provideEventUseCase(DatabaseModule instance, RoomDB db,
-      KeyDaoTwo dao, PreferencesRepository useCase, RestDataRepository api) {
+      KeyDaoTwo dao, NotificationSharedPreferencesRepository useCase, RestDataRepository api) {
     return Preconditions.checkNotNull(instance.providesNotificationsRepository(db, dao, useCase, api), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

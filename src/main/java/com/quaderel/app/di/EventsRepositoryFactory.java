@@ -4,7 +4,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.component.ComponentDao;
 import com.quaderel.data.database.component.EventDao;
 import com.quaderel.data.database.dao.component.EventDayDao;
-import com.quaderel.data.database.dao.users.UserEventDao;
+import com.quaderel.data.database.dao.user.UserTagDao;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.domain.repository.storage.EventsRepository;
 
@@ -25,7 +25,7 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
 
   private final Provider<EventDao> eventDaoProvider;
 
-  private final Provider<UserEventDao> userEventDaoProvider;
+  private final Provider<UserTagDao> userEventDaoProvider;
 
   private final Provider<ComponentDao> componentDaoProvider;
 
@@ -38,7 +38,7 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
    * or builds any DAO.
    */
   public EventsRepositoryFactory(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<EventDao> eventDaoProvider, Provider<UserEventDao> userEventDaoProvider,
+      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userEventDaoProvider,
       Provider<ComponentDao> componentDaoProvider, Provider<EventDayDao> eventDayDaoProvider,
       Provider<RestDataRepository> apiClientProvider) {
     this.module = module;
@@ -52,13 +52,13 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
 
   @Override
   public EventsRepository get() {
-    // Providers resolve left to right: RoomDB, EventDao, UserEventDao, ComponentDao, EventDayDao,
+    // Providers resolve left to right: RoomDB, EventDao, UserTagDao, ComponentDao, EventDayDao,
     // then the API client. A throw from any of them skips the rest, and no repository is built.
     return provide(module, roomDbProvider.get(), eventDaoProvider.get(), userEventDaoProvider.get(), componentDaoProvider.get(), eventDayDaoProvider.get(), apiClientProvider.get());
   }
 
   public static EventsRepositoryFactory create(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<EventDao> eventDaoProvider, Provider<UserEventDao> userEventDaoProvider,
+      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userEventDaoProvider,
       Provider<ComponentDao> componentDaoProvider, Provider<EventDayDao> eventDayDaoProvider,
       Provider<RestDataRepository> apiClientProvider) {
     return new EventsRepositoryFactory(module, roomDbProvider, eventDaoProvider, userEventDaoProvider, componentDaoProvider, eventDayDaoProvider, apiClientProvider);
@@ -69,7 +69,7 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
    * NullPointerException here, so injected code never gets a null repository.
    */
   public static EventsRepository provide(DatabaseModule instance, RoomDB roomDb, EventDao eventDao,
-      UserEventDao userEventDao, ComponentDao componentDao, EventDayDao eventDayDao, RestDataRepository apiClient) {
+      UserTagDao userEventDao, ComponentDao componentDao, EventDayDao eventDayDao, RestDataRepository apiClient) {
     return Preconditions.checkNotNull(instance.providesEventsRepository(roomDb, eventDao, userEventDao, componentDao, eventDayDao, apiClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,13 +3,13 @@ package com.quaderel.app.di;
 import android.content.Context;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.database.dao.agenda.AgendaDao;
+import com.quaderel.data.database.dao.speaker.SpeakerDao;
 import com.quaderel.data.database.component.ComponentDao;
-import com.quaderel.data.database.dao.component.ComponentItemDao;
+import com.quaderel.data.database.dao.component.EventDayDao;
 import com.quaderel.data.database.session.AbstractSpeakerJoinDao;
 import com.quaderel.data.database.dao.session.SessionDao;
-import com.quaderel.data.database.dao.session.SessionDetailsDao;
-import com.quaderel.data.database.dao.session.SessionRelationDao;
+import com.quaderel.data.database.dao.session.SessionTicketDao;
+import com.quaderel.data.database.dao.session.SessionAttachmentDao;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.domain.repository.storage.GeneralScheduleRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
@@ -43,21 +43,21 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
 
     private final Provider<SessionDao> sessionDao;
 
-    private final Provider<ComponentItemDao> componentItemDao;
+    private final Provider<EventDayDao> componentItemDao;
 
-    private final Provider<SessionDetailsDao> sessionDetailsDao;
+    private final Provider<SessionTicketDao> sessionDetailsDao;
 
     private final Provider<AbstractSpeakerJoinDao> speakerJoinDao;
 
-    private final Provider<AgendaDao> agendaDao;
+    private final Provider<SpeakerDao> agendaDao;
 
-    private final Provider<SessionRelationDao> sessionRelationDao;
+    private final Provider<SessionAttachmentDao> sessionRelationDao;
 
     public MainDomainFactory(DatabaseModule appModule, Provider<Context> context,
             Provider<RoomDB> roomDb, Provider<StorageRepository> userDomain,
             Provider<RestDataRepository> restClient,
             Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
-            Provider<ComponentItemDao> componentItemDao, Provider<SessionDetailsDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<AgendaDao> agendaDao, Provider<SessionRelationDao> sessionRelationDao) {
+            Provider<EventDayDao> componentItemDao, Provider<SessionTicketDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> agendaDao, Provider<SessionAttachmentDao> sessionRelationDao) {
         this.appModule = appModule;
         this.context = context;
         this.roomDb = roomDb;
@@ -90,7 +90,7 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
             Provider<StorageRepository> userDomain,
             Provider<RestDataRepository> restClient,
             Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
-            Provider<ComponentItemDao> componentItemDao, Provider<SessionDetailsDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<AgendaDao> agendaDao, Provider<SessionRelationDao> sessionRelationDao) {
+            Provider<EventDayDao> componentItemDao, Provider<SessionTicketDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> agendaDao, Provider<SessionAttachmentDao> sessionRelationDao) {
         return new MainDomainFactory(appModule, context, roomDb, userDomain,
                 restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao);
     }
@@ -98,7 +98,7 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
     public static GeneralScheduleRepository provideMainDomain(DatabaseModule appModule,
             Context context, RoomDB roomDb, StorageRepository userDomain,
             RestDataRepository restClient,
-            ComponentDao componentDao, SessionDao sessionDao, ComponentItemDao componentItemDao, SessionDetailsDao sessionDetailsDao, AbstractSpeakerJoinDao speakerJoinDao, AgendaDao agendaDao, SessionRelationDao sessionRelationDao) {
+            ComponentDao componentDao, SessionDao sessionDao, EventDayDao componentItemDao, SessionTicketDao sessionDetailsDao, AbstractSpeakerJoinDao speakerJoinDao, SpeakerDao agendaDao, SessionAttachmentDao sessionRelationDao) {
         // The result of provideMainDomain is null-checked; a null fails with a
         // NullPointerException and this message instead of being injected.
         return Preconditions.checkNotNull(appModule.provideMainDomain(context, roomDb, userDomain, restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao)

@@ -4,7 +4,7 @@ import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.notification.KeyDaoTwo;
 import com.quaderel.data.rest.RestDataRepository;
 import com.quaderel.data.storage.notifications.NotificationsLiveDataProvider;
-import com.quaderel.domain.repository.pref.PreferencesRepository;
+import com.quaderel.domain.repository.pref.NotificationSharedPreferencesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds NotificationsLiveDataProvider from RoomDB, KeyDaoTwo, PreferencesRepository and
+ * Builds NotificationsLiveDataProvider from RoomDB, KeyDaoTwo, NotificationSharedPreferencesRepository and
  * RestDataRepository. EventUseCaseFactory takes the same inputs but calls
  * providesNotificationsRepository instead.
  */
@@ -23,12 +23,12 @@ public final class NotificationRepositoryFactory implements Factory<Notification
 
   private final Provider<KeyDaoTwo> daoProvider;
 
-  private final Provider<PreferencesRepository> useCaseProvider;
+  private final Provider<NotificationSharedPreferencesRepository> useCaseProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public NotificationRepositoryFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<KeyDaoTwo> daoProvider, Provider<PreferencesRepository> useCaseProvider,
+      Provider<KeyDaoTwo> daoProvider, Provider<NotificationSharedPreferencesRepository> useCaseProvider,
       Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
@@ -46,12 +46,12 @@ public final class NotificationRepositoryFactory implements Factory<Notification
 
   public static NotificationRepositoryFactory create(DatabaseModule module,
       Provider<RoomDB> dbProvider, Provider<KeyDaoTwo> daoProvider,
-      Provider<PreferencesRepository> useCaseProvider, Provider<RestDataRepository> apiProvider) {
+      Provider<NotificationSharedPreferencesRepository> useCaseProvider, Provider<RestDataRepository> apiProvider) {
     return new NotificationRepositoryFactory(module, dbProvider, daoProvider, useCaseProvider, apiProvider);
   }
 
   public static NotificationsLiveDataProvider provideNotificationRepository(DatabaseModule instance,
-      RoomDB db, KeyDaoTwo dao, PreferencesRepository useCase, RestDataRepository api) {
+      RoomDB db, KeyDaoTwo dao, NotificationSharedPreferencesRepository useCase, RestDataRepository api) {
     // Argument order must follow the module method's signature. A null result throws
     // NullPointerException.
     return Preconditions.checkNotNull(instance.providesNotificationsLiveDataProvider(db, dao, useCase, api), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.database.quiz.BaseEntityDao;
+import com.quaderel.data.database.dao.quiz.QuizQuestionDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BaseEntityDao via providesBaseEntityDao; ChatUseCaseFactory takes this type as pollDao.
+ * Supplies QuizQuestionDao via providesBaseEntityDao; ChatUseCaseFactory takes this type as pollDao.
  * Nothing is cached between calls.
  */
-public final class PollDaoFactory implements Factory<BaseEntityDao> {
+public final class PollDaoFactory implements Factory<QuizQuestionDao> {
   private final DatabaseModule module;
 
   private final Provider<RoomDB> dbProvider;
@@ -23,7 +23,7 @@ public final class PollDaoFactory implements Factory<BaseEntityDao> {
   }
 
   @Override
-  public BaseEntityDao get() {
+  public QuizQuestionDao get() {
     return providePollDao(module, dbProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class PollDaoFactory implements Factory<BaseEntityDao> {
   /**
    * A null from the module surfaces here as NullPointerException.
    */
-  public static BaseEntityDao providePollDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesInboxThreadDao(db), "Cannot return null from a non-@Nullable @Provides method");
+  public static QuizQuestionDao providePollDao(DatabaseModule instance, RoomDB db) {
+    return Preconditions.checkNotNull(instance.providesQuizQuestionDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

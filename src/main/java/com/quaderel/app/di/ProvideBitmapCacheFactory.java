@@ -2,13 +2,13 @@ package com.quaderel.app.di;
 
 import android.graphics.Bitmap;
 
-import androidx.b.e;
+import androidx.collection.LruCache;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the e<String, Bitmap> returned by provideCameraCache. No provider inputs are needed.
+ * Supplies the LruCache<String, Bitmap> returned by provideCameraCache. No provider inputs are needed.
  */
 public final class ProvideBitmapCacheFactory implements Factory {
     private final ApplicationModule module;
@@ -22,7 +22,7 @@ public final class ProvideBitmapCacheFactory implements Factory {
         this.module = applicationModule;
     }
 
-    public e<String, Bitmap> provide() {
+    public LruCache<String, Bitmap> provide() {
         return proxyProvide(this.module);
     }
 
@@ -30,7 +30,7 @@ public final class ProvideBitmapCacheFactory implements Factory {
         return new ProvideBitmapCacheFactory(applicationModule);
     }
 
-    public static e<String, Bitmap> proxyProvide(ApplicationModule applicationModule) {
+    public static LruCache<String, Bitmap> proxyProvide(ApplicationModule applicationModule) {
         // A null from the module throws NullPointerException. No instance is kept, so each call
         // reaches the module again.
         return Preconditions.checkNotNull(applicationModule.provideCameraCache(), "Cannot return null from a non-@Nullable @Provides method");

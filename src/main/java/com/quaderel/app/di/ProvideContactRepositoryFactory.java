@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.storage.StorageManager;
-import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository;
+import com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EventTagPickerSharedPreferencesRepository. The binding comes from the module method
+ * Supplies BannerSharedPreferencesRepository. The binding comes from the module method
  * provideBannerSharedPreferencesRepository, so renaming either side needs both kept in step.
  */
 public final class ProvideContactRepositoryFactory implements Factory {
@@ -26,7 +26,7 @@ public final class ProvideContactRepositoryFactory implements Factory {
         this.localStorageProvider = provider;
     }
 
-    public EventTagPickerSharedPreferencesRepository provide() {
+    public BannerSharedPreferencesRepository provide() {
         // The StorageManager provider is queried on every call. No instance is held here.
         return proxyProvide(this.module, this.localStorageProvider.get());
     }
@@ -35,7 +35,7 @@ public final class ProvideContactRepositoryFactory implements Factory {
         return new ProvideContactRepositoryFactory(applicationModule, provider);
     }
 
-    public static EventTagPickerSharedPreferencesRepository proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
+    public static BannerSharedPreferencesRepository proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
         // A null from the module becomes a NullPointerException instead of a null result.
         return Preconditions.checkNotNull(applicationModule.provideBannerSharedPreferencesRepository(storageManager), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.quaderel.app.di;
 
 import android.content.Context;
 
-import com.quaderel.domain.repository.notification.reminder.AgendaSessionReminderRepository;
+import com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository;
 import com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository;
 import com.quaderel.domain.repository.pref.BusinessMatchingSharedPreferencesRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;

@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.storage.StorageManager;
-import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository2;
+import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EventTagPickerSharedPreferencesRepository2. The binding comes from the module method
+ * Supplies EventTagPickerSharedPreferencesRepository. The binding comes from the module method
  * provideEventTagPickerSharedPreferencesRepository, so renaming either side needs both kept in
  * step.
  */
@@ -27,7 +27,7 @@ public final class ProvideNoteRepositoryFactory implements Factory {
         this.localStorageProvider = provider;
     }
 
-    public EventTagPickerSharedPreferencesRepository2 provide() {
+    public EventTagPickerSharedPreferencesRepository provide() {
         // The StorageManager provider is queried on every call. No instance is held here.
         return proxyProvide(this.module, this.localStorageProvider.get());
     }
@@ -36,7 +36,7 @@ public final class ProvideNoteRepositoryFactory implements Factory {
         return new ProvideNoteRepositoryFactory(applicationModule, provider);
     }
 
-    public static EventTagPickerSharedPreferencesRepository2 proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
+    public static EventTagPickerSharedPreferencesRepository proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
         // A null from the module becomes a NullPointerException instead of a null result.
         return Preconditions.checkNotNull(applicationModule.provideEventTagPickerSharedPreferencesRepository(storageManager), "Cannot return null from a non-@Nullable @Provides method");
     }

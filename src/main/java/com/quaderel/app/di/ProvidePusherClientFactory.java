@@ -2,7 +2,7 @@ package com.quaderel.app.di;
 
 import android.content.Context;
 
-import com.pusher.client.a_2;
+import com.pusher.client.Pusher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Every get() resolves the Context and asks the module for a new value; nothing is stored here.
  */
-public final class ProvidePusherClientFactory implements Factory<a_2> {
+public final class ProvidePusherClientFactory implements Factory<Pusher> {
   private final ApplicationModule module;
 
   private final Provider<Context> context;
@@ -23,11 +23,11 @@ public final class ProvidePusherClientFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public Pusher get() {
     return providePusherClient();
   }
 
-  public a_2 providePusherClient() {
+  public Pusher providePusherClient() {
     return proxyProvidePusherClient(module, context.get());
   }
 
@@ -40,7 +40,7 @@ public final class ProvidePusherClientFactory implements Factory<a_2> {
    * Delegates to providePusher, whose name differs from this factory's, and rejects a null result
    * with NullPointerException.
    */
-  public static a_2 proxyProvidePusherClient(ApplicationModule instance, Context context) {
+  public static Pusher proxyProvidePusherClient(ApplicationModule instance, Context context) {
     return Preconditions.checkNotNull(instance.providePusher(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.storage.StorageManager;
-import com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository;
+import com.quaderel.domain.repository.pref.PhotoBoothSharedPreferencesRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BannerSharedPreferencesRepository. The binding comes from the module method
+ * Supplies PhotoBoothSharedPreferencesRepository. The binding comes from the module method
  * providePhotoBoothSharedPreferencesRepository, so renaming either side needs both kept in step.
  */
 public final class ProvideSettingsRepositoryFactory implements Factory {
@@ -26,7 +26,7 @@ public final class ProvideSettingsRepositoryFactory implements Factory {
         this.localStorageProvider = provider;
     }
 
-    public BannerSharedPreferencesRepository provide() {
+    public PhotoBoothSharedPreferencesRepository provide() {
         // The StorageManager provider is queried on every call. No instance is held here.
         return proxyProvide(this.module, this.localStorageProvider.get());
     }
@@ -35,7 +35,7 @@ public final class ProvideSettingsRepositoryFactory implements Factory {
         return new ProvideSettingsRepositoryFactory(applicationModule, provider);
     }
 
-    public static BannerSharedPreferencesRepository proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
+    public static PhotoBoothSharedPreferencesRepository proxyProvide(ApplicationModule applicationModule, StorageManager storageManager) {
         // A null from the module becomes a NullPointerException instead of a null result.
         return Preconditions.checkNotNull(applicationModule.providePhotoBoothSharedPreferencesRepository(storageManager), "Cannot return null from a non-@Nullable @Provides method");
     }

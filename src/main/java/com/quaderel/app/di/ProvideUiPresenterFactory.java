@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.app.ui.notifications.PusherWrapper;
-import com.pusher.client.a_2;
+import com.pusher.client.Pusher;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class ProvideUiPresenterFactory implements Factory<PusherWrapper> {
   private final ApplicationModule module;
 
-  private final Provider<a_2> pusherClient;
+  private final Provider<Pusher> pusherClient;
 
   public ProvideUiPresenterFactory(ApplicationModule module,
-      Provider<a_2> pusherClient) {
+      Provider<Pusher> pusherClient) {
     this.module = module;
     this.pusherClient = pusherClient;
   }
@@ -33,7 +33,7 @@ public final class ProvideUiPresenterFactory implements Factory<PusherWrapper> {
   }
 
   public static ProvideUiPresenterFactory create(ApplicationModule module,
-      Provider<a_2> pusherClient) {
+      Provider<Pusher> pusherClient) {
     return new ProvideUiPresenterFactory(module, pusherClient);
   }
 
@@ -41,7 +41,7 @@ public final class ProvideUiPresenterFactory implements Factory<PusherWrapper> {
    * The module method is providePusherWrapper, not a UiPresenter method. A null result throws
    * NullPointerException.
    */
-  public static PusherWrapper proxyProvideUiPresenter(ApplicationModule instance, a_2 pusherClient) {
+  public static PusherWrapper proxyProvideUiPresenter(ApplicationModule instance, Pusher pusherClient) {
     return Preconditions.checkNotNull(instance.providePusherWrapper(pusherClient), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 package com.quaderel.app.di;
 
 import com.quaderel.data.database.RoomDB;
-import com.quaderel.data.database.quiz.FriendDao;
+import com.quaderel.data.database.dao.quiz.QuizResultDao;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies FriendDao via providesFriendDao; ChatUseCaseFactory takes this type as ratingDao. The
+ * Supplies QuizResultDao via providesFriendDao; ChatUseCaseFactory takes this type as ratingDao. The
  * factory stores no DAO.
  */
-public final class RatingDaoFactory implements Factory<FriendDao> {
+public final class RatingDaoFactory implements Factory<QuizResultDao> {
   private final DatabaseModule module;
 
   private final Provider<RoomDB> dbProvider;
@@ -23,7 +23,7 @@ public final class RatingDaoFactory implements Factory<FriendDao> {
   }
 
   @Override
-  public FriendDao get() {
+  public QuizResultDao get() {
     return provideRatingDao(module, dbProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class RatingDaoFactory implements Factory<FriendDao> {
   /**
    * A null module result throws NullPointerException here.
    */
-  public static FriendDao provideRatingDao(DatabaseModule instance, RoomDB db) {
-    return Preconditions.checkNotNull(instance.providesFriendDao(db), "Cannot return null from a non-@Nullable @Provides method");
+  public static QuizResultDao provideRatingDao(DatabaseModule instance, RoomDB db) {
+    return Preconditions.checkNotNull(instance.providesQuizResultDao(db), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.component.ComponentDao;
-import com.quaderel.data.database.dao.event.EventInfoDao;
+import com.quaderel.data.database.dao.component.EventDayDao;
 import com.quaderel.data.database.session.AbstractEntityDao;
 import com.quaderel.data.database.session.AbstractSpeakerJoinDao;
 import com.quaderel.data.database.session.MySessionDao;
@@ -40,7 +40,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
 
     private final Provider<StorageRepository> storageRepositoryProvider;
 
-    private final Provider<EventInfoDao> eventInfoDaoProvider;
+    private final Provider<EventDayDao> eventInfoDaoProvider;
 
     private final Provider<SessionDao> sessionDaoProvider;
 
@@ -74,7 +74,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
      */
     public DatabaseModule_ProvideSessionsRepositoryFactory(final DatabaseModule module, final Provider<Context> contextProvider,
             final Provider<ComponentDao> componentDaoProvider, final Provider<SessionAttachmentDao> sessionAttachmentDaoProvider,
-            final Provider<StorageRepository> storageRepositoryProvider, final Provider<EventInfoDao> eventInfoDaoProvider,
+            final Provider<StorageRepository> storageRepositoryProvider, final Provider<EventDayDao> eventInfoDaoProvider,
             final Provider<SessionDao> sessionDaoProvider, final Provider<AgendaSessionTicketReservationDao> agendaSessionTicketReservationDaoProvider,
             final Provider<SessionAttendanceDao> sessionAttendanceDaoProvider, final Provider<SessionTicketDao> sessionTicketDaoProvider,
             final Provider<AbstractSpeakerJoinDao> abstractSpeakerJoinDaoProvider,
@@ -118,7 +118,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
     public static DatabaseModule_ProvideSessionsRepositoryFactory create(final DatabaseModule module,
             final Provider<Context> contextProvider, final Provider<ComponentDao> componentDaoProvider,
             final Provider<SessionAttachmentDao> sessionAttachmentDaoProvider, final Provider<StorageRepository> storageRepositoryProvider,
-            final Provider<EventInfoDao> eventInfoDaoProvider, final Provider<SessionDao> sessionDaoProvider,
+            final Provider<EventDayDao> eventInfoDaoProvider, final Provider<SessionDao> sessionDaoProvider,
             final Provider<AgendaSessionTicketReservationDao> agendaSessionTicketReservationDaoProvider,
             final Provider<SessionAttendanceDao> sessionAttendanceDaoProvider, final Provider<SessionTicketDao> sessionTicketDaoProvider,
             final Provider<AbstractSpeakerJoinDao> abstractSpeakerJoinDaoProvider,
@@ -137,7 +137,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
      */
     public static SessionsRepository provideSessionsRepository(final DatabaseModule instance, final Context context,
             final ComponentDao componentDao, final SessionAttachmentDao sessionAttachmentDao, final StorageRepository storageRepository,
-            final EventInfoDao eventInfoDao, final SessionDao sessionDao,
+            final EventDayDao eventInfoDao, final SessionDao sessionDao,
             final AgendaSessionTicketReservationDao agendaSessionTicketReservationDao, final SessionAttendanceDao sessionAttendanceDao,
             final SessionTicketDao sessionTicketDao, final AbstractSpeakerJoinDao abstractSpeakerJoinDao, final AbstractEntityDao abstractEntityDao,
             final MySessionDao mySessionDao, final SpeakerDao speakerDao, final UserDao userDao, final RestDataRepository restDataRepository,
