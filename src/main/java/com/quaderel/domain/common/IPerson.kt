@@ -17,6 +17,10 @@ interface IPerson : Serializable {
     val name: String
         get() = "$firstName $lastName"
 
+    /** The id, as the people lists name it. */
+    val uuid: String
+        get() = id
+
     val isVip: Boolean
         get() = false
 

@@ -16,6 +16,9 @@ class FilterViewModel : ViewModel() {
 
     val filtersLiveData: LiveData<List<FilterItem>> = _filtersLiveData
 
+    /** The name the list screens observe the applied filters by. */
+    val appliedFilters: LiveData<List<FilterItem>> get() = filtersLiveData
+
     fun applyFilters(filters: List<FilterItem>) {
         _filtersLiveData.value = filters
     }

@@ -1,11 +1,11 @@
 package com.quaderel.app.ui.event.attendees;
 
-import com.quaderel.domain.attendees.usecase.AttendeeFilterUseCase;
-import com.quaderel.domain.attendees.usecase.AttendeeListUseCase;
+import com.quaderel.domain.attendees.usecase.ObserveAttendeesFromAgendaSessionUseCase;
+import com.quaderel.domain.attendees.usecase.ObserveAttendeesFromEventUseCase;
 import com.quaderel.domain.attendees.usecase.LoadAttendeesFromAgendaSessionUseCase;
 import com.quaderel.domain.attendees.usecase.LoadAttendeesFromEventUseCase;
 import com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase;
-import com.quaderel.domain.tag.usecase.TagUseCase;
+import com.quaderel.domain.tag.usecase.LoadEventTagsUseCase;
 
 import dagger.internal.Factory;
 
@@ -21,13 +21,13 @@ public final class AttendeesFactory implements Factory {
      */
     private final Provider<LoadAttendeesFromEventUseCase> loadAttendeesFromEventUseCaseProvider;
     private final Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider;
-    private final Provider<AttendeeListUseCase> attendeeListUseCaseProvider;
+    private final Provider<ObserveAttendeesFromEventUseCase> attendeeListUseCaseProvider;
     /**
      * SessionDescriptionViewModel also takes this filter use case and the agenda-session loader.
      * Whether instances are shared is decided by the providers.
      */
-    private final Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider;
-    private final Provider<TagUseCase> tagUseCaseProvider;
+    private final Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider;
+    private final Provider<LoadEventTagsUseCase> tagUseCaseProvider;
     private final Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider;
 
     /**
@@ -43,9 +43,9 @@ public final class AttendeesFactory implements Factory {
      */
     public AttendeesFactory(Provider<LoadAttendeesFromEventUseCase> loadAttendeesFromEventUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<AttendeeListUseCase> attendeeListUseCaseProvider,
-            Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider,
-            Provider<TagUseCase> tagUseCaseProvider,
+            Provider<ObserveAttendeesFromEventUseCase> attendeeListUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
+            Provider<LoadEventTagsUseCase> tagUseCaseProvider,
             Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider) {
         this.loadAttendeesFromEventUseCaseProvider = loadAttendeesFromEventUseCaseProvider;
         this.loadAttendeesFromAgendaSessionUseCaseProvider = loadAttendeesFromAgendaSessionUseCaseProvider;
@@ -70,9 +70,9 @@ public final class AttendeesFactory implements Factory {
      */
     public static AttendeesFactory create(Provider<LoadAttendeesFromEventUseCase> loadAttendeesFromEventUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<AttendeeListUseCase> attendeeListUseCaseProvider,
-            Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider,
-            Provider<TagUseCase> tagUseCaseProvider,
+            Provider<ObserveAttendeesFromEventUseCase> attendeeListUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
+            Provider<LoadEventTagsUseCase> tagUseCaseProvider,
             Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider) {
         return new AttendeesFactory(loadAttendeesFromEventUseCaseProvider, loadAttendeesFromAgendaSessionUseCaseProvider,
                 attendeeListUseCaseProvider, attendeeFilterUseCaseProvider, tagUseCaseProvider,

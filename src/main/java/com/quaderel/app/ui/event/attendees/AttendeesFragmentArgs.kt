@@ -12,10 +12,10 @@ data class AttendeesFragmentArgs(
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putInt("eventId", this.eventId)
-        result.putInt("componentId", this.componentId)
-        result.putInt("sessionId", this.sessionId)
-        result.putInt("itemId", this.itemId)
+        result.putInt("event_id", this.eventId)
+        result.putInt("component_id", this.componentId)
+        result.putInt("session_id", this.sessionId)
+        result.putInt("item_id", this.itemId)
         result.putString("title", this.title)
         return result
     }
@@ -24,16 +24,16 @@ data class AttendeesFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): AttendeesFragmentArgs {
             bundle.classLoader = AttendeesFragmentArgs::class.java.classLoader
-            if (!bundle.containsKey("eventId")) {
-                throw IllegalArgumentException("Required argument \"eventId\" is missing and does not have an android:defaultValue")
+            if (!bundle.containsKey("event_id")) {
+                throw IllegalArgumentException("Required argument \"event_id\" is missing and does not have an android:defaultValue")
             }
-            val __eventId: Int = bundle.getInt("eventId")
-            if (!bundle.containsKey("componentId")) {
-                throw IllegalArgumentException("Required argument \"componentId\" is missing and does not have an android:defaultValue")
+            val __eventId: Int = bundle.getInt("event_id")
+            if (!bundle.containsKey("component_id")) {
+                throw IllegalArgumentException("Required argument \"component_id\" is missing and does not have an android:defaultValue")
             }
-            val __componentId: Int = bundle.getInt("componentId")
-            val __sessionId: Int = if (bundle.containsKey("sessionId")) bundle.getInt("sessionId") else -1
-            val __itemId: Int = if (bundle.containsKey("itemId")) bundle.getInt("itemId") else -1
+            val __componentId: Int = bundle.getInt("component_id")
+            val __sessionId: Int = if (bundle.containsKey("session_id")) bundle.getInt("session_id") else -1
+            val __itemId: Int = if (bundle.containsKey("item_id")) bundle.getInt("item_id") else -1
             val __title: String? = if (bundle.containsKey("title")) bundle.getString("title") else null
             return AttendeesFragmentArgs(__eventId, __componentId, __sessionId, __itemId, __title)
         }

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.attendees
 
 import com.quaderel.app.model.filter.FilterItem
 
-sealed class AttendeesUIModel {
+abstract class AttendeesUIModel {
 
     /** A page arrived: isLoading tells whether more may follow, lastAttendeeId is the next cursor. */
     data class MoreAttendeesLoaded(
@@ -16,7 +16,8 @@ sealed class AttendeesUIModel {
 
     object RefreshListError : AttendeesUIModel()
 
-    data class ShowFilterPopup(val filterItems: List<FilterItem>) : AttendeesUIModel()
+    /** The next two are events of their own, not states of the list. */
+    data class ShowFilterPopup(val filterItems: List<FilterItem>)
 
-    data class FiltersStateUpdate(val hasActiveFilters: Boolean) : AttendeesUIModel()
+    data class FiltersStateUpdate(val hasActiveFilters: Boolean)
 }
