@@ -296,7 +296,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         dashboard_create_account_layout.hide()
         activity!!.window.statusBarColor = Color.TRANSPARENT
         showAppBarLayout()
-        activity!!.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar).setOnQrClickListener {
+        activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).setOnQrClickListener {
             openQrReader()
         }
     }
@@ -355,12 +355,12 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
     }
 
     private fun hideAppBarLayout() = activity?.let {
-        val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
         toolbar?.hideToolbar()
     }
 
     private fun showAppBarLayout() = activity?.let {
-        val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
         toolbar?.showToolbar()
     }
 
@@ -426,11 +426,11 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 activity!!,
                 Pair(
-                    view.findViewById<CardView>(com.quaderel.app.R.id.event_view_holder_container),
+                    view.findViewById<CardView>(R.id.event_view_holder_container),
                     transitionName
                 ).toAndroidX(),
                 Pair(
-                    view.findViewById<ImageView>(com.quaderel.app.R.id.event_item_logo_image_view),
+                    view.findViewById<ImageView>(R.id.event_item_logo_image_view),
                     transitionName + "_logo"
                 ).toAndroidX()
             )
@@ -465,7 +465,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
     override fun getSearchConfig(): SearchConfig = SearchConfig.DashboardSearchConfig
 
     override fun setSearchListener() {
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)?.let {
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
             it.setOnSearchClickListener {
                 startSearchActivity(null, getSearchConfig())
             }
@@ -474,7 +474,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
 
     private fun startSearchActivity(searchAnimStartCoordinates: Pair<Int, Int>?, searchConfig: SearchConfig) {
         activity?.let {
-            val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+            val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
             it.startActivityForResult(
                 toolbar.getSearchIntent(context!!, searchAnimStartCoordinates?.toAndroid(), searchConfig),
                 searchConfig.requestCode

@@ -149,7 +149,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(this@SettingsFragment, networkUIModel)
+        handleNetworkUIModel(networkUIModel)
     }
 
     private fun setupEventColors() {

@@ -108,19 +108,19 @@ class MyProfileFragment : Fragment(), ProfileListener.MyProfileListener {
         updateEventTicketsButtonVisibility()
         activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.apply {
             setOnSettingsClickListener {
-                navigate(this@MyProfileFragment, MyProfileFragmentDirections.actionSettings())
+                navigate(MyProfileFragmentDirections.actionSettings())
             }
             setOnTicketClickListener {
                 (activity as MainActivity).authorize(ViewTag.TicketsViewTag) {
                     if (it) {
-                        navigate(this@MyProfileFragment, AppNavDirections.actionTickets())
+                        navigate(AppNavDirections.actionTickets())
                     }
                 }
             }
             setOnEditClickListener {
                 (activity as MainActivity).authorize(ViewTag.EditProfileViewTag) {
                     if (it) {
-                        navigate(this@MyProfileFragment, AppNavDirections.actionEditProfile())
+                        navigate(AppNavDirections.actionEditProfile())
                     }
                 }
             }
@@ -172,7 +172,7 @@ class MyProfileFragment : Fragment(), ProfileListener.MyProfileListener {
                     setOnAvailabilityClickListener {
                         (activity as MainActivity).authorize(ViewTag.AvailabilityViewTag) {
                             if (it) {
-                                navigate(this@MyProfileFragment, AppNavDirections.actionAvailability())
+                                navigate(AppNavDirections.actionAvailability())
                             }
                         }
                     }
@@ -186,7 +186,7 @@ class MyProfileFragment : Fragment(), ProfileListener.MyProfileListener {
     }
 
     override fun onAvatarClick(person: IPerson) {
-        navigate(this, AppNavDirections.actionImage(person))
+        navigate(AppNavDirections.actionImage(person))
     }
 
     override fun onFacebookClick(facebookProfileUrl: String) {
@@ -213,13 +213,13 @@ class MyProfileFragment : Fragment(), ProfileListener.MyProfileListener {
     }
 
     override fun onQrCodeClick(qrCode: String) {
-        navigate(this, AppNavDirections.actionUserProfile(userQrCode = qrCode))
+        navigate(AppNavDirections.actionUserProfile(userQrCode = qrCode))
     }
 
     private fun navigateToAttendees(uiModel: MyProfileUIModel.NavigateToAttendees) {
         val componentId = uiModel.componentId
         val tagId = uiModel.tagId
-        navigate(this, AppNavDirections.actionAttendees(componentId, title = getString(R.string.attendees_title), tagId = tagId))
+        navigate(AppNavDirections.actionAttendees(componentId, title = getString(R.string.attendees_title), tagId = tagId))
     }
 
     /**
