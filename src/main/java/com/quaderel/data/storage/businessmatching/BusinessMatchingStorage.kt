@@ -1,0 +1,88 @@
+package com.quaderel.data.storage.businessmatching
+
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.database.businessmatching.dao.BusinessMatchingMeetingDao
+import com.quaderel.data.database.component.EventDao
+import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao
+import com.quaderel.data.database.dao.component.EventDayDao
+import com.quaderel.data.database.dao2.UserDao
+import com.quaderel.data.rest.RestDataRepository
+import com.quaderel.domain.businessmatching.body.AcceptBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.CreateBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.DeleteBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.GetBusinessMatchingComponentForMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.GetBusinessMatchingSessionsDomainBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingSessionsDomainBody
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsDomainBody
+import com.quaderel.domain.businessmatching.body.ObserveBusinessMatchingMeetingsDomainBody
+import com.quaderel.domain.businessmatching.body.ObserveEventDaysWithBMSessionsDomainBody
+import com.quaderel.domain.businessmatching.body.RejectBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.RescheduleBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithMeetingsDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithSessionsDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingReminderDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingSessionDomainModel
+import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
+import com.quaderel.domain.component.model.ComponentDomainModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.quaderel.domain.repository.storage.BusinessMatchingRepository
+import com.quaderel.domain.repository.storage.StorageRepository
+
+class BusinessMatchingStorage(
+    private val roomDB: RoomDB,
+    private val userDao: UserDao,
+    private val meetingSessionDao: BusinessMatchingMeetingSessionDao,
+    private val businessMatchingMeetingDao: BusinessMatchingMeetingDao,
+    private val eventDao: EventDao,
+    private val eventDayDao: EventDayDao,
+    private val restDataRepository: RestDataRepository,
+    private val storageRepository: StorageRepository
+) : BusinessMatchingRepository {
+
+    override fun getSessions(domainBody: GetBusinessMatchingSessionsDomainBody): Single<List<BusinessMatchingSessionDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun getComponentForMeeting(domainBody: GetBusinessMatchingComponentForMeetingDomainBody): Single<ComponentDomainModel> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun acceptMeeting(domainBody: AcceptBusinessMatchingMeetingDomainBody): Single<BusinessMatchingMeetingDomainModel> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun rejectMeeting(domainBody: RejectBusinessMatchingMeetingDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun deleteMeeting(domainBody: DeleteBusinessMatchingMeetingDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun loadSessions(domainBody: LoadBusinessMatchingMeetingSessionsDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun createMeeting(domainBody: CreateBusinessMatchingMeetingDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun rescheduleMeeting(domainBody: RescheduleBusinessMatchingMeetingDomainBody): Single<Boolean> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun loadMeetings(domainBody: LoadBusinessMatchingMeetingsDomainBody): Single<List<BusinessMatchingMeetingReminderDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun observePendingMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingMeetingDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun observeAcceptedMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingDayWithMeetingsDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun observeAcceptedMeetingsFromEvent(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingDayWithMeetingsDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun getEventDaysWithSessions(domainBody: ObserveEventDaysWithBMSessionsDomainBody): Single<List<BusinessMatchingDayWithSessionsDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+
+    override fun observeEventDaysWithSessions(domainBody: ObserveEventDaysWithBMSessionsDomainBody): Observable<List<BusinessMatchingDayWithSessionsDomainModel>> =
+        TODO("BusinessMatchingMeetingSessionDao members")
+}
