@@ -1,12 +1,15 @@
 package com.quaderel.data.storage.inbox
 
 import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.dao.inbox.InboxMessageDao
 import com.quaderel.data.database.dao2.UserDao
 import com.quaderel.data.database.inbox.BaseEntityDao
 import com.quaderel.data.database.inbox.InboxThreadUserJoinDao
+import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
+import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndMessageDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.common.optional.Optional
@@ -25,6 +28,7 @@ import com.quaderel.domain.repository.storage.StorageRepository
 import com.quaderel.domain.repository.storage.UserRepository
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.UUID
 
 class InboxStorage(
     private val roomDB: RoomDB,
@@ -38,31 +42,88 @@ class InboxStorage(
 ) : InboxRepository, InboxLiveDataProvider {
 
     override fun getInboxMessages(argument: GetInboxMessagesDomainBody): Single<InboxMessagesMetaDomainModel> =
-        TODO("InboxMessageDao members")
+        restDataRepository.getInboxMessages(argument)
+            .doOnSuccess { page -> roomDB.runInTransaction { storeMessages(page.inboxMessages) } }
+            .map(ToMessagesMetaMapper)
 
     override fun getInboxThreads(argument: GetInboxThreadsDomainBody): Single<InboxThreadsMetaDomainModel> =
-        TODO("inbox DAO members")
+        restDataRepository.getInboxThreads(argument)
+            .doOnSuccess { page ->
+                roomDB.runInTransaction {
+                    userDao.upsertUsers(page.users)
+                    inboxThreadDao.upsertThreads(page.inboxThreadCounts)
+                    inboxThreadUserJoinDao.insertInboxThreadUserJoins(page.inboxThreadUsers)
+                    inboxMessageDao.upsertMessages(page.inboxMessages)
+                }
+            }
+            .map(DataModelMapper::toDomainPagedThreads)
 
     override fun sendInboxMessage(argument: SendInboxMessageDomainBody): Single<InboxMessageDomainModel> =
-        TODO("InboxMessageDao members")
+        restDataRepository.sendInboxMessage(argument.threadId, argument.message, UUID.randomUUID().toString())
+            .doOnSuccess { storeMessages(listOf(it)) }
+            .map(DataModelMapper::toDomainMessage)
 
     override fun createInboxThread(argument: CreateInboxThreadDomainBody): Single<Int> =
-        TODO("inbox DAO members")
+        restDataRepository.createInboxThread(argument)
+            .doOnSuccess(::storeThread)
+            .map(ToCountMapper)
 
-    override fun markInboxThreadAsRead(threadId: Int): Single<Int> = TODO("inbox DAO members")
+    /** The thread is marked read locally at once, then on the server. */
+    override fun markInboxThreadAsRead(threadId: Int): Single<Int> =
+        Single.fromCallable { inboxThreadDao.updateLocalReadAt(threadId, System.currentTimeMillis()) }
+            .flatMap { updated -> restDataRepository.markInboxThreadAsRead(threadId).map { updated } }
 
-    override fun getInboxThread(threadId: Int): Single<InboxThreadDomainModel> = TODO("inbox DAO members")
+    override fun getInboxThread(threadId: Int): Single<InboxThreadDomainModel> =
+        inboxThreadDao.getThreadSummary(threadId).map(SingleDomainThreadMapper)
 
     override fun getInboxThreadIfExists(recipientsIds: List<String>): Single<Optional<InboxThreadDomainModel>> =
-        TODO("inbox DAO members")
+        restDataRepository.findInboxThread(recipientsIds)
+            .doOnSuccess(::storeThread)
+            .flatMap { inboxThreadDao.getThreadSummary(it.inboxThreadCountDB.threadId) }
+            .map(ToOptionalDomainThreadMapper)
 
-    override fun countUnreadThreads(): Observable<Int> = TODO("inbox DAO members")
+    override fun countUnreadThreads(): Observable<Int> = inboxThreadDao.countUnread()
 
+    /** Sent again under its temporary id; the stored message replaces the failed one. */
     override fun resendInboxMessage(argument: ResendInboxMessageDomainBody): Single<InboxMessageDomainModel> =
-        TODO("InboxMessageDao members")
+        restDataRepository.sendInboxMessage(argument.message.threadId, argument.message.text, argument.message.tempId)
+            .doOnSuccess { sent ->
+                roomDB.runInTransaction {
+                    argument.message.tempId?.let { inboxMessageDao.deleteByTempId(it) }
+                    storeMessages(listOf(sent))
+                }
+            }
+            .map(DataModelMapper::toDomainMessage)
 
-    override fun getInboxThreads(): LiveData<PagedList<InboxThreadDomainModel>> = TODO("inbox DAO members")
+    override fun getInboxThreads(): LiveData<PagedList<InboxThreadDomainModel>> =
+        LivePagedListBuilder(inboxThreadDao.getAllThreadSummaries().map(DataModelMapper::toDomainThread), PAGE_SIZE)
+            .build()
 
+    /** Each page's messages are joined to their stored senders and split into day sections. */
     override fun getInboxMessagesFromDB(threadId: Int): LiveData<PagedList<InboxMessageListItem>> =
-        TODO("InboxMessageDao members")
+        LivePagedListBuilder(
+            inboxMessageDao.getMessagesFromThread(threadId).mapByPage { page ->
+                DataModelMapper.toInboxMessageListItems(page.mapNotNull { message ->
+                    message.userId?.let { userDao.getUserWithDetailsById(it).blockingGet() }
+                        ?.let { DataModelMapper.toDomainMessage(InboxMessageWithUserDB(message, it.user)) }
+                })
+            },
+            PAGE_SIZE
+        ).build()
+
+    private fun storeMessages(messages: List<InboxMessageWithUserDB>) {
+        userDao.upsertUsers(messages.map { it.user })
+        inboxMessageDao.upsertMessages(messages.map { it.inboxMessage })
+    }
+
+    private fun storeThread(thread: InboxThreadWithUsersAndMessageDB) = roomDB.runInTransaction {
+        userDao.upsertUsers(thread.users)
+        inboxThreadDao.upsertThread(thread.inboxThreadCountDB)
+        inboxThreadUserJoinDao.insertInboxThreadUserJoins(thread.threadUsers)
+        inboxMessageDao.upsertMessage(thread.inboxMessageEntity)
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
 }
