@@ -6,6 +6,8 @@ import com.quaderel.data.database.component.EventDao
 import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao
 import com.quaderel.data.database.dao.component.EventDayDao
 import com.quaderel.data.database.dao2.UserDao
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.businessmatching.body.AcceptBusinessMatchingMeetingDomainBody
 import com.quaderel.domain.businessmatching.body.CreateBusinessMatchingMeetingDomainBody
@@ -48,13 +50,17 @@ class BusinessMatchingStorage(
         TODO("BusinessMatchingMeetingSessionDao members")
 
     override fun acceptMeeting(domainBody: AcceptBusinessMatchingMeetingDomainBody): Single<BusinessMatchingMeetingDomainModel> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.acceptMeeting(domainBody)
+            .doOnSuccess(::storeMeetings)
+            .map(BusinessMatchingMeetingMapper)
 
     override fun rejectMeeting(domainBody: RejectBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.rejectMeeting(domainBody)
+            .doOnSuccess { businessMatchingMeetingDao.deleteByIds(listOf(domainBody.meetingId)) }
 
     override fun deleteMeeting(domainBody: DeleteBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.deleteMeeting(domainBody)
+            .doOnSuccess { businessMatchingMeetingDao.deleteByIds(listOf(domainBody.meetingId)) }
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
         TODO("BusinessMatchingMeetingSessionDao members")
@@ -63,16 +69,21 @@ class BusinessMatchingStorage(
         TODO("BusinessMatchingMeetingSessionDao members")
 
     override fun createMeeting(domainBody: CreateBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.createMeeting(domainBody)
+            .doOnSuccess(::storeMeetings)
+            .map(AlwaysTrueMeetingsWithUsersMapper)
 
     override fun rescheduleMeeting(domainBody: RescheduleBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.rescheduleMeeting(domainBody)
+            .doOnSuccess(::storeMeetings)
+            .map(AlwaysTrueMeetingsWithUsersMapper)
 
     override fun loadMeetings(domainBody: LoadBusinessMatchingMeetingsDomainBody): Single<List<BusinessMatchingMeetingReminderDomainModel>> =
         TODO("BusinessMatchingMeetingSessionDao members")
 
     override fun observePendingMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingMeetingDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        businessMatchingMeetingDao.observeNotAcceptedMeetingsByComponentId(domainBody.componentId ?: 0)
+            .map(DataModelMapper::toDomainBusinessMatchingMeetings)
 
     override fun observeAcceptedMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingDayWithMeetingsDomainModel>> =
         TODO("BusinessMatchingMeetingSessionDao members")
@@ -85,4 +96,9 @@ class BusinessMatchingStorage(
 
     override fun observeEventDaysWithSessions(domainBody: ObserveEventDaysWithBMSessionsDomainBody): Observable<List<BusinessMatchingDayWithSessionsDomainModel>> =
         TODO("BusinessMatchingMeetingSessionDao members")
+
+    private fun storeMeetings(meetingsWithUsers: BusinessMatchingMeetingsWithUsersDB) = roomDB.runInTransaction {
+        userDao.upsertUsers(meetingsWithUsers.users)
+        businessMatchingMeetingDao.upsertAll(meetingsWithUsers.meetings)
+    }
 }
