@@ -1,5 +1,21 @@
 package com.quaderel.data.database.quiz;
 
+import java.util.List;
+
+import com.quaderel.data.database.model.quiz.QuizDB;
+
 /** Quizzes of a quiz component (quizzes); QuizDao is the generated implementation. */
 public abstract class BaseQuizDao {
+
+    public abstract void upsertAll(List<? extends QuizDB> values);
+
+    public abstract void deleteByComponentId(int componentId);
+
+    public abstract void deleteById(int quizId);
+
+    public abstract void updateIsCompleted(int quizId, boolean isCompleted);
+
+    public abstract int countFromComponent(int componentId);
+
+    public abstract int isVisibleResults(int quizId);
 }

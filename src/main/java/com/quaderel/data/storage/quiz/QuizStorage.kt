@@ -6,6 +6,7 @@ import com.quaderel.data.database.dao.quiz.QuizResultDao
 import com.quaderel.data.database.quiz.BaseAnswerDao
 import com.quaderel.data.database.quiz.BaseQuizDao
 import com.quaderel.data.database.quiz.BaseResponseDao
+import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.quiz.model.QuizDomainModel
@@ -25,23 +26,69 @@ class QuizStorage(
     private val quizResultDao: QuizResultDao
 ) : QuizRepository {
 
-    override fun loadQuizzes(eventId: Int, componentId: Int): Single<Boolean> = TODO("quiz DAO members")
+    override fun loadQuizzes(eventId: Int, componentId: Int): Single<Boolean> =
+        restDataRepository.getQuizzes(eventId, componentId)
+            .doOnSuccess { quizzes ->
+                roomDB.runInTransaction {
+                    quizDao.deleteByComponentId(componentId)
+                    quizzes.forEach { quizQuestionDao.deleteByQuizId(it.quiz.id) }
+                    quizDao.upsertAll(quizzes.map { it.quiz })
+                    quizQuestionDao.upsertAll(quizzes.flatMap { it.quizQuestionsMap.quizQuestions })
+                    quizAnswerDao.upsertAll(quizzes.flatMap { it.quizQuestionsMap.quizAnswers })
+                }
+            }
+            .map { true }
 
     override fun observeQuizzes(componentId: Int): Observable<List<QuizDomainModel>> = TODO("quiz DAO members")
 
     override fun observeQuiz(quizId: Int): Observable<QuizDomainModel> = TODO("quiz DAO members")
 
     override fun submitQuiz(quizId: Int, responses: List<QuizResponseDomainModel>): Single<QuizResultDomainModel> =
-        TODO("quiz DAO members")
+        Single.fromCallable {
+            responses.map { QuizResponseDB(quizQuestionId = quizAnswerDao.getQuestionId(it.answerId), answerId = it.answerId, answer = it.text) }
+        }.flatMap { responsesDB ->
+            restDataRepository.submitQuiz(quizId, responsesDB)
+                .doOnSuccess {
+                    roomDB.runInTransaction {
+                        quizResponseDao.insertAll(responsesDB)
+                        quizDao.updateIsCompleted(quizId, true)
+                    }
+                }
+        }.flatMap { getQuizResult(quizId) }
 
-    override fun getQuizResult(quizId: Int): Single<QuizResultDomainModel> = TODO("quiz DAO members")
+    override fun getQuizResult(quizId: Int): Single<QuizResultDomainModel> =
+        Single.fromCallable { quizAnswerDao.countCorrectAnswers(quizId) to (quizDao.isVisibleResults(quizId) != 0) }
+            .flatMap { (correctAnswers, visibleResults) ->
+                restDataRepository.getQuizResult(quizId, correctAnswers, visibleResults)
+            }
+            .doOnSuccess { quizResultDao.upsert(it) }
+            .map(QuizResultToDomainMapper)
 
-    override fun resetQuiz(quizId: Int): Single<Boolean> = TODO("quiz DAO members")
+    override fun resetQuiz(quizId: Int): Single<Boolean> =
+        Single.fromCallable {
+            roomDB.runInTransaction {
+                quizResponseDao.deleteByQuizId(quizId)
+                quizDao.updateIsCompleted(quizId, false)
+            }
+            true
+        }
 
-    override fun deleteQuizzesFromComponent(componentId: Int): Single<Boolean> = TODO("quiz DAO members")
+    override fun deleteQuizzesFromComponent(componentId: Int): Single<Boolean> =
+        Single.fromCallable {
+            quizDao.deleteByComponentId(componentId)
+            true
+        }
 
-    override fun deleteLocalQuiz(quizId: Int): Single<Boolean> = TODO("quiz DAO members")
+    override fun deleteLocalQuiz(quizId: Int): Single<Boolean> =
+        Single.fromCallable {
+            roomDB.runInTransaction {
+                quizResponseDao.deleteByQuizId(quizId)
+                quizQuestionDao.deleteByQuizId(quizId)
+                quizDao.deleteById(quizId)
+            }
+            true
+        }
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
-        TODO("quiz DAO members")
+        Single.fromCallable { quizDao.countFromComponent(domainBody.component.id) > 0 }
 }
