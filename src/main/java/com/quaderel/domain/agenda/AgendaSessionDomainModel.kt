@@ -1,5 +1,6 @@
 package com.quaderel.domain.agenda
 
+import com.quaderel.domain.common.Filterable
 import com.quaderel.domain.token.DateUtils
 import org.joda.time.DateTimeZone
 import java.io.Serializable
@@ -26,8 +27,19 @@ data class AgendaSessionDomainModel(
     val availabilities: List<AgendaSessionAvailabilityDomainModel>,
     /** The session's path (track), when it has one. */
     val tag: AgendaSessionTagDomainModel? = null
-) : Serializable {
+) : Serializable, Filterable {
     val title: String? get() = name
+
+    val startDate: Long get() = startTimestamp
+
+    val endDate: Long get() = endTimestamp
+
+    /** Sessions are filtered by their path: its id, name and colour. */
+    override val filterId: String get() = colors.id.toString()
+
+    override val filterName: String get() = colors.name.orEmpty()
+
+    override val filterColor: String get() = colors.color
 
     /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
     val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")

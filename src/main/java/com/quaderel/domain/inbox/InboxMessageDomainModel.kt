@@ -17,4 +17,10 @@ data class InboxMessageDomainModel(
 ) {
     val isSent: Boolean
         get() = state == InboxMessageState.SENT
+
+    val message: String get() = text
+
+    val createdAt: String get() = timestamp
+
+    val status: InboxMessageState get() = state
 }

@@ -3,7 +3,7 @@ package com.quaderel.domain.quiz
 /**
  * The two kinds of quiz components' forms: quizzes (scored, results shown) and surveys.
  */
-enum class QuizModeDomainModel {
-    QUIZZES,
-    SURVEYS
+enum class QuizModeDomainModel(val mode: String) {
+    QUIZZES("quiz"),
+    SURVEYS("survey")
 }

@@ -5,4 +5,6 @@ data class SocialMediaChannelDomainModel(
     val componentId: Int,
     val channelType: String,
     val name: String
-)
+) {
+    val type: String get() = channelType
+}

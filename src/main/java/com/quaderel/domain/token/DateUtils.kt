@@ -60,6 +60,21 @@ object DateUtils {
     fun reformat(isoDate: String, is24HourFormat: Boolean): String =
         DateTimeFormat.forPattern(if (is24HourFormat) "HH:mm" else "h:mm a").print(DateTime.parse(isoDate).withZone(DateTimeZone.getDefault()))
 
+    /** The day of an epoch-millis time in the device's timezone, as the list headers show it. */
+    fun getDate(millis: Long): String = displayDateFormat.print(millis)
+
+    /** The day part of a time made by formatTimestamp. */
+    fun getDate(formattedTimestamp: String): String = formattedTimestamp.substringBefore(' ')
+
+    /** A time in the event's timezone with its day first, e.g. "01.01.2030 14:30" (or "2:30 PM"). */
+    fun formatTimestamp(millis: Long, is24HourFormat: Boolean, timezone: String): String =
+        DateTimeFormat.forPattern(if (is24HourFormat) "dd.MM.yyyy HH:mm" else "dd.MM.yyyy h:mm a")
+            .withZone(DateTimeZone.forID(timezone)).print(millis)
+
+    /** A time range in the event's timezone, e.g. "14:30 - 15:00". */
+    fun formatTimeRange(startMillis: Long, endMillis: Long, is24HourFormat: Boolean, timezone: String): String =
+        "${formatTime(startMillis, is24HourFormat, timezone)} - ${formatTime(endMillis, is24HourFormat, timezone)}"
+
     fun toDayString(dateTime: DateTime): String = dayFormat.print(dateTime)
 
     fun toEventDayString(dateTime: DateTime): String = toDayString(dateTime)

@@ -32,8 +32,15 @@ data class UserDomainModel(
     val showContactDetails: Boolean = false,
     val externalUuid: String? = null,
     val isFriend: Boolean = false,
-    val deepLink: String? = null
+    val deepLink: String? = null,
+    val checkInsCount: Int = 0
 ) : IPerson {
+
+    val jobTitle: String?
+        get() = position
+
+    val avatar: AttachmentDomainModel?
+        get() = picture
 
     val isCheckedIn: Boolean
         get() = checkedIn

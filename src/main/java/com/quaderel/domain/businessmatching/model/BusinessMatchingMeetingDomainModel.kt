@@ -17,4 +17,10 @@ data class BusinessMatchingMeetingDomainModel(
     val message: String?,
     val placeTag: BusinessMatchingPlaceTagDomainModel?,
     val customPlaceName: String?
-)
+) {
+    /** The user who asked for the meeting. */
+    val sender: UserDomainModel get() = firstUser
+
+    /** The user the meeting was asked of. */
+    val recipient: UserDomainModel get() = secondUser
+}

@@ -10,4 +10,12 @@ data class BusinessMatchingPlaceTagDomainModel(
     val event: Int
 ) {
     val color: String get() = hex
+
+    val label: String get() = value
+
+    companion object {
+        /** A place made by the app (the free custom place); defaultBool goes to event. */
+        operator fun invoke(id: Int, color: String, label: String, defaultBool: Int) =
+            BusinessMatchingPlaceTagDomainModel(id = id, hex = color, value = label, event = defaultBool)
+    }
 }

@@ -1,7 +1,7 @@
 package com.quaderel.domain.common.filter
 
 data class FilterItemDomainModel(
-    val id: Int,
+    val id: String,
     val name: String,
     val color: String?,
     val isSelected: Boolean

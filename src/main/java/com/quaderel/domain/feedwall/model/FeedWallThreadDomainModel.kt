@@ -15,5 +15,13 @@ data class FeedWallThreadDomainModel(
     val isLikedByMe: Boolean,
     val commentsCounter: Int,
     val createdAt: Long,
-    val updatedAt: Long
-)
+    val updatedAt: Long,
+    val lastComment: FeedWallCommentDomainModel? = null,
+    val isLocked: Boolean = false,
+    val attachment: AttachmentDomainModel? = null
+) {
+    val author: UserDomainModel get() = user
+    val likesCount: Int get() = likesCounter
+    val isLiked: Boolean get() = isLikedByMe
+    val commentsCount: Int get() = commentsCounter
+}

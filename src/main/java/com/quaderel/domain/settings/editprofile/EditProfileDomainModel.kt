@@ -13,4 +13,9 @@ sealed class EditProfileDomainModel {
     data class PossibleTag(val tag: String) : EditProfileDomainModel()
     data class ViableTag(val tag: String) : EditProfileDomainModel()
     object ProfileUpdated : EditProfileDomainModel()
+    object Unchanged : EditProfileDomainModel()
+    data class Message(val message: String) : EditProfileDomainModel()
+    data class Error(val error: Throwable) : EditProfileDomainModel()
+    data class TagSelection(val selectedTags: List<ProfileTagDomainModel>) : EditProfileDomainModel()
+    data class TagsList(val tags: List<ProfileTagDomainModel>) : EditProfileDomainModel()
 }

@@ -9,4 +9,6 @@ data class AgendaSessionTicketReservationDomainModel(
     val eventId: Int,
     val agendaSession: AgendaSessionDomainModel,
     val ticketName: String
-) : Serializable
+) : Serializable {
+    val id: Int get() = reservationId
+}

@@ -6,4 +6,6 @@ data class EventTicketReservationDomainModel(
     val reservationId: Int,
     val reservationToken: String,
     val name: String
-) : Serializable
+) : Serializable {
+    val id: Int get() = reservationId
+}

@@ -6,4 +6,6 @@ data class TreasureHuntLeaderBoardEntryDomainModel(
     val user: UserDomainModel,
     val points: Int,
     val rank: Int
-)
+) {
+    val position: Int get() = rank
+}

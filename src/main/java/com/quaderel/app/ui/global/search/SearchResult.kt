@@ -8,6 +8,8 @@ import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.speakers.SpeakerPerson
 import com.quaderel.domain.tickets.model.TicketReservationSearchResultItem
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
@@ -24,7 +26,9 @@ sealed class SearchResult {
     /**
      * Holds the IPerson interface, so any implementing model can appear here.
      */
-    data class PersonResult(val person: IPerson) : SearchResult()
+    data class PersonResult(val person: IPerson) : SearchResult() {
+        constructor(speaker: SpeakerDomainModel) : this(SpeakerPerson(speaker))
+    }
     data class ExhibitorResult(val exhibitor: ExhibitorDomainModel) : SearchResult()
     data class SessionResult(val session: AgendaSessionDomainModel) : SearchResult()
     data class AudioVisualResult(val audioVisual: AudioVisualDomainModel) : SearchResult()

@@ -8,4 +8,7 @@ import com.quaderel.domain.user.UserDomainModel
 data class CheckInUserListItem(
     val user: UserDomainModel,
     val hasSection: Boolean
-)
+) {
+    val isCheckedIn: Boolean
+        get() = user.isCheckedIn
+}
