@@ -26,9 +26,7 @@ sealed class SearchResult {
     /**
      * Holds the IPerson interface, so any implementing model can appear here.
      */
-    data class PersonResult(val person: IPerson) : SearchResult() {
-        constructor(speaker: SpeakerDomainModel) : this(SpeakerPerson(speaker))
-    }
+    data class PersonResult(val person: IPerson) : SearchResult()
     data class ExhibitorResult(val exhibitor: ExhibitorDomainModel) : SearchResult()
     data class SessionResult(val session: AgendaSessionDomainModel) : SearchResult()
     data class AudioVisualResult(val audioVisual: AudioVisualDomainModel) : SearchResult()
@@ -38,4 +36,9 @@ sealed class SearchResult {
     data class TicketReservationResult(val ticketReservationSearchResult: TicketReservationSearchResultItem) : SearchResult()
     data class CheckInUserResult(val user: UserDomainModel) : SearchResult()
     data class PartnerResult(val partner: PartnerDomainModel) : SearchResult()
+
+    companion object {
+        /** A speaker as a person result. */
+        fun PersonResult(speaker: SpeakerDomainModel) = PersonResult(SpeakerPerson(speaker))
+    }
 }
