@@ -78,7 +78,7 @@ public final class FeedWallRepositoryFactory implements Factory<FeedWallReposito
             EventsRepository eventDomain, RestDataRepository restClient,
             FeedWallSharedPreferencesRepository syncDomain) {
         // Turns a null from the module into an immediate NullPointerException with this message.
-        return Preconditions.checkNotNull(appModule.provideFeedWallRepository(roomDb, feedWallDao, friendDao, userDomain,
+        return Preconditions.checkNotNull(appModule.providesFeedWallRepository(roomDb, feedWallDao, friendDao, userDomain,
                 eventDomain, restClient, syncDomain), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -79,7 +79,7 @@ public final class FeedWallStorageFactory implements Factory<FeedWallLiveDataPro
             FeedWallSharedPreferencesRepository syncDomain) {
         // A null from the module fails here with a NullPointerException instead of reaching an
         // injection site.
-        return Preconditions.checkNotNull(appModule.provideFeedWallStorage(roomDb, feedWallDao, friendDao, userDomain,
+        return Preconditions.checkNotNull(appModule.providesFeedWallLiveDataProvider(roomDb, feedWallDao, friendDao, userDomain,
                 eventDomain, restClient, syncDomain), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -75,6 +75,6 @@ public final class FriendsDomainFactory implements Factory<FriendsDomain> {
             FriendInvitationDao friendInvitationDao, RestDataRepository restClient,
             StorageRepository friendsDomainSource) {
         // A null from provideFriendsDomain throws a NullPointerException here.
-        return Preconditions.checkNotNull(appModule.provideFriendsDomain(roomDb, handleDao, syncDao, friendInvitationDao, restClient, friendsDomainSource), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.providesFriendsRepository(roomDb, handleDao, syncDao, friendInvitationDao, restClient, friendsDomainSource), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

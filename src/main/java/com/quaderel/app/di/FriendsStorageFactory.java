@@ -72,6 +72,6 @@ public final class FriendsStorageFactory implements Factory<FriendsLiveDataProvi
             FriendInvitationDao friendInvitationDao, RestDataRepository restClient,
             StorageRepository friendsDomain) {
         // Rejects a null module result with a NullPointerException carrying this message.
-        return Preconditions.checkNotNull(appModule.provideFriendsStorage(roomDb, handleDao, syncDao, friendInvitationDao, restClient, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.providesFriendsLiveDataProvider(roomDb, handleDao, syncDao, friendInvitationDao, restClient, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -86,6 +86,6 @@ public final class InboxDomainFactory implements Factory<InboxRepository> {
             RestDataRepository restClient, UserRepository userDomain,
             StorageRepository friendsDomain) {
         // A null from provideInboxDomain fails here with a NullPointerException.
-        return Preconditions.checkNotNull(appModule.provideInboxDomain(roomDb, inboxThreadDao, inboxMessageDao, inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.providesInboxRepository(roomDb, inboxThreadDao, inboxMessageDao, inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

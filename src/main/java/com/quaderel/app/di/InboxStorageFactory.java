@@ -88,6 +88,6 @@ public final class InboxStorageFactory implements Factory<InboxLiveDataProvider>
             StorageRepository friendsDomain) {
         // A null from provideInboxStorage throws a NullPointerException with this message rather
         // than being injected.
-        return Preconditions.checkNotNull(appModule.provideInboxStorage(roomDb, inboxThreadDao, inboxMessageDao, inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.providesInboxLiveDataProvider(roomDb, inboxThreadDao, inboxMessageDao, inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

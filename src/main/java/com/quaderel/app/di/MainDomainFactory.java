@@ -101,7 +101,7 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
             ComponentDao componentDao, SessionDao sessionDao, EventDayDao componentItemDao, SessionTicketDao sessionDetailsDao, AbstractSpeakerJoinDao speakerJoinDao, SpeakerDao agendaDao, SessionAttachmentDao sessionRelationDao) {
         // The result of provideMainDomain is null-checked; a null fails with a
         // NullPointerException and this message instead of being injected.
-        return Preconditions.checkNotNull(appModule.provideMainDomain(context, roomDb, userDomain, restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao)
+        return Preconditions.checkNotNull(appModule.providesGeneralScheduleRepository(context, roomDb, userDomain, restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao)
                 , "Cannot return null from a non-@Nullable @Provides method");
     }
 }
