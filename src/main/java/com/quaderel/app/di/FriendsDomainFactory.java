@@ -5,7 +5,7 @@ import com.quaderel.data.database.friends.FriendDao;
 import com.quaderel.data.database.friends.FriendInvitationDao;
 import com.quaderel.data.database.dao2.UserDao;
 import com.quaderel.data.rest.RestDataRepository;
-import com.quaderel.domain.repository.storage.FriendsDomain;
+import com.quaderel.domain.repository.storage.FriendsRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
 import dagger.internal.Factory;
@@ -14,10 +14,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for FriendsDomain. It takes the same seven inputs as FriendsStorageFactory and,
+ * Dagger factory for FriendsRepository. It takes the same seven inputs as FriendsStorageFactory and,
  * like it, caches nothing between get() calls.
  */
-public final class FriendsDomainFactory implements Factory<FriendsDomain> {
+public final class FriendsDomainFactory implements Factory<FriendsRepository> {
     private final DatabaseModule appModule;
 
     private final Provider<RoomDB> roomDb;
@@ -50,7 +50,7 @@ public final class FriendsDomainFactory implements Factory<FriendsDomain> {
     }
 
     @Override
-    public FriendsDomain get() {
+    public FriendsRepository get() {
         // Every call resolves all six providers first, left to right, so a provider that throws
         // prevents the module call.
         return provideFriendsDomain(appModule, roomDb.get(), handleDao.get(),
@@ -70,7 +70,7 @@ public final class FriendsDomainFactory implements Factory<FriendsDomain> {
                 friendInvitationDao, restClient, friendsDomainSource);
     }
 
-    public static FriendsDomain provideFriendsDomain(DatabaseModule appModule,
+    public static FriendsRepository provideFriendsDomain(DatabaseModule appModule,
             RoomDB roomDb, FriendDao handleDao, UserDao syncDao,
             FriendInvitationDao friendInvitationDao, RestDataRepository restClient,
             StorageRepository friendsDomainSource) {
