@@ -2,56 +2,92 @@ package com.quaderel.data.mapper
 
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
+import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
+import com.quaderel.data.database.model.attendance.SessionAttendance
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
+import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.database.model.event.ComponentDB
 import com.quaderel.data.database.model.event.ComponentIcon
 import com.quaderel.data.database.model.event.EventDB
 import com.quaderel.data.database.model.event.EventDay
 import com.quaderel.data.database.model.event.EventDayWithUnavailabilities
+import com.quaderel.data.database.model.event.EventDisplayDB
 import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.feedwall.FeedWallChannelDB
+import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadDB
+import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
+import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
+import com.quaderel.data.database.model.inbox.InboxThreadSummary
+import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
+import com.quaderel.data.database.model.quiz.QuizResultDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
+import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
+import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
+import com.quaderel.data.database.model.socialmedia.PagedSocialMediaNewsDB
 import com.quaderel.data.database.model.socialmedia.SocialMediaChannel
 import com.quaderel.data.database.model.socialmedia.SocialMediaNewsWithChannel
 import com.quaderel.data.database.model.speaker.Speaker
 import com.quaderel.data.database.model.speaker.SpeakerWithDetails
+import com.quaderel.data.database.model.ticket.AgendaSessionTicketReservationDB
+import com.quaderel.data.database.model.ticket.EventTicketReservationDB
+import com.quaderel.data.database.model.user.PagedUsersDB
 import com.quaderel.data.database.model.user.User
 import com.quaderel.data.database.model.user.UserTag
 import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
+import com.quaderel.domain.admin.checkin.model.CheckInUserListItem
+import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
-import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
+import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
+import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.attendees.model.PagedUsersDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
 import com.quaderel.domain.audiovisuals.model.AudioVisualType
 import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingSessionDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallChannelDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
+import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
+import com.quaderel.domain.friends.invitations.InvitationsListItem
+import com.quaderel.domain.inbox.InboxMessageDomainModel
+import com.quaderel.domain.inbox.InboxMessageListItem
+import com.quaderel.domain.inbox.InboxMessageState
+import com.quaderel.domain.inbox.InboxThreadDomainModel
+import com.quaderel.domain.inbox.InboxThreadsMetaDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -60,12 +96,20 @@ import com.quaderel.domain.notifications.NotificationType
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
 import com.quaderel.domain.photobooth.PhotoBoothDomainModel
+import com.quaderel.domain.quiz.model.QuizResultDomainModel
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaChannelDomainModel
 import com.quaderel.domain.socialmedia.SocialMediaNewsDomainModel
+import com.quaderel.domain.socialmedia.SocialMediaNewsMetaDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.tickets.body.TicketReservationsSearchResultsDomainBody
+import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventDisplayDataDomainModel
+import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
+import com.quaderel.domain.tickets.model.EventWithAllTicketsDomainModel
+import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.unavailability.model.DayWithUnavailabilityDomainModel
 import com.quaderel.domain.unavailability.model.UnavailabilityDomainModel
 import com.quaderel.domain.user.UserDomainModel
@@ -490,6 +534,15 @@ object DataModelMapper {
         )
     }
 
+    /**
+     * The next page starts at the oldest news of this one.
+     */
+    fun toDomainSocialMediaNewsMeta(pagedNews: PagedSocialMediaNewsDB): SocialMediaNewsMetaDomainModel =
+        SocialMediaNewsMetaDomainModel(
+            isMore = pagedNews.isMore,
+            lastDate = pagedNews.news.minOfOrNull { it.createdAt }
+        )
+
     /*
      * Notifications
      */
@@ -657,4 +710,310 @@ object DataModelMapper {
             likesEnabled = true
         )
     }
+
+    /*
+     * Tickets
+     */
+    fun toDomainEventDisplayData(event: EventDisplayDB): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = event.appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = event.startDate ?: "",
+        endDate = event.endDate ?: "",
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * A stored event shown as the display data a ticket carries, within the given app.
+     */
+    fun toDomainEventDisplayData(event: EventDB, appId: Int): EventDisplayDataDomainModel = EventDisplayDataDomainModel(
+        id = event.id,
+        appId = appId,
+        name = event.title ?: "",
+        placeAddress = event.placeAddress,
+        startDate = DateUtils.formatMillis(event.startDateTimestamp),
+        endDate = DateUtils.formatMillis(event.endDateTimestamp),
+        logo = toDomainAttachment(event.logo),
+        timezone = event.timezone ?: "",
+        isTicketRequired = event.isEntranceWithTicket
+    )
+
+    /**
+     * The reserved session is known only by what the reservation carries of it.
+     */
+    fun toDomainAgendaSessionTicketReservation(reservation: AgendaSessionTicketReservationDB): AgendaSessionTicketReservationDomainModel {
+        val session = reservation.ticketSession!!
+        return AgendaSessionTicketReservationDomainModel(
+            reservationId = reservation.id,
+            reservationToken = reservation.reservationToken ?: "",
+            eventId = session.eventId,
+            agendaSession = AgendaSessionDomainModel(
+                id = session.id,
+                componentId = session.agendaComponentId,
+                eventId = session.eventId,
+                name = session.name,
+                description = null,
+                startTimestamp = session.startTimestamp,
+                endTimestamp = session.endTimestamp,
+                order = 0,
+                day = EventDayDomainModel(0, ""),
+                qrCode = null,
+                videoCallUrl = null,
+                isRatingEnabled = false,
+                isDiscussionEnabled = false,
+                isSelected = true,
+                availabilities = emptyList()
+            ),
+            ticketName = reservation.ticketName ?: ""
+        )
+    }
+
+    fun toDomainAgendaSessionTicketReservations(reservations: List<AgendaSessionTicketReservationDB>): List<AgendaSessionTicketReservationDomainModel> =
+        reservations.map { toDomainAgendaSessionTicketReservation(it) }
+
+    /**
+     * One entry per event the user holds a ticket for, an event ticket or session tickets; the
+     * given event comes first.
+     */
+    fun toDomainEventsWithAllTickets(
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>,
+        eventId: Int? = null
+    ): List<EventWithAllTicketsDomainModel> {
+        val events = (eventReservations.mapNotNull { it.event } + sessionReservations.mapNotNull { it.eventDisplay })
+            .distinctBy { it.id }
+        return events.map { event ->
+            val eventTicket = eventReservations.firstOrNull { it.event?.id == event.id }
+            EventWithAllTicketsDomainModel(
+                eventDisplayData = toDomainEventDisplayData(event),
+                eventTicket = eventTicket?.let {
+                    EventTicketReservationDomainModel(it.id, it.reservationToken ?: "", it.ticketName ?: "")
+                },
+                ticketSessions = toDomainAgendaSessionTicketReservations(
+                    sessionReservations.filter { it.eventDisplay?.id == event.id }
+                )
+            )
+        }.sortedBy { it.eventDisplayData.id != eventId }
+    }
+
+    /**
+     * Events match by name, session tickets by their session's name, ignoring case.
+     */
+    fun toDomainTicketReservationsSearchResults(
+        phrase: String,
+        eventReservations: List<EventTicketReservationDB>,
+        sessionReservations: List<AgendaSessionTicketReservationDB>
+    ): TicketReservationsSearchResultsDomainBody = TicketReservationsSearchResultsDomainBody(
+        events = toDomainEventsWithAllTickets(eventReservations, sessionReservations)
+            .filter { it.eventDisplayData.name.contains(phrase, ignoreCase = true) },
+        agendaSessions = toDomainAgendaSessionTicketReservations(
+            sessionReservations.filter { it.ticketSession?.name?.contains(phrase, ignoreCase = true) == true }
+        )
+    )
+
+    /*
+     * Session ratings
+     */
+    fun toDomainAgendaSessionRatingResponses(responses: List<AgendaSessionRatingResponseDB>): List<AgendaSessionRatingResponseDomainModel> =
+        responses.map {
+            AgendaSessionRatingResponseDomainModel(
+                id = it.id,
+                questionId = it.agendaSessionRatingId,
+                agendaSessionId = it.agendaSessionId,
+                answerIds = it.agendaSessionAnswersIds,
+                openResponse = it.openQuestionResponse
+            )
+        }
+
+    fun toDomainSessionRating(rating: SessionRatingDB): AgendaSessionAverageRatingDomainModel =
+        AgendaSessionAverageRatingDomainModel(rating.agendaSessionId, rating.rating, rating.numberOfReviews)
+
+    /*
+     * Check-in
+     */
+    fun toDomainUser(user: CheckInUserDB): UserDomainModel = UserDomainModel(
+        id = user.id,
+        firstName = user.firstName ?: "",
+        lastName = user.lastName ?: "",
+        qrCode = user.qrCode,
+        company = user.company,
+        position = user.position,
+        picture = toDomainAttachment(user.picture),
+        checkedIn = user.checkedIn
+    )
+
+    @JvmName("toDomainCheckInUsers")
+    fun toDomainUsers(users: List<CheckInUserDB>): List<UserDomainModel> = users.map { toDomainUser(it) }
+
+    /**
+     * A user opens a section when the first letter of the first name differs from the one before.
+     */
+    fun toCheckInUserListItems(users: List<UserDomainModel>): List<CheckInUserListItem> =
+        users.mapIndexed { index, user ->
+            val previous = users.getOrNull(index - 1)
+            CheckInUserListItem(
+                user = user,
+                hasSection = previous == null ||
+                    !previous.firstName.take(1).equals(user.firstName.take(1), ignoreCase = true)
+            )
+        }
+
+    /*
+     * Friends
+     */
+    /**
+     * The count is not part of the domain user.
+     */
+    fun toUserDomainModel(user: User, @Suppress("UNUSED_PARAMETER") count: Int?): UserDomainModel = toDomainUser(user)
+
+    fun toPagedUsersDomainModel(page: PagedUsersDB): PagedUsersDomainModel =
+        PagedUsersDomainModel(users = toDomainUsers(page.users), isLastPage = !page.isMore)
+
+    /**
+     * Received (pending) invitations first, then sent (requested) ones, each group under its header.
+     */
+    fun toInvitationItems(invitations: List<FriendInvitationWithUserDB>): List<InvitationsListItem> =
+        listOf(FriendInvitationTypeDomainModel.Pending, FriendInvitationTypeDomainModel.Requested).flatMap { type ->
+            val ofType: List<InvitationsListItem> = invitations.filter { it.friendInvitation.type == type }
+                .flatMap { invitation -> invitation.invitedUsers.map { toDomainUser(it) } }
+                .map { user ->
+                    if (type == FriendInvitationTypeDomainModel.Pending) InvitationsListItem.ReceivedInvitation(user)
+                    else InvitationsListItem.SentInvitation(user)
+                }
+            if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType
+        }
+
+    /*
+     * Feed wall
+     */
+    fun toDomainFeedWallChannel(channel: FeedWallChannelDB): FeedWallChannelDomainModel =
+        FeedWallChannelDomainModel(channel.id, channel.name ?: "", channel.isDefault)
+
+    fun toDomainFeedWallThread(thread: FeedWallThreadDB, user: User): FeedWallThreadDomainModel = FeedWallThreadDomainModel(
+        id = thread.id,
+        channelId = thread.channelId,
+        user = toDomainUser(user),
+        message = thread.message ?: "",
+        image = toDomainAttachment(thread.imageDB),
+        isSticky = thread.isSticky,
+        isHighlighted = thread.isHighlighted,
+        likesCounter = thread.likesCounter,
+        isLikedByMe = thread.likedByMe,
+        commentsCounter = thread.commentsCounter,
+        createdAt = thread.createdAt,
+        updatedAt = thread.updatedAt
+    )
+
+    /**
+     * Comments carry no likes of their own.
+     */
+    fun toDomainFeedWallComment(comment: FeedWallCommentWithUserDB): FeedWallCommentDomainModel = FeedWallCommentDomainModel(
+        id = comment.feedWallCommentDB.id,
+        threadId = comment.feedWallCommentDB.threadId,
+        user = toDomainUser(comment.user!!),
+        message = comment.feedWallCommentDB.message ?: "",
+        likesCount = 0,
+        isLikedByMe = false,
+        timestamp = comment.feedWallCommentDB.createdAt
+    )
+
+    /*
+     * Session attachments and schedule changes
+     */
+    fun toDomainAgendaSessionAttachment(attachments: List<SessionAttachmentDB>): List<AgendaSessionAttachmentDomainModel> =
+        attachments.map {
+            AgendaSessionAttachmentDomainModel(
+                id = it.id,
+                agendaSessionId = it.sessionId,
+                fileName = it.name ?: "",
+                fileUrl = it.url ?: "",
+                contentType = it.contentType,
+                size = it.size?.toLong()
+            )
+        }
+
+    fun toDomainSessionAttendances(attendances: List<SessionAttendance>): List<SessionAttendanceDomainModel> =
+        attendances.map { SessionAttendanceDomainModel(it.actionType ?: "", it.agendaSessionId, it.updatedAt ?: "") }
+
+    /*
+     * Business matching sessions
+     */
+    /**
+     * The stored slot length is in milliseconds, the domain's in minutes.
+     */
+    fun toDomainBusinessMatchingSessions(sessions: List<BusinessMatchingMeetingSessionDB>): List<BusinessMatchingSessionDomainModel> =
+        sessions.map {
+            BusinessMatchingSessionDomainModel(
+                id = it.meetingSessionId,
+                componentId = it.componentId,
+                title = it.title ?: "",
+                startTimestamp = it.startTime,
+                endTimestamp = it.endTime,
+                timePeriod = (it.interval / 60_000L).toInt(),
+                order = it.order,
+                places = it.places.orEmpty().map { place -> toDomainBusinessMatchingPlaceTag(place) },
+                day = it.day?.let { day -> toDomainEventDay(day) } ?: EventDayDomainModel(0, "")
+            )
+        }
+
+    /*
+     * Inbox
+     */
+    /**
+     * The summary names the other participant and the text of the last message, which is shown as
+     * sent; a thread is read when it was read on the server or opened here after its last change.
+     */
+    fun toDomainThread(summary: InboxThreadSummary): InboxThreadDomainModel {
+        val thread = summary.thread!!
+        val user = summary.user?.let { toDomainUser(it) }
+        return InboxThreadDomainModel(
+            id = thread.threadId,
+            name = thread.name,
+            users = listOfNotNull(user),
+            lastMessage = if (summary.lastMessage != null && user != null) {
+                InboxMessageDomainModel(null, null, thread.threadId, summary.lastMessage, user, summary.lastMessageTimestamp ?: "", InboxMessageState.SENT)
+            } else null,
+            updatedAt = thread.updatedAt,
+            isRead = listOfNotNull(thread.readAt, thread.localReadAt).any { it >= thread.updatedAt },
+            readAt = thread.readAt,
+            openedAt = thread.localReadAt
+        )
+    }
+
+    fun toDomainMessage(message: InboxMessageWithUserDB): InboxMessageDomainModel = InboxMessageDomainModel(
+        id = message.inboxMessage.id,
+        tempId = message.inboxMessage.tempId,
+        threadId = message.inboxMessage.threadId,
+        text = message.inboxMessage.message ?: "",
+        user = toDomainUser(message.user),
+        timestamp = message.inboxMessage.createdAt ?: "",
+        state = message.inboxMessage.state ?: InboxMessageState.SENT
+    )
+
+    /**
+     * The next page starts after the last thread of this one.
+     */
+    fun toDomainPagedThreads(page: PagedInboxThreadsDB): InboxThreadsMetaDomainModel =
+        InboxThreadsMetaDomainModel(page.isMore, page.inboxThreadCounts.lastOrNull()?.threadId?.toLong())
+
+    /**
+     * Messages come newest first; the oldest message of each day starts that day's section.
+     */
+    fun toInboxMessageListItems(messages: List<InboxMessageDomainModel>): List<InboxMessageListItem> =
+        messages.mapIndexed { index, message ->
+            val older = messages.getOrNull(index + 1)
+            InboxMessageListItem(message, older == null || older.timestamp.take(10) != message.timestamp.take(10))
+        }
+
+    /*
+     * Quiz
+     */
+    /**
+     * A quiz counts as correct when every correct answer was given.
+     */
+    fun toQuizResultDomainModel(result: QuizResultDB): QuizResultDomainModel =
+        QuizResultDomainModel(result.quizId, result.correctAnswers == result.totalCorrectAnswers)
 }

@@ -17,6 +17,19 @@ interface IPerson : Serializable {
     val name: String
         get() = "$firstName $lastName"
 
+    /** The id, as the people lists name it. */
+    val uuid: String
+        get() = id
+
     val isVip: Boolean
         get() = false
+
+    val surname: String
+        get() = lastName
+
+    val email: String?
+        get() = null
+
+    val phone: String?
+        get() = null
 }

@@ -26,7 +26,7 @@ import androidx.navigation.fragment.navArgs
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkHelper
-import com.quaderel.app.common.deeplink.Event
+import com.quaderel.app.common.deeplink.DeepLinkHelper.Event
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.hide
@@ -204,11 +204,11 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         super.onPause()
     }
 
-    private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
+    internal fun updateNetworkState(networkUIModel: NetworkUIModel?) {
         handleNetworkUIModel(networkUIModel)
     }
 
-    private fun onMainActivityStatusChanged(status: MainUIModel?) {
+    internal fun onMainActivityStatusChanged(status: MainUIModel?) {
         // Any main status, even null, unlocks loadDashboard.
         isFragmentInitialized = true
         when (status) {
@@ -221,7 +221,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
      * Shared by all dashboard LiveData streams. Finished is the only state that clears
      * isDataLoading, and null or unlisted states are ignored.
      */
-    private fun onFragmentStatusChanged(status: DashboardUIModel?) {
+    internal fun onFragmentStatusChanged(status: DashboardUIModel?) {
         when (status) {
             is DashboardUIModel.Finished -> isDataLoading = false
             is DashboardUIModel.MyEvents -> updateMyEventsSection(status.myEvents)
@@ -235,7 +235,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
      * A null value is ignored. A reconnect calls loadDashboard, which does nothing if data is
      * loading or remote events are already on screen.
      */
-    private fun onConnectionStatusChange(isConnected: Boolean?) {
+    internal fun onConnectionStatusChange(isConnected: Boolean?) {
         if (isConnected != null) {
             if (isConnected) {
                 loadDashboard()
@@ -275,7 +275,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         dashboardViewModel.loadEvent(eventId)
     }
 
-    private fun onEventUpdate(eventWithComponents: EventWithComponentsDomainModel?) {
+    internal fun onEventUpdate(eventWithComponents: EventWithComponentsDomainModel?) {
         eventWithComponents?.let {
             val activity = activity as MainActivity
             activity.openEvent(it, deepLink)
@@ -288,7 +288,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         startSearchActivity(touchCoordinates, getSearchConfig())
     }
 
-    private fun onAuthorizationStatusChanged(isAuthorized: Boolean?) {
+    internal fun onAuthorizationStatusChanged(isAuthorized: Boolean?) {
         if (isAuthorized!!) setupAuthorizedUser() else setupUnauthorizedUser()
     }
 
@@ -296,7 +296,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
         dashboard_create_account_layout.hide()
         activity!!.window.statusBarColor = Color.TRANSPARENT
         showAppBarLayout()
-        activity!!.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar).setOnQrClickListener {
+        activity!!.findViewById<MeetingAppBar>(R.id.main_toolbar).setOnQrClickListener {
             openQrReader()
         }
     }
@@ -355,12 +355,12 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
     }
 
     private fun hideAppBarLayout() = activity?.let {
-        val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
         toolbar?.hideToolbar()
     }
 
     private fun showAppBarLayout() = activity?.let {
-        val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
         toolbar?.showToolbar()
     }
 
@@ -426,11 +426,11 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 activity!!,
                 Pair(
-                    view.findViewById<CardView>(com.quaderel.app.R.id.event_view_holder_container),
+                    view.findViewById<CardView>(R.id.event_view_holder_container),
                     transitionName
                 ).toAndroidX(),
                 Pair(
-                    view.findViewById<ImageView>(com.quaderel.app.R.id.event_item_logo_image_view),
+                    view.findViewById<ImageView>(R.id.event_item_logo_image_view),
                     transitionName + "_logo"
                 ).toAndroidX()
             )
@@ -465,7 +465,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
     override fun getSearchConfig(): SearchConfig = SearchConfig.DashboardSearchConfig
 
     override fun setSearchListener() {
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)?.let {
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.let {
             it.setOnSearchClickListener {
                 startSearchActivity(null, getSearchConfig())
             }
@@ -474,7 +474,7 @@ class DashboardFragment : Fragment(), Searchable, EventHorizontalListLayout.Hori
 
     private fun startSearchActivity(searchAnimStartCoordinates: Pair<Int, Int>?, searchConfig: SearchConfig) {
         activity?.let {
-            val toolbar = it.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+            val toolbar = it.findViewById<MeetingAppBar>(R.id.main_toolbar)
             it.startActivityForResult(
                 toolbar.getSearchIntent(context!!, searchAnimStartCoordinates?.toAndroid(), searchConfig),
                 searchConfig.requestCode
