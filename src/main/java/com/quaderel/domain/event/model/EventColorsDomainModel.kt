@@ -19,6 +19,7 @@ data class EventColorsDomainModel(
     val navigationColor: String get() = mainColor
     val primary: String get() = mainColor
     val secondaryColor: String get() = mainTextColor
+    val secondary: String get() = mainTextColor
     val onPrimaryColor: String get() = mainTextColor
     val textColor: String get() = mainTextColor
     val backgroundColor: String get() = mainColor

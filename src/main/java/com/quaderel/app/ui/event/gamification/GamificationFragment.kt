@@ -48,10 +48,9 @@ internal class GamificationFragment : Fragment() {
         firstName = "Testowy",
         lastName = "Kalisz",
         email = "",
-        organisation = "Android Developer",
+        company = "Android Developer",
         position = "QuadeRel",
-        avatar = null,
-        userSettings = null
+        picture = null
     )
 
     private val loadingScreen: LoadingScreen by lazy { LoadingScreen(this) }
@@ -81,7 +80,7 @@ internal class GamificationFragment : Fragment() {
             .build().also { it.start(this) }
         Analytics.logAppScreenDisplayed(
             viewTag = getViewTag(),
-            eventId = args.gamificationParameters.eventId
+            componentId = args.gamificationParameters.eventId
         )
         super.onAttach(context)
     }
@@ -99,11 +98,11 @@ internal class GamificationFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setToolbarTitle(args.gamificationParameters.eventName)
+        setToolbarTitle(args.gamificationParameters.label)
         // Built here rather than in onCreate because the loading screen needs the inflated view.
         networkCallUiHandler = NetworkCallUIHandler(
             lifecycleOwner = this,
-            uiHandler = loadingScreen,
+            loadingIndicator = loadingScreen,
             networkLiveData = gamificationViewModel.networkLiveData
         )
         // setupViews must run before the onboarding popup, because the popup reads the lateinit
@@ -120,7 +119,7 @@ internal class GamificationFragment : Fragment() {
         setupEventColors()
         // The toolbar belongs to the activity; if it is absent the safe call skips the info
         // listener.
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
             ?.setOnInfoClickListener { showGamificationInfoPopup() }
         gamification_scanner_button.setOnClickListener {
             // request code for scanning a gamification QR code

@@ -12,6 +12,9 @@ class GamificationViewModel(
 
     val stateLiveData: SingleLiveEvent<GamificationUIModel> = SingleLiveEvent()
 
+    /** The name the screen observes the state by. */
+    val gamificationLiveData: SingleLiveEvent<GamificationUIModel> get() = stateLiveData
+
     val networkLiveData: NetworkLiveData = NetworkLiveData()
 
     private val _compositeDisposable: CompositeDisposable = CompositeDisposable()

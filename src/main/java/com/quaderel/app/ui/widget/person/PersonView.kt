@@ -54,6 +54,8 @@ class PersonView @JvmOverloads constructor(
 
     fun configure(person: IPerson) = setPerson(person)
 
+    fun init(person: IPerson) = setPerson(person)
+
     fun setName(firstName: String, lastName: String) {
         nameTextView.text = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
     }
