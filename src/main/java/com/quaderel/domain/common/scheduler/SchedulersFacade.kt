@@ -10,4 +10,9 @@ interface SchedulersFacade {
     fun main(): Scheduler
 
     fun io(): Scheduler
+
+    /** The same two, in the property form some use cases read. */
+    val ioScheduler: Scheduler get() = io()
+
+    val mainScheduler: Scheduler get() = main()
 }

@@ -1,20 +1,19 @@
 package com.quaderel.app.ui.event.businessmatching
 
-import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.quaderel.domain.component.model.ComponentDomainModel
 import java.io.Serializable
 
+/** Read under the keys the global component action writes ("component", "deep_link"). */
 data class BusinessMatchingFragmentArgs(
     val component: ComponentDomainModel,
-    val deepLink: Uri? = null
+    val deepLink: String? = null
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putSerializable("component", this.component as Serializable?)
-        result.putParcelable("deepLink", this.deepLink as Parcelable?)
+        result.putString("deep_link", this.deepLink)
         return result
     }
 
@@ -24,7 +23,7 @@ data class BusinessMatchingFragmentArgs(
             bundle.classLoader = BusinessMatchingFragmentArgs::class.java.classLoader
             val __component: ComponentDomainModel = bundle.getSerializable("component") as ComponentDomainModel?
                 ?: throw IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue")
-            val __deepLink: Uri? = if (bundle.containsKey("deepLink")) bundle.getParcelable<Uri>("deepLink") else null
+            val __deepLink: String? = if (bundle.containsKey("deep_link")) bundle.getString("deep_link") else null
             return BusinessMatchingFragmentArgs(__component, __deepLink)
         }
     }

@@ -1,20 +1,19 @@
 package com.quaderel.app.ui.event.exhibitors
 
-import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.quaderel.domain.component.model.ComponentDomainModel
 import java.io.Serializable
 
+/** Read under the keys the global component action writes ("component", "deep_link"). */
 data class ExhibitorsFragmentArgs(
     val exhibitorsRequestModel: ComponentDomainModel,
-    val deepLinkUrl: Uri? = null
+    val deepLinkUrl: String? = null
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putSerializable("exhibitorsRequestModel", this.exhibitorsRequestModel as Serializable?)
-        result.putParcelable("deepLinkUrl", this.deepLinkUrl as Parcelable?)
+        result.putSerializable("component", this.exhibitorsRequestModel as Serializable?)
+        result.putString("deep_link", this.deepLinkUrl)
         return result
     }
 
@@ -22,9 +21,9 @@ data class ExhibitorsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExhibitorsFragmentArgs {
             bundle.classLoader = ExhibitorsFragmentArgs::class.java.classLoader
-            val __exhibitorsRequestModel: ComponentDomainModel = bundle.getSerializable("exhibitorsRequestModel") as ComponentDomainModel?
-                ?: throw IllegalArgumentException("Required argument \"exhibitorsRequestModel\" is missing and does not have an android:defaultValue")
-            val __deepLinkUrl: Uri? = if (bundle.containsKey("deepLinkUrl")) bundle.getParcelable<Uri>("deepLinkUrl") else null
+            val __exhibitorsRequestModel: ComponentDomainModel = bundle.getSerializable("component") as ComponentDomainModel?
+                ?: throw IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue")
+            val __deepLinkUrl: String? = if (bundle.containsKey("deep_link")) bundle.getString("deep_link") else null
             return ExhibitorsFragmentArgs(__exhibitorsRequestModel, __deepLinkUrl)
         }
     }

@@ -1,20 +1,19 @@
 package com.quaderel.app.ui.event.partners
 
-import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.navigation.NavArgs
 import com.quaderel.domain.component.model.ComponentDomainModel
 import java.io.Serializable
 
+/** Read under the keys the global component action writes ("component", "deep_link"). */
 data class PartnersFragmentArgs(
     val event: ComponentDomainModel,
-    val deepLink: Uri? = null
+    val deepLink: String? = null
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putSerializable("event", this.event as Serializable?)
-        result.putParcelable("deepLink", this.deepLink as Parcelable?)
+        result.putSerializable("component", this.event as Serializable?)
+        result.putString("deep_link", this.deepLink)
         return result
     }
 
@@ -22,9 +21,9 @@ data class PartnersFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PartnersFragmentArgs {
             bundle.classLoader = PartnersFragmentArgs::class.java.classLoader
-            val __event: ComponentDomainModel = bundle.getSerializable("event") as ComponentDomainModel?
-                ?: throw IllegalArgumentException("Required argument \"event\" is missing and does not have an android:defaultValue")
-            val __deepLink: Uri? = if (bundle.containsKey("deepLink")) bundle.getParcelable<Uri>("deepLink") else null
+            val __event: ComponentDomainModel = bundle.getSerializable("component") as ComponentDomainModel?
+                ?: throw IllegalArgumentException("Required argument \"component\" is missing and does not have an android:defaultValue")
+            val __deepLink: String? = if (bundle.containsKey("deep_link")) bundle.getString("deep_link") else null
             return PartnersFragmentArgs(__event, __deepLink)
         }
     }

@@ -27,14 +27,14 @@ class SetFigureSelectionFromTapUseCase(
                     // Figures sharing the hit figure's mapLocationId all show their name; the same
                     // instances are returned, changed in place.
                     val figures = body.figures
-                        .map { it.setShowLocationName(it.mapLocationId == selectedFigure.mapLocationId); it }
+                        .map { it.showLocationName = it.mapLocationId == selectedFigure.mapLocationId; it }
 
                     SelectFigureResult(figures, selectedFigure.mapLocationId)
                 } ?: run {
                     // Also reached for an empty figure list; the result carries a null location
                     // id.
                     val figures = body.figures
-                        .map { it.setShowLocationName(false); it }
+                        .map { it.showLocationName = false; it }
 
                     SelectFigureResult(figures, null)
                 }

@@ -12,7 +12,7 @@ import pl.letsmanageit.events.R
 class PhotoBoothViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
     fun bind(photo: PhotoBoothDomainModel, hostCallbacks: PhotoBoothRecyclerAdapter.Callbacks) {
-        val imageView = itemView.findViewById<ImageView>(com.quaderel.app.R.id.photo_item_image_view)
+        val imageView = itemView.findViewById<ImageView>(R.id.photo_item_image_view)
         setImage(imageView, photo.image.url)
         // Listeners are replaced on every bind, so a recycled view reports the photo bound last.
         itemView.setOnClickListener {
