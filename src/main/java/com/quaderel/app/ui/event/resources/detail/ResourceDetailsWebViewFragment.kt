@@ -112,7 +112,7 @@ class ResourceDetailsWebViewFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        setToolbarTitle(resource.name)
+        setToolbarTitle(resource.title)
 
         // A deep-linked screen never touches resourcesViewModel, so it gets no category updates
         // and shows only the resource from its arguments.
