@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import pl.letsmanageit.events.R.id as ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkHelper
@@ -89,8 +89,8 @@ class ResourcesCategoryFragment: Fragment(), Searchable {
 
         Analytics.logAppScreenDisplayed(
             getViewTag(),
-            componentID = args.component.id,
-            itemID = args.category.id.toString()
+            componentId = args.component.id,
+            itemId = args.category.id.toString()
         )
         super.onAttach(context)
     }
@@ -179,20 +179,20 @@ class ResourcesCategoryFragment: Fragment(), Searchable {
             val category = categories.find { it.id == resourcesCategory.id }
 
             if (category == null) {
-                findNavController().d()
+                findNavController().navigateUp()
             } else {
                 resourcesAdapter.updateResources(category.resources)
                 handleDeepLinkIfExists(category.resources)
             }
         } else {
-            findNavController().d()
+            findNavController().navigateUp()
         }
     }
 
     private fun openResource(item: ResourceDomainModel, popUpCurrentFragment: Boolean) {
         // This is logged for every resource type, HTML included.
         Analytics.logShowWwwResource(args.component.id, item.id)
-        when (item.type) {
+        when (item.resourceType) {
             ResourceType.WWW -> {
                 // A WWW resource must have a url; this screen stays in place under the opened
                 // site.
