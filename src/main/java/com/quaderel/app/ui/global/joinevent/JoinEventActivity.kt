@@ -88,9 +88,9 @@ class JoinEventActivity : AppCompatActivity(),
         // Scoped to this activity, so the view model's state is kept across configuration changes
         // but not shared with other activities.
         ViewModelProviders.of(this, viewModelFactory)[JoinEventViewModel::class.java].apply {
-            observe(uiStateLiveData, ::updateActivityState)
+            observe(joinEventLiveData, ::updateActivityState)
             observe(networkLiveData, ::onNetworkStatusUpdate)
-            observe(progressLiveData) { }
+            observe(loadingScreenLiveData, ::onNetworkStatusUpdate)
         }
     }
 
@@ -262,16 +262,16 @@ class JoinEventActivity : AppCompatActivity(),
             when (resultCode) {
                 Activity.RESULT_OK -> joinEventViewModel.joinEvent(
                     args.event,
-                    wasLoginShown = wasLoginShown,
-                    executedAfterLogin = true
+                    isAuthorizeActivityShown = wasLoginShown,
+                    isAuthorized = true
                 )
                 // Cancelling login still joins an "open" event; any other access type stops here.
                 Activity.RESULT_CANCELED -> {
                     if (args.event.accessType == "open") {
                         joinEventViewModel.joinEvent(
                             args.event,
-                            wasLoginShown = wasLoginShown,
-                            executedAfterLogin = false
+                            isAuthorizeActivityShown = wasLoginShown,
+                            isAuthorized = false
                         )
                     }
                 }
@@ -280,7 +280,7 @@ class JoinEventActivity : AppCompatActivity(),
     }
 
     override fun onMapReady(map: GoogleMap) {
-        val eventLocation = LatLng(args.event.latitude, args.event.longitude)
+        val eventLocation = LatLng(args.event.latitude ?: 0.0, args.event.longitude ?: 0.0)
 
         map.setMapStyle(MapStyleOptions(getString(R.string.json_map_style)))
         map.addMarker(
@@ -355,7 +355,7 @@ class JoinEventActivity : AppCompatActivity(),
         event_info_title_text_view.text = event.title
         event_info_date_text_view.text = event.date
         event_info_description_read_more_view.setText(event.description)
-        event_info_location_text_view.text = event.location.toUpperCase()
+        event_info_location_text_view.text = event.location?.toUpperCase()
 
         // Logo is read from cache only; null or empty URLs leave the view untouched, and a miss
         // shows the placeholder.
@@ -458,7 +458,7 @@ class JoinEventActivity : AppCompatActivity(),
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.do_you_want_to_stop_downloading_event_details))
                 .setPositiveButton(R.string.yes) { _, _ ->
-                    joinEventViewModel.fileDownloader.stopFileDownloadProgress()
+                    joinEventViewModel.compositeDisposable.clear()
                     hideLoading()
                 }
                 .setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
@@ -516,7 +516,7 @@ class JoinEventActivity : AppCompatActivity(),
                 .get()
                 .load(imageUrl)
                 .error(R.drawable.placeholder_photo_triangles)
-                .f()
+                .noFade()
                 .resize(imageView.measuredWidth, 0)
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(imageView, object : Callback {
@@ -551,14 +551,14 @@ class JoinEventActivity : AppCompatActivity(),
 
     private fun updateActivityState(state: JoinEventUIState) {
         when (state) {
-            is JoinEventUIState.Joined -> finishActivityWithResults()
-            is JoinEventUIState.EmptyComponents -> showEmptyComponentsError()
+            is JoinEventUIState.JoinSuccess -> finishActivityWithResults()
+            is JoinEventUIState.NoComponents -> showEmptyComponentsError()
             is JoinEventUIState.ShowError -> showError(state.message)
             is JoinEventUIState.UpdateProgress -> updateProgressBar(state.percentage)
-            is JoinEventUIState.AuthorizeRequired -> startAuthorizeActivityForResult()
-            is JoinEventUIState.ShowAccessCodePopup -> showAccessCodePopup(state.withError)
-            is JoinEventUIState.AccessCodeValid -> onAccessCodeValid()
-            is JoinEventUIState.ShowWhiteListDialog -> showWhiteListDialog()
+            is JoinEventUIState.AuthorizationRequired -> startAuthorizeActivityForResult()
+            is JoinEventUIState.ShowAccessCodeInput -> showAccessCodePopup(state.hasFailed)
+            is JoinEventUIState.AccessCodeValidated -> onAccessCodeValid()
+            is JoinEventUIState.ShowWhiteListError -> showWhiteListDialog()
         }
     }
 
@@ -630,7 +630,6 @@ class JoinEventActivity : AppCompatActivity(),
 
     private fun onWhiteListRequestSentSuccess() {
         showSnackbar(
-            this,
             getString(R.string.white_list_send_request_success),
             R.color.snackbar_green_background_color,
             join_event_root_coordinator_layout

@@ -7,16 +7,16 @@ import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
 import com.quaderel.app.firebase.FirebaseTracker
 import com.quaderel.app.firebase.analytics.Analytics
-import com.quaderel.domain.banner.body.BannerIdBody
+import com.quaderel.domain.banner.body.GetBannersFromEventDomainBody as BannerIdBody
 import com.quaderel.domain.banner.body.LoadBannersDomainBody
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.banner.usecase.GetBannersFromEventUseCase
 import com.quaderel.domain.banner.usecase.LoadBannersUseCase
-import com.quaderel.domain.component.body.ComponentsDomainBody
+import com.quaderel.domain.component.body.LoadDefaultComponentDomainBody
 import com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.InsertEventWithComponentsDomainBody
-import com.quaderel.domain.event.model.LoadEventWithComponentsDomainBody
+import com.quaderel.domain.event.model.LoadEventDomainBody
 import com.quaderel.domain.event.model.ValidateAccessCodeDomainBody
 import com.quaderel.domain.event.usecase.AttendEventUseCase
 import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase
@@ -68,10 +68,10 @@ class JoinEventViewModel(
             ) {
                 compositeDisposable.add(
                     _loadEventWithComponentsUseCase
-                        .execute(LoadEventWithComponentsDomainBody(event.id, false))
+                        .execute(LoadEventDomainBody(event.id))
                         .flatMap { eventWithComponents ->
                             return@flatMap when {
-                                eventWithComponents.components.isEmpty() -> {
+                                eventWithComponents.components.isNullOrEmpty() -> {
                                     joinEventLiveData.value = JoinEventUIState.NoComponents
                                     Single.just(false)
                                 }
@@ -85,7 +85,7 @@ class JoinEventViewModel(
                                                 .execute(
                                                     InsertEventWithComponentsDomainBody(
                                                         eventWithComponents.event,
-                                                        eventWithComponents.components
+                                                        eventWithComponents.components.orEmpty()
                                                     )
                                                 )
                                         }
@@ -95,7 +95,7 @@ class JoinEventViewModel(
                                         .execute(
                                             InsertEventWithComponentsDomainBody(
                                                 eventWithComponents.event,
-                                                eventWithComponents.components
+                                                eventWithComponents.components.orEmpty()
                                             )
                                         )
                                 }
@@ -104,15 +104,14 @@ class JoinEventViewModel(
                         .flatMap { eventWithComponents ->
                             _loadDefaultComponentUseCase
                                 .execute(
-                                    ComponentsDomainBody(
-                                        eventWithComponents.event,
-                                        eventWithComponents.components
+                                    LoadDefaultComponentDomainBody(
+                                        eventWithComponents.components.orEmpty()
                                     )
                                 )
                                 .flatMap {
                                     // Only the first BannerComponent is used. Any further banner
                                     // components are ignored.
-                                    val component = eventWithComponents.components.firstOrNull { it.type == "BannerComponent" }
+                                    val component = eventWithComponents.components?.firstOrNull { it.componentType == "BannerComponent" }
 
                                     if (component != null) {
                                         _loadBannersUseCase
@@ -139,7 +138,7 @@ class JoinEventViewModel(
                         .map { banners: List<BannerDomainModel> ->
                             // Prefetch banner images into Picasso's cache
                             banners.forEach { banner ->
-                                Picasso.get().load(banner.image.url).fetch()
+                                Picasso.get().load(banner.image?.url).fetch()
                             }
                             // The value is always true. Failures arrive through doExtraOnError
                             // instead.

@@ -1,10 +1,10 @@
 package com.quaderel.app.ui.global.joinevent;
 
-import com.quaderel.domain.banner.usecase.ConfigRepository;
-import com.quaderel.domain.banner.usecase.WhitelistPolicyUseCase;
-import com.quaderel.domain.component.usecase.DefaultComponentSelectionUseCase;
+import com.quaderel.domain.banner.usecase.ProfileCache;
+import com.quaderel.domain.banner.usecase.EntryCache;
+import com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase;
 import com.quaderel.domain.event.usecase.AttendEventUseCase;
-import com.quaderel.domain.event.usecase.EventDetailsUseCase;
+import com.quaderel.domain.event.usecase.RemoteEventCommandUseCase;
 import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase;
 import com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase;
 import com.quaderel.domain.repository.notifier.DomainNotifier;
@@ -18,25 +18,25 @@ import javax.inject.Provider;
 /**
  * Builds JoinEventViewModel for Dagger. Go by each Provider's type, not the field name:
  * eventStorage supplies an AttendEventUseCase, eventRepository an AuthorizationRepository,
- * contactUseCase a ConfigRepository, attendeeUseCase a StorageRepository, and attendeeStorage a
+ * contactUseCase a ProfileCache, attendeeUseCase a StorageRepository, and attendeeStorage a
  * DomainNotifier.
  */
 public final class JoinEventViewModelFactory implements Factory<JoinEventViewModel> {
     private final Provider<SetAsCurrentEventUseCase> joinEventUseCase;
     private final Provider<LoadEventWithComponentsUseCase> eventUseCase;
     private final Provider<AttendEventUseCase> eventStorage;
-    private final Provider<EventDetailsUseCase> eventDetailsUseCase;
+    private final Provider<RemoteEventCommandUseCase> eventDetailsUseCase;
     private final Provider<AuthorizationRepository> eventRepository;
-    private final Provider<DefaultComponentSelectionUseCase> componentUseCase;
-    private final Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase;
-    private final Provider<ConfigRepository> contactUseCase;
+    private final Provider<LoadDefaultComponentUseCase> componentUseCase;
+    private final Provider<EntryCache> whitelistPolicyUseCase;
+    private final Provider<ProfileCache> contactUseCase;
     private final Provider<StorageRepository> attendeeUseCase;
     private final Provider<DomainNotifier> attendeeStorage;
 
     /**
      * Only stores providers; nothing is resolved or constructed yet.
      */
-    public JoinEventViewModelFactory(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<EventDetailsUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<DefaultComponentSelectionUseCase> componentUseCase, Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase, Provider<ConfigRepository> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
+    public JoinEventViewModelFactory(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<RemoteEventCommandUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> whitelistPolicyUseCase, Provider<ProfileCache> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
         this.joinEventUseCase = joinEventUseCase;
         this.eventUseCase = eventUseCase;
         this.eventStorage = eventStorage;
@@ -77,7 +77,7 @@ public final class JoinEventViewModelFactory implements Factory<JoinEventViewMod
     /**
      * Static counterpart of the constructor with the same parameter order.
      */
-    public static JoinEventViewModelFactory create(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<EventDetailsUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<DefaultComponentSelectionUseCase> componentUseCase, Provider<WhitelistPolicyUseCase> whitelistPolicyUseCase, Provider<ConfigRepository> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
+    public static JoinEventViewModelFactory create(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<RemoteEventCommandUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> whitelistPolicyUseCase, Provider<ProfileCache> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
         return new JoinEventViewModelFactory(joinEventUseCase, eventUseCase, eventStorage, eventDetailsUseCase, eventRepository, componentUseCase, whitelistPolicyUseCase, contactUseCase, attendeeUseCase, attendeeStorage);
     }
 }
