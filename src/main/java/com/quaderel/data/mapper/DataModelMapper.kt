@@ -3,9 +3,11 @@ package com.quaderel.data.mapper
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
+import com.quaderel.data.database.model.attendance.SessionAttendance
 import com.quaderel.data.database.model.audiovisual.AudioVisual
 import com.quaderel.data.database.model.audiovisualcategories.AudioVisualCategory
 import com.quaderel.data.database.model.banner.BannerDB
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
 import com.quaderel.data.database.model.checkin.CheckInUserDB
 import com.quaderel.data.database.model.event.ComponentDB
@@ -18,7 +20,13 @@ import com.quaderel.data.database.model.event.EventWithComponentsDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorContactUser
 import com.quaderel.data.database.model.exhibitor.ExhibitorDB
 import com.quaderel.data.database.model.exhibitor.ExhibitorWithJoinsDB
+import com.quaderel.data.database.model.feedwall.FeedWallChannelDB
+import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadDB
 import com.quaderel.data.database.model.friend.FriendInvitationWithUserDB
+import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
+import com.quaderel.data.database.model.inbox.InboxThreadSummary
+import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
@@ -27,6 +35,7 @@ import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.resource.Resource
 import com.quaderel.data.database.model.resources.ResourceCategoryWithResourcesDB
+import com.quaderel.data.database.model.session.SessionAttachmentDB
 import com.quaderel.data.database.model.session.SessionDiscussionPostWithUserDB
 import com.quaderel.data.database.model.session.SessionRatingDB
 import com.quaderel.data.database.model.session.SessionWithFullDataDB
@@ -44,10 +53,12 @@ import com.quaderel.data.database.model.user.UserWithUserDetailsDB
 import com.quaderel.data.database.model.venues.VenueWithCategory
 import com.quaderel.data.database.model.venues.VenuesCategoryWithCountDB
 import com.quaderel.domain.admin.checkin.model.CheckInUserListItem
+import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaSessionAvailabilityDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
 import com.quaderel.domain.agenda.AgendaSessionTagDomainModel
 import com.quaderel.domain.agenda.EventDayDomainModel
+import com.quaderel.domain.agenda.assembly.SessionAttendanceDomainModel
 import com.quaderel.domain.agenda.discussion.model.SessionDiscussionPostDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionAverageRatingDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
@@ -59,14 +70,23 @@ import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
+import com.quaderel.domain.businessmatching.model.BusinessMatchingSessionDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.model.ComponentIconDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallChannelDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
+import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
 import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
 import com.quaderel.domain.friends.invitations.InvitationsListItem
+import com.quaderel.domain.inbox.InboxMessageDomainModel
+import com.quaderel.domain.inbox.InboxMessageListItem
+import com.quaderel.domain.inbox.InboxMessageState
+import com.quaderel.domain.inbox.InboxThreadDomainModel
+import com.quaderel.domain.inbox.InboxThreadsMetaDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
@@ -862,5 +882,127 @@ object DataModelMapper {
                     else InvitationsListItem.SentInvitation(user)
                 }
             if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType
+        }
+
+    /*
+     * Feed wall
+     */
+    fun toDomainFeedWallChannel(channel: FeedWallChannelDB): FeedWallChannelDomainModel =
+        FeedWallChannelDomainModel(channel.id, channel.name ?: "", channel.isDefault)
+
+    fun toDomainFeedWallThread(thread: FeedWallThreadDB, user: User): FeedWallThreadDomainModel = FeedWallThreadDomainModel(
+        id = thread.id,
+        channelId = thread.channelId,
+        user = toDomainUser(user),
+        message = thread.message ?: "",
+        image = toDomainAttachment(thread.imageDB),
+        isSticky = thread.isSticky,
+        isHighlighted = thread.isHighlighted,
+        likesCounter = thread.likesCounter,
+        isLikedByMe = thread.likedByMe,
+        commentsCounter = thread.commentsCounter,
+        createdAt = thread.createdAt,
+        updatedAt = thread.updatedAt
+    )
+
+    /**
+     * Comments carry no likes of their own.
+     */
+    fun toDomainFeedWallComment(comment: FeedWallCommentWithUserDB): FeedWallCommentDomainModel = FeedWallCommentDomainModel(
+        id = comment.feedWallCommentDB.id,
+        threadId = comment.feedWallCommentDB.threadId,
+        user = toDomainUser(comment.user!!),
+        message = comment.feedWallCommentDB.message ?: "",
+        likesCount = 0,
+        isLikedByMe = false,
+        timestamp = comment.feedWallCommentDB.createdAt
+    )
+
+    /*
+     * Session attachments and schedule changes
+     */
+    fun toDomainAgendaSessionAttachment(attachments: List<SessionAttachmentDB>): List<AgendaSessionAttachmentDomainModel> =
+        attachments.map {
+            AgendaSessionAttachmentDomainModel(
+                id = it.id,
+                agendaSessionId = it.sessionId,
+                fileName = it.name ?: "",
+                fileUrl = it.url ?: "",
+                contentType = it.contentType,
+                size = it.size?.toLong()
+            )
+        }
+
+    fun toDomainSessionAttendances(attendances: List<SessionAttendance>): List<SessionAttendanceDomainModel> =
+        attendances.map { SessionAttendanceDomainModel(it.actionType ?: "", it.agendaSessionId, it.updatedAt ?: "") }
+
+    /*
+     * Business matching sessions
+     */
+    /**
+     * The stored slot length is in milliseconds, the domain's in minutes.
+     */
+    fun toDomainBusinessMatchingSessions(sessions: List<BusinessMatchingMeetingSessionDB>): List<BusinessMatchingSessionDomainModel> =
+        sessions.map {
+            BusinessMatchingSessionDomainModel(
+                id = it.meetingSessionId,
+                componentId = it.componentId,
+                title = it.title ?: "",
+                startTimestamp = it.startTime,
+                endTimestamp = it.endTime,
+                timePeriod = (it.interval / 60_000L).toInt(),
+                order = it.order,
+                places = it.places.orEmpty().map { place -> toDomainBusinessMatchingPlaceTag(place) },
+                day = it.day?.let { day -> toDomainEventDay(day) } ?: EventDayDomainModel(0, "")
+            )
+        }
+
+    /*
+     * Inbox
+     */
+    /**
+     * The summary names the other participant and the text of the last message, which is shown as
+     * sent; a thread is read when it was read on the server or opened here after its last change.
+     */
+    fun toDomainThread(summary: InboxThreadSummary): InboxThreadDomainModel {
+        val thread = summary.thread!!
+        val user = summary.user?.let { toDomainUser(it) }
+        return InboxThreadDomainModel(
+            id = thread.threadId,
+            name = thread.name,
+            users = listOfNotNull(user),
+            lastMessage = if (summary.lastMessage != null && user != null) {
+                InboxMessageDomainModel(null, null, thread.threadId, summary.lastMessage, user, summary.lastMessageTimestamp ?: "", InboxMessageState.SENT)
+            } else null,
+            updatedAt = thread.updatedAt,
+            isRead = listOfNotNull(thread.readAt, thread.localReadAt).any { it >= thread.updatedAt },
+            readAt = thread.readAt,
+            openedAt = thread.localReadAt
+        )
+    }
+
+    fun toDomainMessage(message: InboxMessageWithUserDB): InboxMessageDomainModel = InboxMessageDomainModel(
+        id = message.inboxMessage.id,
+        tempId = message.inboxMessage.tempId,
+        threadId = message.inboxMessage.threadId,
+        text = message.inboxMessage.message ?: "",
+        user = toDomainUser(message.user),
+        timestamp = message.inboxMessage.createdAt ?: "",
+        state = message.inboxMessage.state ?: InboxMessageState.SENT
+    )
+
+    /**
+     * The next page starts after the last thread of this one.
+     */
+    fun toDomainPagedThreads(page: PagedInboxThreadsDB): InboxThreadsMetaDomainModel =
+        InboxThreadsMetaDomainModel(page.isMore, page.inboxThreadCounts.lastOrNull()?.threadId?.toLong())
+
+    /**
+     * Messages come newest first; the oldest message of each day starts that day's section.
+     */
+    fun toInboxMessageListItems(messages: List<InboxMessageDomainModel>): List<InboxMessageListItem> =
+        messages.mapIndexed { index, message ->
+            val older = messages.getOrNull(index + 1)
+            InboxMessageListItem(message, older == null || older.timestamp.take(10) != message.timestamp.take(10))
         }
 }
