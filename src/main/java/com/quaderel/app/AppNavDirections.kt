@@ -125,6 +125,20 @@ class AppNavDirections private constructor() {
         }
     }
 
+    private data class ActionContactPerson(
+        val contactPerson: IPerson,
+        val partnerName: String?
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_global_contactPerson
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            putValue(result, "contact_person", this.contactPerson)
+            result.putString("partner_name", this.partnerName)
+            return result
+        }
+    }
+
     private data class ActionQrCode(
         val qrCode: String,
         val isTicket: Boolean
@@ -346,6 +360,9 @@ class AppNavDirections private constructor() {
         fun toProfile(person: IPerson): NavDirections = ActionPerson(R.id.action_global_personProfile, person)
 
         fun actionImage(person: IPerson): NavDirections = ActionPerson(R.id.action_global_avatar, person)
+
+        fun toContactPerson(contactPerson: IPerson, partnerName: String?): NavDirections =
+            ActionContactPerson(contactPerson, partnerName)
 
         fun actionToSpeakerProfile(speakerId: String, eventUuid: String?, eventId: Int): NavDirections =
             ActionSpeakerProfile(speakerId, eventUuid, eventId)
