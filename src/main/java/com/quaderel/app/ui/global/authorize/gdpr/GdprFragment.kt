@@ -52,13 +52,13 @@ class GdprFragment : Fragment() {
      * also creates viewModel and its observers.
      */
     private val mainColor: Int by lazy {
-        viewModel.eventColors?.mainColor?.let {
+        viewModel.getEventColors()?.mainColor?.let {
             Color.parseColor(it)
         } ?: ContextCompat.getColor(context!!, R.color.APP_MAIN_COLOR)
     }
 
     private val mainTextColor: Int by lazy {
-        viewModel.eventColors?.mainTextColor?.let {
+        viewModel.getEventColors()?.mainTextColor?.let {
             Color.parseColor(it)
         } ?: ContextCompat.getColor(context!!, R.color.APP_MAIN_TEXT_COLOR)
     }

@@ -68,12 +68,12 @@ class LoginFragment : Fragment() {
     private val mainColor by lazy {
         // A malformed color string makes parseColor throw. The app color is used only when the
         // event colors or the value are null.
-        loginViewModel.eventColors?.mainColor?.let { Color.parseColor(it) }
+        loginViewModel.getEventColors()?.mainColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(context!!, R.color.APP_MAIN_COLOR)
     }
     
     private val mainTextColor by lazy {
-        loginViewModel.eventColors?.mainTextColor?.let { Color.parseColor(it) }
+        loginViewModel.getEventColors()?.mainTextColor?.let { Color.parseColor(it) }
             ?: ContextCompat.getColor(context!!, R.color.APP_MAIN_TEXT_COLOR)
     }
     

@@ -11,7 +11,9 @@ import com.quaderel.domain.validation.ValidationResultDomainModel
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase
 import com.quaderel.domain.validation.usecase.PasswordValidationUseCase
 
+import com.quaderel.app.base.networkobserver.NetworkLiveData
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class LoginViewModel(
@@ -28,6 +30,8 @@ class LoginViewModel(
     val passwordValidationLiveData = SingleLiveEvent<LoginUIModel>()
 
     val validationLiveData = SingleLiveEvent<LoginUIModel>()
+
+    val networkLiveData = NetworkLiveData()
 
     /**
      * Nullable, so callers must handle the case where the repository holds no colors.
@@ -70,6 +74,36 @@ class LoginViewModel(
         // Kept so onCleared can dispose it and stop listening to the input observables once the
         // ViewModel is gone.
         _compositeDisposable.add(disposable)
+    }
+
+    /**
+     * The same, for fields the screen has already classified (a field is valid only when VALID),
+     * with the results posted the same way, on the main thread.
+     */
+    @JvmName("observeClassifiedLoginCredentials")
+    fun observeLoginCredentials(
+        emailVerifier: Observable<EmailFieldValue>,
+        passwordVerifier: Observable<PasswordFieldValue>
+    ) {
+        val email = emailVerifier.observeOn(AndroidSchedulers.mainThread()).map { value ->
+            val isValid = value == EmailFieldValue.VALID
+            passwordValidationLiveData.value = UIMapper.toLoginUI(
+                if (isValid) ValidationResultDomainModel.ValidEmail else ValidationResultDomainModel.InvalidEmail
+            )
+            isValid
+        }
+        val password = passwordVerifier.observeOn(AndroidSchedulers.mainThread()).map { value ->
+            val isValid = value == PasswordFieldValue.VALID
+            validationLiveData.value = UIMapper.toLoginUI(
+                if (isValid) ValidationResultDomainModel.ValidResult else ValidationResultDomainModel.InvalidResult
+            )
+            isValid
+        }
+        _compositeDisposable.add(_credentialsValidationUseCase.execute(email, password).subscribe { isValid ->
+            emailValidationLiveData.value = UIMapper.toLoginUI(
+                if (isValid) ValidationResultDomainModel.CredentialsValid else ValidationResultDomainModel.CredentialsInvalid
+            )
+        })
     }
 
     override fun onCleared() {

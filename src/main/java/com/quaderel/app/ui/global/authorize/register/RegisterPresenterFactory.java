@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.authorize.register;
 
-import com.quaderel.domain.common.schedulers.SchedulersFacade;
+import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.validation.CredentialsValidationUseCase;
 import com.quaderel.domain.validation.usecase.EmailValidationUseCase;
