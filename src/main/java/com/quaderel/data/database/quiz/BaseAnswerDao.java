@@ -12,4 +12,6 @@ public abstract class BaseAnswerDao {
     public abstract int getQuestionId(int answerId);
 
     public abstract int countCorrectAnswers(int quizId);
+
+    public abstract List<QuizAnswerDB> getAnswers(int quizId);
 }

@@ -1,6 +1,7 @@
 package com.quaderel.data.database.quiz;
 
 import java.util.List;
+import io.reactivex.Observable;
 
 import com.quaderel.data.database.model.quiz.QuizDB;
 
@@ -18,4 +19,8 @@ public abstract class BaseQuizDao {
     public abstract int countFromComponent(int componentId);
 
     public abstract int isVisibleResults(int quizId);
+
+    public abstract Observable<List<QuizDB>> observeQuizzes(int componentId);
+
+    public abstract Observable<List<QuizDB>> observeQuiz(int quizId);
 }

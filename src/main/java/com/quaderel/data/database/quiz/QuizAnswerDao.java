@@ -12,6 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.quiz.QuizAnswerDB;
 
 import java.util.List;
+import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
+import androidx.room.util.CursorUtil;
+import java.util.ArrayList;
 
 /** Room implementation of BaseAnswerDao over `quiz_answers`. */
 public final class QuizAnswerDao extends BaseAnswerDao {
@@ -81,6 +84,33 @@ public final class QuizAnswerDao extends BaseAnswerDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<QuizAnswerDB> getAnswers(int quizId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT quiz_answers.* FROM quiz_answers INNER JOIN quiz_questions ON quiz_questions.id = quiz_answers.quizQuestionId WHERE quiz_questions.surveyQuizId = ? ORDER BY quiz_answers.`order`", 1);
+        _statement.bindLong(1, quizId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _questionId = CursorUtil.getColumnIndexOrThrow(_cursor, "quizQuestionId");
+            final int _answer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            final int _correct = CursorUtil.getColumnIndexOrThrow(_cursor, "isCorrect");
+            final int _mode = CursorUtil.getColumnIndexOrThrow(_cursor, "quizQuestionMode");
+            final int _order = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final List<QuizAnswerDB> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _modeName = _cursor.getString(_mode);
+                _result.add(new QuizAnswerDB(_cursor.getInt(_id), _cursor.getInt(_questionId), _cursor.getString(_answer),
+                        _cursor.getInt(_correct) != 0,
+                        _modeName == null ? null : QuizQuestionModeDomainModel.valueOf(_modeName), _cursor.getInt(_order)));
+            }
+            return _result;
         } finally {
             _cursor.close();
             _statement.release();

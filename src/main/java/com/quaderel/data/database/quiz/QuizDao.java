@@ -12,6 +12,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.quiz.QuizDB;
 
 import java.util.List;
+import androidx.room.util.CursorUtil;
+import androidx.room.RxRoom;
+import java.util.concurrent.Callable;
+import java.util.ArrayList;
+import io.reactivex.Observable;
 
 /** Room implementation of BaseQuizDao over `quizzes`. */
 public final class QuizDao extends BaseQuizDao {
@@ -159,5 +164,56 @@ public final class QuizDao extends BaseQuizDao {
             _cursor.close();
             _statement.release();
         }
+    }
+
+    @Override
+    public Observable<List<QuizDB>> observeQuizzes(int componentId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE eventComponentId = ? ORDER BY `order`", 1);
+        _statement.bindLong(1, componentId);
+        return observe(_statement);
+    }
+
+    @Override
+    public Observable<List<QuizDB>> observeQuiz(int quizId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quizzes WHERE id = ?", 1);
+        _statement.bindLong(1, quizId);
+        return observe(_statement);
+    }
+
+    /** Re-read whenever a quiz, question or answer changes, so the mapped questions stay current. */
+    private Observable<List<QuizDB>> observe(final RoomSQLiteQuery _statement) {
+        return RxRoom.createObservable(__db, false, new String[]{"quizzes", "quiz_questions", "quiz_answers", "quiz_responses"}, new Callable<List<QuizDB>>() {
+            @Override
+            public List<QuizDB> call() {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _order = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    final int _name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _component = CursorUtil.getColumnIndexOrThrow(_cursor, "eventComponentId");
+                    final int _mode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+                    final int _visible = CursorUtil.getColumnIndexOrThrow(_cursor, "isVisibleResults");
+                    final int _questions = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfQuestions");
+                    final int _completed = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompleted");
+                    final int _login = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoginRequired");
+                    final int _updatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final List<QuizDB> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new QuizDB(_cursor.getInt(_id), _cursor.getInt(_order), _cursor.getString(_name),
+                                _cursor.getInt(_component), _cursor.getString(_mode), _cursor.getInt(_visible) != 0,
+                                _cursor.getInt(_questions), _cursor.getInt(_completed) != 0, _cursor.getInt(_login) != 0,
+                                _cursor.getLong(_updatedAt)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
     }
 }

@@ -12,6 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.quaderel.data.database.model.quiz.QuizQuestionDB;
 
 import java.util.List;
+import com.quaderel.domain.quiz.QuizQuestionModeDomainModel;
+import androidx.room.util.CursorUtil;
+import java.util.ArrayList;
 
 /** Room implementation of QuizQuestionDao over `quiz_questions`. */
 public final class QuizQuestionDao extends com.quaderel.data.database.dao.quiz.QuizQuestionDao {
@@ -78,6 +81,32 @@ public final class QuizQuestionDao extends com.quaderel.data.database.dao.quiz.Q
         } finally {
             __db.endTransaction();
             __preparedStmtOfDeleteByQuizId.release(_stmt);
+        }
+    }
+
+    @Override
+    public List<QuizQuestionDB> getQuestions(int quizId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quiz_questions WHERE surveyQuizId = ? ORDER BY `order`", 1);
+        _statement.bindLong(1, quizId);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _quizId = CursorUtil.getColumnIndexOrThrow(_cursor, "surveyQuizId");
+            final int _mode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
+            final int _question = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _order = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+            final List<QuizQuestionDB> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String _modeName = _cursor.getString(_mode);
+                _result.add(new QuizQuestionDB(_cursor.getInt(_id), _cursor.getInt(_quizId),
+                        _modeName == null ? null : QuizQuestionModeDomainModel.valueOf(_modeName),
+                        _cursor.getString(_question), _cursor.getInt(_order)));
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 }

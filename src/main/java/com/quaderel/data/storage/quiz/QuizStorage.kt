@@ -6,10 +6,13 @@ import com.quaderel.data.database.dao.quiz.QuizResultDao
 import com.quaderel.data.database.quiz.BaseAnswerDao
 import com.quaderel.data.database.quiz.BaseQuizDao
 import com.quaderel.data.database.quiz.BaseResponseDao
+import com.quaderel.data.database.model.quiz.QuizDB
 import com.quaderel.data.database.model.quiz.QuizResponseDB
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
+import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
 import com.quaderel.domain.quiz.model.QuizDomainModel
+import com.quaderel.domain.quiz.model.QuizQuestionDomainModel
 import com.quaderel.domain.quiz.model.QuizResponseDomainModel
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
 import com.quaderel.domain.repository.storage.QuizRepository
@@ -39,9 +42,11 @@ class QuizStorage(
             }
             .map { true }
 
-    override fun observeQuizzes(componentId: Int): Observable<List<QuizDomainModel>> = TODO("quiz DAO members")
+    override fun observeQuizzes(componentId: Int): Observable<List<QuizDomainModel>> =
+        quizDao.observeQuizzes(componentId).map { quizzes -> quizzes.map(::toDomainQuiz) }
 
-    override fun observeQuiz(quizId: Int): Observable<QuizDomainModel> = TODO("quiz DAO members")
+    override fun observeQuiz(quizId: Int): Observable<QuizDomainModel> =
+        quizDao.observeQuiz(quizId).map { toDomainQuiz(it.first()) }
 
     override fun submitQuiz(quizId: Int, responses: List<QuizResponseDomainModel>): Single<QuizResultDomainModel> =
         Single.fromCallable {
@@ -91,4 +96,19 @@ class QuizStorage(
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
         Single.fromCallable { quizDao.countFromComponent(domainBody.component.id) > 0 }
+
+    /** Reads the quiz's questions and answers; runs on the observer's database thread. */
+    private fun toDomainQuiz(quiz: QuizDB): QuizDomainModel {
+        val answers = quizAnswerDao.getAnswers(quiz.id).groupBy { it.quizQuestionId }
+        val questions = quizQuestionDao.getQuestions(quiz.id).map { question ->
+            QuizQuestionDomainModel(
+                question.id, question.surveyQuizId, question.mode?.ordinal ?: 0, question.question ?: "", question.order,
+                answers[question.id].orEmpty().map { QuizAnswerDomainModel(it.id, it.quizQuestionId, it.answer, it.isCorrect, it.order) }
+            )
+        }
+        return QuizDomainModel(
+            quiz.id, quiz.eventComponentId, quiz.name ?: "", quiz.order, quiz.mode ?: "", quiz.numberOfQuestions,
+            quiz.isCompleted, quiz.isLoginRequired, questions
+        )
+    }
 }

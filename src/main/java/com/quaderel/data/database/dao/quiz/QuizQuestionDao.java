@@ -10,4 +10,6 @@ public abstract class QuizQuestionDao {
     public abstract void upsertAll(List<? extends QuizQuestionDB> values);
 
     public abstract void deleteByQuizId(int quizId);
+
+    public abstract List<QuizQuestionDB> getQuestions(int quizId);
 }
