@@ -1,5 +1,8 @@
 package com.quaderel.data.mapper
 
+import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
+import com.quaderel.domain.quiz.model.QuizQuestionDomainModel
+import com.quaderel.data.database.model.quiz.QuizQuestionWithAnswersAndResponsesDB
 import com.quaderel.data.database.model.Attachment
 import com.quaderel.data.database.model.Tag
 import com.quaderel.data.database.model.agenda.rating.AgendaSessionRatingResponseDB
@@ -1016,4 +1019,16 @@ object DataModelMapper {
      */
     fun toQuizResultDomainModel(result: QuizResultDB): QuizResultDomainModel =
         QuizResultDomainModel(result.quizId, result.correctAnswers == result.totalCorrectAnswers)
+
+    /**
+     * Questions keep their stored order; the question mode travels as its ordinal.
+     */
+    fun toQuizQuestionDomainModel(questions: List<QuizQuestionWithAnswersAndResponsesDB>): List<QuizQuestionDomainModel> =
+        questions.map { (question, answers) ->
+            QuizQuestionDomainModel(
+                question.id, question.surveyQuizId, question.mode?.ordinal ?: 0, question.question ?: "", question.order,
+                answers.map { QuizAnswerDomainModel(it.id, it.quizQuestionId, it.answer, it.isCorrect, it.order) }
+            )
+        }
 }
+

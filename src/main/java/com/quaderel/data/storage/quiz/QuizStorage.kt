@@ -7,12 +7,12 @@ import com.quaderel.data.database.quiz.BaseAnswerDao
 import com.quaderel.data.database.quiz.BaseQuizDao
 import com.quaderel.data.database.quiz.BaseResponseDao
 import com.quaderel.data.database.model.quiz.QuizDB
+import com.quaderel.data.database.model.quiz.QuizQuestionWithAnswersAndResponsesDB
 import com.quaderel.data.database.model.quiz.QuizResponseDB
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
-import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
 import com.quaderel.domain.quiz.model.QuizDomainModel
-import com.quaderel.domain.quiz.model.QuizQuestionDomainModel
 import com.quaderel.domain.quiz.model.QuizResponseDomainModel
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
 import com.quaderel.domain.repository.storage.QuizRepository
@@ -100,12 +100,9 @@ class QuizStorage(
     /** Reads the quiz's questions and answers; runs on the observer's database thread. */
     private fun toDomainQuiz(quiz: QuizDB): QuizDomainModel {
         val answers = quizAnswerDao.getAnswers(quiz.id).groupBy { it.quizQuestionId }
-        val questions = quizQuestionDao.getQuestions(quiz.id).map { question ->
-            QuizQuestionDomainModel(
-                question.id, question.surveyQuizId, question.mode?.ordinal ?: 0, question.question ?: "", question.order,
-                answers[question.id].orEmpty().map { QuizAnswerDomainModel(it.id, it.quizQuestionId, it.answer, it.isCorrect, it.order) }
-            )
-        }
+        val questions = QuizQuestionsMapperFunction(DataModelMapper)(quizQuestionDao.getQuestions(quiz.id).map {
+            QuizQuestionWithAnswersAndResponsesDB(it, answers[it.id].orEmpty(), emptyList())
+        })
         return QuizDomainModel(
             quiz.id, quiz.eventComponentId, quiz.name ?: "", quiz.order, quiz.mode ?: "", quiz.numberOfQuestions,
             quiz.isCompleted, quiz.isLoginRequired, questions
