@@ -1,5 +1,7 @@
 package com.quaderel.data.mapper
 
+import com.quaderel.domain.quiz.QuizListItem
+import com.quaderel.data.database.model.quiz.QuizWithCountersDB
 import com.quaderel.domain.quiz.model.QuizAnswerDomainModel
 import com.quaderel.domain.quiz.model.QuizQuestionDomainModel
 import com.quaderel.data.database.model.quiz.QuizQuestionWithAnswersAndResponsesDB
@@ -1030,5 +1032,14 @@ object DataModelMapper {
                 answers.map { QuizAnswerDomainModel(it.id, it.quizQuestionId, it.answer, it.isCorrect, it.order) }
             )
         }
+
+    fun toQuizListItems(quizzes: List<QuizWithCountersDB>): List<QuizListItem> =
+        quizzes.map { (quiz, questionsCount, answeredQuestionsCount) ->
+            QuizListItem(
+                quiz.id, quiz.name ?: "", quiz.mode ?: "", questionsCount, answeredQuestionsCount,
+                quiz.isCompleted, quiz.isLoginRequired
+            )
+        }
 }
+
 
