@@ -142,7 +142,7 @@ class SessionsStorage(
         mySessionDao.observeMySessions(eventId).map(DataModelMapper::toDomainAgendaSessions)
 
     override fun observeAttachmentsFromSession(agendaSessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>> =
-        TODO("SessionAttachmentDao members")
+        sessionAttachmentDao.observeAttachments(agendaSessionId).map(SessionAttachmentsMapper(DataModelMapper))
 
     override fun isSessionInMySchedule(sessionId: Int): LiveData<Boolean> =
         Transformations.map(mySessionDao.getSessionInMyScheduleCount(sessionId)) { it > 0 }
