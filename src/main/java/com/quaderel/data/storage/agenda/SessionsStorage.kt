@@ -15,6 +15,7 @@ import com.quaderel.data.database.dao.session.SessionTicketDao
 import com.quaderel.data.database.dao.speaker.SpeakerDao
 import com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao
 import com.quaderel.data.database.dao2.UserDao
+import com.quaderel.data.database.model.attendance.SessionAttendance
 import com.quaderel.data.database.session.AbstractEntityDao
 import com.quaderel.data.database.session.AbstractSpeakerJoinDao
 import com.quaderel.data.database.session.MySessionDao
@@ -85,7 +86,10 @@ class SessionsStorage(
         restDataRepository.deleteSessionTicket(domainBody)
             .doOnSuccess { agendaSessionTicketReservationDao.deleteById(domainBody.agendaSessionId) }
 
-    override fun loadMySchedule(eventId: Int): Single<List<ChangeMyScheduleDomainModel>> = TODO("SessionAttendanceDao members")
+    override fun loadMySchedule(eventId: Int): Single<List<ChangeMyScheduleDomainModel>> = restDataRepository.getSessionAttendances(eventId)
+            .map { responses -> responses.map { SessionAttendanceDomainModel(it.command, it.sessionId, it.timestamp) } }
+            .doOnSuccess { mySessionDao.changeMySchedule(it) }
+            .map(::toScheduleChanges)
 
     override fun getMySessionsFromDB(eventId: Int): Single<List<AgendaSessionDomainModel>> =
         mySessionDao.getMySchedule(eventId).map(DataModelMapper::toDomainAgendaSessions)
@@ -94,13 +98,31 @@ class SessionsStorage(
         TODO("SessionDao members")
 
     override fun saveAttendancesAndChangeMyScheduleLocally(argument: ChangeMyScheduleDomainBody): Single<List<ChangeMyScheduleDomainModel>> =
-        TODO("SessionAttendanceDao members")
+        Single.fromCallable {
+            val attendances = argument.attendances.orEmpty()
+            roomDB.runInTransaction {
+                sessionAttendanceDao.upsertAll(attendances.map {
+                    SessionAttendance(it.sessionId, it.command, argument.eventId, it.timestampIsoString, argument.userId)
+                })
+                mySessionDao.changeMySchedule(attendances)
+            }
+            toScheduleChanges(attendances)
+        }
 
     override fun getSessionsAttendancesFromEvent(eventId: Int): Single<List<SessionAttendanceDomainModel>> =
-        TODO("SessionAttendanceDao members")
+        Single.fromCallable { sessionAttendanceDao.getAttendancesFromEvent(eventId) }
+            .map(SessionAttendancesMapper(DataModelMapper))
 
     override fun sendSessionsAttendances(eventId: Int, attendances: List<SessionAttendanceDomainModel>): Single<List<ChangeMyScheduleDomainModel>> =
-        TODO("SessionAttendanceDao members")
+        restDataRepository.sendSessionAttendances(eventId, attendances)
+            .map { responses -> responses.map { SessionAttendanceDomainModel(it.command, it.sessionId, it.timestamp) } }
+            .doOnSuccess {
+                roomDB.runInTransaction {
+                    sessionAttendanceDao.deleteFromEvent(eventId)
+                    mySessionDao.changeMySchedule(it)
+                }
+            }
+            .map(::toScheduleChanges)
 
     /** The like is stored at subscription, reverted on error, and the server's count stored on success. */
     override fun updateSessionDiscussionPostIsLikedStatus(domainBody: UpdateSessionDiscussionPostLikeStatusDomainBody): Single<Boolean> {
@@ -136,7 +158,7 @@ class SessionsStorage(
             .doOnSuccess { discussionPostDao.deletePost(domainBody.questionId) }
 
     override fun assignUnassignedSessionsAttendances(userId: String): Completable =
-        TODO("SessionAttendanceDao members")
+        Completable.fromAction { sessionAttendanceDao.assignUnassigned(userId) }
 
     override fun observeMySessions(eventId: Int): Observable<List<AgendaSessionDomainModel>> =
         mySessionDao.observeMySessions(eventId).map(DataModelMapper::toDomainAgendaSessions)
@@ -157,6 +179,9 @@ class SessionsStorage(
         }
         return LivePagedListBuilder(factory.map(SessionDiscussionPostMapper(DataModelMapper)), PAGE_SIZE).build()
     }
+
+    private fun toScheduleChanges(attendances: List<SessionAttendanceDomainModel>) =
+        attendances.map { ChangeMyScheduleDomainModel(it.sessionId, it.command == "insert") }
 
     private companion object {
         const val PAGE_SIZE = 20
