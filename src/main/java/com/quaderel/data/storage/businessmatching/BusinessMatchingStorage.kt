@@ -44,7 +44,8 @@ class BusinessMatchingStorage(
 ) : BusinessMatchingRepository {
 
     override fun getSessions(domainBody: GetBusinessMatchingSessionsDomainBody): Single<List<BusinessMatchingSessionDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        Single.fromCallable { meetingSessionDao.getSessionsFromComponent(domainBody.componentId) }
+            .map(DataModelMapper::toDomainBusinessMatchingSessions)
 
     override fun getComponentForMeeting(domainBody: GetBusinessMatchingComponentForMeetingDomainBody): Single<ComponentDomainModel> =
         TODO("BusinessMatchingMeetingSessionDao members")
@@ -63,10 +64,17 @@ class BusinessMatchingStorage(
             .doOnSuccess { businessMatchingMeetingDao.deleteByIds(listOf(domainBody.meetingId)) }
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        Single.fromCallable { meetingSessionDao.getSessionsFromComponent(domainBody.component.id).isNotEmpty() }
 
     override fun loadSessions(domainBody: LoadBusinessMatchingMeetingSessionsDomainBody): Single<Boolean> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.getMeetingSessions(domainBody)
+            .doOnSuccess { sessions ->
+                roomDB.runInTransaction {
+                    meetingSessionDao.deleteByComponentId(domainBody.componentId)
+                    meetingSessionDao.upsertAll(sessions)
+                }
+            }
+            .map { true }
 
     override fun createMeeting(domainBody: CreateBusinessMatchingMeetingDomainBody): Single<Boolean> =
         restDataRepository.createMeeting(domainBody)
