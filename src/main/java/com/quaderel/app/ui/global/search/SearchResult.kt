@@ -8,6 +8,8 @@ import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.resources.ResourceDomainModel
+import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.speakers.SpeakerPerson
 import com.quaderel.domain.tickets.model.TicketReservationSearchResultItem
 import com.quaderel.domain.user.UserDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
@@ -34,4 +36,9 @@ sealed class SearchResult {
     data class TicketReservationResult(val ticketReservationSearchResult: TicketReservationSearchResultItem) : SearchResult()
     data class CheckInUserResult(val user: UserDomainModel) : SearchResult()
     data class PartnerResult(val partner: PartnerDomainModel) : SearchResult()
+
+    companion object {
+        /** A speaker as a person result. */
+        fun PersonResult(speaker: SpeakerDomainModel) = PersonResult(SpeakerPerson(speaker))
+    }
 }
