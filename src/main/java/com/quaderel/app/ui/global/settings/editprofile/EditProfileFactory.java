@@ -2,7 +2,7 @@ package com.quaderel.app.ui.global.settings.editprofile;
 
 import android.content.Context;
 
-import com.quaderel.domain.attachment.AttachmentUseCase;
+import com.quaderel.domain.attachment.UploadAttachmentUseCase;
 import com.quaderel.domain.settings.editprofile.CountriesListUseCase;
 import com.quaderel.domain.settings.editprofile.CountryValidationUseCase;
 import com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase;
@@ -48,7 +48,7 @@ public final class EditProfileFactory implements Factory<EditProfileViewModel> {
 
     private final Provider<GetLocalCurrentUserUseCase> userUseCaseProvider;
 
-    private final Provider<AttachmentUseCase> attachmentUseCaseProvider;
+    private final Provider<UploadAttachmentUseCase> attachmentUseCaseProvider;
 
     private final Provider<DeleteAvatarUseCase> userRepositoryProvider;
 
@@ -65,7 +65,7 @@ public final class EditProfileFactory implements Factory<EditProfileViewModel> {
                               Provider<TagValidationUseCase> updateUseCaseProvider,
                               Provider<UpdateMyProfileUseCase> userProvider,
                               Provider<GetLocalCurrentUserUseCase> userUseCaseProvider,
-                              Provider<AttachmentUseCase> attachmentUseCaseProvider,
+                              Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
                               Provider<DeleteAvatarUseCase> userRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -103,7 +103,7 @@ public final class EditProfileFactory implements Factory<EditProfileViewModel> {
                                             Provider<TagValidationUseCase> updateUseCaseProvider,
                                             Provider<UpdateMyProfileUseCase> userProvider,
                                             Provider<GetLocalCurrentUserUseCase> userUseCaseProvider,
-                                            Provider<AttachmentUseCase> attachmentUseCaseProvider,
+                                            Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
                                             Provider<DeleteAvatarUseCase> userRepositoryProvider) {
         return new EditProfileFactory(contextProvider, repositoryProvider, uploadUseCaseProvider, avatarUseCaseProvider, editProfileUseCaseProvider, validateUseCaseProvider, saveUseCaseProvider, updateUseCaseProvider, userProvider, userUseCaseProvider, attachmentUseCaseProvider, userRepositoryProvider);
     }

@@ -108,10 +108,10 @@ class EditProfileViewModel(
         compositeDisposable.add(
             credentialsValidationUseCase.execute(
                 firstNameValidationUseCase.execute(firstNameVerifier) { domainModel ->
-                    firstNameValidationLiveData.setValue(UIMapper.toEditProfileValidationUI(domainModel))
+                    firstNameValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
                 },
                 lastNameValidationUseCase.execute(lastNameVerifier) { domainModel ->
-                    lastNameValidationLiveData.setValue(UIMapper.toEditProfileValidationUI(domainModel))
+                    lastNameValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
                 }
             ).subscribe {
                 // Only a passing result is reported. A failing combined check sends nothing here,
@@ -136,7 +136,7 @@ class EditProfileViewModel(
             // Once the available tags are loaded, validate the tag input against them
             getAvailableUserTagsUseCase.execute().doOnSuccess({ UIModelList ->
                 compositeDisposable.add(
-                    tagValidationUseCase.validate(tagVerifier, UIModelList).subscribe(
+                    tagValidationUseCase.execute(tagVerifier, UIModelList).subscribe(
                         { domainModel ->
                             tagValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
                         },
@@ -161,7 +161,7 @@ class EditProfileViewModel(
         compositeDisposable.add(
             countriesListUseCase.execute().subscribe(
                 {
-                    countryCodeMap = it.countryCodeMap
+                    countryCodeMap = it.countries
                     stateLiveData.setValue(UIMapper.toEditProfileUI(it))
                 },
                 { }
@@ -208,12 +208,12 @@ class EditProfileViewModel(
                     uploadAttachmentUseCase.execute(it)
                 }.flatMap { attachment ->
                     updateMyProfileUseCase.execute(
-                        UpdateMyProfileDomainBody(currentUser.copy(attachment = attachment), null)
+                        UpdateMyProfileDomainBody(currentUser.copy(picture = attachment), null)
                     ).doOnSuccess {
                         // _currentUser is replaced only after the profile update succeeds. A
                         // failed upload or update leaves the previous attachment in place.
                         // userLiveData is not changed here.
-                        _currentUser = currentUser.copy(attachment = attachment)
+                        _currentUser = currentUser.copy(picture = attachment)
                     }.map {
                         EditProfileUIModel.AvatarUploaded(attachment)
                     }
@@ -239,7 +239,7 @@ class EditProfileViewModel(
         // The attachment comes from userLiveData, not _currentUser, so it reflects the last value
         // set there.
         val user = userLiveData.value
-        val attachment = user?.attachment
+        val attachment = user?.avatar
         // With no user or no attachment there is nothing to delete on the server, and the UI gets
         // AvatarRemoved at once without a request.
         if (attachment == null) {
