@@ -30,7 +30,7 @@ public final class InboxMessageDao extends com.quaderel.data.database.dao.inbox.
         this.__insertionAdapterOfInboxMessageDB = new EntityInsertionAdapter<InboxMessageDB>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR REPLACE INTO `inbox_messages` (`id`,`message`,`tempId`,`createdAt`,`updatedAt`,`threadId`,`userId`,`state`) VALUES (?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `inbox_messages` (`message_id`,`message`,`tempId`,`createdAt`,`updatedAt`,`threadId`,`userId`,`state`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -110,7 +110,7 @@ public final class InboxMessageDao extends com.quaderel.data.database.dao.inbox.
                 return new LimitOffsetDataSource<InboxMessageDB>(__db, _statement, false, "inbox_messages") {
                     @Override
                     protected List<InboxMessageDB> convertRows(Cursor cursor) {
-                        final int _id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _id = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
                         final int _message = CursorUtil.getColumnIndexOrThrow(cursor, "message");
                         final int _tempId = CursorUtil.getColumnIndexOrThrow(cursor, "tempId");
                         final int _createdAt = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
