@@ -32,8 +32,8 @@ open class MainActivityModule {
         sideNavigationManager: SideNavigationManager,
         storageManager: StorageManager
     ): NavigationManager = NavigationManager(
-        bottomNavigationManager = bottomNavigationManager,
-        sideNavigationManager = sideNavigationManager,
-        repository = storageManager
+        _bottomNavigationManager = bottomNavigationManager,
+        _sideNavigationManager = sideNavigationManager,
+        _storageRepository = storageManager
     )
 }
