@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import com.quaderel.app.AppNavDirections
-import com.quaderel.app.R as AppR
+import pl.letsmanageit.events.R as AppR
 import com.quaderel.app.common.adapters.viewpager.ViewPagerAdapter
-import com.quaderel.app.common.deeplink.global.GlobalDeepLinkHelper
+import com.quaderel.app.common.deeplink.DeepLinkHelper.Global as GlobalDeepLinkHelper
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
@@ -94,7 +94,7 @@ class FriendsFragment : Fragment() {
                 // A profile is opened only when the link yields a non-empty room string.
                 GlobalDeepLinkHelper.getUserVideoCallRoomString(it)?.let { roomId ->
                     if (roomId.isNotEmpty()) {
-                        navigate(this, AppNavDirections.userProfile(roomId))
+                        navigate(AppNavDirections.userProfile(roomId))
                     }
                 }
             }

@@ -17,9 +17,9 @@ import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkHelper
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.handleNetworkUIModel
-import com.quaderel.app.extension.makeGone
-import com.quaderel.app.extension.makeInvisible
-import com.quaderel.app.extension.makeVisible
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.invisible
+import com.quaderel.app.extension.show
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
@@ -83,7 +83,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         showInboxThreadFragment(it)
     }
 
-    private fun getViewTag(): ViewTag.InboxViewTag = ViewTag.InboxViewTag.Main
+    private fun getViewTag(): ViewTag.InboxViewTag = ViewTag.InboxViewTag
 
     override fun onAttach(context: Context) {
         // Injection has to run before anything reads viewModelFactory, which both lazy view model
@@ -132,7 +132,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     private fun setupEventColors() {
         _mainViewModel.eventColors?.let { eventColors ->
             val backgroundColor = Color.parseColor(eventColors.primaryColor)
-            val backgroundSelectedColor = Color.parseColor(eventColors.menuButtonColor)
+            val backgroundSelectedColor = Color.parseColor(eventColors.mainTextColor)
             inbox_add_thread_button.backgroundTintList = ColorStateList.valueOf(backgroundColor)
             inbox_add_thread_button.supportImageTintList = ColorStateList.valueOf(backgroundSelectedColor)
         }
@@ -158,10 +158,10 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     private fun updateFragmentState(uiModel: InboxUIModel) {
         when (uiModel) {
             is InboxUIModel.PagedListReady -> onPagedListReady()
-            is InboxUIModel.MoreThreadsLoaded -> updateLoadMoreInfo(uiModel)
-            is InboxUIModel.ThreadsRefreshed -> onThreadsRefreshSuccess()
-            is InboxUIModel.ThreadsRefreshFailed -> onThreadsRefreshError()
-            is InboxUIModel.ShowInboxThread -> showInboxThreadFragment(uiModel.thread)
+            is InboxUIModel.ThreadsLoaded -> updateLoadMoreInfo(uiModel)
+            is InboxUIModel.RefreshThreads -> onThreadsRefreshSuccess()
+            is InboxUIModel.RefreshThreadsError -> onThreadsRefreshError()
+            is InboxUIModel.ThreadSelected -> showInboxThreadFragment(uiModel.thread)
         }
     }
 
@@ -178,10 +178,10 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
     private fun handleDeepLinkIfExists() {
         deepLink?.let {
-            if (DeepLinkHelper.hasInboxThreadId(it)) {
+            if (DeepLinkHelper.Global.hasInboxThreadId(it)) {
                 // getInboxThreadId is called only after hasInboxThreadId returned true for the
                 // same link.
-                _inboxViewModel.getInboxThread(DeepLinkHelper.getInboxThreadId(it)!!)
+                _inboxViewModel.getInboxThread(DeepLinkHelper.Global.getInboxThreadId(it)!!)
             }
             // The deep link is handled only once
             deepLink = null
@@ -212,7 +212,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     }
 
     // A page has arrived, so further pages may be requested again
-    private fun updateLoadMoreInfo(moreThreadsLoaded: InboxUIModel.MoreThreadsLoaded) {
+    private fun updateLoadMoreInfo(moreThreadsLoaded: InboxUIModel.ThreadsLoaded) {
         isDataLoading = false
         // Once this is true, hasLoadedAllItems reports it and Paginate stops calling onLoadMore.
         hasLoadedAllItems = moreThreadsLoaded.hasLoadedAllItems
@@ -223,11 +223,11 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
     private fun submitThreads(threads: PagedList<InboxThreadDomainModel>?) {
         // A null or empty list shows the empty container and is not submitted to the adapter.
         if (threads.isNullOrEmpty()) {
-            inbox_empty_threads_container.makeVisible()
-            inbox_threads_recycler_view.makeGone()
+            inbox_empty_threads_container.show()
+            inbox_threads_recycler_view.hide()
         } else {
-            inbox_empty_threads_container.makeInvisible()
-            inbox_threads_recycler_view.makeVisible()
+            inbox_empty_threads_container.invisible()
+            inbox_threads_recycler_view.show()
             inboxThreadsRecyclerAdapter.submitList(threads)
         }
     }
@@ -248,7 +248,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
             // Requests further pages through the Paginate callbacks of this fragment
             Paginate.with(this, this@InboxFragment)
-                .a(null)
+                .setLoadingListItemCreator(null)
                 .addLoadingListItem(false)
                 .build()
         }

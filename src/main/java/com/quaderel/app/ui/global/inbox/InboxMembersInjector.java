@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.inbox;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class InboxMembersInjector {
     /**

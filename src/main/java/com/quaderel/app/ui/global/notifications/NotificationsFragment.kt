@@ -36,7 +36,7 @@ import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.notifications.PusherMessageModel
 import com.quaderel.app.ui.notifications.PusherViewModel
 import com.quaderel.app.ui.widget.SwipeToDeleteHandler
-import com.quaderel.app.ui.widget.loadingindicator.LoadingIndicator
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.paginate.Paginate
@@ -88,7 +88,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
 
     private val filterViewModel by lazy {
         ViewModelProviders.of(activity!!, viewModelFactory).get(FilterViewModel::class.java).apply {
-            observe(filters(), ::onApplyFilters)
+            observe(filtersLiveData, ::onApplyFilters)
         }
     }
 
@@ -136,7 +136,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
 
         _networkCallUiHandler = NetworkCallUIHandler(
             this,
-            LoadingIndicator(this),
+            FragmentUiHandler(this),
             notificationsViewModel.networkLiveData()
         )
 
@@ -190,7 +190,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
         // No loading row is added to the list. Loading is shown only by the swipe container and
         // the loading indicator.
         paginate = Paginate.with(notifications_recycler_view, this)
-            .a(null)
+            .setLoadingListItemCreator(null)
             .addLoadingListItem(false)
             .build()
     }
@@ -211,6 +211,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
             is NotificationsUIModel.RefreshSuccess -> onRefreshSuccess()
             is NotificationsUIModel.RefreshError -> onRefreshError()
             is NotificationsUIModel.MoreNotificationsLoaded -> updateLoadMoreInfo(uiModel)
+            else -> Unit
         }
     }
 
@@ -221,7 +222,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun onRefreshSuccess() {
@@ -271,7 +272,7 @@ class NotificationsFragment : Fragment(), Paginate.Callbacks {
             if (!DeepLinkHelper.isMADeepLink(this)) {
                 return
             }
-            notifications.find { it.id() == DeepLinkHelper.getNotificationId(this) }?.let { notification ->
+            notifications.find { it.id == DeepLinkHelper.Global.getNotificationId(this) }?.let { notification ->
                 deepLink = null
                 showNotificationDetails(notification)
             }

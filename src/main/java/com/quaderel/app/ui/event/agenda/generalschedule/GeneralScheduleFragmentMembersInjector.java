@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.generalschedule;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class GeneralScheduleFragmentMembersInjector {
 

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.event.agenda.session;
 
-import com.quaderel.app.common.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 /**
  * Sets the view model factory on {@link SessionDescriptionFragment}.

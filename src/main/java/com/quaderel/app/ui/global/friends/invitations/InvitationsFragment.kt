@@ -73,7 +73,7 @@ class InvitationsFragment : ViewPagerFragment(),
 
     override fun onVisible() {
         // Each time the page becomes visible, the list reloads without the loading screen.
-        _invitationsViewModel.loadInvitations(withLoadingScreen = false)
+        _invitationsViewModel.loadInvitations(isRefreshAction = false)
     }
 
     override fun onInVisible() {
@@ -100,7 +100,7 @@ class InvitationsFragment : ViewPagerFragment(),
         invitations_swipe_container.setOnRefreshListener {
             // A pull-to-refresh reloads with the loading screen. The spinner is stopped only by
             // RefreshSuccess or RefreshError in the state LiveData.
-            _invitationsViewModel.loadInvitations(withLoadingScreen = true)
+            _invitationsViewModel.loadInvitations(isRefreshAction = true)
         }
     }
 
@@ -143,25 +143,24 @@ class InvitationsFragment : ViewPagerFragment(),
         // An empty list swaps the recycler for the placeholder, and a non-empty list swaps it
         // back.
         if (invitationsListItems.isEmpty()) {
-            show(invitations_placeholder_container)
-            hide(invitations_recycler_view)
+            invitations_placeholder_container.show()
+            invitations_recycler_view.hide()
         } else {
-            hide(invitations_placeholder_container)
-            show(invitations_recycler_view)
+            invitations_placeholder_container.hide()
+            invitations_recycler_view.show()
         }
     }
 
-    override fun onInvitationAccept(user: UserDomainModel) {
+    override fun onAcceptClick(user: UserDomainModel) {
         _invitationsViewModel.acceptInvitationFromUser(user)
     }
 
-    override fun onInvitationCancel(user: UserDomainModel) {
+    override fun onRemoveClick(user: UserDomainModel) {
         _invitationsViewModel.cancelInvitationFromUser(user)
     }
 
     override fun onUserClick(user: UserDomainModel) {
         navigate(
-            this,
             AppNavDirections.actionToUserProfile(
                 userId = user.id
             )
@@ -175,7 +174,6 @@ class InvitationsFragment : ViewPagerFragment(),
         // appears over an active refresh.
         invitations_swipe_container.isRefreshing = false
         showSnackbar(
-            this,
             refreshedSuccessfullyText,
             R.color.snackbar_green_background_color
         )
@@ -190,22 +188,21 @@ class InvitationsFragment : ViewPagerFragment(),
     private fun updateInvitationsFragmentState(invitationsUIModel: InvitationsUIModel?) {
         when (invitationsUIModel) {
             is InvitationsUIModel.InvitationAccepted -> showSnackbar(
-                this,
                 getString(R.string.invitation_accepted),
                 R.color.snackbar_green_background_color
             )
             is InvitationsUIModel.InvitationCancelled -> showSnackbar(
-                this,
                 getString(R.string.invitation_cancelled),
                 R.color.snackbar_green_background_color
             )
             is InvitationsUIModel.RefreshSuccess -> onRefreshSuccess()
             is InvitationsUIModel.RefreshError -> onRefreshError()
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(this, networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun onConnectionStatusChanged(isConnected: Boolean?) {
@@ -254,7 +251,7 @@ class InvitationsFragment : ViewPagerFragment(),
     private fun updateInvitationsOnSocketMessage(pusherMessage: PusherMessageModel?) {
         when (pusherMessage) {
             is PusherMessageModel.InvitationsUpdated -> {
-                _invitationsViewModel.loadInvitations(withLoadingScreen = false)
+                _invitationsViewModel.loadInvitations(isRefreshAction = false)
             }
             else -> return
         }

@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.friends.invitations;
 
-import com.quaderel.app.common.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
 public final class InvitationsFragmentInjector {
 

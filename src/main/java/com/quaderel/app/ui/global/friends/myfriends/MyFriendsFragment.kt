@@ -57,7 +57,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
 
 
     private val onUserClickListener = { user: IPerson ->
-        showUserProfileDialog(user.getUserUUID())
+        showUserProfileDialog(user.id)
     }
 
     /**
@@ -68,12 +68,12 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         val viewModel = ViewModelProviders
             .of(this, viewModelFactory)
             .get(MyFriendsViewModel::class.java)
-        observe(this, viewModel.peopleYouMayKnowData, ::setupPeopleYouMayKnow)
-        observe(this, viewModel.uiState, ::updateMyFriendsFragmentState)
+        observe(this, viewModel.peopleYouMayKnowLiveData, ::setupPeopleYouMayKnow)
+        observe(this, viewModel.stateLiveData, ::updateMyFriendsFragmentState)
         // Both the page state and the pagination state go through the same handler.
-        observe(this, viewModel.paginationUiState, ::updateMyFriendsFragmentState)
-        observe(this, viewModel.networkState, ::updateNetworkState)
-        observe(this, viewModel.friends, ::submitMyFriends)
+        observe(this, viewModel.refreshStateLiveData, ::updateMyFriendsFragmentState)
+        observe(this, viewModel.networkLiveData, ::updateNetworkState)
+        observe(this, viewModel.myFriendsLiveData, ::submitMyFriends)
         viewModel
     }
 
@@ -102,7 +102,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         loadingScreenHandler = NetworkCallUIHandler(
             this,
             FragmentLoadingIndicator(this),
-            myFriendsViewModel.loadingNetworkLiveData
+            myFriendsViewModel.loadingScreenLiveData
         )
 
         // setupViews must come first because it creates the adapter that submitMyFriends uses, and
@@ -119,10 +119,10 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
      * continues from the current lastFriendId.
      */
     override fun onVisible() {
-        myFriendsViewModel.peopleYouMayKnowData.value?.let {
+        myFriendsViewModel.peopleYouMayKnowLiveData.value?.let {
             setupPeopleYouMayKnow(it)
-        } ?: myFriendsViewModel.loadPeopleYouMayKnow()
-        myFriendsViewModel.loadMoreFriends(lastFriendId)
+        } ?: myFriendsViewModel.setupPeopleYouMayKnowLiveData()
+        myFriendsViewModel.loadFriends(lastFriendId)
     }
 
     override fun onInVisible() {}
@@ -136,7 +136,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         friends_swipe_container.setOnRefreshListener {
             // Nothing loaded yet: request the first page, otherwise reload the whole list
             if ((lastFriendId == null && !isLoading()))
-                myFriendsViewModel.loadMoreFriends(lastFriendId)
+                myFriendsViewModel.loadFriends(lastFriendId)
             else
                 myFriendsViewModel.refreshFriends()
             // Marks a load as running so onLoadMore skips scroll-triggered requests until a result
@@ -172,7 +172,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         paginationLoadingHandler = NetworkCallUIHandler(
             this,
             LoadingPaginationIndicator(paginate!!),
-            myFriendsViewModel.paginationNetworkLiveData
+            myFriendsViewModel.paginationIndicatorLiveData
         )
     }
 
@@ -186,36 +186,37 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
     private fun updateMyFriendsFragmentState(myFriendsUIModel: MyFriendsUIModel?) {
         when (myFriendsUIModel) {
             is MyFriendsUIModel.FriendsSubmitted -> submitMyFriends(myFriendsUIModel.friends)
-            is MyFriendsUIModel.MoreFriendsLoaded -> handlePageLoaded(myFriendsUIModel)
-            is MyFriendsUIModel.RefreshListError -> onRefreshListError()
-            is MyFriendsUIModel.HidePeopleYouMayKnow -> hide(people_you_may_know_layout)
-            is MyFriendsUIModel.RefreshListSuccess -> onRefreshListSuccess(myFriendsUIModel.uiModel)
-            is MyFriendsUIModel.PageLoadError -> onPageLoadError()
+            is MyFriendsUIModel.Friends -> handlePageLoaded(myFriendsUIModel)
+            is MyFriendsUIModel.RefreshError -> onRefreshListError()
+            is MyFriendsUIModel.FriendsPageError -> people_you_may_know_layout.hide()
+            is MyFriendsUIModel.RefreshedFriends -> onRefreshListSuccess(myFriendsUIModel.uiModel)
+            is MyFriendsUIModel.FriendsError -> onPageLoadError()
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) =
-        handleNetworkUIModel(this, networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
 
     private fun submitMyFriends(myFriends: PagedList<PersonListItem>?) {
         friendsRecyclerAdapter.submitList(myFriends)
         // A null or empty list shows the placeholder instead of the list.
         if (myFriends.isNullOrEmpty()) {
-            show(friends_placeholder_container)
-            hide(friends_recycler_view)
+            friends_placeholder_container.show()
+            friends_recycler_view.hide()
         } else {
-            hide(friends_placeholder_container)
-            show(friends_recycler_view)
+            friends_placeholder_container.hide()
+            friends_recycler_view.show()
         }
     }
 
     private fun setupPeopleYouMayKnow(data: LiveData<PagedList<UserDomainModel>>?) {
-        show(people_you_may_know_layout)
+        people_you_may_know_layout.show()
         // Expects a non-null source; a null value throws here.
         people_you_may_know_layout.setLivePagedUsers(this, data!!)
     }
 
-    private fun handlePageLoaded(uiModel: MyFriendsUIModel.MoreFriendsLoaded) {
+    private fun handlePageLoaded(uiModel: MyFriendsUIModel.Friends) {
         hasMoreItems = uiModel.hasMore
         // Cursor for the next loadMoreFriends call.
         lastFriendId = uiModel.lastFriendId
@@ -230,11 +231,11 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         friends_swipe_container.isRefreshing = false
     }
 
-    private fun onRefreshListSuccess(uiModel: MyFriendsUIModel.MoreFriendsLoaded) {
+    private fun onRefreshListSuccess(uiModel: MyFriendsUIModel.Friends) {
         handlePageLoaded(uiModel)
         friends_swipe_container.isRefreshing = false
         val message = resources.getString(R.string.connection_refreshed_successfully)
-        showSnackbar(this, message, R.color.snackbar_green_background_color)
+        showSnackbar(message, R.color.snackbar_green_background_color)
     }
 
     private fun onPageLoadError() {
@@ -244,7 +245,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
 
     private fun showUserProfileDialog(userUUID: String) {
         val action = AppNavDirections.UserProfileDirections.actionGlobalTo(userUUID)
-        navigate(this, action)
+        navigate(action)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -256,12 +257,12 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         ) {
             val friend = data!!.getSerializableExtra("SEARCH_RESULT_FRIEND")
                     as IPerson
-            showUserProfileDialog(friend.getUserUUID())
+            showUserProfileDialog(friend.id)
         }
     }
 
     override fun setSearchListener() {
-        setupSearchListener(this, getSearchConfig())
+        setupSearchListener(getSearchConfig())
     }
 
     override fun onLoadMore() {
@@ -269,7 +270,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
         // the flag.
         if (!isLoading()) {
             isLoadingState = true
-            myFriendsViewModel.loadMoreFriends(lastFriendId)
+            myFriendsViewModel.loadFriends(lastFriendId)
         }
     }
 

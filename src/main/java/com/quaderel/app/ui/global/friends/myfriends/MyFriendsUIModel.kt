@@ -1,5 +1,8 @@
 package com.quaderel.app.ui.global.friends.myfriends
 
+import androidx.paging.PagedList
+import com.quaderel.domain.user.PersonListItem
+
 /**
  * Outcomes of loading and refreshing the friends list.
  */
@@ -8,6 +11,7 @@ sealed class MyFriendsUIModel {
      * A page arrived; lastFriendId is the cursor of the next one.
      */
     data class Friends(val hasMore: Boolean, val lastFriendId: String?) : MyFriendsUIModel()
+    data class FriendsSubmitted(val friends: PagedList<PersonListItem>?) : MyFriendsUIModel()
     data class RefreshedFriends(val uiModel: Friends) : MyFriendsUIModel()
     object FriendsError : MyFriendsUIModel()
     object RefreshError : MyFriendsUIModel()

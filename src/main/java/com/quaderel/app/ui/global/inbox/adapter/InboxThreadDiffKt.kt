@@ -17,6 +17,6 @@ val INBOX_THREAD_DIFF_CALLBACK = object : DiffUtil.ItemCallback<InboxThreadDomai
         oldItem == newItem
 
     override fun getChangePayload(oldItem: InboxThreadDomainModel, newItem: InboxThreadDomainModel): Any? {
-        return UIMapper.ChangePayloads.createPayload(oldItem, newItem)
+        return UIMapper.getInboxThreadPayloads(oldItem, newItem)
     }
 }

@@ -16,10 +16,10 @@ import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.adapters.person.PersonPagedRecyclerAdapter
 import com.quaderel.app.common.pagination.PaginationLoadingItemCreator
 import com.quaderel.app.extension.handleNetworkUIModel
-import com.quaderel.app.extension.hideView
+import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.showSnackbar
-import com.quaderel.app.extension.showView
+import com.quaderel.app.extension.show
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.navigate
@@ -132,7 +132,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
             // With no cursor yet and paging not blocked, the pull fetches the first page as a
             // load-more; otherwise the list is refreshed from scratch.
             if (lastFriendId == null && !hasLoadedAllItems) {
-                addInboxThreadViewModel.loadFriends(lastFriendId, isLoadingMore = true)
+                addInboxThreadViewModel.loadFriends(lastFriendId, isRefreshAction = true)
             } else {
                 addInboxThreadViewModel.refreshFriends()
             }
@@ -161,11 +161,12 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
             is AddInboxThreadUIModel.LoadMoreError -> onPageLoadError()
             is AddInboxThreadUIModel.FriendsRefreshed -> onRefreshListSuccess(state.uiModel)
             is AddInboxThreadUIModel.Error -> onRefreshListError()
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun onConnectionStatusChange(isConnected: Boolean?) {
@@ -219,7 +220,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
         // duplicate loads while one is pending.
         if (!hasLoadedAllItems()) {
             hasLoadedAllItems = true
-            addInboxThreadViewModel.loadFriends(lastFriendId, isLoadingMore = false)
+            addInboxThreadViewModel.loadFriends(lastFriendId, isRefreshAction = false)
         }
     }
 
@@ -231,7 +232,7 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
         // Kept for showNewInboxThread; being lateinit, a NewThreadOpened state that arrives before
         // any tap would throw.
         chosenRecipient = user
-        addInboxThreadViewModel.checkIfThreadExists(userIds = listOf(user.id))
+        addInboxThreadViewModel.checkIfThreadExists(usersIds = listOf(user.id))
     }
 
     private fun showExistingInboxThread(thread: InboxThreadDomainModel) {
@@ -255,11 +256,11 @@ class AddInboxThreadFragment : Fragment(), Paginate.Callbacks {
         // A null list and an empty list both show the empty placeholder in place of the recycler
         // view.
         if (myFriends.isNullOrEmpty()) {
-            showView(add_thread_empty_container)
-            hideView(add_thread_recycler_view)
+            add_thread_empty_container.show()
+            add_thread_recycler_view.hide()
         } else {
-            hideView(add_thread_empty_container)
-            showView(add_thread_recycler_view)
+            add_thread_empty_container.hide()
+            add_thread_recycler_view.show()
         }
     }
 

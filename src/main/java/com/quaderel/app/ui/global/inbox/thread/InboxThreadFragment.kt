@@ -25,7 +25,7 @@ import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkHelper
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
-import com.quaderel.app.extension.handleNetworkState
+import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.hideKeyboard
 import com.quaderel.app.extension.invisible
@@ -33,10 +33,9 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.overrideInsetsWhenAdjustResized
 import com.quaderel.app.extension.setToolbarTitle
-import com.quaderel.app.extension.setToolbarUser
+import com.quaderel.app.extension.setToolbarPersonAvatar
 import com.quaderel.app.extension.show
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
-import com.quaderel.app.extension.showPermanentOfflineSnackbarOnEmpty
 import com.quaderel.app.extension.showToast
 import com.quaderel.app.firebase.PushNotificationHelper
 import com.quaderel.app.firebase.PushNotificationUIModel
@@ -198,8 +197,8 @@ class InboxThreadFragment : Fragment(),
 
         val messageLengthVerifier =
             RxTextView.afterTextChangeEvents(requireView().findViewById<MaterialEditText>(R.id.inbox_message_comment_edit_text))
-                .a(300, TimeUnit.MILLISECONDS)
-                .e { it.view().text.toString() }
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .map { it.view().text.toString() }
         // The ViewModel validates the debounced text. Its answer comes back through
         // messageValidationLiveData and enables or disables the send button.
         inboxThreadViewModel.setMessageObservable(messageLengthVerifier)
@@ -266,11 +265,12 @@ class InboxThreadFragment : Fragment(),
             is InboxThreadUIModel.ShowToast -> context?.run {
                 showToast(uiModel.message, uiModel.duration)
             }
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkState(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun onMessageValidationUpdate(isValid: Boolean?) {
@@ -297,13 +297,13 @@ class InboxThreadFragment : Fragment(),
             // An empty Optional means the recipient could not be loaded. The offline snackbar is
             // shown instead of the toolbar user.
             if (toUser.value != null) {
-                setToolbarUser(toUser.value!!) {
+                setToolbarPersonAvatar(toUser.value!!) {
                     val directions = AppNavDirections
                             .actionUserProfile(toUser.value!!.id)
                     navigate(directions)
                 }
             } else {
-                showPermanentOfflineSnackbarOnEmpty()
+                showPermanentOfflineSnackbar()
             }
         }
     }
@@ -424,7 +424,7 @@ class InboxThreadFragment : Fragment(),
 
         // Paginate drives onLoadMore, isLoading and hasLoadedAllItems on this fragment.
         Paginate.with(requireView().findViewById<RecyclerView>(R.id.inbox_messages_recycler_view), this@InboxThreadFragment)
-                .a(null)
+                .setLoadingListItemCreator(null)
                 .addLoadingListItem(false)
                 .build()
 

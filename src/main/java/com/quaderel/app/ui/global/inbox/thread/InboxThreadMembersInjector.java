@@ -1,6 +1,6 @@
 package com.quaderel.app.ui.global.inbox.thread;
 
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 import com.quaderel.app.firebase.PushNotificationHelper;
 
 public final class InboxThreadMembersInjector {

@@ -26,5 +26,5 @@ val inboxMessageDiffCallback: DiffUtil.ItemCallback<InboxMessageListItem> =
             oldItem: InboxMessageListItem,
             newItem: InboxMessageListItem
         ): Any? =
-            UIMapper.toInboxMessageUpdatePayloads(oldItem.message, newItem.message)
+            UIMapper.getInboxMessagePayloads(oldItem.message, newItem.message)
     }

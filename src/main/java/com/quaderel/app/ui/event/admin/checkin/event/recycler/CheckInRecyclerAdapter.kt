@@ -50,7 +50,7 @@ class CheckInRecyclerAdapter(
 
             // The payload built here reaches onBindViewHolder as the first element of payloads.
             override fun getChangePayload(oldItem: CheckInUserListItem, newItem: CheckInUserListItem) =
-                UIMapper.ChangePayloads.getChangePayload(oldItem, newItem)
+                UIMapper.getUserCheckInUpdatePayload(oldItem, newItem)
         }
     }
 }

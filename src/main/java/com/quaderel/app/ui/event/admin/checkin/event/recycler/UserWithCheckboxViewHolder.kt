@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R.id.item_user_check_in_person_view
-import com.quaderel.app.R.id.item_user_check_in_section_title_text_view
-import com.quaderel.app.R.id.item_user_check_in_state_icon_image_view
+import pl.letsmanageit.events.R.id.item_user_check_in_person_view
+import pl.letsmanageit.events.R.id.item_user_check_in_section_title_text_view
+import pl.letsmanageit.events.R.id.item_user_check_in_state_icon_image_view
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.PersonView
@@ -62,6 +62,7 @@ class UserWithCheckboxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         setCheckedState(update.enabled)
                     is UserCheckInUpdatePayload.SectionChanged ->
                         setSection(update.hasSection, update.sectionTitle)
+                    else -> Unit
                 }
             }
         }
