@@ -1,5 +1,9 @@
 package com.quaderel.domain.agenda
 
+import com.quaderel.domain.common.Filterable
+import com.quaderel.domain.token.DateUtils
+import java.io.Serializable
+
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
  * (empty for sessions joined freely through the user's schedule).
@@ -19,5 +23,41 @@ data class AgendaSessionDomainModel(
     val isRatingEnabled: Boolean,
     val isDiscussionEnabled: Boolean,
     val isSelected: Boolean,
-    val availabilities: List<AgendaSessionAvailabilityDomainModel>
-)
+    val availabilities: List<AgendaSessionAvailabilityDomainModel>,
+    val tag: AgendaSessionTagDomainModel? = null,
+    val place: AgendaSessionTagDomainModel? = null
+) : Filterable, Serializable {
+
+    val title: String?
+        get() = name
+
+    /** ISO-8601 start and end, as the session rows show them. */
+    val startTime: String
+        get() = DateUtils.formatMillis(startTimestamp)
+
+    val endTime: String
+        get() = DateUtils.formatMillis(endTimestamp)
+
+    val startDate: Long
+        get() = startTimestamp
+
+    val liveStreamUrl: String?
+        get() = videoCallUrl
+
+    /** A session with a discussion shows the description and discussion tabs. */
+    val hasTabs: Boolean
+        get() = isDiscussionEnabled
+
+    /** Sessions are filtered by their path. */
+    val category: AgendaSessionTagDomainModel
+        get() = tag ?: AgendaSessionTagDomainModel(0, null, null)
+
+    override val filterId: String
+        get() = category.id.toString()
+
+    override val filterName: String
+        get() = category.name.orEmpty()
+
+    override val filterColor: String
+        get() = category.color ?: "#000000"
+}

@@ -39,7 +39,7 @@ class AdminPanelFragment : Fragment() {
     private lateinit var screenOnTimeTimer: ScreenOnTimeTimer
 
     private val viewTag: ViewTag.AdminViewTag
-        get() = ViewTag.AdminViewTag.ADMIN_PANEL
+        get() = ViewTag.AdminViewTag
 
     /**
      * Lazy, so the view model and its observers are first created in onActivityCreated, after
@@ -95,20 +95,20 @@ class AdminPanelFragment : Fragment() {
     private fun launchCheckInFragment() {
         // Event check-in is scoped to the whole event through its eventId, while agenda check-in
         // gets the full component.
-        navigate(this, AdminPanelDirections.Directions.toCheckIn(
+        navigate(AdminPanelDirections.Directions.toCheckIn(
             CheckInUserSourceDomainModel.Event(args.component.eventId)
         ))
     }
 
     private fun launchAgendaCheckInFragment() {
-        navigate(this, AdminPanelDirections.Directions.toAgendaCheckIn(args.component))
+        navigate(AdminPanelDirections.Directions.toAgendaCheckIn(args.component))
     }
 
     private fun updateFragmentState(uiModel: AdminPanelUIModel?) {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(this, networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     override fun onDestroyView() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
@@ -96,8 +96,8 @@ class AvailabilityFragment : Fragment() {
         eventColors = mainViewModel.eventColors!!
         // Color.parseColor throws IllegalArgumentException if the stored color string cannot be
         // parsed.
-        val primaryColor = Color.parseColor(eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(eventColors.secondaryColor)
+        val primaryColor = Color.parseColor(eventColors.mainColor)
+        val secondaryColor = Color.parseColor(eventColors.mainTextColor)
 
         requireView().findViewById<MaterialButton>(R.id.availability_accept_button).also {
             it.backgroundTintList = ColorStateList.valueOf(primaryColor)
@@ -189,7 +189,7 @@ class AvailabilityFragment : Fragment() {
     private fun addRangeBar() {
         // Without a selected day no bar is added.
         availabilityViewModel.getCurrentDay()?.let {
-            val timeRange = DateUtils.getTimeRange(it, eventTimezone)
+            val timeRange = DateUtils.getDayRange(it, eventTimezone)
             val rangeBar = AvailabilityRangeBar(requireContext(), eventColors, eventTimezone)
             rangeBar.setAvailability(
                 AvailabilityDomainModel(
@@ -235,11 +235,12 @@ class AvailabilityFragment : Fragment() {
         // Only SendSuccess is handled; other states are ignored here.
         when (uiModel) {
             AvailabilityUIModel.SendSuccess -> onSendSuccess()
+            else -> Unit
         }
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     /**
@@ -248,7 +249,7 @@ class AvailabilityFragment : Fragment() {
      * getAvailability returns an empty list.
      */
     override fun onPause() {
-        availabilityViewModel.setSavedCurrentAvailability(getAvailability())
+        availabilityViewModel.savedCurrentAvailability = getAvailability()
         rangeBars.clear()
         super.onPause()
     }

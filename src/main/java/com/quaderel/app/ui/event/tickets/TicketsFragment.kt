@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.common.adapters.viewpager.ViewPagerAdapter
 import com.quaderel.app.ui.event.tickets.event.TicketsEventFragment
 import com.quaderel.app.ui.event.tickets.session.SessionTicketsFragment

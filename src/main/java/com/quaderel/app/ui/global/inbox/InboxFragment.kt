@@ -131,7 +131,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
     private fun setupEventColors() {
         _mainViewModel.eventColors?.let { eventColors ->
-            val backgroundColor = Color.parseColor(eventColors.primaryColor)
+            val backgroundColor = Color.parseColor(eventColors.mainColor)
             val backgroundSelectedColor = Color.parseColor(eventColors.mainTextColor)
             inbox_add_thread_button.backgroundTintList = ColorStateList.valueOf(backgroundColor)
             inbox_add_thread_button.supportImageTintList = ColorStateList.valueOf(backgroundSelectedColor)

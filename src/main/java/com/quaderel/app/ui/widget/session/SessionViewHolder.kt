@@ -42,8 +42,8 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                 // null, which is never equal to 0, so this branch is skipped.
                 if (session.availabilities.firstOrNull()?.availableCount == 0 && session.availabilities.firstOrNull()?.reservedCount == 0) {
 
-                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.primary)
-                    setUnselectedIcon(R.drawable.icon_ticket, eventColors.primary)
+                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.mainColor)
+                    setUnselectedIcon(R.drawable.icon_ticket, eventColors.mainColor)
 
                     // Nothing is available or reserved, so the ticket button never shows; only the
                     // accept button shows, and only when attending.
@@ -58,8 +58,8 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                 } else if (session.availabilities.isNotEmpty() && session.availabilities.first().reservedCount == 0 && session.availabilities.first().availableCount > 0) {
                     // Seats are left and none are reserved, so exactly one button shows: accept if
                     // attending, ticket otherwise.
-                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.primary)
-                    setUnselectedIcon(R.drawable.icon_ticket, eventColors.primary)
+                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.mainColor)
+                    setUnselectedIcon(R.drawable.icon_ticket, eventColors.mainColor)
 
                     if (willAttend) {
                         findViewById<ImageView>(ViewIds.unselected_button).hide()
@@ -74,14 +74,14 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                     // visible, using the add icon.
                     findViewById<ImageView>(ViewIds.unselected_button).show()
                     findViewById<ImageView>(ViewIds.selected_button).show()
-                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.primary)
-                    setUnselectedIcon(R.drawable.icon_add_2, eventColors.primary)
+                    setSelectedIcon(R.drawable.icon_accept_2, eventColors.mainColor)
+                    setUnselectedIcon(R.drawable.icon_add_2, eventColors.mainColor)
                 }
 
                 if (session.videoCallUrl != null) {
                     setVideoCallButton(
-                        link = session.videoCallUrl!!,
-                        color = eventColors.primary
+                        videoCallUrl = session.videoCallUrl!!,
+                        colorHex = eventColors.mainColor
                     ) {
                         context?.let { it.openWebsite(session.videoCallUrl!!) }
                     }
@@ -95,7 +95,7 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
                 hideVideoCallButton()
             }
 
-            setPathColor(session.colors.color)
+            session.tag?.color?.let { setPathColor(it) }
             setTitle(session.title)
             session.tag?.let { setSubtitle(it.name) }
             setStartTime(session.startTime)

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.quaderel.app.BooleanConstants
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.base.networkobserver.NetworkUIModel
@@ -275,8 +275,8 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		// Color.parseColor throws on a malformed color string.
 		eventColors = mainViewModel.eventColors!!
 
-		val primaryColor = Color.parseColor(eventColors.primaryColor)
-		val secondaryColor = Color.parseColor(eventColors.secondaryColor)
+		val primaryColor = Color.parseColor(eventColors.mainColor)
+		val secondaryColor = Color.parseColor(eventColors.mainTextColor)
 		// Collapsing behavior primary color
 		requireView().findViewById<CollapsingToolbarLayout>(ViewIds.general_schedule_collapsing_toolbar_layout)
 			.setContentScrimColor(primaryColor)

@@ -170,8 +170,8 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
 
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // for anything else.
-        val primaryColor = Color.parseColor(eventColors.primaryColor())
-        val textColor = Color.parseColor(eventColors.secondaryColor())
+        val primaryColor = Color.parseColor(eventColors.mainColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
 
         session_desc_rating_layout.setEventColors(eventColors)
         session_desc_attendees_view.setEventColors(eventColors)

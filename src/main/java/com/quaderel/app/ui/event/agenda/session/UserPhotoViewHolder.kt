@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.loadWithCacheWithCircleTransform
 import com.quaderel.app.extension.show

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
 import com.squareup.picasso.Picasso
 import pl.letsmanageit.events.R

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.extension.hide
@@ -133,7 +133,7 @@ class AgendaCheckInFragment : Fragment(), Searchable {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun setupFragmentData() {
@@ -156,8 +156,8 @@ class AgendaCheckInFragment : Fragment(), Searchable {
         // throws.
         _eventColors = _mainViewModel.eventColors!!
         // Color.parseColor throws IllegalArgumentException on a color string it cannot parse.
-        val primaryColor = Color.parseColor(_eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(_eventColors.secondaryColor)
+        val primaryColor = Color.parseColor(_eventColors.mainColor)
+        val secondaryColor = Color.parseColor(_eventColors.mainTextColor)
 
         with(requireView()) {
 
@@ -209,7 +209,7 @@ class AgendaCheckInFragment : Fragment(), Searchable {
             }
         } else {
             _spinnerAdapter.clear()
-            _spinnerAdapter.addAll(agendas.map { it.name })
+            _spinnerAdapter.addAll(agendas.map { it.label })
             // The listener is attached in a posted block, after the new items are added. A
             // selection the spinner makes while laying out those items then does not reach
             // onAgendaChanged.
@@ -257,10 +257,10 @@ class AgendaCheckInFragment : Fragment(), Searchable {
     private fun onSelectedComponentUpdate(component: ComponentDomainModel?) {
         component?.let {
 
-            setToolbarTitle(it.name)
+            setToolbarTitle(it.label)
             // The position is found by name, so duplicate names resolve to the first match. A name
             // missing from the adapter gives -1.
-            val pos = _spinnerAdapter.getPosition(it.name)
+            val pos = _spinnerAdapter.getPosition(it.label)
             requireView().findViewById<Spinner>(ViewIds.agenda_check_in_spinner).run {
                 // The second argument turns off the selection animation. The selected component is
                 // mirrored into the spinner this way.
@@ -279,7 +279,7 @@ class AgendaCheckInFragment : Fragment(), Searchable {
         _viewModel.selectedComponent?.let { component ->
             navigate(
                 AgendaCheckInDirections.actionToCheckInUser(
-                    CheckInUserSourceDomainModel.AgendaSession(component.type, component.id, session.id)
+                    CheckInUserSourceDomainModel.AgendaSession(component.componentType, component.id, session.id)
                 )
             )
         }
@@ -297,7 +297,7 @@ class AgendaCheckInFragment : Fragment(), Searchable {
                 _viewModel.selectedComponent?.let { component ->
                     navigate(
                         AgendaCheckInDirections.actionToCheckInUser(
-                            CheckInUserSourceDomainModel.AgendaSession(component.type, component.id, sessionId)
+                            CheckInUserSourceDomainModel.AgendaSession(component.componentType, component.id, sessionId)
                         )
                     )
                 }

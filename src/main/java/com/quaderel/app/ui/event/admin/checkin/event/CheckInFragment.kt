@@ -19,12 +19,12 @@ import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.pagination.PaginationConfig
 import com.quaderel.app.extension.dismissPermanentOfflineSnackbar
 import com.quaderel.app.extension.handleNetworkUIModel
-import com.quaderel.app.extension.hideView
+import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbar
-import com.quaderel.app.extension.showView
+import com.quaderel.app.extension.show
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.ui.event.admin.checkin.event.recycler.CheckInRecyclerAdapter
 import com.quaderel.app.ui.global.search.SearchConfig
@@ -57,10 +57,10 @@ class CheckInFragment :
         ViewModelProviders.of(this, viewModelFactory)
             .get(CheckInViewModel::class.java)
             .apply {
-                observe(uiState, ::onUiStateChanged)
-                observe(networkState, ::onNetworkStateChanged)
-                observe(paginationMeta, ::onPaginationMetaChanged)
-                observe(userList, ::onUserListUpdate)
+                observe(stateLiveData, ::onUiStateChanged)
+                observe(loadingScreenLiveData, ::onNetworkStateChanged)
+                observe(paginationMetaLiveData, ::onPaginationMetaChanged)
+                observe(checkInUsersLiveData, ::onUserListUpdate)
             }
     }
 
@@ -112,7 +112,7 @@ class CheckInFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.init(args.source)
+        viewModel.setup(args.source)
         setSearchListener()
         loadingScreenHandler =
             NetworkCallUIHandler(this, FragmentUiHandler(this), viewModel.networkLiveData)
@@ -124,7 +124,7 @@ class CheckInFragment :
     }
 
     private fun loadData() {
-        val localList = viewModel.userList.value
+        val localList = viewModel.checkInUsersLiveData.value
         // A list already held by the view model is shown again without a network call. A fresh
         // load happens only when nothing is cached.
         if (localList.isNullOrEmpty()) onLoadMore() else onUserListUpdate(localList)
@@ -143,8 +143,8 @@ class CheckInFragment :
         // IllegalArgumentException on a string it cannot parse.
         eventColors = mainViewModel.currentEventColors!!
 
-        val primaryColor = Color.parseColor(eventColors.primaryColor)
-        val textColor = Color.parseColor(eventColors.textColor)
+        val primaryColor = Color.parseColor(eventColors.mainColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
 
         check_in_scanner_button.run {
             backgroundTintList = ColorStateList.valueOf(primaryColor)
@@ -164,7 +164,7 @@ class CheckInFragment :
             onCheckChangeListener(user, checked)
         }
 
-        viewModel.userList.value?.let { onUserListUpdate(it) }
+        viewModel.checkInUsersLiveData.value?.let { onUserListUpdate(it) }
 
         check_in_recycler_view.run {
             addItemDecoration(dividerItemDecoration)
@@ -184,18 +184,18 @@ class CheckInFragment :
 
         // Page-load progress is tracked separately from the full-screen loading handler.
         paginationIndicatorHandler = NetworkCallUIHandler(
-            this, LoadingPaginationIndicator(paginate!!), viewModel.paginationNetworkLiveData
+            this, LoadingPaginationIndicator(paginate!!), viewModel.paginationIndicatorLiveData
         )
     }
 
     private fun refreshData() {
         // Setting the flag first stops Paginate from starting a page load alongside the reload.
         isLoading = true
-        viewModel.loadUsers(null, true)
+        viewModel.loadUserPage(null, true)
     }
 
     private fun onCheckChangeListener(user: UserDomainModel, checked: Boolean) {
-        if (checked) viewModel.checkIn(user) else viewModel.checkOut(user)
+        if (checked) viewModel.checkInUser(user) else viewModel.checkOutUser(user)
     }
 
     private fun onUserListUpdate(result: List<CheckInUserListItem>?) {
@@ -203,11 +203,11 @@ class CheckInFragment :
 
         // A null or empty list shows the placeholder, and tapping it triggers a refresh.
         if (result.isNullOrEmpty()) {
-            check_in_empty_placeholder.showView()
-            check_in_recycler_view.hideView()
+            check_in_empty_placeholder.show()
+            check_in_recycler_view.hide()
         } else {
-            check_in_empty_placeholder.hideView()
-            check_in_recycler_view.showView()
+            check_in_empty_placeholder.hide()
+            check_in_recycler_view.show()
         }
     }
 
@@ -233,7 +233,7 @@ class CheckInFragment :
             // not from an old position.
             lastUserId = null
             check_in_swipe_container.isRefreshing = true
-            viewModel.loadUsers(null, true)
+            viewModel.loadUserPage(null, true)
         }
 
         // A user picked in the search screen toggles their check-in state
@@ -243,7 +243,7 @@ class CheckInFragment :
             val user =
                 data!!.getSerializableExtra("SEARCH_RESULT_USER_CHECK_IN") as UserDomainModel
             // This toggles the state: an already checked-in user is checked out.
-            if (user.isCheckedIn) viewModel.checkOut(user) else viewModel.checkIn(user)
+            if (user.isCheckedIn) viewModel.checkOutUser(user) else viewModel.checkInUser(user)
         }
     }
 
@@ -277,6 +277,7 @@ class CheckInFragment :
             is CheckInUIModel.PageLoadFailed -> {
                 onRefreshListError()
             }
+            else -> Unit
         }
     }
 
@@ -288,7 +289,7 @@ class CheckInFragment :
 
             is NetworkUIModel.Error -> showInvasiveError(networkUIModel.message)
 
-            else -> handleNetworkUIModel(networkUIModel)
+            else -> networkUIModel?.let { handleNetworkUIModel(it) }
         }
     }
 
@@ -329,7 +330,7 @@ class CheckInFragment :
         // request in flight until metadata or a failure clears it.
         if (!isLoading) {
             isLoading = true
-            viewModel.loadUsers(lastUserId, false)
+            viewModel.loadUserPage(lastUserId, false)
         }
     }
 

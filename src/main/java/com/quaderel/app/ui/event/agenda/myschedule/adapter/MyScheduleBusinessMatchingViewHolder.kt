@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.R
+import pl.letsmanageit.events.R
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.PersonView

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.AppResources.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.gone
 import com.quaderel.app.extension.visible
 import com.quaderel.app.ui.event.agenda.session.SessionAttachmentAdapter
@@ -69,7 +69,7 @@ class SessionAttachmentViewHolder(
 
         // Color.parseColor throws IllegalArgumentException for an unrecognised color string, which
         // fails the whole bind.
-        val eventColor = Color.parseColor(eventColors.primaryColor)
+        val eventColor = Color.parseColor(eventColors.mainColor)
 
         itemView.findViewById<ImageView>(
             ViewIds.item_session_attachment_download_image_view

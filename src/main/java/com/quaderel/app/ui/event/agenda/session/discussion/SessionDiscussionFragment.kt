@@ -215,8 +215,8 @@ class SessionDiscussionFragment : ViewPagerFragment(),
 
         // `Color.parseColor` throws `IllegalArgumentException` on a malformed color string. The
         // button gets the primary color and its icon the text-on-primary color.
-        val colorBackground = Color.parseColor(_eventColors.primaryColor)
-        val colorPrimary = Color.parseColor(_eventColors.textOnPrimaryColor)
+        val colorBackground = Color.parseColor(_eventColors.mainColor)
+        val colorPrimary = Color.parseColor(_eventColors.mainTextColor)
         session_discussion_post_question_fab.backgroundTintList =
             ColorStateList.valueOf(colorBackground)
         session_discussion_post_question_fab.supportImageTintList =

@@ -140,8 +140,8 @@ class SessionRatingFragment : Fragment() {
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
         eventColors = mainViewModel.getEventColors()!!
 
-        val primaryColor = Color.parseColor(eventColors.primaryColor)
-        val secondaryColor = Color.parseColor(eventColors.secondaryColor)
+        val primaryColor = Color.parseColor(eventColors.mainColor)
+        val secondaryColor = Color.parseColor(eventColors.mainTextColor)
 
         val sendFeedbackButton =
             requireView().findViewById<MaterialButton>(R.id.agenda_rating_send_feedback_button)

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.R.id as ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.ui.widget.session.TextWithTickButton
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import pl.letsmanageit.events.R
@@ -106,8 +106,8 @@ class SessionReminderOptionsPopup(
     private fun setupViews() {
         // Color.parseColor throws IllegalArgumentException if either event color string is not a
         // parsable color.
-        val backgroundColor = Color.parseColor(this._eventColors.primaryColor)
-        val contentTextColor = Color.parseColor(this._eventColors.contentTextColor)
+        val backgroundColor = Color.parseColor(this._eventColors.mainColor)
+        val contentTextColor = Color.parseColor(this._eventColors.mainTextColor)
 
         // Delays other than none, 5, 15 or 30 minutes leave every option unticked.
         when (this._currentDelayMillis) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.AppResources.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
@@ -67,9 +67,9 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // throws IllegalArgumentException for a string it cannot parse.
             eventColors?.let {
                 findViewById<View>(ViewIds.item_astr_vertical_header_background_view).backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(it.backgroundColor))
+                    ColorStateList.valueOf(Color.parseColor(it.mainColor))
                 findViewById<TextView>(ViewIds.item_astr_vertical_header_text_view).setTextColor(
-                    Color.parseColor(it.textColor)
+                    Color.parseColor(it.mainTextColor)
                 )
             }
 

@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.domain.user.UserDomainModel

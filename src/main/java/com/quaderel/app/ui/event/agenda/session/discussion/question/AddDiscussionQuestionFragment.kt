@@ -129,8 +129,8 @@ class AddDiscussionQuestionFragment : Fragment() {
             if (isValid!!) {
                 isEnabled = true
                 backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(eventColors.primaryColor))
-                setTextColor(Color.parseColor(eventColors.textColor))
+                    ColorStateList.valueOf(Color.parseColor(eventColors.mainColor))
+                setTextColor(Color.parseColor(eventColors.mainTextColor))
             } else {
                 isEnabled = false
                 backgroundTintList = ColorStateList.valueOf(
@@ -190,9 +190,9 @@ class AddDiscussionQuestionFragment : Fragment() {
         // Throws if the activity's view model has no event colors yet. Color.parseColor throws
         // IllegalArgumentException on a malformed color string.
         eventColors = mainViewModel.getEventColors()!!
-        val primaryColor = Color.parseColor(eventColors.primaryColor)
+        val primaryColor = Color.parseColor(eventColors.mainColor)
 
-        val textColor = Color.parseColor(eventColors.textColor)
+        val textColor = Color.parseColor(eventColors.mainTextColor)
         add_question_edit_text.setPrimaryColor(primaryColor)
         add_question_button.setTextColor(textColor)
         add_question_button.backgroundTintList = ColorStateList.valueOf(primaryColor)
