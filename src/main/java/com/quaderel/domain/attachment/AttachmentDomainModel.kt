@@ -1,5 +1,7 @@
 package com.quaderel.domain.attachment
 
+import java.io.Serializable
+
 data class AttachmentDomainModel(
     val id: Int,
     val fileUrl: String,
@@ -9,4 +11,7 @@ data class AttachmentDomainModel(
     val height: Int?,
     val width: Int?,
     val size: Double?
-)
+) : Serializable {
+    val url: String
+        get() = fileUrl
+}

@@ -1,11 +1,20 @@
 package com.quaderel.domain.tickets.model
 
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import com.quaderel.domain.event.model.EventDisplayDataDomainModel
+import java.io.Serializable
 
+/**
+ * The user's ticket for a session: code is the reservation token the QR code carries, subname the
+ * ticket class.
+ */
 data class AgendaSessionTicketReservationDomainModel(
-    val reservationId: Int,
-    val reservationToken: String,
-    val eventId: Int,
-    val agendaSession: AgendaSessionDomainModel,
-    val ticketName: String
-)
+    val id: Int,
+    val code: String,
+    val subname: String,
+    val event: EventDisplayDataDomainModel,
+    val session: AgendaSessionDomainModel
+) : Serializable {
+    val agendaSession: AgendaSessionDomainModel
+        get() = session
+}

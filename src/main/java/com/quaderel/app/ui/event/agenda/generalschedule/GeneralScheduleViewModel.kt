@@ -10,7 +10,7 @@ import com.quaderel.app.extension.toLiveData
 import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper.toFilterItem
-import com.quaderel.app.ui.UIMapper.toFilterItems
+import com.quaderel.app.ui.UIMapper.toDomainFilterItems
 import com.quaderel.app.ui.UIMapper.toSessionsItemListWithHourSections
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleUIModel.ChangeAgenda
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleUIModel.FiltersStateUpdate
@@ -31,9 +31,9 @@ import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponent
 import com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase
 import com.quaderel.domain.agenda.ticket.HandleAgendaSessionSelectionDomainBody
 import com.quaderel.domain.agenda.factories.HandleAgendaSessionSelectionUseCase
-import com.quaderel.domain.banner.body.GetBannersFromEventDomainBody
+import com.quaderel.domain.banner.body.ObserveBannersFromComponentDomainBody
 import com.quaderel.domain.banner.model.BannerDomainModel
-import com.quaderel.domain.banner.model.BannerPlacement
+import com.quaderel.domain.model.banner.BannerPlacement
 import com.quaderel.domain.banner.usecase.ObserveBannersFromComponentUseCase
 import com.quaderel.domain.common.Filterable
 import com.quaderel.domain.common.optional.Optional
@@ -136,7 +136,7 @@ class GeneralScheduleViewModel(
                         // Runs only while no component is selected and the list is not empty, so
                         // the first choice happens once. A component flagged as selected wins;
                         // otherwise the last one in the list is used.
-                        val firstSelectedComponent = components.find { it.isSelected() }
+                        val firstSelectedComponent = components.find { it.isDefault }
                         val componentToLoad = firstSelectedComponent
                             ?: components.last()
 
@@ -150,18 +150,18 @@ class GeneralScheduleViewModel(
         // Each selected component gets its own sessions subscription, which replaces the previous
         // one.
         daysWithSessionsLiveData = Transformations.switchMap(currentlySelectedComponentLiveData) { component ->
-            _observeAgendaSessionsUseCase.execute(GetDaysWithAgendaSessionsDomainBody(component.id()))
+            _observeAgendaSessionsUseCase.execute(GetDaysWithAgendaSessionsDomainBody(component.eventId, component.id))
                 .doOnNext { daysWithSessions ->
                     val daysToShow = daysWithSessions
-                        .filter { it.sessions().isNotEmpty() }
-                        .map { it.day() }
+                        .filter { it.sessions.isNotEmpty() }
+                        .map { it.day }
 
                     val currentDaySelected = currentlySelectedDayLiveData.value?.value
 
                     // The current day is kept only if it is still among the days that have
                     // sessions; otherwise the closest day is picked.
                     val shouldSetupDay = daysToShow.firstOrNull { day ->
-                        currentDaySelected?.id() == day.id()
+                        currentDaySelected?.id == day.id
                     }
 
                     if (shouldSetupDay == null && daysToShow.isNotEmpty()) {
@@ -188,11 +188,11 @@ class GeneralScheduleViewModel(
         daysLiveData = Transformations.map(currentlySelectedDayLiveData) { day ->
             daysWithSessionsLiveData.value?.let {
                 it
-                    .filter { it.sessions().isNotEmpty() }
-                    .map { it.day() }
-                    .sortedBy { it.date() }
+                    .filter { it.sessions.isNotEmpty() }
+                    .map { it.day }
+                    .sortedBy { it.date }
                     .map { day2 ->
-                        if (day.value != null && day2.id() == day.value?.id()) DayListItem.Selected(day2)
+                        if (day.value != null && day2.id == day.value?.id) DayListItem.Selected(day2)
                         else DayListItem.NotSelected(day2)
                     }
             } ?: emptyList()
@@ -200,22 +200,21 @@ class GeneralScheduleViewModel(
 
         sessionsLiveData = Transformations.map(currentlySelectedDayLiveData) { day ->
             daysWithSessionsLiveData.value?.let { daysWithSessions ->
-                daysWithSessions.find { it.day().id() == day.value?.id() }
-                    ?.sessions()
+                daysWithSessions.find { it.day.id == day.value?.id }
+                    ?.sessions
                     ?.let { sessions ->
                         updateSessionFilters(sessions)
                         // The filter items are rebuilt from the sessions of the shown day on every
                         // mapping, and each item's selection is read from the agenda preferences.
-                        sessions
-                            .filter { isNotFilteredOut(it) }
-                            .toSessionsItemListWithHourSections()
+                        toSessionsItemListWithHourSections(sessions
+                            .filter { isNotFilteredOut(it) })
                     }
             } ?: emptyList()
         }
 
         // Banners follow the selected component and are re-emitted only when they change.
         bannersLiveData = Transformations.switchMap(currentlySelectedComponentLiveData) { component ->
-            _observeBannersFromComponentUseCase.execute(GetBannersFromEventDomainBody(component.id()))
+            _observeBannersFromComponentUseCase.execute(ObserveBannersFromComponentDomainBody(component.id))
                 .distinctUntilChanged()
                 .toLiveData(BackpressureStrategy.LATEST)
         }
@@ -224,7 +223,7 @@ class GeneralScheduleViewModel(
         topBannerLiveData = Transformations.map(bannersLiveData) { banners ->
             Optional(
                 banners
-                    .filter { it.placement() == BannerPlacement.TOP }
+                    .filter { it.placement.equals(BannerPlacement.TOP.name, ignoreCase = true) }
                     .takeIf { it.isNotEmpty() }
                     ?.random()
             )
@@ -233,7 +232,7 @@ class GeneralScheduleViewModel(
         bottomBannerLiveData = Transformations.map(bannersLiveData) { banners ->
             Optional(
                 banners
-                    .filter { it.placement() == BannerPlacement.BOTTOM }
+                    .filter { it.placement.equals(BannerPlacement.BOTTOM.name, ignoreCase = true) }
                     .takeIf { it.isNotEmpty() }
                     ?.random()
             )
@@ -245,7 +244,7 @@ class GeneralScheduleViewModel(
         // list is not loaded or the component is already selected.
         agendaComponentsLiveData.value?.let { components ->
             if (components.isNotEmpty() &&
-                currentlySelectedComponentLiveData.value?.id() != components[position].id()
+                currentlySelectedComponentLiveData.value?.id != components[position].id
             ) {
                 components[position].let {
                     // ChangeAgenda is posted before the component is switched and loaded.
@@ -272,20 +271,20 @@ class GeneralScheduleViewModel(
         // Returns the instance from the current component list, or null if the id is not in it or
         // the list is not loaded.
         if (componentId != null) {
-            return agendaComponentsLiveData.value?.find { it.id() == componentId }
+            return agendaComponentsLiveData.value?.find { it.id == componentId }
         } else {
             return null
         }
     }
 
-    fun getCurrentlySelectedComponentId(): Int? = currentlySelectedComponentLiveData.value?.id()
+    fun getCurrentlySelectedComponentId(): Int? = currentlySelectedComponentLiveData.value?.id
 
     /**
      * Returns null when the list is not loaded or the id is absent.
      */
     fun getAgendaPosition(componentId: Int): Int? {
         agendaComponentsLiveData.value?.forEachIndexed { index, component ->
-            if (component.id() == componentId) {
+            if (component.id == componentId) {
                 return index
             }
         }
@@ -303,7 +302,7 @@ class GeneralScheduleViewModel(
         sessionListItems.forEachIndexed { index, sessionItem ->
             if (sessionItem is SessionsListItem.Session) {
                 // startDate() is compared with epoch milliseconds from DateTime.
-                if (sessionItem.session().startDate() > now) {
+                if (sessionItem.session.startDate > now) {
                     return index
                 }
             }
@@ -315,7 +314,7 @@ class GeneralScheduleViewModel(
     private fun areFiltersApplied(): Boolean {
         // Filters count as applied when at least one item is deselected. An empty list counts as
         // not applied.
-        return filterItems.any { !it.isSelected() }
+        return filterItems.any { !it.isSelected }
     }
 
     fun handleSessionSelection(
@@ -328,8 +327,8 @@ class GeneralScheduleViewModel(
             compositeDisposable.add(
                 _handleAgendaSessionSelectionUseCase.execute(
                     HandleAgendaSessionSelectionDomainBody(
-                        currentlySelectedComponent.eventId(),
-                        session.id(),
+                        currentlySelectedComponent.eventId,
+                        session.id,
                         session,
                         isSelected
                     )
@@ -338,9 +337,9 @@ class GeneralScheduleViewModel(
                         // Analytics is logged only after the selection use case completes
                         // successfully.
                         if (isSelected) {
-                            Analytics.logSessionAddedToAgenda(session.id(), session.name())
+                            Analytics.logAttendAgendaSession(session.componentId, session.id)
                         } else {
-                            Analytics.logSessionRemovedFromAgenda(session.id(), session.name())
+                            Analytics.logLeaveAgendaSession(session.componentId, session.id)
                         }
                     },
                     { throwable ->
@@ -349,17 +348,17 @@ class GeneralScheduleViewModel(
                                 // Each error code is handled on its own. An already owned ticket
                                 // is ignored. Every unknown code reports the whole throwable, so
                                 // it can be reported more than once.
-                                throwable.errors().forEach { error ->
-                                    when (error.code()) {
+                                throwable.errors.forEach { error ->
+                                    when (error.code) {
                                         "buy_ticket.you_have_ticket_for_this_session" -> Unit
                                         "buy_ticket.session_limit_places_exceeded" ->
                                             stateLiveData.postValue(SessionLimitPlacesExceeded)
-                                        else -> networkLiveData.handleError(throwable)
+                                        else -> networkLiveData.onError(throwable)
                                     }
                                 }
                             }
                             is IllegalStateException -> stateLiveData.postValue(SessionSelectionNotAllowed)
-                            else -> networkLiveData.handleError(throwable)
+                            else -> networkLiveData.onError(throwable)
                         }
                     }
                 )
@@ -374,7 +373,7 @@ class GeneralScheduleViewModel(
     fun filterSessions(filters: List<FilterItem>) {
         // save filters
         compositeDisposable.add(
-            _saveAgendaFiltersUseCase.execute(filters.toFilterItems()).subscribe()
+            _saveAgendaFiltersUseCase.execute(toDomainFilterItems(filters)).subscribe()
         )
 
         this.filterItems = filters
@@ -415,7 +414,7 @@ class GeneralScheduleViewModel(
                         if (!isDataLoaded) {
                             compositeDisposable.add(
                                 _loadAgendaComponentUseCase.execute(LoadAgendaComponentDomainBody(component))
-                                    .subscribe({ }, { loadingScreenLiveData.handleError(it) })
+                                    .subscribe({ }, { loadingScreenLiveData.onError(it) })
                             )
                         }
                     },
@@ -426,10 +425,10 @@ class GeneralScheduleViewModel(
 
     private fun updateSessionFilters(sessions: List<AgendaSessionDomainModel>) {
         filterItems = sessions
-            .map { it.toFilterItem() }
-            .distinctBy { it.id() }
-            .sortedBy { it.name() }
-            .onEach { it.setSelected(_agendaSharedPreferencesRepository.isFilterSelected(it.id())) }
+            .map { toFilterItem(it) }
+            .distinctBy { it.id }
+            .sortedBy { it.name }
+            .onEach { it.isSelected = _agendaSharedPreferencesRepository.isFilterSelected(it.id.toInt()) }
     }
 
     /**
@@ -438,8 +437,8 @@ class GeneralScheduleViewModel(
      */
     private fun isNotFilteredOut(filterable: Filterable): Boolean {
         return filterItems
-            .find { it.id() == filterable.getFilterId() }
-            ?.isSelected()
+            .find { it.id == filterable.filterId }
+            ?.isSelected
             ?: false
     }
 

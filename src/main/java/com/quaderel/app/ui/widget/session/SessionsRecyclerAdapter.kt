@@ -1,0 +1,65 @@
+package com.quaderel.app.ui.widget.session
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.domain.agenda.AgendaSessionDomainModel
+import com.quaderel.domain.agenda.SessionsListItem
+import com.quaderel.domain.event.model.EventColorsDomainModel
+import pl.letsmanageit.events.R
+
+/**
+ * Sessions under their section headers. With enableItemOptions each row offers the attend
+ * selector (and the video call), reported through onSessionSelectionChange.
+ */
+class SessionsRecyclerAdapter(
+    private val eventColors: EventColorsDomainModel,
+    private val onSessionClick: (AgendaSessionDomainModel) -> Unit,
+    private val enableItemOptions: Boolean,
+    private val onSessionSelectionChange: ((AgendaSessionDomainModel, Boolean) -> Unit)?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    private var items: List<SessionsListItem> = emptyList()
+
+    fun setItems(items: List<SessionsListItem>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun getItemViewType(position: Int): Int =
+        if (items[position] is SessionsListItem.Header) VIEW_TYPE_HEADER else VIEW_TYPE_SESSION
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == VIEW_TYPE_HEADER) {
+            HeaderViewHolder(inflater.inflate(R.layout.item_session_header, parent, false))
+        } else {
+            SessionViewHolder(inflater.inflate(R.layout.item_session, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (val item = items[position]) {
+            is SessionsListItem.Header ->
+                holder.itemView.findViewById<TextView>(R.id.item_session_header_text_view).text = item.date
+            is SessionsListItem.Session ->
+                (holder as SessionViewHolder).bind(
+                    item.session,
+                    eventColors,
+                    enableItemOptions,
+                    onSessionClick
+                ) { isSelected -> onSessionSelectionChange?.invoke(item.session, isSelected) }
+        }
+    }
+
+    companion object {
+        private const val VIEW_TYPE_HEADER = 0
+        private const val VIEW_TYPE_SESSION = 1
+    }
+}
