@@ -17,4 +17,13 @@ data class BusinessMatchingMeetingDomainModel(
     val message: String?,
     val placeTag: BusinessMatchingPlaceTagDomainModel?,
     val customPlaceName: String?
-)
+) {
+    val firstParticipant: UserDomainModel
+        get() = firstUser
+
+    val secondParticipant: UserDomainModel
+        get() = secondUser
+
+    val place: String?
+        get() = customPlaceName
+}

@@ -10,4 +10,5 @@ data class BusinessMatchingPlaceTagDomainModel(
     val event: Int
 ) {
     val color: String get() = hex
+    val name: String get() = value
 }

@@ -147,18 +147,18 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 	 */
 	private val viewModelLazy = lazy {
 		ViewModelProviders.of(this, viewModelFactory).get(GeneralScheduleViewModel::class.java).also {
-			observe(it.stateLiveData, ::updateFragmentState)
-			observe(it.loadingScreenLiveData, ::handleNetworkState)
-			observe(it.agendaComponentsLiveData, ::onAgendaComponentsUpdate)
-			observe(it.currentlySelectedComponentLiveData, ::onSelectedComponentUpdate)
-			observe(it.daysLiveData, ::onDaysUpdate)
-			observe(it.sessionsLiveData, ::onSessionsUpdate)
+			observe(it.getStateLiveData(), ::updateFragmentState)
+			observe(it.getLoadingScreenLiveData(), ::handleNetworkState)
+			observe(it.getAgendaComponentsLiveData(), ::onAgendaComponentsUpdate)
+			observe(it.getCurrentlySelectedComponentLiveData(), ::onSelectedComponentUpdate)
+			observe(it.getDaysLiveData(), ::onDaysUpdate)
+			observe(it.getSessionsLiveData(), ::onSessionsUpdate)
 			// The values are ignored here. The observer only keeps this LiveData active.
-			observe(it.daysWithSessionsLiveData) { }
-			observe(it.filtersStateLiveData, ::onFiltersIndicatorStateUpdate)
-			observe(it.filtersLiveData, ::showFilterPopup)
-			observe(it.bottomBannerLiveData, ::onBottomBannerUpdate)
-			observe(it.topBannerLiveData, ::onTopBannerUpdate)
+			observe(it.getDaysWithSessionsLiveData()) { }
+			observe(it.getFiltersStateLiveData(), ::onFiltersIndicatorStateUpdate)
+			observe(it.getFiltersLiveData(), ::showFilterPopup)
+			observe(it.getBottomBannerLiveData(), ::onBottomBannerUpdate)
+			observe(it.getTopBannerLiveData(), ::onTopBannerUpdate)
 		}
 	}
 
@@ -195,13 +195,13 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		// A retained view model already holds components, so setup is skipped. Its stored values
 		// are pushed to the new views instead. Components go first so the spinner has names before
 		// the selected component is looked up.
-		if (viewModel.agendaComponentsLiveData.value == null) {
-			viewModel.setup(argsLazy.value.componentId)
+		if (viewModel.getAgendaComponentsLiveData().value == null) {
+			viewModel.setup(argsLazy.value.eventId)
 		} else {
-			onAgendaComponentsUpdate(viewModel.agendaComponentsLiveData.value)
-			onSelectedComponentUpdate(viewModel.currentlySelectedComponentLiveData.value)
-			onDaysUpdate(viewModel.daysLiveData.value)
-			onSessionsUpdate(viewModel.sessionsLiveData.value)
+			onAgendaComponentsUpdate(viewModel.getAgendaComponentsLiveData().value)
+			onSelectedComponentUpdate(viewModel.getCurrentlySelectedComponentLiveData().value)
+			onDaysUpdate(viewModel.getDaysLiveData().value)
+			onSessionsUpdate(viewModel.getSessionsLiveData().value)
 		}
 	}
 
@@ -215,7 +215,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 	}
 
 	override fun onVisible() {
-		screenOnTimeTimer.setStartTimestamp()
+		screenOnTimeTimer.start()
 		// The display is logged once per fragment instance, however often the page becomes visible
 		// again.
 		if (!isScreenDisplayedLogged.getAndSet(true)) {
@@ -251,7 +251,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 			.setup(eventColors, ::onDayClick)
 		sessionsAdapter = SessionsRecyclerAdapter(
 			eventColors,
-			onSessionClick = { session -> showSessionFragment(session.componentId, session.sessionId, false) },
+			onSessionClick = { session -> showSessionFragment(session.componentId, session.id, false) },
 			enableItemOptions = true,
 			onSessionSelectionChange = { session, isSelected -> viewModel.handleSessionSelection(session, isSelected) })
 
@@ -293,7 +293,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 			.setTextColor(secondaryColor)
 	}
 
-	private fun onAgendaComponentsUpdate(agendaComponents: List<ComponentDomainModel>?) {
+	internal fun onAgendaComponentsUpdate(agendaComponents: List<ComponentDomainModel>?) {
 		// A null or empty list shows the placeholder. With a single component the spinner is
 		// hidden, and with several it is refilled.
 		if (agendaComponents == null || agendaComponents.isEmpty()) {
@@ -305,7 +305,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 			requireView().findViewById<ConstraintLayout>(ViewIds.general_schedule_spinner_container).hide()
 		} else {
 			spinnerAdapter.clear()
-			spinnerAdapter.addAll(agendaComponents.map { agendaComponent -> agendaComponent.name })
+			spinnerAdapter.addAll(agendaComponents.map { agendaComponent -> agendaComponent.label })
 			requireView().findViewById<EmptyStatePlaceholder>(ViewIds.general_schedule_empty_placeholder).hide()
 			requireView().findViewById<Spinner>(ViewIds.general_schedule_spinner).post {
 				requireView().findViewById<Spinner>(ViewIds.general_schedule_spinner).onItemSelectedListener =
@@ -325,15 +325,15 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		handleAgendaDeepLinkIfExists()
 	}
 
-	private fun onSelectedComponentUpdate(currentlySelectedComponent: ComponentDomainModel?) {
+	internal fun onSelectedComponentUpdate(currentlySelectedComponent: ComponentDomainModel?) {
 		if (currentlySelectedComponent != null) {
-			setToolbarTitle(currentlySelectedComponent.name)
+			setToolbarTitle(currentlySelectedComponent.label)
 			requireView().findViewById<Spinner>(ViewIds.general_schedule_spinner).setSelection(
-				spinnerAdapter.getPosition(currentlySelectedComponent.name), false)
+				spinnerAdapter.getPosition(currentlySelectedComponent.label), false)
 		}
 	}
 
-	private fun onDaysUpdate(days: List<DayListItem>?) {
+	internal fun onDaysUpdate(days: List<DayListItem>?) {
 		// A null list leaves the days untouched, and an empty list hides the days bar.
 		if (days != null) {
 			val daysLayout = requireView().findViewById<DaysLayout>(ViewIds.general_schedule_days_layout)
@@ -346,7 +346,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		}
 	}
 
-	private fun onSessionsUpdate(sessions: List<SessionsListItem>?) {
+	internal fun onSessionsUpdate(sessions: List<SessionsListItem>?) {
 		if (sessions != null) {
 			sessionsAdapter.setItems(sessions)
 			if (sessions.isEmpty()) {
@@ -369,14 +369,14 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 	}
 
 	private fun onDayClick(day: EventDayDomainModel) {
-		viewModel.selectDay(day)
+		viewModel.changeDay(day)
 	}
 
-	private fun updateComponent(pusherMessageModel: PusherMessageModel?) {
+	internal fun updateComponent(pusherMessageModel: PusherMessageModel?) {
 		// Only update messages for the currently selected component trigger a reload. Other ids
 		// and message types are ignored.
 		if (pusherMessageModel is PusherMessageModel.PusherMessageUpdate) {
-			viewModel.currentlySelectedComponent
+			viewModel.getCurrentlySelectedComponent()
 				?.takeIf { it.id == pusherMessageModel.id }
 				?.let { viewModel.loadAgendaComponent(it) }
 		}
@@ -391,7 +391,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 	private fun onFiltersIndicatorStateUpdate(uiModel: GeneralScheduleUIModel.FiltersStateUpdate?) {
 		// The main toolbar is shared with other pages, so a hidden page must not change its filter
 		// indicator.
-		if (!isFragmentVisible) {
+		if (!userVisibleHint) {
 			return
 		}
 		if (uiModel != null) {
@@ -403,10 +403,10 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		}
 	}
 
-	private fun showFilterPopup(uiModel: GeneralScheduleUIModel.ShowFilterPopup?) {
+	internal fun showFilterPopup(uiModel: GeneralScheduleUIModel.ShowFilterPopup?) {
 		if (uiModel != null) {
 			// Without a selected component id, no filter screen opens.
-			viewModel.currentlySelectedComponentId?.let { id ->
+			viewModel.getCurrentlySelectedComponentId()?.let { id ->
 				val componentId = id.toInt()
 				navigate(AppNavDirections.actionFilters(uiModel.filters.toTypedArray(),
 					eventColors, componentId))
@@ -414,7 +414,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		}
 	}
 
-	private fun onBottomBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+	internal fun onBottomBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
 		bannerOptional?.value?.let { bottomBanner ->
 			requireView().findViewById<ConstraintLayout>(ViewIds.general_schedule_bottom_banner_container).show()
 			val sessionsRecyclerView = requireView().findViewById<RecyclerView>(ViewIds.general_schedule_sessions_recycler_view)
@@ -430,7 +430,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		}
 	}
 
-	private fun onTopBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
+	internal fun onTopBannerUpdate(bannerOptional: Optional<BannerDomainModel>?) {
 		bannerOptional?.value?.let { topBanner ->
 			Analytics.setEventId(topBanner.id)
 			requireView().findViewById<ImageView>(ViewIds.general_schedule_top_banner_image_view).setOnClickListener(TopBannerClickListener(topBanner))
@@ -476,17 +476,17 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		// The link counts as handled only once its component resolves to a position. Until then
 		// each components update retries.
 		val argDeepLink = argsLazy.value.deepLink
-		val deepLink = argDeepLink?.takeIf { DeepLinkHelper.Event.instance.hasAgendaComponent(argDeepLink) }
+		val deepLink = argDeepLink?.takeIf { DeepLinkHelper.Event.hasAgendaComponent(argDeepLink) }
 		if (deepLink != null) {
-			val agendaComponentId = DeepLinkHelper.Event.instance.getComponentId(deepLink)
+			val agendaComponentId = DeepLinkHelper.Event.getComponentId(deepLink)
 			if (agendaComponentId != null) {
 				val agendaPosition = viewModel.getAgendaPosition(agendaComponentId)
 				if (agendaPosition != null) {
 					selectAgenda(agendaPosition)
 					deepLinkHandled = true
 
-					if (DeepLinkHelper.Event.instance.hasAgendaSession(deepLink)) {
-						val sessionId = DeepLinkHelper.Event.instance.getAgendaSessionId(deepLink)
+					if (DeepLinkHelper.Event.hasAgendaSession(deepLink)) {
+						val sessionId = DeepLinkHelper.Event.getAgendaSessionId(deepLink)
 						if (sessionId != null) {
 							// The deep link is forwarded only here, so the session screen can
 							// continue it.
@@ -515,7 +515,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 		// banner layout.
 		shouldExpandAppBar.set(true)
 		navigate(AgendaDirections.sessionDirections(
-			argsLazy.value.componentId, agendaComponentId, sessionId, if (withDeepLink) argsLazy.value.deepLink else null))
+			argsLazy.value.eventId, agendaComponentId, sessionId, if (withDeepLink) argsLazy.value.deepLink else null))
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -537,17 +537,17 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 
 	private fun getViewTag(): ViewTag = ViewTag.AgendaViewTag
 
-	private fun handleNetworkState(networkUIModel: NetworkUIModel?) {
-		handleNetworkUIModel(networkUIModel)
+	internal fun handleNetworkState(networkUIModel: NetworkUIModel?) {
+		networkUIModel?.let { handleNetworkUIModel(it) }
 	}
 
-	private fun updateFragmentState(fragmentStateUIModel: GeneralScheduleUIModel?) {
+	internal fun updateFragmentState(fragmentStateUIModel: GeneralScheduleUIModel?) {
 		when (fragmentStateUIModel) {
-			is GeneralScheduleUIModel.TicketLimitExceeded -> {
+			is GeneralScheduleUIModel.SessionLimitPlacesExceeded -> {
 				val message = getString(R.string.session_ticket_limit_exceeded_error)
 				showInvasiveError(message)
 			}
-			is GeneralScheduleUIModel.AuthorizationRequired -> {
+			is GeneralScheduleUIModel.SessionSelectionNotAllowed -> {
 				(activity as MainActivity).authorize(getViewTag())
 			}
 			is GeneralScheduleUIModel.HideAppBar -> {
@@ -555,6 +555,7 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 				// top banner layout.
 				shouldHideAppBar.set(true)
 			}
+			else -> Unit
 		}
 	}
 

@@ -3,13 +3,13 @@ package com.quaderel.app.ui.event.agenda.myschedule;
 import android.content.Context;
 
 import com.quaderel.domain.agenda.factories.HandleAgendaSessionSelectionUseCase;
-import com.quaderel.domain.agenda.session.usecase.AgendaUseCase;
+import com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase;
 import com.quaderel.domain.agenda.factory.session.LoadMyScheduleUseCase;
-import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingsUseCase;
+import com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase;
 import com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase;
 import com.quaderel.domain.businessmatching.factory.GetBusinessMatchingComponentForMeetingUseCase;
 import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent;
-import com.quaderel.domain.inbox.InboxRepository;
+import com.quaderel.domain.inbox.GetInboxThreadIfExistsUseCase;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
 import dagger.internal.Factory;
@@ -26,14 +26,14 @@ public final class MyScheduleFactory implements Factory {
      */
     private final Provider<Context> contextProvider;
     private final Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider;
-    private final Provider<AgendaUseCase> agendaUseCaseProvider;
+    private final Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider;
     private final Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider;
     private final Provider<StorageRepository> storageRepositoryProvider;
     private final Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider;
-    private final Provider<InboxRepository> inboxRepositoryProvider;
+    private final Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider;
     private final Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider;
     private final Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider;
-    private final Provider<BusinessMatchingMeetingsUseCase> businessMatchingMeetingsUseCaseProvider;
+    private final Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider;
 
     /**
      * Returns a raw Object, so the caller has to cast it. Every call builds a fresh view model;
@@ -50,14 +50,14 @@ public final class MyScheduleFactory implements Factory {
      */
     public MyScheduleFactory(Provider<Context> contextProvider,
             Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider,
-            Provider<AgendaUseCase> agendaUseCaseProvider,
+            Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider,
             Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider,
             Provider<StorageRepository> storageRepositoryProvider,
             Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider,
-            Provider<InboxRepository> inboxRepositoryProvider,
+            Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider,
             Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider,
             Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider,
-            Provider<BusinessMatchingMeetingsUseCase> businessMatchingMeetingsUseCaseProvider) {
+            Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.loadMyScheduleUseCaseProvider = loadMyScheduleUseCaseProvider;
         this.agendaUseCaseProvider = agendaUseCaseProvider;
@@ -89,14 +89,14 @@ public final class MyScheduleFactory implements Factory {
      */
     public static MyScheduleFactory create(Provider<Context> contextProvider,
             Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider,
-            Provider<AgendaUseCase> agendaUseCaseProvider,
+            Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider,
             Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider,
             Provider<StorageRepository> storageRepositoryProvider,
             Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider,
-            Provider<InboxRepository> inboxRepositoryProvider,
+            Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider,
             Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider,
             Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider,
-            Provider<BusinessMatchingMeetingsUseCase> businessMatchingMeetingsUseCaseProvider) {
+            Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider) {
         return new MyScheduleFactory(contextProvider, loadMyScheduleUseCaseProvider, agendaUseCaseProvider,
             handleAgendaSessionSelectionUseCaseProvider, storageRepositoryProvider,
             deleteBusinessMatchingMeetingUseCaseProvider, inboxRepositoryProvider,

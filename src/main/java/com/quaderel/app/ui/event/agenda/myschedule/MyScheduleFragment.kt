@@ -35,6 +35,7 @@ import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetin
 import com.quaderel.app.ui.event.agenda.myschedule.adapter.MyScheduleRecyclerAdapter
 import com.quaderel.app.ui.global.search.SearchConfig
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.app.ui.widget.dayslayout.DayListItem
 import com.quaderel.app.ui.widget.meetingappbar.AppBarElevationOffsetListener
@@ -79,22 +80,22 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
     private val myScheduleViewModel: MyScheduleViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(MyScheduleViewModel::class.java)
             .also {
-                observe(it.getStateLiveData()) {
+                observe(it.stateLiveData) {
                     onFragmentStatusChanged(it)
                 }
-                observe(it.getShowFiltersLiveData()) {
+                observe(it.showFiltersLiveData) {
                     navigateToFilterDialogFragment(it)
                 }
-                observe(it.getFilterIndicatorStateLiveData()) {
+                observe(it.filterIndicatorStateLiveData) {
                     onFiltersIndicatorStateUpdate(it)
                 }
-                observe(it.getLoadingScreenLiveData()) {
-                    handleNetworkState(it)
+                observe(it.loadingScreenLiveData) {
+                    it?.let { handleNetworkUIModel(it) }
                 }
-                observe(it.getDaysLiveData()) {
+                observe(it.daysLiveData) {
                     updateDaysState(it)
                 }
-                observe(it.getMyScheduleItemsLiveData()) {
+                observe(it.myScheduleItemsLiveData) {
                     onMyScheduleItemsUpdate(it)
                 }
             }
@@ -148,8 +149,8 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
         // The cast requires the host activity to be MainActivity.
         networkCallUiHandler = NetworkCallUIHandler(
             this,
-            (activity as MainActivity).loadingIndicator,
-            myScheduleViewModel.getNetworkLiveData()
+            FragmentUiHandler(this),
+            myScheduleViewModel.networkLiveData
         )
         // The event id comes from AgendaFragmentArgs and is also reused for navigation, deletion
         // and removal calls.
@@ -164,7 +165,7 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
 
         // The main toolbar belongs to the activity and is shared with other pages, so the filter
         // indicator is refreshed only when this page is the one shown.
-        if (isFragmentVisible()) {
+        if (userVisibleHint) {
             myScheduleViewModel.updateFiltersIndicatorState()
         }
     }
@@ -172,7 +173,7 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
     override fun onVisible() {
         // The timer restarts on each visibility and stops in onInVisible, so each visible span is
         // measured separately.
-        screenOnTimeTimer.setStartTimestamp()
+        screenOnTimeTimer.start()
         if (!isScreenDisplayedLogged.getAndSet(true)) {
             Analytics.logAppScreenDisplayed(viewTag)
         }
@@ -189,7 +190,7 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
         myScheduleViewModel.updateFiltersIndicatorState()
 
         // Filter results reach this fragment only while it is the visible pager page.
-        observe(filterViewModel.getFilterItemsLiveData()) {
+        observe(filterViewModel.filtersLiveData) {
             onFiltersApplied(it)
         }
     }
@@ -204,7 +205,7 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
         // The filter observer is added on every onVisible, so it is removed here to keep at most
         // one. filterViewModel is scoped to the activity, so only the page currently shown applies
         // filter results.
-        filterViewModel.getFilterItemsLiveData().removeObservers(this)
+        filterViewModel.filtersLiveData.removeObservers(this)
     }
 
     fun setSearchListener() {
@@ -290,7 +291,7 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
     private fun onFiltersIndicatorStateUpdate(state: MyScheduleUIModel.FiltersStateUpdate?) {
         // The indicator on the shared toolbar is changed only while this page is visible, so a
         // hidden page cannot override the page on screen.
-        if (isFragmentVisible() && state != null) {
+        if (userVisibleHint && state != null) {
             if (state.isFiltersIndicatorVisible) {
                 activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showFilters()
             } else {
@@ -363,15 +364,15 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
      */
     private fun onFragmentStatusChanged(state: MyScheduleUIModel?) {
         when (state) {
-            is MyScheduleUIModel.ShowInbox -> navigateToInbox(
+            is MyScheduleUIModel.OpenNewInboxThread -> navigateToInbox(
                 null,
                 state.user
             )
-            is MyScheduleUIModel.ShowInboxThread -> navigateToInbox(
+            is MyScheduleUIModel.OpenExistingInboxThread -> navigateToInbox(
                 state.thread,
                 state.user
             )
-            is MyScheduleUIModel.ShowRescheduleMeeting -> navigateToRescheduleBusinessMatchingMeeting(
+            is MyScheduleUIModel.RescheduleMeeting -> navigateToRescheduleBusinessMatchingMeeting(
                 state.component,
                 state.meeting,
                 state.user
@@ -380,11 +381,12 @@ class MyScheduleFragment : ViewPagerFragment(), MyScheduleRecyclerAdapter.Callba
                 state.roomName,
                 state.userName
             )
+            else -> Unit
         }
     }
 
     private fun handleNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     override fun rescheduleMeeting(meeting: BusinessMatchingMeetingDomainModel) {

@@ -27,7 +27,7 @@ import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainM
 import com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase
 import com.quaderel.domain.businessmatching.factory.GetBusinessMatchingComponentForMeetingUseCase
 import com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase
-import com.quaderel.domain.businessmatching.usecase.LoadBusinessMatchingMeetingsFromEventUseCase
+import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent as LoadBusinessMatchingMeetingsFromEventUseCase
 import com.quaderel.domain.common.optional.Optional
 import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.inbox.GetInboxThreadIfExistsUseCase
@@ -92,7 +92,7 @@ class MyScheduleViewModel(
             }?.items
                 ?.filter { it.isNotFilteredOut() } ?: emptyList()
             // When this storage value is null, the list is empty and the items are not mapped.
-            val timezone = _storageRepository.getCurrentEventLogoUrl() ?: return@map emptyList()
+            val timezone = _storageRepository.getCurrentEventTimezone() ?: return@map emptyList()
             UIMapper.toMyScheduleListItems(
                 _context,
                 timezone,
@@ -151,7 +151,7 @@ class MyScheduleViewModel(
         val currentlySelectedDay = allDays.firstOrNull { it.id == getCurrentlySelectedDay().value?.id }
         if (currentlySelectedDay == null && allDays.isNotEmpty()) {
             // Throws if this storage value is null while the schedule has days.
-            val timezone = _storageRepository.getCurrentEventLogoUrl()!!
+            val timezone = _storageRepository.getCurrentEventTimezone()!!
             val nearestToTodayDays = DateUtils.findCurrentDay(allDays, timezone, true)
             _currentlySelectedDayLiveData.value = Optional(nearestToTodayDays)
         } else if (allDays.isEmpty()) {
@@ -209,10 +209,10 @@ class MyScheduleViewModel(
                 .subscribe(
                     { component ->
                         val otherUser =
-                            if (businessMatchingMeeting.userOne.id == _storageRepository.getCurrentLoggedInUserId()) {
-                                businessMatchingMeeting.userTwo
+                            if (businessMatchingMeeting.firstUser.id == _storageRepository.getCurrentLoggedInUserId()) {
+                                businessMatchingMeeting.secondUser
                             } else {
-                                businessMatchingMeeting.userOne
+                                businessMatchingMeeting.firstUser
                             }
                         stateLiveData.postValue(
                             MyScheduleUIModel.RescheduleMeeting(
@@ -263,8 +263,8 @@ class MyScheduleViewModel(
                 HandleAgendaSessionSelectionDomainBody(
                     eventId = eventId,
                     agendaSessionId = session.id,
-                    agendaSession = session,
-                    isItemSelected = false
+                    session = session,
+                    isSelected = false
                 )
             )
                 .subscribe(
@@ -303,7 +303,7 @@ class MyScheduleViewModel(
      * unselected] and new [A, B] give [A unselected, B as mapped], sorted by name.
      */
     private fun updateFilters(items: List<MyScheduleDomainModel>) {
-        val newFilters = UIMapper.toScheduleFilterItems(
+        val newFilters = UIMapper.toMyScheduleFilterItems(
             _context,
             items.flatMap { it.items }
         ).distinctBy { it.id }

@@ -10,7 +10,7 @@ import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.show
 import com.quaderel.app.ui.widget.person.PersonView
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
-import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingStatusDomainModel
 
 class MyScheduleBusinessMatchingViewHolder(
     item: View
@@ -50,7 +50,7 @@ class MyScheduleBusinessMatchingViewHolder(
         // Show the participant who is not the current user
         val secondUser = if (meeting.firstParticipant.id != currentUserId) meeting.firstParticipant else meeting.secondParticipant
         // If neither participant has currentUserId, the first participant is shown.
-        itemView.findViewById<PersonView>(R.id.item_bm_accepted_person_view).bind(secondUser)
+        itemView.findViewById<PersonView>(R.id.item_bm_accepted_person_view).setPerson(secondUser)
         // Listeners are set again on every bind, so each click uses this meeting and not one
         // captured by an earlier bind.
         itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_lets_talk_button).setOnClickListener {
@@ -68,7 +68,7 @@ class MyScheduleBusinessMatchingViewHolder(
 
         // Only Accepted meetings lose reschedule and cancel. Every other state keeps them visible
         // from the earlier reset.
-        if (meeting.state == BusinessMatchingMeetingState.Accepted) {
+        if (meeting.state == BusinessMatchingMeetingStatusDomainModel.Accepted) {
             itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_reschedule_button).hide()
             itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_cancel_button).hide()
         }

@@ -1,0 +1,21 @@
+package com.quaderel.domain.businessmatching.usecase
+
+import com.quaderel.domain.businessmatching.body.JoinBusinessMatchingVideoCallDomainBody
+import com.quaderel.domain.common.scheduler.SchedulersFacade
+import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.repository.rest.RestDomainRepository
+import io.reactivex.Single
+
+/**
+ * Tells the server the user joins a meeting's video call.
+ */
+class JoinBusinessMatchingVideoCallUseCase(
+    private val _restDomainRepository: RestDomainRepository,
+    schedulersFacade: SchedulersFacade
+) : SingleUseCase<JoinBusinessMatchingVideoCallDomainBody, Boolean>(
+    schedulersFacade.io(),
+    schedulersFacade.main()
+) {
+    override fun execute(argument: JoinBusinessMatchingVideoCallDomainBody): Single<Boolean> =
+        _restDomainRepository.joinBusinessMatchingVideoCall(argument).subscribeOnIO().observeOnMain()
+}
