@@ -2,11 +2,13 @@ package com.quaderel.domain.agenda
 
 import com.quaderel.domain.common.Filterable
 import com.quaderel.domain.token.DateUtils
+import org.joda.time.DateTimeZone
 import java.io.Serializable
 
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
- * (empty for sessions joined freely through the user's schedule).
+ * (empty for sessions joined freely through the user's schedule). tag is its path (track), place
+ * its room.
  */
 data class AgendaSessionDomainModel(
     val id: Int,
@@ -27,16 +29,10 @@ data class AgendaSessionDomainModel(
     val tag: AgendaSessionTagDomainModel? = null,
     val place: AgendaSessionTagDomainModel? = null
 ) : Filterable, Serializable {
-
-    val title: String?
-        get() = name
-
-    /** ISO-8601 start and end, as the session rows show them. */
-    val startTime: String
-        get() = DateUtils.formatMillis(startTimestamp)
-
-    val endTime: String
-        get() = DateUtils.formatMillis(endTimestamp)
+    val title: String? get() = name
+    val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")
+    val startTime: String get() = DateUtils.formatTime(startTimestamp, true, DateTimeZone.getDefault().id)
+    val endTime: String get() = DateUtils.formatTime(endTimestamp, true, DateTimeZone.getDefault().id)
 
     val startDate: Long
         get() = startTimestamp
@@ -50,7 +46,7 @@ data class AgendaSessionDomainModel(
 
     /** Sessions are filtered by their path. */
     val category: AgendaSessionTagDomainModel
-        get() = tag ?: AgendaSessionTagDomainModel(0, null, null)
+        get() = colors
 
     override val filterId: String
         get() = category.id.toString()
@@ -59,5 +55,5 @@ data class AgendaSessionDomainModel(
         get() = category.name.orEmpty()
 
     override val filterColor: String
-        get() = category.color ?: "#000000"
+        get() = category.color
 }

@@ -3,10 +3,10 @@ package com.quaderel.domain.agenda
 import java.io.Serializable
 
 /**
- * A label of a session: its path (track) or its place (room); color is a hex colour.
+ * A session's path (track) as the session rows show it: its label and #RRGGBB colour.
  */
 data class AgendaSessionTagDomainModel(
     val id: Int,
     val name: String?,
-    val color: String?
+    val color: String
 ) : Serializable

@@ -12,6 +12,6 @@ data class AttachmentDomainModel(
     val width: Int?,
     val size: Double?
 ) : Serializable {
-    val url: String
-        get() = fileUrl
+    val url: String get() = fileUrl
+    val thumbnailUrl: String? get() = thumbnail200Url
 }

@@ -1,20 +1,25 @@
 package com.quaderel.domain.tickets.model
 
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
-import com.quaderel.domain.event.model.EventDisplayDataDomainModel
 import java.io.Serializable
 
-/**
- * The user's ticket for a session: code is the reservation token the QR code carries, subname the
- * ticket class.
- */
 data class AgendaSessionTicketReservationDomainModel(
-    val id: Int,
-    val code: String,
-    val subname: String,
-    val event: EventDisplayDataDomainModel,
-    val session: AgendaSessionDomainModel
+    val reservationId: Int,
+    val reservationToken: String,
+    val eventId: Int,
+    val agendaSession: AgendaSessionDomainModel,
+    val ticketName: String,
+    val event: EventDisplayDataDomainModel? = null
 ) : Serializable {
-    val agendaSession: AgendaSessionDomainModel
-        get() = session
+    val id: Int
+        get() = reservationId
+
+    val code: String
+        get() = reservationToken
+
+    val subname: String
+        get() = ticketName
+
+    val session: AgendaSessionDomainModel
+        get() = agendaSession
 }

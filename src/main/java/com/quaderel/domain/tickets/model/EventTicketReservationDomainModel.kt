@@ -1,18 +1,19 @@
 package com.quaderel.domain.tickets.model
 
-import com.quaderel.domain.event.model.EventDisplayDataDomainModel
 import java.io.Serializable
 
-/**
- * The user's ticket for an event: code is the reservation token the QR code carries, name the
- * ticket class.
- */
 data class EventTicketReservationDomainModel(
-    val id: Int,
-    val code: String,
+    val reservationId: Int,
+    val reservationToken: String,
     val name: String,
-    val event: EventDisplayDataDomainModel
+    val event: EventDisplayDataDomainModel? = null
 ) : Serializable {
+    val id: Int
+        get() = reservationId
+
+    val code: String
+        get() = reservationToken
+
     val subname: String
         get() = name
 }

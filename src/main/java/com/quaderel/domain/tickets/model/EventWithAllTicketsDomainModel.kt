@@ -1,7 +1,5 @@
 package com.quaderel.domain.tickets.model
 
-import com.quaderel.domain.event.model.EventDisplayDataDomainModel
-
 /**
  * An event with the user's ticket for it (null when only session tickets were bought) and the
  * session tickets.
