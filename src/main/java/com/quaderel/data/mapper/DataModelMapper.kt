@@ -745,7 +745,8 @@ object DataModelMapper {
                 isSelected = true,
                 availabilities = emptyList()
             ),
-            ticketName = reservation.ticketName ?: ""
+            ticketName = reservation.ticketName ?: "",
+            event = toDomainEventDisplayData(reservation.eventDisplay!!)
         )
     }
 
@@ -768,7 +769,7 @@ object DataModelMapper {
             EventWithAllTicketsDomainModel(
                 eventDisplayData = toDomainEventDisplayData(event),
                 eventTicket = eventTicket?.let {
-                    EventTicketReservationDomainModel(it.id, it.reservationToken ?: "", it.ticketName ?: "")
+                    EventTicketReservationDomainModel(it.id, it.reservationToken ?: "", it.ticketName ?: "", toDomainEventDisplayData(event))
                 },
                 ticketSessions = toDomainAgendaSessionTicketReservations(
                     sessionReservations.filter { it.eventDisplay?.id == event.id }

@@ -9,7 +9,7 @@ data class AgendaSessionTicketReservationDomainModel(
     val eventId: Int,
     val agendaSession: AgendaSessionDomainModel,
     val ticketName: String,
-    val event: EventDisplayDataDomainModel? = null
+    val event: EventDisplayDataDomainModel
 ) : Serializable {
     val id: Int
         get() = reservationId

@@ -6,7 +6,7 @@ data class EventTicketReservationDomainModel(
     val reservationId: Int,
     val reservationToken: String,
     val name: String,
-    val event: EventDisplayDataDomainModel? = null
+    val event: EventDisplayDataDomainModel
 ) : Serializable {
     val id: Int
         get() = reservationId

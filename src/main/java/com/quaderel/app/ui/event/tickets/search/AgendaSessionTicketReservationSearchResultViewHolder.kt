@@ -28,7 +28,7 @@ class AgendaSessionTicketReservationSearchResultViewHolder(
         // row never stays blank.
         Picasso
             .get()
-            .load(ticket.event?.logo?.url)
+            .load(ticket.event.logo?.url)
             .placeholder(R.drawable.icon_event_logo_placeholder)
             .error(R.drawable.icon_event_logo_placeholder)
             .into(itemView.findViewById<ImageView>(ViewIds.id.item_sast_logo_image_view))

@@ -22,13 +22,13 @@ class EventTicketReservationSearchResultViewHolder(
         itemView.findViewById<ImageView>(ViewIds.id.item_set_logo_image_view).clipToOutline = true
 
         // The title comes from the event itself, unlike session tickets.
-        itemView.findViewById<TextView>(ViewIds.id.item_set_title_text_view).text = ticket.event?.name
+        itemView.findViewById<TextView>(ViewIds.id.item_set_title_text_view).text = ticket.event.name
         itemView.findViewById<TextView>(ViewIds.id.item_set_subname_text_view).text = ticket.subname
 
         // A null logo URL and a failed load both end on the placeholder drawable.
         Picasso
             .get()
-            .load(ticket.event?.logo?.url)
+            .load(ticket.event.logo?.url)
             .placeholder(R.drawable.icon_event_logo_placeholder)
             .error(R.drawable.icon_event_logo_placeholder)
             .into(itemView.findViewById<ImageView>(ViewIds.id.item_set_logo_image_view))

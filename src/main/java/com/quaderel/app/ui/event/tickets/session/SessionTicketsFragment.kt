@@ -199,7 +199,7 @@ class SessionTicketsFragment : ViewPagerFragment(), Searchable {
     override fun onInVisible() {
     }
 
-    fun setSearchListener() {
+    override fun setSearchListener() {
         setupSearchListener(getSearchConfig())
     }
 

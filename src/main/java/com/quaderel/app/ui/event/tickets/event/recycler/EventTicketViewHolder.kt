@@ -74,7 +74,7 @@ class EventTicketViewHolder(itemView: View) :
         // startTime is compared as epoch millis. Sessions at 09:00, 11:00, 13:00 with now at 10:30
         // scroll to position 1; if none lies ahead, no scroll happens.
         model.sessionTickets.firstOrNull {
-            it.session.startTime > nowMillis
+            it.session.startTimestamp > nowMillis
         }?.let {
             val position = model.sessionTickets.indexOf(it)
             itemView.findViewById<RecyclerView>(ViewIds.item_ticket_session_tickets_recycler_view)

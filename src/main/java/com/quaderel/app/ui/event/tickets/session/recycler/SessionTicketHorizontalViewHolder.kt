@@ -22,7 +22,7 @@ class SessionTicketHorizontalViewHolder(itemView: View) : RecyclerView.ViewHolde
         val now = DateTime().millis
 
         // Sessions that have already ended are shown dimmed
-        if (model.session.endTime < now) {
+        if (model.session.endTimestamp < now) {
             itemView.findViewById<TextView>(ViewIds.id.item_astr_horizontal_title_text_view).alpha = 0.5f
             itemView.findViewById<TextView>(ViewIds.id.item_astr_horizontal_subname_text_view).alpha = 0.5f
             itemView.findViewById<ImageView>(ViewIds.id.item_astr_horizontal_qr_image_view).alpha = 0.5f

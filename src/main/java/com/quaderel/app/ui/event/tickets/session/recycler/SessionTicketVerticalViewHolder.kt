@@ -43,10 +43,10 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // Formats the start in the event's time zone rather than the device's, honouring the
             // device 12/24-hour setting.
             findViewById<TextView>(ViewIds.item_astr_date_text_view).text =
-                DateUtils.DateFormatter.format(
-                    model.session.startTime,
+                DateUtils.formatTime(
+                    model.session.startTimestamp,
                     DateFormat.is24HourFormat(context),
-                    model.event.timeZone
+                    model.event.timezone
                 )
             findViewById<TextView>(ViewIds.item_astr_place_text_view).text =
                 model.session.tag?.name
@@ -79,7 +79,7 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // read only when binding, so a session that ends while on screen keeps full opacity
             // until the item is bound again.
             findViewById<ConstraintLayout>(ViewIds.item_astr_root_constraint_layout).alpha =
-                if (model.session.endTime < currentDateAndTime)
+                if (model.session.endTimestamp < currentDateAndTime)
                     0.5f
                 else
                     1.0f
