@@ -8,5 +8,6 @@ data class AgendaSessionRatingDomainModel(
     val question: String,
     val isOpen: Boolean,
     val answers: List<AgendaSessionRatingAnswerDomainModel>,
-    val response: AgendaSessionRatingResponseDomainModel?
+    val response: AgendaSessionRatingResponseDomainModel?,
+    val type: RatingType = if (isOpen) RatingType.Open else RatingType.Closed
 )

@@ -4,6 +4,7 @@ import com.quaderel.domain.agenda.rating.AgendaSessionRatingResponseDomainModel
 
 data class SendAgendaSessionRatingDomainBody(
     val eventId: Int,
+    val agendaComponentId: Int,
     val agendaSessionId: Int,
     val responses: List<AgendaSessionRatingResponseDomainModel>
 )

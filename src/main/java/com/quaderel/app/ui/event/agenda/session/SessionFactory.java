@@ -1,14 +1,14 @@
 package com.quaderel.app.ui.event.agenda.session;
 
-import com.quaderel.domain.agenda.AgendaRepository;
+import com.quaderel.domain.repository.storage.SessionsRepository;
 import com.quaderel.domain.agenda.AgendaService;
 import com.quaderel.domain.agenda.factories.HandleAgendaSessionSelectionUseCase;
-import com.quaderel.domain.agenda.usecase.AgendaItemUseCase;
+import com.quaderel.domain.agenda.AgendaItemUseCase;
 import com.quaderel.domain.agenda.factory.session.SetReminderForAgendaSessionUseCase;
 import com.quaderel.domain.agenda.factory.speaker.LoadAgendaSessionRatingUseCase;
 import com.quaderel.domain.agenda.rating.usecase.RatingUseCase;
-import com.quaderel.domain.agenda.rating.usecase.SpeakerUseCase;
-import com.quaderel.domain.attendees.usecase.AttendeeFilterUseCase;
+import com.quaderel.domain.agenda.AgendaScheduleUseCase;
+import com.quaderel.domain.attendees.usecase.ObserveAttendeesFromAgendaSessionUseCase;
 import com.quaderel.domain.attendees.usecase.LoadAttendeesFromAgendaSessionUseCase;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
 import com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository;
@@ -28,17 +28,17 @@ public final class SessionFactory implements Factory {
      * construction.
      */
     private final Provider<StorageRepository> storageRepositoryProvider;
-    private final Provider<AgendaRepository> agendaRepositoryProvider;
+    private final Provider<SessionsRepository> agendaRepositoryProvider;
     private final Provider<AgendaService> agendaServiceProvider;
     private final Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider;
-    private final Provider<SpeakerUseCase> speakerUseCaseProvider;
+    private final Provider<AgendaScheduleUseCase> speakerUseCaseProvider;
     private final Provider<RatingUseCase> ratingUseCaseProvider;
     /**
      * The attendee loading and filter use cases are also injected into AttendeesViewModel. Whether
      * both screens get the same instance is decided by the providers.
      */
     private final Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider;
-    private final Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider;
+    private final Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider;
     private final Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider;
     private final Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
     private final Provider<AgendaItemUseCase> agendaItemUseCaseProvider;
@@ -68,13 +68,13 @@ public final class SessionFactory implements Factory {
      * NullPointerException on the first build.
      */
     public SessionFactory(Provider<StorageRepository> storageRepositoryProvider,
-            Provider<AgendaRepository> agendaRepositoryProvider,
+            Provider<SessionsRepository> agendaRepositoryProvider,
             Provider<AgendaService> agendaServiceProvider,
             Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider,
-            Provider<SpeakerUseCase> speakerUseCaseProvider,
+            Provider<AgendaScheduleUseCase> speakerUseCaseProvider,
             Provider<RatingUseCase> ratingUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
             Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider,
             Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
             Provider<AgendaItemUseCase> agendaItemUseCaseProvider,
@@ -116,13 +116,13 @@ public final class SessionFactory implements Factory {
      * Forwards every argument unchanged to the constructor, in the same order.
      */
     public static SessionFactory create(Provider<StorageRepository> storageRepositoryProvider,
-            Provider<AgendaRepository> agendaRepositoryProvider,
+            Provider<SessionsRepository> agendaRepositoryProvider,
             Provider<AgendaService> agendaServiceProvider,
             Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider,
-            Provider<SpeakerUseCase> speakerUseCaseProvider,
+            Provider<AgendaScheduleUseCase> speakerUseCaseProvider,
             Provider<RatingUseCase> ratingUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<AttendeeFilterUseCase> attendeeFilterUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
             Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider,
             Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
             Provider<AgendaItemUseCase> agendaItemUseCaseProvider,

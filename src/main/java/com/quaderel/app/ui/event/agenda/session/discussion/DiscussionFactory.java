@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.agenda.session.discussion;
 
 import android.content.Context;
 
-import com.quaderel.domain.agenda.AgendaRepository;
+import com.quaderel.domain.repository.storage.SessionsRepository;
 import com.quaderel.domain.agenda.discussion.usecase.AnswerUseCase;
 import com.quaderel.domain.agenda.discussion.usecase.DiscussionUseCase;
 import com.quaderel.domain.agenda.discussion.usecase.QuestionUseCase;
@@ -31,7 +31,7 @@ public final class DiscussionFactory implements Factory {
     private final Provider<VoteUseCase> voteUseCaseProvider;
     private final Provider<DiscussionUseCase> discussionUseCaseProvider;
     private final Provider<NotificationUseCase> notificationUseCaseProvider;
-    private final Provider<AgendaRepository> agendaRepositoryProvider;
+    private final Provider<SessionsRepository> agendaRepositoryProvider;
 
     /**
      * Returns a raw Object for the caller to cast. Each call creates a separate
@@ -53,7 +53,7 @@ public final class DiscussionFactory implements Factory {
             Provider<VoteUseCase> voteUseCaseProvider,
             Provider<DiscussionUseCase> discussionUseCaseProvider,
             Provider<NotificationUseCase> notificationUseCaseProvider,
-            Provider<AgendaRepository> agendaRepositoryProvider) {
+            Provider<SessionsRepository> agendaRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.agendaLiveDataProviderProvider = agendaLiveDataProviderProvider;
         this.getMyProfileUseCaseProvider = getMyProfileUseCaseProvider;
@@ -87,7 +87,7 @@ public final class DiscussionFactory implements Factory {
             Provider<VoteUseCase> voteUseCaseProvider,
             Provider<DiscussionUseCase> discussionUseCaseProvider,
             Provider<NotificationUseCase> notificationUseCaseProvider,
-            Provider<AgendaRepository> agendaRepositoryProvider) {
+            Provider<SessionsRepository> agendaRepositoryProvider) {
         return new DiscussionFactory(contextProvider, agendaLiveDataProviderProvider, getMyProfileUseCaseProvider,
             questionUseCaseProvider, answerUseCaseProvider, voteUseCaseProvider, discussionUseCaseProvider,
             notificationUseCaseProvider, agendaRepositoryProvider);

@@ -1,8 +1,8 @@
 package com.quaderel.app.ui.event.agenda.session.rating;
 
 import com.quaderel.domain.agenda.factory.speaker.GetAgendaSessionRatingUseCase;
-import com.quaderel.domain.agenda.rating.usecase.LoadRatingUseCase;
-import com.quaderel.domain.component.usecase.LocalComponentUseCase;
+import com.quaderel.domain.agenda.factory.speaker.SpeakerDetail;
+import com.quaderel.domain.component.usecase.ComponentUseCase;
 
 import dagger.internal.Factory;
 
@@ -15,8 +15,8 @@ public final class SessionRatingFactory implements Factory {
     /**
      * Only three dependencies. All of them are fetched per build and none at construction.
      */
-    private final Provider<LoadRatingUseCase> loadRatingUseCaseProvider;
-    private final Provider<LocalComponentUseCase> localComponentUseCaseProvider;
+    private final Provider<SpeakerDetail> loadRatingUseCaseProvider;
+    private final Provider<ComponentUseCase> localComponentUseCaseProvider;
     private final Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider;
 
     /**
@@ -27,8 +27,8 @@ public final class SessionRatingFactory implements Factory {
         return ratingViewModel();
     }
 
-    public SessionRatingFactory(Provider<LoadRatingUseCase> loadRatingUseCaseProvider,
-            Provider<LocalComponentUseCase> localComponentUseCaseProvider,
+    public SessionRatingFactory(Provider<SpeakerDetail> loadRatingUseCaseProvider,
+            Provider<ComponentUseCase> localComponentUseCaseProvider,
             Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
         this.loadRatingUseCaseProvider = loadRatingUseCaseProvider;
         this.localComponentUseCaseProvider = localComponentUseCaseProvider;
@@ -47,8 +47,8 @@ public final class SessionRatingFactory implements Factory {
     /**
      * Passes the providers to the constructor unchanged and in the same order.
      */
-    public static SessionRatingFactory create(Provider<LoadRatingUseCase> loadRatingUseCaseProvider,
-            Provider<LocalComponentUseCase> localComponentUseCaseProvider,
+    public static SessionRatingFactory create(Provider<SpeakerDetail> loadRatingUseCaseProvider,
+            Provider<ComponentUseCase> localComponentUseCaseProvider,
             Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
         return new SessionRatingFactory(loadRatingUseCaseProvider, localComponentUseCaseProvider,
             getAgendaSessionRatingUseCaseProvider);

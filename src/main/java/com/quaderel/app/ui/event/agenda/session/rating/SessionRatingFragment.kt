@@ -94,9 +94,9 @@ class SessionRatingFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         networkCallUIHandler = NetworkCallUIHandler(
-            fragment = this,
-            uiHandler = FragmentUiHandler(this),
-            liveData = ratingViewModel.networkLiveData,
+            this,
+            FragmentUiHandler(this),
+            ratingViewModel.networkLiveData,
         )
         val rootCoordinatorLayout =
             requireView().findViewById<CoordinatorLayout>(R.id.agenda_rating_root_coordinator_layout)
@@ -127,10 +127,10 @@ class SessionRatingFragment : Fragment() {
 
         sendFeedbackButton.setOnClickListener {
             ratingViewModel.sendFeedback(
-                eventId = args.sessionId,
-                componentId = args.componentId,
-                itemId = args.itemId,
-                getResponsesFromViews()
+                eventId = args.eventId,
+                agendaComponentId = args.componentId,
+                sessionId = args.itemId,
+                responses = getResponsesFromViews()
             )
         }
     }
@@ -202,7 +202,7 @@ class SessionRatingFragment : Fragment() {
         // matches the order of the configuration list.
         return linearLayout.children.filter {
             it is OpenQuestionRatingView || it is ClosedQuestionRatingView || it is OpenRatingView
-        }.map {
+        }.mapNotNull {
             // The filter above already limits the children to these three types, so the else
             // branch is never reached while the two lists agree.
             when (it) {

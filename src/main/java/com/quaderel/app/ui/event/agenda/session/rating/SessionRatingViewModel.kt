@@ -42,7 +42,7 @@ class SessionRatingViewModel(
                     _getAgendaSessionRatingUseCase.execute(
                         AgendaSessionRatingParams(
                             agendaSessionId = agendaSessionId,
-                            questions = ComponentInfoParser.parseAgendaComponentInfo(it.value!!).ratingQuestions
+                            sessions = ComponentInfoParser.parseAgendaComponentInfo(it.value!!).ratingQuestions
                         )
                     )
                 }

@@ -1,0 +1,6 @@
+package com.quaderel.domain.component.usecase
+
+/**
+ * One stored component, if it exists.
+ */
+typealias GetLocalComponentUseCase = ComponentUseCase
