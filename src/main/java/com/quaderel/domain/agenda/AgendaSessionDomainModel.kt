@@ -26,10 +26,15 @@ data class AgendaSessionDomainModel(
     val isDiscussionEnabled: Boolean,
     val isSelected: Boolean,
     val availabilities: List<AgendaSessionAvailabilityDomainModel>,
+    /** The session's path (track), when it has one. */
     val tag: AgendaSessionTagDomainModel? = null,
     val place: AgendaSessionTagDomainModel? = null
-) : Filterable, Serializable {
+) : Serializable, Filterable {
     val title: String? get() = name
+
+    val endDate: Long get() = endTimestamp
+
+    /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
     val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")
     val startTime: String get() = DateUtils.formatTime(startTimestamp, true, DateTimeZone.getDefault().id)
     val endTime: String get() = DateUtils.formatTime(endTimestamp, true, DateTimeZone.getDefault().id)

@@ -26,4 +26,10 @@ data class BusinessMatchingMeetingDomainModel(
 
     val place: String?
         get() = customPlaceName
+
+    /** The user who asked for the meeting. */
+    val sender: UserDomainModel get() = firstUser
+
+    /** The user the meeting was asked of. */
+    val recipient: UserDomainModel get() = secondUser
 }
