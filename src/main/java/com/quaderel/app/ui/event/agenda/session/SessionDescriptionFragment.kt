@@ -23,7 +23,7 @@ import com.quaderel.app.common.ViewPagerFragment
 import com.quaderel.app.common.adapters.person.PersonAdapter as PersonRecyclerAdapter
 import com.quaderel.app.extension.authorize
 import com.quaderel.app.extension.enqueueDownload
-import com.quaderel.app.extension.gone
+import com.quaderel.app.extension.hide
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
@@ -31,21 +31,23 @@ import com.quaderel.app.extension.openWebsite
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.extension.startVideoCall
-import com.quaderel.app.extension.visible
+import com.quaderel.app.extension.show
 import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.event.agenda.AgendaDirections
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingUIModel
 import com.quaderel.app.ui.event.agenda.session.reminder.SessionReminderOptionsPopup
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.main.MainViewModel
-import com.quaderel.data.mapper.DomainMapper
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
 import com.quaderel.domain.agenda.AgendaSessionDomainModel
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.speakers.SpeakerDomainModel
+import com.quaderel.domain.user.PersonListItem
+import com.quaderel.domain.user.UserDomainModel
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.fragment_session_description.*
@@ -160,7 +162,7 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
         super.onResume()
         // The elevation is hidden again only while this page is the visible one, so a resumed
         // background page leaves the toolbar alone.
-        if (isVisibleToUser) activity?.main_toolbar?.hideElevation()
+        if (userVisibleHint) activity?.main_toolbar?.hideElevation()
     }
 
     private fun setupEventColors() {
@@ -238,16 +240,16 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
     private fun onScheduleStatusChanged(isInMySchedule: Boolean?) {
         // The status must be non-null here, because `!!` throws on null.
         if (isInMySchedule!!) {
-            session_desc_tickets_description_text_view.gone()
-            session_desc_attend_session_button.gone()
+            session_desc_tickets_description_text_view.hide()
+            session_desc_attend_session_button.hide()
 
-            session_desc_reminder_button.visible()
-            session_desc_reminder_icon_image_view.visible()
-            session_desc_leave_session_button.visible()
+            session_desc_reminder_button.show()
+            session_desc_reminder_icon_image_view.show()
+            session_desc_leave_session_button.show()
         } else {
-            session_desc_reminder_button.gone()
-            session_desc_reminder_icon_image_view.gone()
-            session_desc_leave_session_button.gone()
+            session_desc_reminder_button.hide()
+            session_desc_reminder_icon_image_view.hide()
+            session_desc_leave_session_button.hide()
 
             // This reads the lateinit session, so onSessionChanged must have run before any false
             // status arrives.
@@ -259,25 +261,25 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
                     // no-seats text.
                     availabilities.find { it.ticketClassId == 0 }?.let { ticketStatus ->
                         if (ticketStatus.seatsLeft > 0) {
-                            session_desc_attend_session_button.visible()
+                            session_desc_attend_session_button.show()
 
                             session_desc_tickets_description_text_view.apply {
-                                visible()
+                                show()
                                 text = String.format(getString(R.string.session_ticket_seats_left), ticketStatus.seatsLeft)
                             }
                         } else {
-                            session_desc_attend_session_button.gone()
+                            session_desc_attend_session_button.hide()
                             session_desc_tickets_description_text_view.apply {
-                                visible()
+                                show()
                                 text = getString(R.string.session_ticket_no_seats_left)
                             }
                         }
-                    } ?: session_desc_attend_session_button.visible().also {
-                        session_desc_tickets_description_text_view.gone()
+                    } ?: session_desc_attend_session_button.show().also {
+                        session_desc_tickets_description_text_view.hide()
                     }
                 } else {
-                    session_desc_attend_session_button.visible()
-                    session_desc_tickets_description_text_view.gone()
+                    session_desc_attend_session_button.show()
+                    session_desc_tickets_description_text_view.hide()
                 }
             }
         }
@@ -286,7 +288,7 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
     private fun onSessionChanged(newSession: AgendaSessionDomainModel?) {
         newSession?.let { session ->
             this.session = session
-            val sessionName = session.name
+            val sessionName = session.name.orEmpty()
             setToolbarTitle(sessionName)
             this.sessionName = sessionName
 
@@ -296,11 +298,13 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
             // The tab layout belongs to the activity toolbar, so each session decides whether the
             // shared tabs are shown.
             if (session.hasTabs)
-                activity?.main_toolbar?.tabLayout?.visible() else
-                activity?.main_toolbar?.tabLayout?.gone()
+                activity?.main_toolbar?.tabLayout?.show() else
+                activity?.main_toolbar?.tabLayout?.hide()
 
-            with (session.tag) {
-                ViewCompat.setBackgroundTintList(session_desc_path_rectangle_view, ColorStateList.valueOf(Color.parseColor(this.color)))
+            // A session without a path is drawn in none (the path's colour is then blank).
+            with (session.colors) {
+                if (color.isNotBlank())
+                    ViewCompat.setBackgroundTintList(session_desc_path_rectangle_view, ColorStateList.valueOf(Color.parseColor(color)))
                 session_desc_path_name_text_view.text = name
             }
 
@@ -311,32 +315,33 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
             session_desc_place_text_view.text = session.place?.name?.toUpperCase()
 
             // Whitespace-only descriptions count as blank and hide the view.
-            if (session.description.isBlank())
-                session_desc_description_text_view.gone() else {
+            if (session.description.isNullOrBlank())
+                session_desc_description_text_view.hide() else {
                 session_desc_description_text_view.apply {
-                    visible()
+                    show()
                     text = session.description
                 }
             }
 
             if (session.isRatingEnabled)
-                session_desc_rating_layout.visible() else
-                session_desc_rating_layout.gone()
+                session_desc_rating_layout.show() else
+                session_desc_rating_layout.hide()
 
-            if (session.liveStreamUrl != null) {
+            val liveStreamUrl = session.liveStreamUrl
+            if (liveStreamUrl != null) {
                 session_desc_live_stream_button.apply {
                     clipToOutline = true
-                    setOnClickListener { context.startVideoCall(session.liveStreamUrl) }
-                    visible()
+                    setOnClickListener { context.startVideoCall(liveStreamUrl) }
+                    show()
                 }
             } else
-                session_desc_live_stream_button.gone()
+                session_desc_live_stream_button.hide()
 
             // The listeners are re-set on every emission, so attend and leave always act on the
             // latest session.
             session_desc_attend_session_button.setOnClickListener { sessionViewModel.attendSession(args.eventId, session, true) }
             session_desc_leave_session_button.setOnClickListener { sessionViewModel.attendSession(args.eventId, session, false) }
-            session_desc_rating_layout.setOnClickListener(::showRatingFragment)
+            session_desc_rating_layout.setOnClickListener { showRatingFragment() }
         }
     }
 
@@ -354,20 +359,36 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
 
     private fun onSpeakersChanged(speakers: List<SpeakerDomainModel>?) {
         if (speakers!!.isNotEmpty()) {
-            session_desc_speakers_section.visible()
+            session_desc_speakers_section.show()
             // setItems replaces the whole list, and notifyDataSetChanged then rebinds every row.
-            speakersAdapter.setItems(DomainMapper.toProfileTagsDomain(speakers))
+            speakersAdapter.setItems(toPersonRows(speakers))
             speakersAdapter.notifyDataSetChanged()
         } else
-            session_desc_speakers_section.gone()
+            session_desc_speakers_section.hide()
+    }
+
+    /**
+     * Speakers are listed as people: a speaker's uuid is the user the row opens.
+     */
+    private fun toPersonRows(speakers: List<SpeakerDomainModel>): List<PersonListItem> = speakers.map { speaker ->
+        PersonListItem.Person(
+            UserDomainModel(
+                id = speaker.uuid,
+                firstName = speaker.firstName.orEmpty(),
+                lastName = speaker.lastName,
+                company = speaker.company,
+                position = speaker.position,
+                picture = speaker.picture
+            )
+        )
     }
 
     private fun onAttendeesChanged(attendees: List<IPerson>?) {
         if (attendees!!.isNotEmpty()) {
-            session_desc_attendees_section.visible()
+            session_desc_attendees_section.show()
             session_desc_attendees_view.setAttendees(attendees) { showAttendeesFragment() }
         } else
-            session_desc_attendees_section.gone()
+            session_desc_attendees_section.hide()
     }
 
     /**
@@ -382,24 +403,24 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
         // and the list.
         attachmentsAdapter.setItems(attachments)
         if (attachments?.isNotEmpty() == true) {
-            session_desc_attachments_label_text_view.visible()
-            session_desc_attachments_recycler_view.visible()
+            session_desc_attachments_label_text_view.show()
+            session_desc_attachments_recycler_view.show()
         } else {
-            session_desc_attachments_label_text_view.gone()
-            session_desc_attachments_recycler_view.gone()
+            session_desc_attachments_label_text_view.hide()
+            session_desc_attachments_recycler_view.hide()
         }
     }
 
     override fun downloadAttachment(attachment: AgendaSessionAttachmentDomainModel) {
         // The analytics event is logged even when context is null and no download is queued.
         Analytics.logShowAgendaSessionAttachment(args.componentId, args.itemId, attachment.id)
-        context?.enqueueDownload(attachment.name, attachment.url)
+        context?.enqueueDownload(attachment.fileName, attachment.fileUrl)
         showSnackbar(getString(R.string.download_started), R.color.snackbar_green_background_color)
     }
 
     override fun showAttachment(attachment: AgendaSessionAttachmentDomainModel) {
         Analytics.logShowAgendaSessionLink(args.componentId, args.itemId, attachment.id)
-        context?.openWebsite(attachment.url)
+        context?.openWebsite(attachment.fileUrl)
     }
 
     private fun showInvasiveError(message: String) {

@@ -18,7 +18,8 @@ class UserPhotoViewHolder(
     fun bind(person: IPerson) {
         // With no photo, the initials come from the first letter of each name, so "ann" and "lee"
         // give "AL". An empty first or last name throws.
-        if (person.photo == null) {
+        val photo = person.picture
+        if (photo == null) {
             itemView.findViewById<ImageView>(R.id.avatar_image_view).hide()
             itemView.findViewById<TextView>(R.id.avatar_placeholder_text_view).show()
             itemView.findViewById<TextView>(R.id.avatar_placeholder_text_view).text =
@@ -30,7 +31,7 @@ class UserPhotoViewHolder(
             itemView.findViewById<ImageView>(R.id.avatar_image_view).show()
             Picasso.get()
                 .loadWithCacheWithCircleTransform(
-                    person.photo!!.url,
+                    photo.thumbnail200Url ?: photo.fileUrl,
                     itemView.findViewById<ImageView>(R.id.avatar_image_view)
                 )
         }

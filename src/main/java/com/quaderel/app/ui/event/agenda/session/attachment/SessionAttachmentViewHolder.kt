@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import pl.letsmanageit.events.R.id as ViewIds
-import com.quaderel.app.extension.gone
-import com.quaderel.app.extension.visible
+import com.quaderel.app.extension.hide
+import com.quaderel.app.extension.show
 import com.quaderel.app.ui.event.agenda.session.SessionAttachmentAdapter
 import com.quaderel.app.util.formatToReadableFileSize
 import com.quaderel.domain.agenda.AgendaSessionAttachmentDomainModel
@@ -26,7 +26,7 @@ class SessionAttachmentViewHolder(
     ) {
         itemView.findViewById<TextView>(
             ViewIds.item_session_attachment_title_text_view
-        ).text = attachment.name
+        ).text = attachment.fileName
 
         // A null size marks a previewable attachment, so the eye icon is shown and the size label
         // hidden, matching the click routing below.
@@ -35,14 +35,14 @@ class SessionAttachmentViewHolder(
                 ViewIds.item_session_attachment_size_text_view
             ).apply {
                 // Rows are recycled, so a previous bind may have left this label gone.
-                visible()
+                show()
 
                 text = size.formatToReadableFileSize()
             }
 
             // Any mime type containing "image", such as "image/png", gets the eye icon, while
             // other or missing types get the download icon.
-            attachment.mimeType?.let { mimeType ->
+            attachment.contentType?.let { mimeType ->
                 if (mimeType.contains("image")) {
                     itemView.findViewById<ImageView>(
                         ViewIds.item_session_attachment_download_image_view
@@ -64,7 +64,7 @@ class SessionAttachmentViewHolder(
 
             itemView.findViewById<TextView>(
                 ViewIds.item_session_attachment_size_text_view
-            ).gone()
+            ).hide()
         }
 
         // Color.parseColor throws IllegalArgumentException for an unrecognised color string, which
@@ -83,18 +83,18 @@ class SessionAttachmentViewHolder(
         itemView.setOnClickListener {
             when (attachment.size) {
                 null -> {
-                    hostCallbacks.preview(attachment)
+                    hostCallbacks.showAttachment(attachment)
                 }
                 else -> {
                     // With a known size but no mime type the attachment is downloaded, matching
                     // the download icon chosen for that case.
-                    attachment.mimeType?.let { mimeType ->
+                    attachment.contentType?.let { mimeType ->
                         if (mimeType.contains("image")) {
-                            hostCallbacks.preview(attachment)
+                            hostCallbacks.showAttachment(attachment)
                         } else {
-                            hostCallbacks.download(attachment)
+                            hostCallbacks.downloadAttachment(attachment)
                         }
-                    } ?: run { hostCallbacks.download(attachment) }
+                    } ?: run { hostCallbacks.downloadAttachment(attachment) }
                 }
             }
         }

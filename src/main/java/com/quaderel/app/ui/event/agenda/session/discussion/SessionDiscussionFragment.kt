@@ -178,7 +178,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
     private fun onConnectionStatusChanged(isConnected: Boolean?) {
         // A null status throws here. Guests and offline states do nothing; a reconnect while
         // authorized refreshes with `false`, whereas the swipe gesture passes `true`.
-        if (isConnected!! && isAuthorized) {
+        if (isConnected!! && _mainViewModel.isUserLoggedIn()) {
             _sessionDiscussionViewModel.refresh(false)
         }
     }
@@ -278,7 +278,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
 
     private fun onSessionUpdate(session: AgendaSessionDomainModel?) {
         session?.let {
-            setToolbarTitle(this@SessionDiscussionFragment, it.name)
+            setToolbarTitle(it.name.orEmpty())
             activity?.main_toolbar?.tabLayout?.let { tabLayout ->
                 setElevation(tabLayout)
             }
@@ -286,7 +286,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        handleNetworkUIModel(this, networkUIModel)
+        networkUIModel?.let { handleNetworkUIModel(it) }
     }
 
     private fun onRefreshListSuccess() {
@@ -294,7 +294,6 @@ class SessionDiscussionFragment : ViewPagerFragment(),
         swipeContainer.isRefreshing = false
 
         showSnackbar(
-            this,
             resources.getString(R.string.connection_refreshed_successfully),
             R.color.snackbar_green_background_color
         )
@@ -307,7 +306,6 @@ class SessionDiscussionFragment : ViewPagerFragment(),
 
     private fun onDeletePostError() {
         showSnackbar(
-            this,
             resources.getString(R.string.session_question_delete_error),
             R.color.snackbar_red_background_color
         )
@@ -315,7 +313,6 @@ class SessionDiscussionFragment : ViewPagerFragment(),
 
     private fun onDeletePostSuccess() {
         showSnackbar(
-            this,
             resources.getString(R.string.session_question_delete_success),
             R.color.snackbar_green_background_color
         )
@@ -330,7 +327,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
         // Profiles open only for logged-in users. For guests, the click is ignored.
         if (_mainViewModel.isUserLoggedIn()) {
             val action = UserProfileDirections.actionUserProfile(userId)
-            navigate(this, action)
+            navigate(action)
         }
     }
 
@@ -352,7 +349,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
                 val action = SessionFragmentDirections.actionPostQuestion(
                     _args.eventId, _args.componentId, _args.sessionId
                 )
-                navigate(this, action)
+                navigate(action)
             }
         }
     }
@@ -398,7 +395,7 @@ class SessionDiscussionFragment : ViewPagerFragment(),
             _args.componentId,
             _args.sessionId.toString()
         )
-        navigate(this@SessionDiscussionFragment, action)
+        navigate(action)
     }
 
     private fun getViewTag(): ViewTag.AgendaSessionDiscussionView =

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.firebase.analytics.Analytics
@@ -87,9 +88,9 @@ class AddDiscussionQuestionFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         networkCallUiHandler = NetworkCallUIHandler(
-            fragment = this,
-            loadingIndicator = FragmentUiHandler(this),
-            isDataLoadingLiveData = sessionDiscussionViewModel.isDataLoading
+            this,
+            FragmentUiHandler(this),
+            sessionDiscussionViewModel.networkLiveData
         )
         setupViews()
     }
@@ -104,6 +105,7 @@ class AddDiscussionQuestionFragment : Fragment() {
         when (model) {
             // Only Close acts here. Every other UI model, including null, is ignored.
             SessionDiscussionUIModel.Close -> closeScreen()
+            else -> Unit
         }
     }
 
@@ -145,15 +147,15 @@ class AddDiscussionQuestionFragment : Fragment() {
 
     private fun showInvasiveError(message: String) {
         MaterialAlertDialogBuilder(context!!)
-            .d(message)
-            .c(R.string.accept_capital_letters) { _, _ -> }
-            .c()
+            .setMessage(message)
+            .setPositiveButton(R.string.accept_capital_letters) { _, _ -> }
+            .show()
     }
 
     private fun closeScreen() {
         // Hides the keyboard before leaving, while this view still owns the focus.
         hideKeyboard()
-        findNavController().d()
+        findNavController().navigateUp()
     }
 
     private fun setupViews() {
@@ -174,9 +176,9 @@ class AddDiscussionQuestionFragment : Fragment() {
 
         // Text changes of the question, delayed by 300 ms, used by the view model to validate the length
         val postLengthVerifier =
-            com.b.a.b.d.b(add_question_edit_text)
-                .a(300L, TimeUnit.MILLISECONDS)
-                .e { it.toString() }
+            add_question_edit_text.textChanges()
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map { it.toString() }
         sessionDiscussionViewModel.registerPostLengthVerifier(postLengthVerifier)
 
         add_question_edit_text.run {
