@@ -5,6 +5,8 @@ import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragmentType
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingNavigationOrigin
 import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
@@ -231,6 +233,28 @@ class AppNavDirections private constructor() {
         }
     }
 
+    /**
+     * The business matching meeting form: with whom, what it does (create, accept, reschedule) and
+     * the screen it was opened from.
+     */
+    private data class ActionBusinessMatchingMeeting(
+        val component: ComponentDomainModel,
+        val user: UserDomainModel,
+        val type: BusinessMatchingMeetingFragmentType,
+        val origin: BusinessMatchingMeetingNavigationOrigin
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.action_global_businessMatchingMeeting
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            putValue(result, "component", this.component)
+            putValue(result, "user", this.user)
+            putValue(result, "type", this.type)
+            putValue(result, "origin", this.origin)
+            return result
+        }
+    }
+
     /** The user profile reached from a friends list, by the user's uuid. */
     class UserProfileDirections private constructor() {
         companion object {
@@ -352,6 +376,14 @@ class AppNavDirections private constructor() {
             ActionUserProfile(userId, eventId = eventId, componentId = componentId)
 
         fun toUserProfileFragment(userId: String): NavDirections = ActionUserProfile(userId)
+
+        /** The meeting form; my schedule and the accepted meetings open it to reschedule. */
+        fun rescheduleBusinessMatchingMeeting(
+            component: ComponentDomainModel,
+            user: UserDomainModel,
+            type: BusinessMatchingMeetingFragmentType,
+            origin: BusinessMatchingMeetingNavigationOrigin
+        ): NavDirections = ActionBusinessMatchingMeeting(component, user, type, origin)
 
         fun forUserProfileFragment(userId: String): NavDirections = ActionUserProfile(userId)
 
