@@ -10,6 +10,12 @@ data class AgendaSessionAvailabilityDomainModel(
     val availableCount: Int,
     val purchasedCount: Int
 ) : Serializable {
-    /** The tickets of this class the user holds. */
-    val reservedCount: Int get() = purchasedCount
+    val ticketClassId: Int
+        get() = id
+
+    val seatsLeft: Int
+        get() = availableCount
+
+    val reservedCount: Int
+        get() = purchasedCount
 }

@@ -7,7 +7,8 @@ import java.io.Serializable
 
 /**
  * A session of an agenda. Timestamps are epoch millis; availabilities are its ticket classes
- * (empty for sessions joined freely through the user's schedule).
+ * (empty for sessions joined freely through the user's schedule). tag is its path (track), place
+ * its room.
  */
 data class AgendaSessionDomainModel(
     val id: Int,
@@ -26,26 +27,38 @@ data class AgendaSessionDomainModel(
     val isSelected: Boolean,
     val availabilities: List<AgendaSessionAvailabilityDomainModel>,
     /** The session's path (track), when it has one. */
-    val tag: AgendaSessionTagDomainModel? = null
+    val tag: AgendaSessionTagDomainModel? = null,
+    val place: AgendaSessionTagDomainModel? = null
 ) : Serializable, Filterable {
     val title: String? get() = name
 
-    val startDate: Long get() = startTimestamp
-
     val endDate: Long get() = endTimestamp
-
-    /** Sessions are filtered by their path: its id, name and colour. */
-    override val filterId: String get() = colors.id.toString()
-
-    override val filterName: String get() = colors.name.orEmpty()
-
-    override val filterColor: String get() = colors.color
 
     /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
     val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")
-
-    /** Start and end as the session rows show them, e.g. "14:30", in the device's timezone. */
     val startTime: String get() = DateUtils.formatTime(startTimestamp, true, DateTimeZone.getDefault().id)
-
     val endTime: String get() = DateUtils.formatTime(endTimestamp, true, DateTimeZone.getDefault().id)
+
+    val startDate: Long
+        get() = startTimestamp
+
+    val liveStreamUrl: String?
+        get() = videoCallUrl
+
+    /** A session with a discussion shows the description and discussion tabs. */
+    val hasTabs: Boolean
+        get() = isDiscussionEnabled
+
+    /** Sessions are filtered by their path. */
+    val category: AgendaSessionTagDomainModel
+        get() = colors
+
+    override val filterId: String
+        get() = category.id.toString()
+
+    override val filterName: String
+        get() = category.name.orEmpty()
+
+    override val filterColor: String
+        get() = category.color
 }

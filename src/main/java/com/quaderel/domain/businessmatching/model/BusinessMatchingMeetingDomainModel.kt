@@ -18,6 +18,15 @@ data class BusinessMatchingMeetingDomainModel(
     val placeTag: BusinessMatchingPlaceTagDomainModel?,
     val customPlaceName: String?
 ) {
+    val firstParticipant: UserDomainModel
+        get() = firstUser
+
+    val secondParticipant: UserDomainModel
+        get() = secondUser
+
+    val place: String?
+        get() = customPlaceName
+
     /** The user who asked for the meeting. */
     val sender: UserDomainModel get() = firstUser
 

@@ -10,6 +10,7 @@ data class BusinessMatchingPlaceTagDomainModel(
     val event: Int
 ) {
     val color: String get() = hex
+    val name: String get() = value
 
     val label: String get() = value
 

@@ -8,7 +8,18 @@ data class AgendaSessionTicketReservationDomainModel(
     val reservationToken: String,
     val eventId: Int,
     val agendaSession: AgendaSessionDomainModel,
-    val ticketName: String
+    val ticketName: String,
+    val event: EventDisplayDataDomainModel
 ) : Serializable {
-    val id: Int get() = reservationId
+    val id: Int
+        get() = reservationId
+
+    val code: String
+        get() = reservationToken
+
+    val subname: String
+        get() = ticketName
+
+    val session: AgendaSessionDomainModel
+        get() = agendaSession
 }

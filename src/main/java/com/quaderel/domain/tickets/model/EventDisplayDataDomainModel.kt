@@ -1,5 +1,6 @@
 package com.quaderel.domain.tickets.model
 
+import java.io.Serializable
 import com.quaderel.domain.attachment.AttachmentDomainModel
 
 /**
@@ -15,4 +16,4 @@ data class EventDisplayDataDomainModel(
     val logo: AttachmentDomainModel?,
     val timezone: String,
     val isTicketRequired: Boolean
-)
+) : Serializable

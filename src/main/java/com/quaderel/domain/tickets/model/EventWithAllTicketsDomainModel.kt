@@ -8,4 +8,13 @@ data class EventWithAllTicketsDomainModel(
     val eventDisplayData: EventDisplayDataDomainModel,
     val eventTicket: EventTicketReservationDomainModel?,
     val ticketSessions: List<AgendaSessionTicketReservationDomainModel>
-)
+) {
+    val event: EventDisplayDataDomainModel
+        get() = eventDisplayData
+
+    val reservation: EventTicketReservationDomainModel?
+        get() = eventTicket
+
+    val sessionTickets: List<AgendaSessionTicketReservationDomainModel>
+        get() = ticketSessions
+}

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.ViewIds
+import pl.letsmanageit.events.R as ViewIds
 import com.quaderel.domain.tickets.model.EventTicketReservationDomainModel
 import com.squareup.picasso.Picasso
 import pl.letsmanageit.events.R
@@ -22,7 +22,7 @@ class EventTicketReservationSearchResultViewHolder(
         itemView.findViewById<ImageView>(ViewIds.id.item_set_logo_image_view).clipToOutline = true
 
         // The title comes from the event itself, unlike session tickets.
-        itemView.findViewById<TextView>(ViewIds.id.item_set_title_text_view).text = ticket.event.title
+        itemView.findViewById<TextView>(ViewIds.id.item_set_title_text_view).text = ticket.event.name
         itemView.findViewById<TextView>(ViewIds.id.item_set_subname_text_view).text = ticket.subname
 
         // A null logo URL and a failed load both end on the placeholder drawable.

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.quaderel.app.AppResources.ViewIds
+import pl.letsmanageit.events.R.id as ViewIds
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.token.DateUtils
 import com.quaderel.domain.tickets.model.AgendaSessionTicketReservationDomainModel
@@ -43,10 +43,10 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // Formats the start in the event's time zone rather than the device's, honouring the
             // device 12/24-hour setting.
             findViewById<TextView>(ViewIds.item_astr_date_text_view).text =
-                DateUtils.DateFormatter.format(
-                    model.session.startTime,
+                DateUtils.formatTime(
+                    model.session.startTimestamp,
                     DateFormat.is24HourFormat(context),
-                    model.event.timeZone
+                    model.event.timezone
                 )
             findViewById<TextView>(ViewIds.item_astr_place_text_view).text =
                 model.session.tag?.name
@@ -67,9 +67,9 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // throws IllegalArgumentException for a string it cannot parse.
             eventColors?.let {
                 findViewById<View>(ViewIds.item_astr_vertical_header_background_view).backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(it.backgroundColor))
+                    ColorStateList.valueOf(Color.parseColor(it.mainColor))
                 findViewById<TextView>(ViewIds.item_astr_vertical_header_text_view).setTextColor(
-                    Color.parseColor(it.textColor)
+                    Color.parseColor(it.mainTextColor)
                 )
             }
 
@@ -79,7 +79,7 @@ class SessionTicketVerticalViewHolder(itemView: View) : RecyclerView.ViewHolder(
             // read only when binding, so a session that ends while on screen keeps full opacity
             // until the item is bound again.
             findViewById<ConstraintLayout>(ViewIds.item_astr_root_constraint_layout).alpha =
-                if (model.session.endTime < currentDateAndTime)
+                if (model.session.endTimestamp < currentDateAndTime)
                     0.5f
                 else
                     1.0f
