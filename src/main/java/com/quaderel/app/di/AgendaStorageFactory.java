@@ -2,6 +2,7 @@ package com.quaderel.app.di;
 
 import android.content.Context;
 
+import com.quaderel.app.injection.module.DatabaseModule;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.component.ComponentDao;
 import com.quaderel.data.database.dao.component.EventDayDao;

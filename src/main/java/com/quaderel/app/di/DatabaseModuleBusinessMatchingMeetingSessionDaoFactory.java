@@ -1,5 +1,6 @@
 package com.quaderel.app.di;
 
+import com.quaderel.app.injection.module.DatabaseModule;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao;
 

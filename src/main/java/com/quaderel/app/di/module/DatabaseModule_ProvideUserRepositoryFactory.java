@@ -1,5 +1,6 @@
 package com.quaderel.app.di.module;
 
+import com.quaderel.app.injection.module.DatabaseModule;
 import com.quaderel.data.database.friends.FriendDao;
 import com.quaderel.data.database.dao2.UserDao;
 import com.quaderel.data.rest.RestDataRepository;
