@@ -2,6 +2,8 @@ package com.quaderel.app.ui.event.agenda
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.quaderel.app.ui.event.agenda.session.SessionItemArgs
+import com.quaderel.app.ui.event.agenda.session.SessionItemDirections
 import pl.letsmanageit.events.R
 
 /**
@@ -26,27 +28,14 @@ class AgendaDirections private constructor() {
         }
     }
 
-    private data class SessionRating(
-        val eventId: Int,
-        val componentId: Int,
-        val sessionId: Int
-    ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_sessionFragment_to_sessionRatingFragment
-
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            result.putInt("event_id", this.eventId)
-            result.putInt("component_id", this.componentId)
-            result.putInt("item_id", this.sessionId)
-            return result
-        }
-    }
-
     companion object {
         fun sessionDirections(eventId: Int, componentId: Int, sessionId: Int, deepLink: String?): NavDirections =
             SessionDirections(eventId, componentId, sessionId, deepLink)
 
         fun sessionRating(eventId: Int, componentId: Int, sessionId: Int): NavDirections =
-            SessionRating(eventId, componentId, sessionId)
+            SessionItemDirections(
+                R.id.action_sessionFragment_to_sessionRatingFragment,
+                SessionItemArgs(eventId, componentId, sessionId)
+            )
     }
 }
