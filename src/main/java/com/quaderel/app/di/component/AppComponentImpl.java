@@ -626,6 +626,135 @@ import com.quaderel.domain.validation.rules.PasswordValidator_Factory;
 import com.quaderel.domain.validation.rules.RepeatPasswordValidator_Factory;
 import com.quaderel.domain.validation.rules.TermsConsentValidator_Factory;
 import com.quaderel.domain.venues.factory.VenueDetailsFactory;
+import com.quaderel.app.di.AgendaSessionTicketReservationDaoFactory;
+import com.quaderel.app.di.AppIdRestModelFactory;
+import com.quaderel.app.di.DatabaseModuleBusinessMatchingMeetingDaoFactory;
+import com.quaderel.app.di.DatabaseModuleBusinessMatchingMeetingSessionDaoFactory;
+import com.quaderel.app.di.DatabaseModuleCheckInDaoFactory;
+import com.quaderel.app.di.DatabaseModuleCheckInRepositoryFactory;
+import com.quaderel.app.di.DatabaseModuleExhibitorContactPersonDaoFactory;
+import com.quaderel.app.di.DatabaseModuleExhibitorContactUserDaoFactory;
+import com.quaderel.app.di.DatabaseModuleExhibitorsRepositoryFactory;
+import com.quaderel.app.di.DatabaseModuleInteractiveMapDaoFactory;
+import com.quaderel.app.di.DatabaseModuleInteractiveMapLocationDaoFactory;
+import com.quaderel.app.di.DatabaseModuleInteractiveMapLocationExhibitorJoinDaoFactory;
+import com.quaderel.app.di.DatabaseModuleInteractiveMapRepositoryFactory;
+import com.quaderel.app.di.DatabaseModuleInteractiveMapShapeDaoFactory;
+import com.quaderel.app.di.DatabaseModulePhotoBoothPhotoDaoFactory;
+import com.quaderel.app.di.DatabaseModuleResourcesRepositoryFactory;
+import com.quaderel.app.di.DatabaseModuleSocialMediaChannelDaoFactory;
+import com.quaderel.app.di.DatabaseModuleSocialMediaNewsDaoFactory;
+import com.quaderel.app.di.DatabaseModuleUnavailabilityRepositoryFactory;
+import com.quaderel.app.di.DeviceIdRestModelFactory;
+import com.quaderel.app.di.ErrorInterceptorFactory;
+import com.quaderel.app.di.EventTicketReservationDaoFactory;
+import com.quaderel.app.di.EventUseCaseFactory;
+import com.quaderel.app.di.EventsRepositoryFactory;
+import com.quaderel.app.di.ExhibitorDaoFactory;
+import com.quaderel.app.di.FriendInvitationDaoFactory;
+import com.quaderel.app.di.FriendsDomainFactory;
+import com.quaderel.app.di.GsonFactory;
+import com.quaderel.app.di.HttpLoggingInterceptorFactory;
+import com.quaderel.app.di.InboxDaoFactory;
+import com.quaderel.app.di.InboxDomainFactory;
+import com.quaderel.app.di.InboxThreadDaoFactory;
+import com.quaderel.app.di.LinkedInRepositoryFactory;
+import com.quaderel.app.di.LinkedInServiceFactory;
+import com.quaderel.app.di.NotificationHelperFactory;
+import com.quaderel.app.di.NotificationRepositoryFactory;
+import com.quaderel.app.di.OkHttpClientBuilderFactory;
+import com.quaderel.app.di.PhotoboothRepositoryFactory;
+import com.quaderel.app.di.ProvideAudioVisualCategoryBaseDaoFactory;
+import com.quaderel.app.di.ProvideAudioVisualDaoFactory;
+import com.quaderel.app.di.ProvideBannerDaoFactory;
+import com.quaderel.app.di.ProvideBannerRepositoryFactory;
+import com.quaderel.app.di.ProvideBitmapCacheFactory;
+import com.quaderel.app.di.ProvideContactRepositoryFactory;
+import com.quaderel.app.di.ProvideGamificationSharedPreferencesRepositoryFactory;
+import com.quaderel.app.di.ProvideMainUseCaseFactory;
+import com.quaderel.app.di.ProvideMyFriendsSharedPreferencesRepositoryFactory;
+import com.quaderel.app.di.ProvideNoteRepositoryFactory;
+import com.quaderel.app.di.ProvideNotificationSharedPreferencesRepositoryFactory;
+import com.quaderel.app.di.ProvideSettingsRepositoryFactory;
+import com.quaderel.app.di.ProvideTreasureHuntSharedPreferencesRepositoryFactory;
+import com.quaderel.app.di.RestDataRepositoryFactory;
+import com.quaderel.app.di.RestDomainRepositoryFactory;
+import com.quaderel.app.di.RestServiceFactory;
+import com.quaderel.app.di.SessionDaoFactory;
+import com.quaderel.app.di.StethoInterceptorFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideSessionsRepositoryFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideSocialMediaLiveDataProviderFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideSocialMediaRepositoryFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideSpeakersRepositoryFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideTicketRepositoryFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvideUserRepositoryFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionAttachmentDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionAttendanceDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionDiscussionDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionSpeakerJoinDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSessionTicketDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesSpeakerDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesUnavailabilityDaoFactory;
+import com.quaderel.app.di.module.DatabaseModule_ProvidesUserDaoFactory;
+import com.quaderel.app.ui.global.authorize.AuthorizePresenterFactory;
+import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordPresenterFactory;
+import com.quaderel.app.ui.global.authorize.gdpr.GdprPresenterFactory;
+import com.quaderel.app.ui.global.authorize.login.LoginPresenterFactory;
+import com.quaderel.app.ui.global.authorize.register.RegisterPresenterFactory;
+import com.quaderel.app.ui.global.dashboard.DashboardPresenterFactory;
+import com.quaderel.app.ui.global.notifications.NotificationsPresenterFactory;
+import com.quaderel.app.ui.global.settings.SettingsFactory;
+import com.quaderel.app.ui.global.settings.email.ChangeEmailFactory;
+import com.quaderel.app.ui.global.settings.password.ChangePasswordFactory;
+import com.quaderel.app.ui.main.MainFactory;
+import com.quaderel.app.ui.notifications.NotificationsFactory;
+import com.quaderel.app.ui.qrreader.QrReaderPresenterFactory;
+import com.quaderel.domain.admin.checkin.factory.CheckinFactory;
+import com.quaderel.domain.admin.checkin.factory.CheckinSessionFactory;
+import com.quaderel.domain.agenda.assembly.AgendaBreakFactory;
+import com.quaderel.domain.agenda.assembly.AgendaRoomFactory;
+import com.quaderel.domain.agenda.assembly.AgendaTrackFactory;
+import com.quaderel.domain.agenda.factory.detail.DetailViewFactory;
+import com.quaderel.domain.agenda.factory.session.SessionSorterFactory;
+import com.quaderel.domain.attendees.usecase.SearchAttendeesUseCaseFactory;
+import com.quaderel.domain.authorization.BookingListFactory;
+import com.quaderel.domain.authorization.BookingManagerFactory;
+import com.quaderel.domain.authorization.login.BookingEventDetailFactory;
+import com.quaderel.domain.authorization.login.BookingEventFactory;
+import com.quaderel.domain.authorization.login.BookingEventListFactory;
+import com.quaderel.domain.authorization.register.CacheFactory;
+import com.quaderel.domain.banner.usecase.IndexCacheFactory;
+import com.quaderel.domain.banner.usecase.SessionCacheFactory;
+import com.quaderel.domain.booking.summary.BookingSummaryFactory;
+import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingFactory;
+import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFactory;
+import com.quaderel.domain.component.usecase.IndexUseCaseFactory;
+import com.quaderel.domain.event.usecase.AttendEventUseCase_Factory;
+import com.quaderel.domain.event.usecase.EventUseCaseProvider_Factory;
+import com.quaderel.domain.event.usecase.GetAllLocalEventIdsUseCase_Factory;
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase_Factory;
+import com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase_Factory;
+import com.quaderel.domain.event.usecase.ObserveMyEventsUseCase_Factory;
+import com.quaderel.domain.event.usecase.RemoteEventCallUseCase_Factory;
+import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCaseFactory;
+import com.quaderel.domain.friends.invitations.ObservePendingFriendInvitationsCountUseCaseFactory;
+import com.quaderel.domain.friends.myfriends.GetMyFriendsUseCaseFactory;
+import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCaseFactory;
+import com.quaderel.domain.notifications.NotificationFactoryD;
+import com.quaderel.domain.notifications.NotificationFactoryG;
+import com.quaderel.domain.notifications.NotificationFactoryI;
+import com.quaderel.domain.resources.ResourceSearchFactory;
+import com.quaderel.domain.schedule.InfoRepositoryFactory;
+import com.quaderel.domain.settings.password.SettingsStoreFactory;
+import com.quaderel.domain.tag.usecase.TagListFactory;
+import com.quaderel.domain.tickets.factory.TicketPriceFactory;
+import com.quaderel.domain.treasurehunt.factory.TreasureHuntStepFactory;
+import com.quaderel.domain.user.UserContactFactory;
+import com.quaderel.domain.user.UserSessionFactory;
+import com.quaderel.domain.user.UserSettingsFactory;
+import com.quaderel.domain.venues.factory.VenueMapFactory;
+import com.quaderel.domain.wiring.WiringFactory;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -946,7 +1075,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModel> myFriendsProvider;
 
-  private javax.inject.Provider<com.quaderel.domain.event.usecase.GetAllLocalEventIdsUseCase> eventRepository;
+  private javax.inject.Provider<com.quaderel.domain.repository.storage.EventsRepository> eventRepository;
 
   private javax.inject.Provider<com.quaderel.domain.event.usecase.LoadMyEventsUseCase> loadMyEventsUseCaseProvider;
 
@@ -1223,7 +1352,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ApiKeyRepository> apiKeyRepository;
 
-  private Provider<ConfigRepository> configRepository;
+  private Provider<com.quaderel.domain.repository.storage.BannerRepository> configRepository;
 
   private Provider<InteractiveMapRepository> interactiveMapRepository;
 
@@ -1539,6 +1668,307 @@ public final class AppComponentImpl implements AppComponent {
    * created affects both screens.
    */
   private Provider<androidx.b.e<String, Bitmap>> bitmapCache;
+  private Provider<com.quaderel.domain.repository.storage.PartnerRepository> partnerRepositoryUseCase;
+  private Provider<com.quaderel.data.database.resource.ResourceDao> noteDaoProvider;
+  private Provider<com.quaderel.data.database.resource.ResourceCategoryDao> reminderDaoProvider;
+  private Provider<com.quaderel.domain.repository.storage.ResourcesRepository> resourceRepository;
+  private Provider<com.quaderel.domain.repository.storage.ExhibitorsRepository> exhibitorDomainRepository;
+  private Provider<com.quaderel.data.database.dao.venues.VenuesCategoryDao> venuesCategoryDaoProvider;
+  private Provider<com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao> businessMatchingUserDaoProvider;
+  private Provider<com.quaderel.domain.repository.storage.BusinessMatchingRepository> businessUseCase;
+  private Provider<com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase> componentUseCase2;
+  private Provider<com.quaderel.domain.repository.storage.GeneralScheduleRepository> agendaProvider;
+  private Provider<com.quaderel.domain.agenda.factory.detail.AgendaDetailUseCase> agendaDetailUseCase;
+  private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakerListUseCase> speakerListUseCase;
+  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsUseCase> audiovisualRepository2;
+  private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaChannelsUseCase> socialMediaChannelsUseCase;
+  private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaNewsUseCase> socialMediaNewsUseCase;
+  private Provider<com.quaderel.domain.banner.usecase.EntryCache> bannerUseCase;
+  private Provider<com.quaderel.domain.schedule.usecase.LoadScheduleUseCase> scheduleUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.LoadQuizzesUseCase> quizProvider;
+  private Provider<com.quaderel.domain.scheduledata.usecase.LoadScheduleDataUseCase> photoboothUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCase> feedWallUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCase> businessMatchingUseCase;
+  private Provider<com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository> agendaPreferencesProvider;
+  private Provider<com.quaderel.domain.repository.pref.BusinessMatchingSharedPreferencesRepository> reminderPreferencesProvider;
+  private Provider<com.quaderel.domain.repository.work.reminder.BusinessMatchingReminderRepository> attendeeUseCase;
+  private Provider<com.quaderel.domain.event.usecase.GetCurrentEventUseCase> eventAccessUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings> businessMatchingMeetingUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatching> businessMatchingComponentUseCase;
+  private Provider<com.quaderel.domain.resources.GetResourcesUseCase> searchExhibitorsUseCaseProvider;
+  private Provider searchResourcesUseCaseProvider;
+  private Provider searchComponentsUseCaseProvider;
+  private Provider updateCurrentUserUseCaseProvider;
+  private Provider ticketsRepositoryProvider;
+  private Provider loadUpcomingEventsUseCaseProvider;
+  private Provider loadPastEventsUseCaseProvider;
+  private Provider searchTicketsUseCaseProvider;
+  private Provider<com.quaderel.domain.admin.checkin.factory.CheckInUseCase> searchCheckInUseCaseProvider;
+  private Provider<com.quaderel.domain.attendees.usecase.SearchComponentAttendeesUseCase> searchEventAttendeesUseCaseProvider;
+  private Provider searchPartnersUseCaseProvider;
+  private Provider<com.quaderel.app.ui.global.joinevent.JoinEventViewModel> joinEventViewModelProvider;
+  private Provider<com.quaderel.domain.friends.myfriends.GetPeopleYouMayKnowUseCase> loadMyFriendsUseCaseProvider;
+  private Provider<com.quaderel.domain.friends.myfriends.GetMyFriendsUseCase> removeFriendUseCaseProvider;
+  private Provider<com.quaderel.data.storage.friends.FriendsLiveDataProvider> friendsStorageProvider;
+  private Provider<com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModel> myFriendsViewModelProvider;
+  private Provider<com.quaderel.domain.friends.invitations.ObserveFriendInvitationsUseCase> acceptFriendInvitationUseCaseProvider;
+  private Provider<com.quaderel.domain.friends.invitations.AcceptInvitationFromUserUseCase> rejectFriendInvitationUseCaseProvider;
+  private Provider<com.quaderel.domain.friends.invitations.CancelInvitationFromUserUseCase> cancelFriendInvitationUseCaseProvider;
+  private Provider<com.quaderel.app.ui.global.friends.invitations.InvitationsViewModel> friendInvitationsViewModelProvider;
+  private Provider<com.quaderel.data.storage.CommonDataManager> fileUtilsProvider;
+  private Provider<com.quaderel.domain.repository.storage.CommonDataRepository> imageFileProcessorProvider;
+  private Provider<com.quaderel.domain.settings.editprofile.CountriesListUseCase> uploadProfilePhotoUseCaseProvider;
+  private Provider<com.quaderel.domain.settings.editprofile.GetAvailableUserTagsUseCase> updateProfileUseCaseProvider;
+  private Provider<com.quaderel.domain.attachment.DeleteAttachmentUseCase> removeAttachmentUseCaseProvider;
+  private Provider<com.quaderel.domain.user.DeleteAvatarUseCase> updateUserAvatarUseCaseProvider;
+  private Provider<com.quaderel.domain.user.GetMyProfileUseCase> loadCurrentUserUseCaseProvider;
+  private Provider<com.quaderel.domain.component.usecase.ShouldShowAvailabilityUseCase> getEventComponentsUseCaseProvider;
+  private Provider<com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel> myProfileViewModelProvider;
+  private Provider<com.quaderel.domain.user.UserPreferences> loadUserUseCaseProvider;
+  private Provider<com.quaderel.domain.friends.invitations.ContextualRepositoryProvider> checkFriendshipUseCaseProvider;
+  private Provider createInboxThreadUseCaseProvider;
+  private Provider isComponentEnabledUseCaseProvider;
+  private Provider<com.quaderel.domain.user.factory.UserBundle> blockUserUseCaseProvider;
+  private Provider<com.quaderel.domain.user.factory.JoinVideoCallWithUserUseCase> unblockUserUseCaseProvider;
+  private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorRepository> loadUserExhibitorsUseCaseProvider;
+  private Provider<com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel> userProfileViewModelProvider;
+  private Provider<com.quaderel.domain.tickets.factory.LoadUserTicketsUseCase> loadTicketsUseCaseProvider;
+  private Provider<com.quaderel.domain.tickets.factory.ObserveEventTicketsUseCase> refreshTicketsUseCaseProvider;
+  private Provider<com.quaderel.domain.tickets.factory.ObserveAgendaSessionTicketsUseCase> loadTicketDetailsUseCaseProvider;
+  private Provider<com.quaderel.domain.inbox.GetInboxThreadUseCase> refreshInboxThreadsUseCaseProvider;
+  private Provider<com.quaderel.data.storage.inbox.InboxLiveDataProvider> inboxStorageProvider;
+  private Provider<com.quaderel.app.ui.event.info.EventInfoViewModel> eventInfoViewModelProvider;
+  private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase> loadScheduleDaysUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponentsUseCase> loadScheduleItemsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase> loadAgendaTagsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factory.session.ChangeMyScheduleUseCase> loadFilteredSessionsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factories.BuyAgendaSessionTicketUseCase> loadSessionListUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factories.DeleteAgendaSessionTicketUseCase> loadSessionPlacesUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factories.HandleAgendaSessionSelectionUseCase> buildAgendaListUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.SaveAgendaFiltersUseCase> agendaPreferencesUseCaseProvider;
+  private Provider<com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel> generalScheduleViewModelProvider;
+  private Provider<com.quaderel.domain.agenda.factory.session.LoadMyScheduleUseCase> addSessionToMyScheduleUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase> updateMeetingRemindersUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.factory.GetBusinessMatchingComponentForMeetingUseCase> cancelMeetingUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent> refreshMeetingsUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase> rateMeetingUseCaseProvider;
+  private Provider loadSpeakerCategoriesUseCaseProvider;
+  private Provider<SpeakersListPresenter> speakersViewModelProvider;
+  private Provider<com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel> seeAllViewModelProvider;
+  private Provider loadSpeakerSessionsUseCaseProvider;
+  private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase> loadSpeakerDetailsUseCaseProvider;
+  private Provider<SpeakersPresenter> speakerDetailsViewModelProvider;
+  private Provider loadSessionUseCaseProvider;
+  private Provider loadSessionSpeakersUseCaseProvider;
+  private Provider<com.quaderel.data.database.session.AgendaSessionRatingDao> ratingDaoProvider;
+  private Provider<com.quaderel.data.database.session.AgendaSessionRatingResponseDao> ratingQuestionDaoProvider;
+  private Provider<com.quaderel.domain.repository.storage.AgendaSessionRatingRepository> ratingRepositoryProvider;
+  private Provider<com.quaderel.domain.agenda.factory.speaker.LoadAgendaSessionRatingUseCase> loadSessionRatingUseCaseProvider;
+  private Provider loadRatingQuestionsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.rating.usecase.RatingUseCase> saveRatingUseCaseProvider;
+  private Provider<com.quaderel.domain.repository.storage.AttendeeRepository> attendeesRepositoryProvider;
+  private Provider<com.quaderel.domain.attendees.usecase.ObserveAttendeesFromAgendaSessionUseCase> refreshAttendeesUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factory.session.SetReminderForAgendaSessionUseCase> toggleSessionReminderUseCaseProvider;
+  private Provider loadSessionAttachmentsUseCaseProvider;
+  private Provider<com.quaderel.data.storage.agenda.AgendaLiveDataProvider> sessionsStorageProvider;
+  private Provider<com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel> sessionViewModelProvider;
+  private Provider<com.quaderel.domain.agenda.factory.speaker.SpeakerDetail> sendRatingUseCaseProvider;
+  private Provider<com.quaderel.domain.component.usecase.ComponentUseCase> getComponentByIdUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.factory.speaker.GetAgendaSessionRatingUseCase> loadRatingAnswersUseCaseProvider;
+  private Provider<com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel> sessionRatingViewModelProvider;
+  private Provider<com.quaderel.domain.agenda.discussion.usecase.QuestionUseCase> loadQuestionsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.discussion.usecase.AnswerUseCase> sendQuestionUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.discussion.usecase.VoteUseCase> likeQuestionUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.discussion.usecase.DiscussionUseCase> unlikeQuestionUseCaseProvider;
+  private Provider<com.quaderel.domain.attendees.usecase.LoadAttendeesFromEventUseCase> loadAttendeeTagsUseCaseProvider;
+  private Provider<com.quaderel.domain.attendees.usecase.ObserveAttendeesFromEventUseCase> filterAttendeesUseCaseProvider;
+  private Provider<com.quaderel.domain.tag.usecase.LoadEventTagsUseCase> loadTagsUseCaseProvider;
+  private Provider<com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase> refreshTagsUseCaseProvider;
+  private Provider<com.quaderel.app.ui.event.attendees.AttendeesViewModel> attendeesViewModelProvider;
+  private Provider loadContentItemsUseCaseProvider;
+  private Provider refreshContentItemsUseCaseProvider;
+  private Provider loadContentCategoriesUseCaseProvider;
+  private Provider refreshContentCategoriesUseCaseProvider;
+  private Provider<com.quaderel.domain.repository.storage.AttendeeRepository> attendeesRepository;
+  private Provider loadFeedWallCommentsUseCase;
+  private Provider addFeedWallCommentUseCase;
+  private Provider deleteFeedWallCommentUseCase;
+  private Provider editFeedWallCommentUseCase;
+  private Provider likeFeedWallCommentUseCase;
+  private Provider reportFeedWallCommentUseCase;
+  private Provider answerFeedWallPollUseCase;
+  private Provider loadFeedWallPollUseCase;
+  private Provider closeFeedWallPollUseCase;
+  private Provider refreshFeedWallThreadUseCase;
+  private Provider<FeedWallThreadViewModel> feedWallThreadViewModel;
+  private Provider<com.quaderel.domain.inbox.InboxFilter> loadInboxMessagesUseCase;
+  private Provider<com.quaderel.domain.inbox.InboxSink> sendInboxMessageUseCase;
+  private Provider<com.quaderel.domain.inbox.InboxSource> markInboxThreadReadUseCase;
+  private Provider<com.quaderel.domain.inbox.InboxCache> deleteInboxThreadUseCase;
+  private Provider<com.quaderel.domain.inbox.MarkInboxThreadAsReadUseCase> leaveInboxThreadUseCase;
+  private Provider<com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel> inboxThreadViewModel;
+  private Provider<com.quaderel.domain.partners.factories.PartnerSearch> searchPartnersUseCase;
+  private Provider<PartnersPresenter> partnersViewModel;
+  private Provider<com.quaderel.domain.partners.factories.PartnerBooking> getPartnerUseCase;
+  private Provider<com.quaderel.domain.partners.factories.PartnerSettings> getPartnerResourcesUseCase;
+  private Provider<PartnerDetailsPresenter> partnerDetailsViewModel;
+  private Provider<com.quaderel.domain.quiz.factories.ObserveQuizzesUseCase> loadQuizUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.QuizProgress> loadQuizQuestionsUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.GetQuizResultUseCase> startQuizUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.QuizResultUseCase> loadQuizResultsUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.DeleteLocalQuizUseCase> answerQuizQuestionUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.DeleteQuizzesFromComponentUseCase> finishQuizUseCase;
+  private Provider<com.quaderel.app.ui.event.quiz.QuizViewModel> quizViewModel;
+  private Provider<com.quaderel.domain.quiz.factories.QuizModeUseCase> getQuizQuestionUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.QuizHistory> skipQuizQuestionUseCase;
+  private Provider<QuizQuestionViewModel> quizQuestionViewModel;
+  private Provider<com.quaderel.domain.resources.ResourceDetail> searchResourcesUseCase;
+  private Provider<com.quaderel.app.ui.event.resources.ResourcesViewModel> resourcesViewModel;
+  private Provider searchExhibitorsUseCase;
+  private Provider<ExhibitorsViewModel> exhibitorsViewModel;
+  private Provider<com.quaderel.domain.exhibitors.factories.ObserveExhibitorUseCase> observeExhibitorUseCase;
+  private Provider findExhibitorOnMapUseCase;
+  private Provider<com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsViewModel> exhibitorDetailsViewModel;
+  private Provider<com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModel> addInboxThreadViewModel;
+  private Provider<com.quaderel.domain.venues.factory.Venue> searchVenuesUseCase;
+  private Provider<VenuesViewModel> venuesViewModel;
+  private Provider<com.quaderel.domain.venues.factory.VenueSummary> venueSummaryUseCase;
+  private Provider<VenuesMapViewModel> venueDetailsViewModel;
+  private Provider loadPhotosUseCase;
+  private Provider likePhotoUseCase;
+  private Provider addPhotoUseCase;
+  private Provider<com.quaderel.data.storage.photobooth.PhotoBoothLiveDataProvider> photoBoothStorage;
+  private Provider<com.quaderel.domain.repository.pref.PhotoBoothSharedPreferencesRepository> photoBoothPreferences;
+  private Provider<PhotoBoothViewModel> photoBoothViewModel;
+  private Provider getPhotoUseCase;
+  private Provider reportPhotoUseCase;
+  private Provider<PhotoPresenter> photoDetailsViewModel;
+  private Provider<com.quaderel.app.ui.camera.CameraViewModel> cameraViewModel;
+  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsRepository> audioVisualListUseCase;
+  private Provider<com.quaderel.app.ui.event.audiovisuals.AudioVisualsViewModel> audioVisualsViewModel;
+  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsCategoryUseCase> getAudioVisualsCategoryUseCase;
+  private Provider<com.quaderel.app.ui.event.audiovisuals.category.AudioVisualsCategoryViewModel> audioVisualsCategoryViewModel;
+  private Provider<com.quaderel.domain.socialmedia.ObserveSocialMediaChannelsUseCase> refreshSocialMediaUseCase;
+  private Provider<com.quaderel.data.storage.socialmedia.SocialMediaLiveDataProvider> socialMediaStorage;
+  private Provider<SocialMediaPresenter> socialMediaViewModel;
+  private Provider<com.quaderel.domain.repository.pref.TreasureHuntSharedPreferencesRepository> treasureHuntPreferences;
+  private Provider<com.quaderel.domain.treasurehunt.factory.GetMyTreasureHuntTreasuresUseCase> getTreasureHuntUseCase;
+  private Provider<com.quaderel.domain.treasurehunt.factory.GetTreasureHuntLeaderBoardUseCase> getTreasureHuntPrizesUseCase;
+  private Provider<com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModel> treasureHuntViewModel;
+  private Provider<com.quaderel.domain.repository.pref.GamificationSharedPreferencesRepository> gamificationPreferences;
+  private Provider<com.quaderel.app.ui.event.gamification.GamificationViewModel> gamificationViewModel;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingOrganisationUseCase> loadAttendeesUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingRequestUseCase> loadReceivedMeetingsUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingSessionUseCase> loadSentMeetingsUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase;
+  private Provider<BusinessMatchingViewModel> businessMatchingViewModel;
+  private Provider<com.quaderel.data.database.dao.event.UnavailabilityDao> availabilitySlotsDao;
+  private Provider<com.quaderel.domain.repository.storage.UnavailabilityRepository> availabilityStorage;
+  private Provider<com.quaderel.domain.unavailability.usecase.LoadUnavailabilityUseCase> loadAvailabilityUseCase;
+  private Provider<com.quaderel.domain.unavailability.usecase.ObserveDaysWithUnavailabilityUseCase> saveAvailabilityUseCase;
+  private Provider<com.quaderel.domain.unavailability.usecase.RoomRepository> clearAvailabilityUseCase;
+  private Provider<com.quaderel.domain.unavailability.usecase.TransformAvailabilityToUnavailabilityUseCase> validateAvailabilityUseCase;
+  private Provider<com.quaderel.domain.unavailability.usecase.TransformUnavailabilityToAvailabilityUseCase> formatAvailabilityUseCase;
+  private Provider<com.quaderel.app.ui.event.availability.AvailabilityViewModel> availabilityViewModel;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingPreferencesUseCase> getMeetingUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingRepository> updateMeetingUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingGroupUseCase> getMeetingLocationsUseCase;
+  private Provider<com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingSemiMeetingViewModel> meetingDetailsViewModel;
+  private Provider<com.quaderel.domain.event.usecase.EventSettingsUseCase> getEventDaysUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingUseCase> sendMeetingRequestUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingRoomUseCase> getMeetingPlacesUseCase;
+  private Provider<BusinessMatchingMeetingViewModel> bookMeetingViewModel;
+  private Provider<com.quaderel.domain.attendees.usecase.LoadAttendeesFromComponentUseCase> getAttendeeUseCase;
+  private Provider getAttendeeMeetingsUseCase;
+  private Provider<CheckInUserUseCase> loadCheckInAttendeesUseCase;
+  private Provider<CheckOutUserUseCase> searchCheckInAttendeesUseCase;
+  private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase> checkInSessionUseCase;
+  private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponentsUseCase> checkOutSessionUseCase;
+  private Provider<GetLocalCurrentUserUseCase> tagRepository;
+  private Provider userTagsRepository;
+  private Provider getBannersUseCase;
+  private Provider<BusinessMatchingChoosePersonViewModel> choosePersonViewModel;
+  private Provider loadInteractiveMapUseCase;
+  private Provider<InteractiveMapHelper> interactiveMapHelper;
+  private Provider<com.quaderel.app.ui.event.interactivemap.usecase.SetFigureSelectionFromTapUseCase> interactiveMapRenderer;
+  private Provider<InteractiveMapViewModel> interactiveMapViewModel;
+  private Provider<com.quaderel.domain.admin.checkin.factory.LoadCheckInUsersPageUseCase> checkInAttendeeUseCase;
+  private Provider<com.quaderel.domain.admin.checkin.factory.ObserveCheckInUsersUseCase> checkOutAttendeeUseCase;
+  private Provider<com.quaderel.app.ui.event.admin.checkin.event.CheckInViewModel> eventCheckInViewModel;
+  private Provider<com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModel> agendaCheckInViewModel;
+  private Provider<com.quaderel.app.ui.event.banner.BannerViewModel> bannerViewModel;
+  private Provider<com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase> searchTagsUseCase;
+  private Provider<com.quaderel.app.ui.event.tag.EventTagPickerViewModel> tagViewModel;
+  private Provider<com.quaderel.domain.event.usecase.RemoteEventRequestUseCase> checkWhitelistUseCase;
+  private Provider<com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel> whitelistViewModel;
+  private Provider<android.app.NotificationManager> notificationManager;
+  private Provider<com.quaderel.data.rest.service.LinkedInService> linkedInService;
+  private Provider<com.quaderel.domain.repository.rest.LinkedInRepository> apiService;
+  private Provider<com.quaderel.domain.partners.factories.PartnerSchedule> loadPartnersUseCase;
+  private Provider<com.quaderel.domain.resources.ResourceSettings> resourceListUseCase;
+  private Provider<com.quaderel.app.common.work.worker.LoadRemainingEventComponentsWorker.Dependencies> remainingComponentsWorkerProvider;
+  private Provider<com.quaderel.app.ui.notifications.PusherWrapper> cacheModuleProvider;
+  private Provider<com.quaderel.domain.repository.notifier.DomainNotifier> notifierProvider;
+  private Provider<com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase> getComponentsUseCase;
+  private Provider<com.quaderel.domain.repository.pref.BannerSharedPreferencesRepository> configSharedPreferencesRepository;
+  private Provider<com.quaderel.domain.banner.usecase.ShouldShowBannerUseCase> updateConfigUseCase;
+  private Provider<com.quaderel.domain.banner.usecase.EntryCache> getLocalConfigUseCase;
+  private Provider<com.quaderel.domain.banner.usecase.ConfigRepository> clearConfigUseCase;
+  private Provider<com.quaderel.domain.tag.usecase.ShouldShowEventTagPickerUseCase> getEventTagsUseCase;
+  private Provider<com.quaderel.data.database.inbox.BaseEntityDao> inboxMessageDao;
+  private Provider<com.quaderel.data.database.dao.inbox.InboxMessageDao> inboxThreadDao;
+  private Provider<com.quaderel.data.database.inbox.InboxThreadUserJoinDao> inboxParticipantDao;
+  private Provider<com.quaderel.domain.inbox.GetUnreadInboxThreadsCountUseCase> syncInboxUseCase;
+  private Provider<com.quaderel.data.database.friends.FriendInvitationDao> friendInvitationDao;
+  private Provider<com.quaderel.domain.repository.storage.FriendsRepository> friendsRepository;
+  private Provider<com.quaderel.domain.friends.invitations.ObservePendingFriendInvitationsCountUseCase> syncFriendsUseCase;
+  private Provider<com.quaderel.data.database.notification.KeyDaoTwo> notificationDao;
+  private Provider<com.quaderel.domain.repository.pref.NotificationSharedPreferencesRepository> notificationsSharedPreferencesRepository;
+  private Provider<com.quaderel.domain.repository.storage.NotificationsRepository> notificationsRepository;
+  private Provider<com.quaderel.domain.notifications.NotificationsUseCaseD> getInboxNotificationsUseCase;
+  private Provider<com.quaderel.domain.agenda.assembly.AgendaBreakUseCase> getAgendaSessionsUseCase;
+  private Provider<com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository> agendaNotifier;
+  private Provider<com.quaderel.domain.agenda.factory.session.UpdateRemindersForAgendaSessionsUseCase> scheduleSessionRemindersUseCase;
+  private Provider<com.quaderel.domain.agenda.assembly.AgendaTrackUseCase> syncAgendaUseCase;
+  private Provider<com.quaderel.domain.wiring.Wiring> registerDeviceUseCase;
+  private Provider<com.quaderel.domain.event.usecase.GetAllLocalEventIdsUseCase> getLocalEventsUseCase;
+  private Provider<com.quaderel.domain.event.usecase.LoadMyEventsUseCase> saveEventsUseCase;
+  private Provider<com.quaderel.domain.user.LoadMyProfileUseCase> saveCurrentUserUseCase;
+  private Provider<com.quaderel.domain.event.usecase.AttendEventUseCase> loadMyEventsUseCase;
+  private Provider<com.quaderel.app.ui.global.authorize.AuthorizationViewModel> authorizeViewModel;
+  private Provider<com.quaderel.domain.authorization.forgot.RemindPasswordUseCase> resetPasswordUseCase;
+  private Provider<com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel> forgotPasswordViewModel;
+  private Provider<com.quaderel.domain.event.usecase.EventUseCaseProvider> fetchOnBoardingUseCase;
+  private Provider<com.quaderel.domain.booking.summary.BookingSummary> searchEventsUseCase;
+  private Provider<com.quaderel.domain.event.usecase.ObserveMyEventsUseCase> getLocalDashboardEventsUseCase;
+  private Provider<com.quaderel.domain.event.usecase.RemoteEventCallUseCase> getFeaturedEventsUseCase;
+  private Provider<com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase> getRecentEventsUseCase;
+  private Provider<com.quaderel.app.ui.global.dashboard.DashboardViewModel> dashboardViewModel;
+  private Provider deleteNotificationUseCase;
+  private Provider<com.quaderel.domain.notifications.UpdateNotificationsIsReadStatusUseCase> markNotificationsAsReadUseCase;
+  private Provider<com.quaderel.data.storage.notifications.NotificationsLiveDataProvider> pushNotificationsRepository;
+  private Provider<com.quaderel.app.ui.global.notifications.NotificationsViewModel> notificationsViewModel;
+  private Provider<com.quaderel.domain.authorization.DeleteAccountUseCase> deleteAccountUseCase;
+  private Provider<com.quaderel.app.ui.global.settings.SettingsViewModel> settingsViewModel;
+  private Provider<com.quaderel.domain.settings.password.ChangePasswordUseCase> changePasswordUseCase;
+  private Provider<com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel> changePasswordViewModel;
+  private Provider<com.quaderel.domain.user.UpdateMyProfileUseCase> updateLocalUserEmailUseCase;
+  private Provider<com.quaderel.domain.settings.email.ChangeEmailUseCase> changeEmailUseCase;
+  private Provider<com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel> changeEmailViewModel;
+  private Provider joinEventUseCase;
+  private Provider searchFriendsUseCase;
+  private Provider<com.quaderel.domain.attendees.usecase.SearchAttendeesUseCase> searchAttendeesUseCase;
+  private Provider getSessionUseCase;
+  private Provider getSessionDetailsUseCase;
+  private Provider getAudioVisualUseCase;
+  private Provider searchAudioVisualsUseCase;
+  private Provider getSpeakerUseCase;
+  private Provider<com.quaderel.domain.venues.factory.VenueMap> getVenueUseCase;
+  private Provider getExhibitorUseCase;
+  private Provider<com.quaderel.domain.schedule.InfoRepository> getInteractiveMapUseCase;
+  private Provider<com.quaderel.data.database.dao.ticket.EventTicketReservationDao> ticketDao;
+  private Provider<com.quaderel.domain.repository.storage.TicketRepository> ticketsRepository;
+  private Provider<com.quaderel.domain.tickets.factory.TicketPrice> getTicketsUseCase;
 
   /**
    * The order of these calls is the order in which the provider fields get assigned. A provider
@@ -2149,19 +2579,19 @@ this.storage=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.ProvideSto
 
 // The session repository is built from storage alone. Through storage it still depends on context
 // and roomDatabase being set first.
-this.sessionRepository=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.ProvideSessionRepositoryFactory.create(applicationModuleParam,this.storage));
+this.sessionRepository=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.ProvideStorageRepositoryFactory.create(applicationModuleParam,this.storage));
 
 // The four DAO providers each take only databaseModuleParam and roomDatabase and read nothing from
 // one another. Their order among themselves is free; they only have to follow roomDatabase.
-this.eventDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.ProvideEventDaoFactory.create(databaseModuleParam,this.roomDatabase));
+this.eventDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDaoFactory.create(databaseModuleParam,this.roomDatabase));
 
-this.entityDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.ProvideEntityDaoFactory.create(databaseModuleParam,this.roomDatabase));
+this.entityDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.DatabaseModuleUserTagDaoFactory.create(databaseModuleParam,this.roomDatabase));
 
-this.dbDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.ProvideDbDaoFactory.create(databaseModuleParam,this.roomDatabase));
+this.dbDao=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.ComponentDaoFactory.create(databaseModuleParam,this.roomDatabase));
 
 // This is the last assignment. Any provider added later that reads one of these fields must be
 // placed below the field it reads.
-this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.ProvideDbEntityFactory.create(databaseModuleParam,this.roomDatabase));
+this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayDaoFactory.create(databaseModuleParam,this.roomDatabase));
 
 }
 
@@ -2181,17 +2611,17 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
 
         // The builder is memoized and OkHttpClient.Builder is mutable. Every get() returns the
         // same builder, so settings one consumer adds are visible to the next.
-        this.okHttpBuilder = DoubleCheck.provider(ProvideOkHttpBuilderFactory.create(dataModule));
+        this.okHttpBuilder = DoubleCheck.provider(OkHttpClientBuilderFactory.create(dataModule));
 
-        this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(dataModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(dataModule));
 
-        this.loggingInterceptor = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(dataModule));
+        this.loggingInterceptor = DoubleCheck.provider(HttpLoggingInterceptorFactory.create(dataModule));
 
         // This provider needs context. Being memoized, the device id model is built once for the
         // component.
-        this.deviceIdModel = DoubleCheck.provider(ProvideDeviceIdFactory.create(dataModule, this.context));
+        this.deviceIdModel = DoubleCheck.provider(DeviceIdRestModelFactory.create(dataModule, this.context));
 
-        this.appIdModel = DoubleCheck.provider(ProvideAppIdFactory.create(dataModule));
+        this.appIdModel = DoubleCheck.provider(AppIdRestModelFactory.create(dataModule));
 
         // This provider is not wrapped in DoubleCheck, so each get() builds a new AppRepository.
         // Only memoized consumers such as the Retrofit provider keep a single one. Its three
@@ -2207,12 +2637,12 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // that field therefore share one instance. It needs context to be set beforehand.
         this.restCacheProvider =
                 DoubleCheck.provider(
-                        ProvideRestCacheFactory.create(
+                        ErrorInterceptorFactory.create(
                                 dataModule,
                                 this.networkStateProvider =
                                         DoubleCheck.provider(ProvidePreferenceStoreFactory.create(applicationModule, this.context))));
 
-        this.stethoInterceptor = DoubleCheck.provider(ProvideStethoInterceptorFactory.create(dataModule));
+        this.stethoInterceptor = DoubleCheck.provider(StethoInterceptorFactory.create(dataModule));
 
         // The three providers are assigned innermost first, because Java evaluates arguments
         // before the enclosing call: retrofit, then restClient, then restClient2. All seven inputs
@@ -2220,15 +2650,15 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // nearly every repository below, so this chain has to stay ahead of all of them.
         this.restClient2 =
                 DoubleCheck.provider(
-                        ProvideRestRepositoryFactory.create(
+                        RestDataRepositoryFactory.create(
                                 dataModule,
                                 this.restClient =
                                         DoubleCheck.provider(
-                                                ProvideRestClientFactory.create(
+                                                RestServiceFactory.create(
                                                         dataModule,
                                                         this.retrofit =
                                                                 DoubleCheck.provider(
-                                                                        ProvideRetrofitFactory.create(
+                                                                        RetrofitFactory.create(
                                                                                 dataModule,
                                                                                 this.apiKeyUseCase,
                                                                                 this.okHttpBuilder,
@@ -2243,7 +2673,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // resourceListUseCase and the worker factory.
         this.eventUseCase =
                 DoubleCheck.provider(
-                        EventRepositoryFactory.create(
+                        EventsRepositoryFactory.create(
                                 databaseModule,
                                 this.roomDatabase,
                                 this.eventDao,
@@ -2259,35 +2689,35 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
 
         // The agenda DAO providers are memoized one by one. agendaRepository and agendaProvider
         // both take several of them and so receive the same DAO instances.
-        this.agendaDaoProvider = DoubleCheck.provider(AgendaDaoFactory.create(databaseModule, this.roomDatabase));
+        this.agendaDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesSessionAttachmentDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.orderLocalSource = DoubleCheck.provider(OrderLocalSourceFactory.create(databaseModule, this.roomDatabase));
+        this.orderLocalSource = DoubleCheck.provider(DatabaseModule_ProvidesSessionDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.trackDaoProvider = DoubleCheck.provider(TrackDaoFactory.create(databaseModule, this.roomDatabase));
+        this.trackDaoProvider = DoubleCheck.provider(AgendaSessionTicketReservationDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.agendaItemDaoProvider = DoubleCheck.provider(AgendaItemDaoFactory.create(databaseModule, this.roomDatabase));
+        this.agendaItemDaoProvider = DoubleCheck.provider(DatabaseModule_ProvidesSessionAttendanceDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.inboxLocalSource = DoubleCheck.provider(InboxLocalSourceFactory.create(databaseModule, this.roomDatabase));
+        this.inboxLocalSource = DoubleCheck.provider(DatabaseModule_ProvidesSessionTicketDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.messageLocalSource = DoubleCheck.provider(MessageLocalSourceFactory.create(databaseModule, this.roomDatabase));
+        this.messageLocalSource = DoubleCheck.provider(DatabaseModule_ProvidesSessionSpeakerJoinDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.attendeeLocalSource = DoubleCheck.provider(AttendeeLocalSourceFactory.create(databaseModule, this.roomDatabase));
+        this.attendeeLocalSource = DoubleCheck.provider(DatabaseModule_ProvidesSessionDiscussionDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.noteLocalSource = DoubleCheck.provider(TagDaoFactory.create(databaseModule, this.roomDatabase));
 
         // This provider is shared by agendaRepository, speakerRepository and agendaProvider. It
         // must stay above the first of these.
-        this.friendLocalSource = DoubleCheck.provider(FriendLocalSourceFactory.create(databaseModule, this.roomDatabase));
+        this.friendLocalSource = DoubleCheck.provider(DatabaseModule_ProvidesSpeakerDaoFactory.create(databaseModule, this.roomDatabase));
 
         // This provider is shared by agendaRepository, photoboothRepository, userRepository,
         // contactUseCase and businessUseCase. Its position above all of them is required.
-        this.preferenceStore = DoubleCheck.provider(PreferenceStoreFactory.create(databaseModule, this.roomDatabase));
+        this.preferenceStore = DoubleCheck.provider(DatabaseModule_ProvidesUserDaoFactory.create(databaseModule, this.roomDatabase));
 
         // All sixteen providers passed here must be assigned above. The memoized repository goes
         // to componentUseCase2 only.
         this.agendaRepository =
                 DoubleCheck.provider(
-                        AgendaRepositoryFactory.create(
+                        DatabaseModule_ProvideSessionsRepositoryFactory.create(
                                 databaseModule,
                                 this.context,
                                 this.dbDao,
@@ -2310,15 +2740,15 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // instance as agendaRepository.
         this.speakerRepository =
                 DoubleCheck.provider(
-                        SpeakerRepositoryFactory.create(
+                        DatabaseModule_ProvideSpeakersRepositoryFactory.create(
                                 databaseModule,
                                 this.friendLocalSource,
                                 this.restClient2,
                                 this.roomDatabase));
 
-        this.audiovisualDaoProvider = DoubleCheck.provider(AudioVisualDaoFactory.create(databaseModule, this.roomDatabase));
+        this.audiovisualDaoProvider = DoubleCheck.provider(ProvideAudioVisualDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.audiovisualCategoryDaoProvider = DoubleCheck.provider(AudioVisualCategoryDaoFactory.create(databaseModule, this.roomDatabase));
+        this.audiovisualCategoryDaoProvider = DoubleCheck.provider(ProvideAudioVisualCategoryBaseDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.audiovisualRepository =
                 DoubleCheck.provider(
@@ -2329,45 +2759,45 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                                 this.audiovisualDaoProvider,
                                 this.audiovisualCategoryDaoProvider));
 
-        this.socialMediaChannelDaoProvider = DoubleCheck.provider(SocialMediaChannelDaoFactory.create(databaseModule, this.roomDatabase));
+        this.socialMediaChannelDaoProvider = DoubleCheck.provider(DatabaseModuleSocialMediaChannelDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.socialMediaNewsDaoProvider = DoubleCheck.provider(SocialMediaNewsDaoFactory.create(databaseModule, this.roomDatabase));
+        this.socialMediaNewsDaoProvider = DoubleCheck.provider(DatabaseModuleSocialMediaNewsDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.socialMediaUseCase =
                 DoubleCheck.provider(
-                        SocialMediaRepositoryFactory.create(
+                        DatabaseModule_ProvideSocialMediaRepositoryFactory.create(
                                 databaseModule,
                                 this.roomDatabase,
                                 this.socialMediaChannelDaoProvider,
                                 this.socialMediaNewsDaoProvider,
                                 this.restClient2));
 
-        this.bannerDaoProvider = DoubleCheck.provider(BannerDaoFactory.create(databaseModule, this.roomDatabase));
+        this.bannerDaoProvider = DoubleCheck.provider(ProvideBannerDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.agendaLocalStore =
                 DoubleCheck.provider(
-                        BannerRepositoryFactory.create(
+                        ProvideBannerRepositoryFactory.create(
                                 databaseModule,
                                 this.roomDatabase,
                                 this.restClient2,
                                 this.bannerDaoProvider,
                                 this.dbDao));
 
-        this.scheduleDaoProvider = DoubleCheck.provider(ScheduleDaoFactory.create(databaseModule, this.roomDatabase));
+        this.scheduleDaoProvider = DoubleCheck.provider(DatabaseModuleInteractiveMapDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.scheduleItemDaoProvider = DoubleCheck.provider(ScheduleItemDaoFactory.create(databaseModule, this.roomDatabase));
+        this.scheduleItemDaoProvider = DoubleCheck.provider(DatabaseModuleInteractiveMapLocationDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.scheduleTagDaoProvider = DoubleCheck.provider(ScheduleTagDaoFactory.create(databaseModule, this.roomDatabase));
+        this.scheduleTagDaoProvider = DoubleCheck.provider(DatabaseModuleInteractiveMapShapeDaoFactory.create(databaseModule, this.roomDatabase));
 
         // This provider is also passed to exhibitorDomainRepository further down, so both
         // repositories share one DAO instance.
-        this.exhibitorContactDaoProvider = DoubleCheck.provider(ExhibitorContactDaoFactory.create(databaseModule, this.roomDatabase));
+        this.exhibitorContactDaoProvider = DoubleCheck.provider(ExhibitorDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.scheduleEntryDaoProvider = DoubleCheck.provider(ScheduleEntryDaoFactory.create(databaseModule, this.roomDatabase));
+        this.scheduleEntryDaoProvider = DoubleCheck.provider(DatabaseModuleInteractiveMapLocationExhibitorJoinDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.exhibitorRepository =
                 DoubleCheck.provider(
-                        ScheduleRepositoryFactory.create(
+                        DatabaseModuleInteractiveMapRepositoryFactory.create(
                                 databaseModule,
                                 this.roomDatabase,
                                 this.restClient2,
@@ -2401,7 +2831,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                                 this.quizRatingDaoProvider,
                                 this.restClient2));
 
-        this.photoboothDaoProvider = DoubleCheck.provider(PhotoboothDaoFactory.create(databaseModule, this.roomDatabase));
+        this.photoboothDaoProvider = DoubleCheck.provider(DatabaseModulePhotoBoothPhotoDaoFactory.create(databaseModule, this.roomDatabase));
 
         this.photoboothRepository =
                 DoubleCheck.provider(
@@ -2419,7 +2849,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // contactUseCase takes this repository, so it must be assigned before that call.
         this.userRepository =
                 DoubleCheck.provider(
-                        UserRepositoryFactory.create(
+                        DatabaseModule_ProvideUserRepositoryFactory.create(
                                 databaseModule,
                                 this.preferenceStore,
                                 this.handleDaoProvider,
@@ -2470,22 +2900,22 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // resourceListUseCase.
         this.resourceRepository =
                 DoubleCheck.provider(
-                        ResourcesRepositoryFactory.create(
+                        DatabaseModuleResourcesRepositoryFactory.create(
                                 databaseModule,
                                 this.restClient2,
                                 this.roomDatabase,
                                 this.noteDaoProvider,
                                 this.reminderDaoProvider));
 
-        this.exhibitorContactPersonDaoProvider = DoubleCheck.provider(ExhibitorContactPersonDaoFactory.create(databaseModule, this.roomDatabase));
+        this.exhibitorContactPersonDaoProvider = DoubleCheck.provider(DatabaseModuleExhibitorContactPersonDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.exhibitorCategoryDaoProvider = DoubleCheck.provider(ExhibitorCategoryDaoFactory.create(databaseModule, this.roomDatabase));
+        this.exhibitorCategoryDaoProvider = DoubleCheck.provider(DatabaseModuleExhibitorContactUserDaoFactory.create(databaseModule, this.roomDatabase));
 
         // This repository reuses exhibitorContactDaoProvider from the schedule repository; the
         // other two DAO providers are assigned just above.
         this.exhibitorDomainRepository =
                 DoubleCheck.provider(
-                        ExhibitorsRepositoryFactory.create(
+                        DatabaseModuleExhibitorsRepositoryFactory.create(
                                 databaseModule,
                                 this.restClient2,
                                 this.roomDatabase,
@@ -2506,9 +2936,9 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                                 this.venuesCategoryDaoProvider,
                                 this.venueDaoProvider));
 
-        this.businessMatchingMeetingDaoProvider = DoubleCheck.provider(BusinessMatchingMeetingDaoFactory.create(databaseModule, this.roomDatabase));
+        this.businessMatchingMeetingDaoProvider = DoubleCheck.provider(DatabaseModuleBusinessMatchingMeetingDaoFactory.create(databaseModule, this.roomDatabase));
 
-        this.businessMatchingUserDaoProvider = DoubleCheck.provider(BusinessMatchingUserDaoFactory.create(databaseModule, this.roomDatabase));
+        this.businessMatchingUserDaoProvider = DoubleCheck.provider(DatabaseModuleBusinessMatchingMeetingSessionDaoFactory.create(databaseModule, this.roomDatabase));
 
         // Besides its own DAOs, this repository reads eventDao, dbEntity and sessionRepository. It
         // must precede componentUseCase2, businessMatchingUseCase and
@@ -2569,7 +2999,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // From here through businessMatchingUseCase, each provider is a plain factory. Every get()
         // builds a new use case over the memoized repositories and the shared scheduler.
         this.agendaDetailUseCase =
-                DetailPresenterFactory.create(
+                DetailViewFactory.create(
                         this.commonUseCaseProvider,
                         this.agendaProvider);
 
@@ -2640,7 +3070,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                 );
 
         this.businessMatchingUseCase =
-                BusinessMatchingUserUseCaseFactory.create(
+                BusinessMatchingUserUseCaseFactory.newInstance(
                         this.businessUseCase,
                         this.commonUseCaseProvider);
 
@@ -2672,14 +3102,14 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // This provider must precede businessMatchingMeetingUseCase, which takes it. It is not
         // memoized.
         this.eventAccessUseCase =
-                TripleFourFactory.create(
+                GetCurrentEventUseCase_Factory.create(
                         this.commonUseCaseProvider,
                         this.sessionRepository, this.eventUseCase);
 
         // This provider needs businessUseCase, attendeeUseCase and eventAccessUseCase, all
         // assigned above.
         this.businessMatchingMeetingUseCase =
-                BusinessMatchingMeetingUseCaseFactory.create(this.businessUseCase,
+                LoadBusinessMatchingMeetingsFactory.newInstance(this.businessUseCase,
                         this.attendeeUseCase,
                         this.eventAccessUseCase,
                         this.commonUseCaseProvider);
@@ -2687,7 +3117,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // This provider combines businessMatchingUseCase and businessMatchingMeetingUseCase, so it
         // must follow both and come before componentUseCase.
         this.businessMatchingComponentUseCase =
-                BusinessMatchingComponentUseCaseFactory.create(this.businessMatchingUseCase,
+                LoadBusinessMatchingFactory.newInstance(this.businessMatchingUseCase,
                         this.businessMatchingMeetingUseCase,
                         this.commonUseCaseProvider);
 
@@ -2731,6 +3161,23 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
   private void initializeBusinessProviders(final ApplicationModule applicationModuleParam,
       final DatabaseModule databaseModuleParam, final DataModule dataModuleParam,
       final NotificationModule notificationModuleParam, final Application applicationParam) {
+    this.interactiveMapRepository = this.exhibitorRepository;
+    this.resourcesRepository = this.resourceRepository;
+    this.exhibitorsRepository = this.exhibitorDomainRepository;
+    this.schedulersFacadeProvider = this.commonUseCaseProvider;
+    this.apiKeyRepository = this.apiKeyUseCase;
+    this.eventRepository = this.eventUseCase;
+    this.storageRepository = this.sessionRepository;
+    this.userDao = this.preferenceStore;
+    this.restDataRepository = this.restClient2;
+    this.agendaSharedPreferencesRepository = this.agendaPreferencesProvider;
+    this.businessMatchingSharedPreferencesRepository = this.reminderPreferencesProvider;
+    this.pusherManager = this.cacheModuleProvider;
+    this.domainNotifier = this.notifierProvider;
+    this.configRepository = this.agendaLocalStore;
+    this.friendDao = this.handleDaoProvider;
+    this.ticketReservationDao = this.trackDaoProvider;
+    this.getCurrentEventUseCase = this.eventAccessUseCase;
     // Order rule for this whole method: every create call copies the current value of the fields
     // passed to it. A field still null at that point stays null inside the factory and fails on
     // its first get(), even if the field is assigned later. schedulersFacadeProvider,
@@ -2744,64 +3191,64 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     getLocalEventWithComponentsUseCase = GetLocalEventWithComponentsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
     // Wrapped in DoubleCheck, so every remote use case below shares one RestDomainRepository. It
     // must be assigned before 333, its first reader.
-    restDomainRepository = DoubleCheck.provider(RestBindingFactory.create(dataModuleParam, restClient));
+    restDomainRepository = DoubleCheck.provider(RestDomainRepositoryFactory.create(dataModuleParam, restClient));
     loadRemoteEventUseCase = LoadRemoteEventUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
     saveCurrentEventInfoUseCase = SaveCurrentEventInfoUseCase_Factory.create(schedulersFacadeProvider, storageRepository);
-    getLocalCurrentUserUseCase = GetLocalCurrentUserUseCase_Factory.create(userRepository, schedulersFacadeProvider);
+    getLocalCurrentUserUseCase = UserSettingsFactory.create(userRepository, schedulersFacadeProvider);
     // Must come before 337 and 346, which both read it. Being cached, leaving an event and loading
     // event tags act on the same preferences object.
-    eventTagPickerSharedPreferencesRepository = DoubleCheck.provider(ApplicationModule_ProvideEventTagPickerSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
+    eventTagPickerSharedPreferencesRepository = DoubleCheck.provider(ProvideNoteRepositoryFactory.create(applicationModuleParam, storage));
     leaveEventUseCase = LeaveEventUseCase_Factory.create(schedulersFacadeProvider, eventRepository, storageRepository, eventTagPickerSharedPreferencesRepository);
     deleteCurrentEventUseCase = DeleteCurrentEventUseCase_Factory.create(schedulersFacadeProvider, storageRepository, eventRepository);
     deleteEventsUseCase = DeleteEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
     clearCurrentEventUseCase = ClearCurrentEventUseCase_Factory.create(schedulersFacadeProvider, storageRepository);
-    getComponentsUseCase = GetComponentsUseCase_Factory.create(schedulersFacadeProvider, componentUseCase);
+    getComponentsUseCase = IndexUseCaseFactory.create(schedulersFacadeProvider, componentUseCase);
     // Must precede 343. The config update use case writes through this cached preferences
     // repository.
-    configSharedPreferencesRepository = DoubleCheck.provider(ApplicationModule_ProvideConfigSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
-    updateConfigUseCase = UpdateConfigUseCase_Factory.create(storageRepository, configRepository, configSharedPreferencesRepository, schedulersFacadeProvider);
-    getLocalConfigUseCase = GetLocalConfigUseCase_Factory.create(configRepository, schedulersFacadeProvider);
-    clearConfigUseCase = ClearConfigUseCase_Factory.create(configRepository, schedulersFacadeProvider);
-    getEventTagsUseCase = GetEventTagsUseCase_Factory.create(getCurrentEventUseCase, eventTagPickerSharedPreferencesRepository, getLocalCurrentUserUseCase, schedulersFacadeProvider);
+    configSharedPreferencesRepository = DoubleCheck.provider(ProvideContactRepositoryFactory.create(applicationModuleParam, storage));
+    updateConfigUseCase = IndexCacheFactory.create(storageRepository, configRepository, configSharedPreferencesRepository, schedulersFacadeProvider);
+    getLocalConfigUseCase = EntryCacheFactory.create(configRepository, schedulersFacadeProvider);
+    clearConfigUseCase = SessionCacheFactory.create(configRepository, schedulersFacadeProvider);
+    getEventTagsUseCase = TagListFactory.create(getCurrentEventUseCase, eventTagPickerSharedPreferencesRepository, getLocalCurrentUserUseCase, schedulersFacadeProvider);
     // The three inbox DAOs must all be assigned before 350, which passes them to the inbox
     // repository.
-    inboxMessageDao = DoubleCheck.provider(DatabaseModule_ProvideInboxMessageDaoFactory.create(databaseModuleParam, roomDatabase));
-    inboxThreadDao = DoubleCheck.provider(DatabaseModule_ProvideInboxThreadDaoFactory.create(databaseModuleParam, roomDatabase));
+    inboxMessageDao = DoubleCheck.provider(InboxThreadDaoFactory.create(databaseModuleParam, roomDatabase));
+    inboxThreadDao = DoubleCheck.provider(InboxDaoFactory.create(databaseModuleParam, roomDatabase));
     inboxParticipantDao = DoubleCheck.provider(DatabaseModule_ProvideInboxParticipantDaoFactory.create(databaseModuleParam, roomDatabase));
     // Cached, so the sync use case at 351 and the InboxLoader at 366 receive the same repository
     // instance.
-    inboxRepository = DoubleCheck.provider(DatabaseModule_ProvideInboxRepositoryFactory.create(databaseModuleParam, roomDatabase, inboxMessageDao, inboxThreadDao, inboxParticipantDao, userDao, restDataRepository, userRepository, storageRepository));
+    inboxRepository = DoubleCheck.provider(InboxDomainFactory.create(databaseModuleParam, roomDatabase, inboxMessageDao, inboxThreadDao, inboxParticipantDao, userDao, restDataRepository, userRepository, storageRepository));
     syncInboxUseCase = SyncInboxUseCase_Factory.create(inboxRepository, schedulersFacadeProvider);
     // Needed by 353. Assigning the friends repository first would capture a null DAO provider.
-    friendInvitationDao = DoubleCheck.provider(DatabaseModule_ProvideFriendInvitationDaoFactory.create(databaseModuleParam, roomDatabase));
+    friendInvitationDao = DoubleCheck.provider(FriendInvitationDaoFactory.create(databaseModuleParam, roomDatabase));
     // One cached instance shared by the sync, get, invitations and update-my-friends use cases at
     // 354, 359, 365 and 374.
-    friendsRepository = DoubleCheck.provider(DatabaseModule_ProvideFriendsRepositoryFactory.create(databaseModuleParam, roomDatabase, friendDao, userDao, friendInvitationDao, restDataRepository, storageRepository));
-    syncFriendsUseCase = SyncFriendsUseCase_Factory.create(friendsRepository, schedulersFacadeProvider);
+    friendsRepository = DoubleCheck.provider(FriendsDomainFactory.create(databaseModuleParam, roomDatabase, friendDao, userDao, friendInvitationDao, restDataRepository, storageRepository));
+    syncFriendsUseCase = ObservePendingFriendInvitationsCountUseCaseFactory.create(friendsRepository, schedulersFacadeProvider);
     // The same cached DAO provider is passed to both notificationsRepository at 357 and
     // pushNotificationsRepository at 406, so the two repositories read the same DAO object.
-    notificationDao = DoubleCheck.provider(DatabaseModule_ProvideNotificationDaoFactory.create(databaseModuleParam, roomDatabase));
+    notificationDao = DoubleCheck.provider(SessionDaoFactory.create(databaseModuleParam, roomDatabase));
     // Also shared by 357 and 406. It must be assigned before the earlier of the two.
-    notificationsSharedPreferencesRepository = DoubleCheck.provider(ApplicationModule_ProvideNotificationsSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
+    notificationsSharedPreferencesRepository = DoubleCheck.provider(ProvideNotificationSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
     // Serves the inbox notifications, update, get, delete and mark-as-read use cases. It is a
     // separate cached provider from pushNotificationsRepository at 406, so the two hand out
     // different repository objects.
-    notificationsRepository = DoubleCheck.provider(DatabaseModule_ProvideNotificationsRepositoryFactory.create(databaseModuleParam, roomDatabase, notificationDao, notificationsSharedPreferencesRepository, restDataRepository));
-    getInboxNotificationsUseCase = GetInboxNotificationsUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
-    getFriendsUseCase = GetFriendsUseCase_Factory.create(friendsRepository, schedulersFacadeProvider);
-    getAgendaSessionsUseCase = GetAgendaSessionsUseCase_Factory.create(schedulersFacadeProvider, sessionRepository);
+    notificationsRepository = DoubleCheck.provider(EventUseCaseFactory.create(databaseModuleParam, roomDatabase, notificationDao, notificationsSharedPreferencesRepository, restDataRepository));
+    getInboxNotificationsUseCase = NotificationFactoryD.create(notificationsRepository, schedulersFacadeProvider);
+    getFriendsUseCase = GetMyFriendsUseCaseFactory.create(friendsRepository, schedulersFacadeProvider);
+    getAgendaSessionsUseCase = AgendaBreakFactory.create(schedulersFacadeProvider, agendaRepository);
     // Chain order: agendaNotifier must exist before scheduleSessionRemindersUseCase at 362. Both
     // that and getAgendaSessionsUseCase at 360 must exist before syncAgendaUseCase at 363.
-    agendaNotifier = DoubleCheck.provider(ApplicationModule_ProvideAgendaNotifierFactory.create(applicationModuleParam, context, agendaSharedPreferencesRepository, businessMatchingSharedPreferencesRepository, storageRepository));
-    scheduleSessionRemindersUseCase = ScheduleSessionRemindersUseCase_Factory.create(schedulersFacadeProvider, getCurrentEventUseCase, agendaNotifier);
-    syncAgendaUseCase = SyncAgendaUseCase_Factory.create(schedulersFacadeProvider, getAgendaSessionsUseCase, storageRepository, sessionRepository, scheduleSessionRemindersUseCase);
-    updateNotificationsUseCase = UpdateNotificationsUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
-    loadFriendInvitationsUseCase = LoadFriendInvitationsUseCase_Factory.create(friendsRepository, schedulersFacadeProvider);
+    agendaNotifier = DoubleCheck.provider(ProvideMainUseCaseFactory.create(applicationModuleParam, context, agendaSharedPreferencesRepository, businessMatchingSharedPreferencesRepository, storageRepository));
+    scheduleSessionRemindersUseCase = SessionSorterFactory.create(schedulersFacadeProvider, getCurrentEventUseCase, agendaNotifier);
+    syncAgendaUseCase = AgendaTrackFactory.create(schedulersFacadeProvider, getAgendaSessionsUseCase, storageRepository, agendaRepository, scheduleSessionRemindersUseCase);
+    updateNotificationsUseCase = NotificationFactoryI.create(notificationsRepository, schedulersFacadeProvider);
+    loadFriendInvitationsUseCase = LoadFriendInvitationsUseCaseFactory.create(friendsRepository, schedulersFacadeProvider);
     inboxLoader = InboxLoader_Factory.create(inboxRepository, schedulersFacadeProvider);
     // Logout and account deletion at 408 take the same four kinds of dependency, in the same
     // order, but are separate factories.
-    logOutUserUseCase = LogOutUserUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
-    fetchEventsUseCase = FetchEventsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
+    logOutUserUseCase = BookingListFactory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
+    fetchEventsUseCase = EventUseCaseProvider_Factory.create(schedulersFacadeProvider, restDomainRepository);
     launchOnBoardingUseCase = LaunchOnBoardingUseCase_Factory.create(schedulersFacadeProvider, storageRepository);
     completeOnBoardingUseCase = CompleteOnBoardingUseCase_Factory.create(schedulersFacadeProvider, storageRepository);
     // Reads 33 providers, all of which must already be assigned. getComponentsUseCase,
@@ -2809,114 +3256,173 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     // syncInboxUseCase and syncAgendaUseCase are set earlier in this method. Arguments bind by
     // position, so they must match the parameter order of MainViewModel_Factory.create exactly.
     // Not cached: each get() builds a new MainViewModel.
-    mainViewModel = MainViewModel_Factory.create(context, pusherManager, storageRepository, apiKeyRepository, domainNotifier, loadEventWithComponentsUseCase, getLocalEventWithComponentsUseCase, getCurrentEventUseCase, loadRemoteEventUseCase, saveCurrentEventInfoUseCase, getLocalCurrentUserUseCase, leaveEventUseCase, deleteCurrentEventUseCase, deleteEventsUseCase, clearCurrentEventUseCase, getComponentsUseCase, configUseCase, updateConfigUseCase, getLocalConfigUseCase, clearConfigUseCase, getEventTagsUseCase, syncInboxUseCase, syncFriendsUseCase, getInboxNotificationsUseCase, getFriendsUseCase, syncAgendaUseCase, updateNotificationsUseCase, loadFriendInvitationsUseCase, inboxLoader, logOutUserUseCase, fetchEventsUseCase, launchOnBoardingUseCase, completeOnBoardingUseCase);
+    mainViewModel = MainFactory.create(context, pusherManager, storageRepository, apiKeyRepository, domainNotifier, loadEventWithComponentsUseCase, getLocalEventWithComponentsUseCase, getCurrentEventUseCase, loadRemoteEventUseCase, saveCurrentEventInfoUseCase, getLocalCurrentUserUseCase, leaveEventUseCase, deleteCurrentEventUseCase, deleteEventsUseCase, clearCurrentEventUseCase, getComponentsUseCase, configUseCase, updateConfigUseCase, getLocalConfigUseCase, clearConfigUseCase, getEventTagsUseCase, syncInboxUseCase, syncFriendsUseCase, getInboxNotificationsUseCase, getFriendsUseCase, syncAgendaUseCase, updateNotificationsUseCase, loadFriendInvitationsUseCase, inboxLoader, logOutUserUseCase, fetchEventsUseCase, launchOnBoardingUseCase, completeOnBoardingUseCase);
     // Must be assigned before 375, where the Pusher view model reads it. The Notifications view
     // model at 407 reads it as well.
     getNotificationsUseCase = GetNotificationsUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
     // Must precede 374, the update-my-friends use case.
-    friendsSharedPreferencesRepository = DoubleCheck.provider(ApplicationModule_ProvideFriendsSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
-    updateMyFriendsUseCase = UpdateMyFriendsUseCase_Factory.create(friendsRepository, friendsSharedPreferencesRepository, schedulersFacadeProvider);
+    friendsSharedPreferencesRepository = DoubleCheck.provider(ProvideMyFriendsSharedPreferencesRepositoryFactory.create(applicationModuleParam, storage));
+    updateMyFriendsUseCase = UpdateMyFriendsUseCaseFactory.create(friendsRepository, friendsSharedPreferencesRepository, schedulersFacadeProvider);
     // Reuses inboxLoader, loadFriendInvitationsUseCase and loadEventWithComponentsUseCase from
     // above. Each is a bare factory, so the Pusher view model gets its own use case objects rather
     // than those held by MainViewModel.
-    pusherViewModel = PusherViewModel_Factory.create(storageRepository, pusherManager, gsonProvider, inboxLoader, getNotificationsUseCase, loadFriendInvitationsUseCase, updateMyFriendsUseCase, loadEventWithComponentsUseCase);
-    treasureHuntStepUseCase = TreasureHuntStepUseCase_Factory.create(restDomainRepository, schedulersFacadeProvider);
+    pusherViewModel = NotificationsFactory.create(storageRepository, pusherManager, gsonProvider, inboxLoader, getNotificationsUseCase, loadFriendInvitationsUseCase, updateMyFriendsUseCase, loadEventWithComponentsUseCase);
+    treasureHuntStepUseCase = TreasureHuntStepFactory.create(restDomainRepository, schedulersFacadeProvider);
     // Must precede 378. The check-in repository is cached and shared by the check-in and check-out
     // use cases at 379 and 380.
-    checkInDao = DoubleCheck.provider(DatabaseModule_ProvideCheckInDaoFactory.create(databaseModuleParam, roomDatabase));
-    checkInRepository = DoubleCheck.provider(DatabaseModule_ProvideCheckInRepositoryFactory.create(databaseModuleParam, roomDatabase, restDataRepository, checkInDao));
-    checkInUserUseCase = CheckInUserUseCase_Factory.create(checkInRepository, schedulersFacadeProvider);
-    checkOutUserUseCase = CheckOutUserUseCase_Factory.create(checkInRepository, schedulersFacadeProvider);
+    checkInDao = DoubleCheck.provider(DatabaseModuleCheckInDaoFactory.create(databaseModuleParam, roomDatabase));
+    checkInRepository = DoubleCheck.provider(DatabaseModuleCheckInRepositoryFactory.create(databaseModuleParam, roomDatabase, restDataRepository, checkInDao));
+    checkInUserUseCase = CheckinSessionFactory.create(checkInRepository, schedulersFacadeProvider);
+    checkOutUserUseCase = CheckinFactory.create(checkInRepository, schedulersFacadeProvider);
     // Needs 376, 379 and 380 first. The QR reader handles treasure hunt steps as well as check-in
     // and check-out.
-    qrReaderViewModel = QrReaderViewModel_Factory.create(context, treasureHuntStepUseCase, checkInUserUseCase, checkOutUserUseCase);
+    qrReaderViewModel = QrReaderPresenterFactory.create(context, treasureHuntStepUseCase, checkInUserUseCase, checkOutUserUseCase);
     // Validator factories are created inline and are not wrapped in DoubleCheck, so nothing in
     // this component caches a validator between view models.
-    loginViewModel = LoginViewModel_Factory.create(EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), storageRepository);
-    registerViewModel = RegisterViewModel_Factory.create(storageRepository, FirstNameValidator_Factory.create(), LastNameValidator_Factory.create(), EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), schedulersFacadeProvider);
-    gdprViewModel = GdprViewModel_Factory.create(storageRepository, FormValidator_Factory.create(), TermsConsentValidator_Factory.create(), DataProcessingConsentValidator_Factory.create());
+    loginViewModel = LoginPresenterFactory.create(EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), storageRepository);
+    registerViewModel = RegisterPresenterFactory.create(storageRepository, FirstNameValidator_Factory.create(), LastNameValidator_Factory.create(), EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), schedulersFacadeProvider);
+    gdprViewModel = GdprPresenterFactory.create(storageRepository, FormValidator_Factory.create(), TermsConsentValidator_Factory.create(), DataProcessingConsentValidator_Factory.create());
     // The four sign-in and registration use cases at 385–388 take the same three providers. All
     // are read by the authorize view model at 395.
-    registerUserUseCase = RegisterUserUseCase_Factory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
-    loginUserWithEmailUseCase = LoginUserWithEmailUseCase_Factory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
-    loginUserWithFacebookUseCase = LoginUserWithFacebookUseCase_Factory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
-    loginUserWithLinkedInUseCase = LoginUserWithLinkedInUseCase_Factory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
+    registerUserUseCase = CacheFactory.newInstance(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
+    loginUserWithEmailUseCase = BookingEventFactory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
+    loginUserWithFacebookUseCase = BookingEventDetailFactory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
+    loginUserWithLinkedInUseCase = BookingEventListFactory.create(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
     // Must precede 395. The authorize view model's factory also reads 390–394, which are all
     // assigned above it.
-    assignUnassignedSessionsAttendancesUseCase = AssignUnassignedSessionsAttendancesUseCase_Factory.create(storageRepository, sessionRepository, schedulersFacadeProvider);
-    registerDeviceUseCase = RegisterDeviceUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
-    getLocalEventsUseCase = GetLocalEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
-    saveEventsUseCase = SaveEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
-    saveCurrentUserUseCase = SaveCurrentUserUseCase_Factory.create(userRepository, schedulersFacadeProvider);
+    assignUnassignedSessionsAttendancesUseCase = AgendaRoomFactory.create(storageRepository, agendaRepository, schedulersFacadeProvider);
+    registerDeviceUseCase = WiringFactory.create(schedulersFacadeProvider, restDomainRepository);
+    getLocalEventsUseCase = GetAllLocalEventIdsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
+    saveEventsUseCase = LoadMyEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
+    saveCurrentUserUseCase = UserSessionFactory.create(userRepository, schedulersFacadeProvider);
     // Reads deleteEventsUseCase, assigned at 339. Moving that line below here would hand this
     // factory a null provider.
-    loadMyEventsUseCase = LoadMyEventsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository, deleteEventsUseCase);
-    authorizeViewModel = AuthorizeViewModel_Factory.create(storageRepository, apiKeyRepository, registerUserUseCase, loginUserWithEmailUseCase, loginUserWithFacebookUseCase, loginUserWithLinkedInUseCase, assignUnassignedSessionsAttendancesUseCase, registerDeviceUseCase, getLocalEventsUseCase, saveEventsUseCase, saveCurrentUserUseCase, loadMyEventsUseCase);
+    loadMyEventsUseCase = AttendEventUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository, deleteEventsUseCase);
+    authorizeViewModel = AuthorizePresenterFactory.create(storageRepository, apiKeyRepository, registerUserUseCase, loginUserWithEmailUseCase, loginUserWithFacebookUseCase, loginUserWithLinkedInUseCase, assignUnassignedSessionsAttendancesUseCase, registerDeviceUseCase, getLocalEventsUseCase, saveEventsUseCase, saveCurrentUserUseCase, loadMyEventsUseCase);
     resetPasswordUseCase = ResetPasswordUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
     // Must come after 396, its reset password use case.
-    forgotPasswordViewModel = ForgotPasswordViewModel_Factory.create(storageRepository, EmailValidator_Factory.create(), resetPasswordUseCase);
-    fetchOnBoardingUseCase = FetchOnBoardingUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
-    searchEventsUseCase = SearchEventsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
-    getLocalDashboardEventsUseCase = GetLocalDashboardEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
-    getFeaturedEventsUseCase = GetFeaturedEventsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
-    getRecentEventsUseCase = GetRecentEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
+    forgotPasswordViewModel = ForgotPasswordPresenterFactory.create(storageRepository, EmailValidator_Factory.create(), resetPasswordUseCase);
+    fetchOnBoardingUseCase = EventUseCaseProvider_Factory.create(schedulersFacadeProvider, restDomainRepository);
+    searchEventsUseCase = BookingSummaryFactory.create(schedulersFacadeProvider, restDomainRepository);
+    getLocalDashboardEventsUseCase = ObserveMyEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
+    getFeaturedEventsUseCase = RemoteEventCallUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
+    getRecentEventsUseCase = ObserveEventWithComponentsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
     // Reads 398–402 and saveEventsUseCase from 392. All must be assigned before this line.
-    dashboardViewModel = DashboardViewModel_Factory.create(context, fetchOnBoardingUseCase, searchEventsUseCase, getLocalDashboardEventsUseCase, saveEventsUseCase, getFeaturedEventsUseCase, getRecentEventsUseCase, apiKeyRepository, storageRepository);
+    dashboardViewModel = DashboardPresenterFactory.create(context, fetchOnBoardingUseCase, searchEventsUseCase, getLocalDashboardEventsUseCase, saveEventsUseCase, getFeaturedEventsUseCase, getRecentEventsUseCase, apiKeyRepository, storageRepository);
     deleteNotificationUseCase = DeleteNotificationUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
-    markNotificationsAsReadUseCase = MarkNotificationsAsReadUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
+    markNotificationsAsReadUseCase = NotificationFactoryG.create(notificationsRepository, schedulersFacadeProvider);
     // Built from the same DAO, preferences repository and remote data source as 357, but through a
     // separate DoubleCheck. It creates its own single instance.
-    pushNotificationsRepository = DoubleCheck.provider(DatabaseModule_ProvidePushNotificationsRepositoryFactory.create(databaseModuleParam, roomDatabase, notificationDao, notificationsSharedPreferencesRepository, restDataRepository));
+    pushNotificationsRepository = DoubleCheck.provider(NotificationRepositoryFactory.create(databaseModuleParam, roomDatabase, notificationDao, notificationsSharedPreferencesRepository, restDataRepository));
     // Reads 372, 364, 404, 405 and 406. Each must already be assigned.
-    notificationsViewModel = NotificationsViewModel_Factory.create(context, getNotificationsUseCase, updateNotificationsUseCase, deleteNotificationUseCase, markNotificationsAsReadUseCase, pushNotificationsRepository);
-    deleteAccountUseCase = DeleteAccountUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
+    notificationsViewModel = NotificationsPresenterFactory.create(context, getNotificationsUseCase, updateNotificationsUseCase, deleteNotificationUseCase, markNotificationsAsReadUseCase, pushNotificationsRepository);
+    deleteAccountUseCase = BookingManagerFactory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
     // Must follow 408, its only use case.
-    settingsViewModel = SettingsViewModel_Factory.create(context, deleteAccountUseCase);
-    changePasswordUseCase = ChangePasswordUseCase_Factory.create(restDomainRepository, schedulersFacadeProvider);
+    settingsViewModel = SettingsFactory.create(context, deleteAccountUseCase);
+    changePasswordUseCase = SettingsStoreFactory.create(restDomainRepository, schedulersFacadeProvider);
     // Must follow 410.
-    changePasswordViewModel = ChangePasswordViewModel_Factory.create(PasswordValidator_Factory.create(), RepeatPasswordValidator_Factory.create(), FormValidator_Factory.create(), changePasswordUseCase);
-    updateLocalUserEmailUseCase = UpdateLocalUserEmailUseCase_Factory.create(userRepository, schedulersFacadeProvider);
+    changePasswordViewModel = ChangePasswordFactory.create(PasswordValidator_Factory.create(), RepeatPasswordValidator_Factory.create(), FormValidator_Factory.create(), changePasswordUseCase);
+    updateLocalUserEmailUseCase = UserContactFactory.create(userRepository, schedulersFacadeProvider);
     // Depends on 412 and on loginUserWithEmailUseCase at 386, so it has to come after both.
-    changeEmailUseCase = ChangeEmailUseCase_Factory.create(userRepository, updateLocalUserEmailUseCase, loginUserWithEmailUseCase, schedulersFacadeProvider);
+    changeEmailUseCase = com.quaderel.domain.settings.email.SettingsFactory.create(userRepository, updateLocalUserEmailUseCase, loginUserWithEmailUseCase, schedulersFacadeProvider);
     // Must follow 413.
-    changeEmailViewModel = ChangeEmailViewModel_Factory.create(PasswordValidator_Factory.create(), EmailValidator_Factory.create(), FormValidator_Factory.create(), changeEmailUseCase);
+    changeEmailViewModel = ChangeEmailFactory.create(PasswordValidator_Factory.create(), EmailValidator_Factory.create(), FormValidator_Factory.create(), changeEmailUseCase);
     joinEventUseCase = JoinEventUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
     searchFriendsUseCase = SearchFriendsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
-    searchAttendeesUseCase = SearchAttendeesUseCase_Factory.create(restDomainRepository, schedulersFacadeProvider);
-    getSessionUseCase = GetSessionUseCase_Factory.create(storageRepository, sessionRepository, schedulersFacadeProvider);
-    getSessionDetailsUseCase = GetSessionDetailsUseCase_Factory.create(storageRepository, sessionRepository, schedulersFacadeProvider);
+    searchAttendeesUseCase = SearchAttendeesUseCaseFactory.create(restDomainRepository, schedulersFacadeProvider);
+    getSessionUseCase = GetSessionUseCase_Factory.create(storageRepository, agendaRepository, schedulersFacadeProvider);
+    getSessionDetailsUseCase = GetSessionDetailsUseCase_Factory.create(storageRepository, agendaRepository, schedulersFacadeProvider);
     getAudioVisualUseCase = GetAudioVisualUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
     searchAudioVisualsUseCase = SearchAudioVisualsUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
     getSpeakerUseCase = GetSpeakerUseCase_Factory.create(speakerRepository, schedulersFacadeProvider);
-    getVenueUseCase = GetVenueUseCase_Factory.create(venuesRepository, schedulersFacadeProvider);
-    getResourcesUseCase = GetResourcesUseCase_Factory.create(resourcesRepository, schedulersFacadeProvider);
+    getVenueUseCase = VenueMapFactory.create(venuesRepository, schedulersFacadeProvider);
+    getResourcesUseCase = ResourceSearchFactory.create(resourcesRepository, schedulersFacadeProvider);
     getExhibitorUseCase = GetExhibitorUseCase_Factory.create(exhibitorsRepository, schedulersFacadeProvider);
-    getInteractiveMapUseCase = GetInteractiveMapUseCase_Factory.create(interactiveMapRepository, schedulersFacadeProvider);
+    getInteractiveMapUseCase = InfoRepositoryFactory.create(interactiveMapRepository, schedulersFacadeProvider);
     // Must precede 428. The tickets repository also reads eventDao and ticketReservationDao, which
     // are assigned before this method runs.
-    ticketDao = DoubleCheck.provider(DatabaseModule_ProvideTicketDaoFactory.create(databaseModuleParam, roomDatabase));
-    ticketsRepository = DoubleCheck.provider(DatabaseModule_ProvideTicketsRepositoryFactory.create(databaseModuleParam, roomDatabase, storageRepository, eventDao, ticketDao, ticketReservationDao, restDataRepository));
+    ticketDao = DoubleCheck.provider(EventTicketReservationDaoFactory.create(databaseModuleParam, roomDatabase));
+    ticketsRepository = DoubleCheck.provider(DatabaseModule_ProvideTicketRepositoryFactory.create(databaseModuleParam, roomDatabase, storageRepository, eventDao, ticketDao, ticketReservationDao, restDataRepository));
     // Last in the chain. It needs the cached tickets repository from 428.
-    getTicketsUseCase = GetTicketsUseCase_Factory.create(ticketsRepository, schedulersFacadeProvider);
+    getTicketsUseCase = TicketPriceFactory.create(ticketsRepository, schedulersFacadeProvider);
   }
 
     // Wires the providers of this batch of use cases, repositories and view model factories.
     private void initialize4(ApplicationModule applicationModule, DatabaseModule repositoryModule,
             DataModule serviceModule, NotificationModule utilityModule, Application application) {
+    this.sessionsRepositoryProvider = this.agendaRepository;
+    this.businessMatchingRepositoryProvider = this.businessUseCase;
+    this.generalScheduleRepositoryProvider = this.agendaProvider;
+    this.inboxRepositoryProvider = this.inboxRepository;
+    this.contextProvider = this.context;
+    this.roomDBProvider = this.roomDatabase;
+    this.friendDaoProvider = this.handleDaoProvider;
+    this.schedulersFacadeProvider = this.commonUseCaseProvider;
+    this.inboxThreadDaoProvider = this.inboxMessageDao;
+    this.inboxMessageDaoProvider = this.inboxThreadDao;
+    this.inboxThreadUserJoinDaoProvider = this.inboxParticipantDao;
+    this.checkIfComponentDataIsLoadedUseCaseProvider = this.componentUseCase2;
+    this.mySessionDaoProvider = this.noteLocalSource;
+    this.agendaSharedPreferencesRepositoryProvider = this.agendaPreferencesProvider;
+    this.restRepositoryProvider = this.restDomainRepository;
+    this.storageRepositoryProvider = this.sessionRepository;
+    this.searchAttendeesUseCaseProvider = this.searchAttendeesUseCase;
+    this.searchExhibitorsUseCaseProvider = this.getResourcesUseCase;
+    this.searchResourcesUseCaseProvider = this.getInteractiveMapUseCase;
+    this.loadEventWithComponentsUseCaseProvider = this.loadEventWithComponentsUseCase;
+    this.loadMyEventsUseCaseProvider = this.saveEventsUseCase;
+    this.authorizationRepositoryProvider = this.apiKeyUseCase;
+    this.defaultComponentSelectionUseCaseProvider = this.getComponentsUseCase;
+    this.refreshBannersUseCaseProvider = this.bannerUseCase;
+    this.notificationRepositoryProvider = this.notifierProvider;
+    this.userDaoProvider = this.preferenceStore;
+    this.updateMyFriendsUseCaseProvider = this.updateMyFriendsUseCase;
+    this.loadFriendInvitationsUseCaseProvider = this.loadFriendInvitationsUseCase;
+    this.getLocalCurrentUserUseCaseProvider = this.getLocalCurrentUserUseCase;
+    this.userRepositoryProvider = this.userRepository;
+    this.filterSessionsUseCaseProvider = this.scheduleSessionRemindersUseCase;
+    this.agendaSessionReminderRepositoryProvider = this.agendaNotifier;
+    this.businessMatchingReminderRepositoryProvider = this.attendeeUseCase;
+    this.eventsRepositoryProvider = this.eventUseCase;
+    this.speakersRepositoryProvider = this.speakerRepository;
+    this.componentDaoProvider = this.dbDao;
+    this.sessionDaoProvider = this.agendaDaoProvider;
+    this.componentRelationDaoProvider = this.dbEntity;
+    this.sessionSpeakerJoinDaoProvider = this.orderLocalSource;
+    this.sessionTrackJoinDaoProvider = this.inboxLocalSource;
+    this.sessionPlaceJoinDaoProvider = this.messageLocalSource;
+    this.searchEventsUseCaseProvider = this.fetchEventsUseCase;
+    this.searchComponentsUseCaseProvider = this.getLocalDashboardEventsUseCase;
+    this.saveCurrentEventInfoUseCaseProvider = this.saveCurrentEventInfoUseCase;
+    this.friendsRepositoryProvider = this.friendsRepository;
+    this.updateCurrentUserUseCaseProvider = this.updateLocalUserEmailUseCase;
+    this.exhibitorsRepositoryProvider = this.exhibitorDomainRepository;
+    this.ticketsRepositoryProvider = this.ticketsRepository;
+    this.loadEventDetailsUseCaseProvider = this.getRecentEventsUseCase;
+    this.loadBusinessMatchingMeetingsUseCaseProvider = this.businessMatchingMeetingUseCase;
+    this.loadUpcomingEventsUseCaseProvider = this.searchEventsUseCase;
+    this.loadPastEventsUseCaseProvider = this.getFeaturedEventsUseCase;
+    this.ticketReservationDaoProvider = this.trackDaoProvider;
+    this.sessionTagJoinDaoProvider = this.agendaItemDaoProvider;
+    this.sessionAttachmentJoinDaoProvider = this.attendeeLocalSource;
+    this.searchVenuesUseCaseProvider = this.getVenueUseCase;
+    this.searchTicketsUseCaseProvider = this.getTicketsUseCase;
+    this.friendInvitationDaoProvider = this.friendInvitationDao;
+    this.getCurrentEventUseCaseProvider = this.eventAccessUseCase;
         // Every provider read in this method must already be assigned when it runs. Examples are
         // restRepositoryProvider, schedulersFacadeProvider and searchEventsUseCaseProvider. A
         // field that is still null here would be captured as null, and the failure would show only
         // when the factory calls get().
-        this.searchCheckInUseCaseProvider = com.quaderel.domain.admin.checkin.usecase.SearchCheckInUseCase_Factory
+        this.searchCheckInUseCaseProvider = com.quaderel.domain.admin.checkin.factory.CheckinHistoryFactory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
-        this.searchEventAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.SearchEventAttendeesUseCase_Factory
+        this.searchEventAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.SearchComponentAttendeesUseCaseFactory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
         this.searchPartnersUseCaseProvider = com.quaderel.domain.partners.usecase.SearchPartnersUseCase_Factory
                 .create(schedulersFacadeProvider, partnersRepositoryProvider);
         // Takes nineteen providers, so all sixteen search use case providers must be assigned
         // before this line. The three just above are searchCheckIn, searchEventAttendees and
         // searchPartners, and they are assigned first for exactly this reason.
-        this.searchViewModelProvider = com.quaderel.app.ui.global.search.SearchViewModel_Factory.create(
+        this.searchViewModelProvider = com.quaderel.app.ui.global.search.SearchPresenterFactory.create(
                 contextProvider, storageRepositoryProvider, searchEventsUseCaseProvider, searchComponentsUseCaseProvider,
                 searchFriendsUseCaseProvider, searchAttendeesUseCaseProvider, searchMyScheduleUseCaseProvider,
                 searchSessionsUseCaseProvider, searchAudiovisualsUseCaseProvider,
@@ -2926,76 +3432,76 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                 searchPartnersUseCaseProvider);
         // Must precede joinEventViewModelProvider, which captures this field. The use case itself
         // depends on saveCurrentEventInfoUseCaseProvider, so that provider must already be set.
-        this.joinEventUseCaseProvider = com.quaderel.domain.event.usecase.JoinEventUseCase_Factory.create(
+        this.joinEventUseCaseProvider = com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase_Factory.create(
                 schedulersFacadeProvider, eventsRepositoryProvider, saveCurrentEventInfoUseCaseProvider);
         // Ten dependencies, all captured now. loadMyEventsUseCaseProvider and
         // defaultComponentSelectionUseCaseProvider must therefore be assigned before this method
         // runs.
-        this.joinEventViewModelProvider = com.quaderel.app.ui.global.joinevent.JoinEventViewModel_Factory.create(
+        this.joinEventViewModelProvider = com.quaderel.app.ui.global.joinevent.JoinEventViewModelFactory.create(
                 joinEventUseCaseProvider, loadEventWithComponentsUseCaseProvider, loadMyEventsUseCaseProvider,
                 refreshEventUseCaseProvider, authorizationRepositoryProvider, defaultComponentSelectionUseCaseProvider,
                 refreshBannersUseCaseProvider, saveBannersUseCaseProvider, storageRepositoryProvider,
                 notificationRepositoryProvider);
         // Unscoped, so each MyFriendsViewModel gets its own LoadMyFriendsUseCase instance.
-        this.loadMyFriendsUseCaseProvider = com.quaderel.domain.friends.myfriends.LoadMyFriendsUseCase_Factory
+        this.loadMyFriendsUseCaseProvider = com.quaderel.domain.friends.myfriends.GetPeopleYouMayKnowUseCaseFactory
                 .create(schedulersFacadeProvider, restRepositoryProvider);
-        this.removeFriendUseCaseProvider = com.quaderel.domain.friends.myfriends.RemoveFriendUseCase_Factory
+        this.removeFriendUseCaseProvider = com.quaderel.domain.friends.myfriends.GetMyFriendsUseCaseFactory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         // DoubleCheck keeps a single friends storage for the whole component. MyFriendsViewModel
         // and UserProfileViewModel therefore work on the same instance. It must be assigned before
         // both of those factories, here and further down.
         this.friendsStorageProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideFriendsStorageFactory.create(repositoryModule,
+                com.quaderel.app.di.FriendsStorageFactory.create(repositoryModule,
                         roomDBProvider, friendDaoProvider, userDaoProvider, friendInvitationDaoProvider,
-                        restServiceProvider, storageRepositoryProvider));
+                        restClient2, storageRepositoryProvider));
         // The friends storage argument is the cached provider just above, while the three use
         // cases are rebuilt per view model.
-        this.myFriendsViewModelProvider = com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModel_Factory
+        this.myFriendsViewModelProvider = com.quaderel.app.ui.global.friends.myfriends.MyFriendsViewModelFactory
                 .create(loadMyFriendsUseCaseProvider, removeFriendUseCaseProvider, updateMyFriendsUseCaseProvider,
                         friendsStorageProvider);
         // Accept, reject and cancel share friendsRepositoryProvider, so they act through the same
         // repository binding.
-        this.acceptFriendInvitationUseCaseProvider = com.quaderel.domain.friends.invitations.AcceptFriendInvitationUseCase_Factory
+        this.acceptFriendInvitationUseCaseProvider = com.quaderel.domain.friends.invitations.ObserveFriendInvitationsUseCaseFactory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         this.rejectFriendInvitationUseCaseProvider = com.quaderel.domain.friends.invitations.RejectFriendInvitationUseCase_Factory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         this.cancelFriendInvitationUseCaseProvider = com.quaderel.domain.friends.invitations.CancelFriendInvitationUseCase_Factory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         // Depends on loadFriendInvitationsUseCaseProvider, which must already be assigned.
-        this.friendInvitationsViewModelProvider = com.quaderel.app.ui.global.friends.invitations.FriendInvitationsViewModel_Factory
+        this.friendInvitationsViewModelProvider = com.quaderel.app.ui.global.friends.invitations.InvitationsPresenterFactory
                 .create(contextProvider, acceptFriendInvitationUseCaseProvider, loadFriendInvitationsUseCaseProvider,
                         rejectFriendInvitationUseCaseProvider, cancelFriendInvitationUseCaseProvider);
         // Cached single instance. It must be assigned before imageFileProcessorProvider, which
         // captures it on the next line.
         this.fileUtilsProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.ApplicationModule_ProvideFileUtilsFactory.create(applicationModule));
+                com.quaderel.app.di.ProvideDatabaseFactory.create(applicationModule));
         // Also cached, so every photo upload uses the same processor, which in turn holds the one
         // FileUtils above.
         this.imageFileProcessorProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.ApplicationModule_ProvideImageFileProcessorFactory
+                com.quaderel.app.di.ProvideSyncServiceFactory
                         .create(applicationModule, fileUtilsProvider));
         // Captures the cached image processor, so this line must come after it.
-        this.uploadProfilePhotoUseCaseProvider = com.quaderel.domain.settings.editprofile.UploadProfilePhotoUseCase_Factory
+        this.uploadProfilePhotoUseCaseProvider = com.quaderel.domain.settings.editprofile.EditProfileFactory
                 .create(schedulersFacadeProvider, imageFileProcessorProvider);
         // The profile update goes through both eventsRepositoryProvider and
         // restRepositoryProvider. It also needs getCurrentEventUseCaseProvider, which must already
         // be assigned.
-        this.updateProfileUseCaseProvider = com.quaderel.domain.settings.editprofile.UpdateProfileUseCase_Factory
+        this.updateProfileUseCaseProvider = com.quaderel.domain.settings.editprofile.EditProfileViewModelFactory
                 .create(eventsRepositoryProvider, getCurrentEventUseCaseProvider, restRepositoryProvider,
                         schedulersFacadeProvider);
-        this.uploadAttachmentUseCaseProvider = com.quaderel.domain.attachment.UploadAttachmentUseCase_Factory
+        this.uploadAttachmentUseCaseProvider = com.quaderel.domain.attachment.AttachmentDetailFactory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
-        this.removeAttachmentUseCaseProvider = com.quaderel.domain.attachment.RemoveAttachmentUseCase_Factory
+        this.removeAttachmentUseCaseProvider = com.quaderel.domain.attachment.AttachmentListFactory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
         // Captures removeAttachmentUseCaseProvider from two lines up, so the order of these two
         // assignments matters.
-        this.updateUserAvatarUseCaseProvider = com.quaderel.domain.user.UpdateUserAvatarUseCase_Factory.create(
+        this.updateUserAvatarUseCaseProvider = com.quaderel.domain.user.UserProfileFactory.create(
                 userRepositoryProvider, removeAttachmentUseCaseProvider, schedulersFacadeProvider);
         // The validator, email rule, phone rule, fields mapper and fields validator factories take
         // no dependencies, so nothing has to be assigned before them.
         // updateCurrentUserUseCaseProvider and getLocalCurrentUserUseCaseProvider must already be
         // set.
-        this.editProfileViewModelProvider = com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel_Factory
+        this.editProfileViewModelProvider = com.quaderel.app.ui.global.settings.editprofile.EditProfileFactory
                 .create(contextProvider, com.quaderel.domain.validation.TextValidator_Factory.create(),
                         com.quaderel.domain.validation.rules.EmailRule_Factory.create(),
                         com.quaderel.domain.validation.rules.PhoneRule_Factory.create(),
@@ -3006,24 +3512,24 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                         uploadAttachmentUseCaseProvider, updateUserAvatarUseCaseProvider);
         // Assigned here because both MyProfileViewModel and, further down, DiscussionViewModel
         // capture it.
-        this.loadCurrentUserUseCaseProvider = com.quaderel.domain.user.LoadCurrentUserUseCase_Factory.create(
+        this.loadCurrentUserUseCaseProvider = com.quaderel.domain.user.UserAccountFactory.create(
                 userRepositoryProvider, schedulersFacadeProvider);
         // Reads from both storageRepositoryProvider and eventsRepositoryProvider. Only
         // MyProfileViewModel in this method takes it.
-        this.getEventComponentsUseCaseProvider = com.quaderel.domain.component.usecase.GetEventComponentsUseCase_Factory
+        this.getEventComponentsUseCaseProvider = com.quaderel.domain.component.usecase.ReportUseCaseFactory
                 .create(schedulersFacadeProvider, storageRepositoryProvider, eventsRepositoryProvider);
         // Used by MyProfileViewModel and UserProfileViewModel, so it must precede both.
-        this.getComponentUseCaseProvider = com.quaderel.domain.component.usecase.GetComponentUseCase_Factory
+        this.getComponentUseCaseProvider = com.quaderel.domain.component.usecase.ItemUseCaseFactory
                 .create(schedulersFacadeProvider, eventsRepositoryProvider);
-        this.myProfileViewModelProvider = com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel_Factory
+        this.myProfileViewModelProvider = com.quaderel.app.ui.global.profile.myprofile.MyProfilePresenterFactory
                 .create(getCurrentEventUseCaseProvider, loadCurrentUserUseCaseProvider, storageRepositoryProvider,
                         getEventComponentsUseCaseProvider, getComponentUseCaseProvider);
         // This use case, together with the friendship, inbox-thread, block, unblock and
         // user-exhibitors use cases that follow, must all be assigned before
         // userProfileViewModelProvider captures them.
-        this.loadUserUseCaseProvider = com.quaderel.domain.user.LoadUserUseCase_Factory.create(
+        this.loadUserUseCaseProvider = com.quaderel.domain.user.UserPreferencesFactory.create(
                 userRepositoryProvider, schedulersFacadeProvider);
-        this.checkFriendshipUseCaseProvider = com.quaderel.domain.friends.invitations.CheckFriendshipUseCase_Factory
+        this.checkFriendshipUseCaseProvider = com.quaderel.domain.friends.invitations.ContextualRepositoryProviderFactory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         // Also captured by MyScheduleViewModel further down, so it has to stay above that
         // assignment.
@@ -3031,15 +3537,15 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                 .create(inboxRepositoryProvider, schedulersFacadeProvider);
         this.isComponentEnabledUseCaseProvider = com.quaderel.domain.component.usecase.IsComponentEnabledUseCase_Factory
                 .create(schedulersFacadeProvider, eventsRepositoryProvider);
-        this.blockUserUseCaseProvider = com.quaderel.domain.user.block.BlockUserUseCase_Factory.create(
+        this.blockUserUseCaseProvider = com.quaderel.domain.user.factory.UserBundleFactory.create(
                 restRepositoryProvider, schedulersFacadeProvider);
-        this.unblockUserUseCaseProvider = com.quaderel.domain.user.block.UnblockUserUseCase_Factory.create(
+        this.unblockUserUseCaseProvider = com.quaderel.domain.user.factory.UserBundleDetailsFactory.create(
                 restRepositoryProvider, schedulersFacadeProvider);
-        this.loadUserExhibitorsUseCaseProvider = com.quaderel.domain.exhibitors.usecase.LoadUserExhibitorsUseCase_Factory
+        this.loadUserExhibitorsUseCaseProvider = com.quaderel.domain.exhibitors.factories.ExhibitorRecordFactory
                 .create(exhibitorsRepositoryProvider, schedulersFacadeProvider);
         // Thirteen dependencies. sendFriendInvitationUseCaseProvider must already be assigned.
         // friendsStorageProvider is the same cached storage that MyFriendsViewModel holds.
-        this.userProfileViewModelProvider = com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel_Factory
+        this.userProfileViewModelProvider = com.quaderel.app.ui.global.profile.userprofile.UserProfilePresenterFactory
                 .create(contextProvider, loadUserUseCaseProvider, sendFriendInvitationUseCaseProvider,
                         checkFriendshipUseCaseProvider, createInboxThreadUseCaseProvider,
                         getCurrentEventUseCaseProvider, isComponentEnabledUseCaseProvider, blockUserUseCaseProvider,
@@ -3047,13 +3553,13 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                         storageRepositoryProvider, friendsStorageProvider);
         // The load, refresh and details use cases all capture ticketsRepositoryProvider, which
         // must already be assigned before this method runs.
-        this.loadTicketsUseCaseProvider = com.quaderel.domain.tickets.usecase.LoadTicketsUseCase_Factory
+        this.loadTicketsUseCaseProvider = com.quaderel.domain.tickets.factory.TicketSummaryFactory
                 .create(ticketsRepositoryProvider, schedulersFacadeProvider);
-        this.refreshTicketsUseCaseProvider = com.quaderel.domain.tickets.usecase.RefreshTicketsUseCase_Factory
+        this.refreshTicketsUseCaseProvider = com.quaderel.domain.tickets.factory.TicketOrderFactory
                 .create(ticketsRepositoryProvider, schedulersFacadeProvider);
-        this.loadTicketDetailsUseCaseProvider = com.quaderel.domain.tickets.usecase.LoadTicketDetailsUseCase_Factory
+        this.loadTicketDetailsUseCaseProvider = com.quaderel.domain.tickets.factory.TicketDetailsFactory
                 .create(ticketsRepositoryProvider, schedulersFacadeProvider);
-        this.ticketsViewModelProvider = com.quaderel.app.ui.event.tickets.TicketsViewModel_Factory.create(
+        this.ticketsViewModelProvider = com.quaderel.app.ui.event.tickets.TicketsPresenterFactory.create(
                 getLocalCurrentUserUseCaseProvider, loadTicketsUseCaseProvider, refreshTicketsUseCaseProvider,
                 loadTicketDetailsUseCaseProvider);
         this.refreshInboxThreadsUseCaseProvider = com.quaderel.domain.inbox.RefreshInboxThreadsUseCase_Factory
@@ -3061,15 +3567,15 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // Cached single inbox storage built from three inbox DAOs, userDao, the REST service and
         // two repositories. It must be assigned before InboxViewModel captures it.
         this.inboxStorageProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideInboxStorageFactory.create(repositoryModule,
+                com.quaderel.app.di.InboxStorageFactory.create(repositoryModule,
                         roomDBProvider, inboxThreadDaoProvider, inboxMessageDaoProvider,
-                        inboxThreadUserJoinDaoProvider, userDaoProvider, restServiceProvider, userRepositoryProvider,
+                        inboxThreadUserJoinDaoProvider, userDaoProvider, restClient2, userRepositoryProvider,
                         storageRepositoryProvider));
-        this.inboxViewModelProvider = com.quaderel.app.ui.global.inbox.InboxViewModel_Factory.create(
+        this.inboxViewModelProvider = com.quaderel.app.ui.global.inbox.InboxViewModelFactory.create(
                 loadInboxThreadsUseCaseProvider, refreshInboxThreadsUseCaseProvider, inboxStorageProvider);
         // loadEventDetailsUseCaseProvider must already be assigned. SeeAllViewModel below captures
         // it too.
-        this.eventInfoViewModelProvider = com.quaderel.app.ui.event.info.EventInfoViewModel_Factory.create(
+        this.eventInfoViewModelProvider = com.quaderel.app.ui.event.info.EventInfoPresenterFactory.create(
                 loadEventDetailsUseCaseProvider);
         // The days and items use cases share generalScheduleRepositoryProvider.
         this.loadScheduleDaysUseCaseProvider = com.quaderel.domain.agenda.schedule.usecase.LoadScheduleDaysUseCase_Factory
@@ -3082,27 +3588,27 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // Composed of three use cases. loadAgendaFiltersUseCaseProvider and
         // filterSessionsUseCaseProvider must already be set, and the tags provider is the one from
         // just above.
-        this.loadFilteredSessionsUseCaseProvider = com.quaderel.domain.agenda.session.usecase.LoadFilteredSessionsUseCase_Factory
+        this.loadFilteredSessionsUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionPresenterFactory
                 .create(schedulersFacadeProvider, loadAgendaFiltersUseCaseProvider, loadAgendaTagsUseCaseProvider,
                         filterSessionsUseCaseProvider);
-        this.loadSessionListUseCaseProvider = com.quaderel.domain.agenda.list.LoadSessionListUseCase_Factory
+        this.loadSessionListUseCaseProvider = com.quaderel.domain.agenda.factories.AgendaPresenterFactory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
-        this.loadSessionPlacesUseCaseProvider = com.quaderel.domain.agenda.list.LoadSessionPlacesUseCase_Factory
+        this.loadSessionPlacesUseCaseProvider = com.quaderel.domain.agenda.factories.AgendaDetailsFactory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
         // Captures the three session use cases above, so it must follow them. It is then shared by
         // the general schedule, my schedule, speaker details and session view models, each getting
         // a fresh instance.
-        this.buildAgendaListUseCaseProvider = com.quaderel.domain.agenda.list.BuildAgendaListUseCase_Factory
+        this.buildAgendaListUseCaseProvider = com.quaderel.domain.agenda.factories.AgendaScreenFactory
                 .create(storageRepositoryProvider, authorizationRepositoryProvider, loadFilteredSessionsUseCaseProvider,
                         loadSessionListUseCaseProvider, loadSessionPlacesUseCaseProvider, schedulersFacadeProvider);
-        this.agendaPreferencesUseCaseProvider = com.quaderel.domain.agenda.AgendaPreferencesUseCase_Factory
+        this.agendaPreferencesUseCaseProvider = com.quaderel.domain.agenda.AgendaDetailFactory
                 .create(agendaSharedPreferencesRepositoryProvider, schedulersFacadeProvider);
         // Must precede both GeneralScheduleViewModel and SpeakersViewModel, which capture it.
         this.loadBannersUseCaseProvider = com.quaderel.domain.banner.usecase.LoadBannersUseCase_Factory
                 .create(bannerRepositoryProvider, schedulersFacadeProvider);
         // Nine dependencies. checkIfComponentDataIsLoadedUseCaseProvider and
         // loadGeneralScheduleUseCaseProvider must already be assigned.
-        this.generalScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel_Factory
+        this.generalScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFactory
                 .create(storageRepositoryProvider, checkIfComponentDataIsLoadedUseCaseProvider,
                         loadGeneralScheduleUseCaseProvider, loadScheduleDaysUseCaseProvider,
                         loadScheduleItemsUseCaseProvider, buildAgendaListUseCaseProvider,
@@ -3111,28 +3617,28 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // Adding a session here also involves agendaSessionReminderRepositoryProvider, which must
         // already be assigned. ToggleSessionReminderUseCase below uses the same repository
         // binding.
-        this.addSessionToMyScheduleUseCaseProvider = com.quaderel.domain.agenda.session.usecase.AddSessionToMyScheduleUseCase_Factory
+        this.addSessionToMyScheduleUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionListFactory
                 .create(sessionsRepositoryProvider, getCurrentEventUseCaseProvider,
                         agendaSessionReminderRepositoryProvider, schedulersFacadeProvider);
-        this.loadMyScheduleUseCaseProvider = com.quaderel.domain.agenda.session.usecase.LoadMyScheduleUseCase_Factory
+        this.loadMyScheduleUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionDetailFactory
                 .create(schedulersFacadeProvider, storageRepositoryProvider, sessionsRepositoryProvider,
                         businessMatchingRepositoryProvider);
         // Reads both businessMatchingRepositoryProvider and
         // businessMatchingReminderRepositoryProvider, so both must be set before this line.
-        this.updateMeetingRemindersUseCaseProvider = com.quaderel.domain.businessmatching.usecase.UpdateMeetingRemindersUseCase_Factory
-                .create(businessMatchingRepositoryProvider, businessMatchingReminderRepositoryProvider,
+        this.updateMeetingRemindersUseCaseProvider = com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCaseFactory
+                .newInstance(businessMatchingRepositoryProvider, businessMatchingReminderRepositoryProvider,
                         schedulersFacadeProvider);
-        this.cancelMeetingUseCaseProvider = com.quaderel.domain.businessmatching.usecase.CancelMeetingUseCase_Factory
-                .create(businessMatchingRepositoryProvider, schedulersFacadeProvider);
+        this.cancelMeetingUseCaseProvider = com.quaderel.domain.businessmatching.factory.GetBusinessMatchingComponentForMeetingUseCaseFactory
+                .newInstance(businessMatchingRepositoryProvider, schedulersFacadeProvider);
         // Needs loadBusinessMatchingMeetingsUseCaseProvider to be assigned already.
-        this.refreshMeetingsUseCaseProvider = com.quaderel.domain.businessmatching.usecase.RefreshMeetingsUseCase_Factory
-                .create(eventsRepositoryProvider, businessMatchingRepositoryProvider,
+        this.refreshMeetingsUseCaseProvider = com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEventFactory
+                .newInstance(eventsRepositoryProvider, businessMatchingRepositoryProvider,
                         loadBusinessMatchingMeetingsUseCaseProvider, schedulersFacadeProvider);
         this.rateMeetingUseCaseProvider = com.quaderel.domain.businessmatching.usecase.RateMeetingUseCase_Factory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
         // Ten dependencies. Every use case passed here is assigned earlier in this method except
         // the context and storage providers.
-        this.myScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.myschedule.MyScheduleViewModel_Factory
+        this.myScheduleViewModelProvider = com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFactory
                 .create(contextProvider, addSessionToMyScheduleUseCaseProvider, loadMyScheduleUseCaseProvider,
                         buildAgendaListUseCaseProvider, storageRepositoryProvider,
                         updateMeetingRemindersUseCaseProvider, createInboxThreadUseCaseProvider,
@@ -3141,22 +3647,22 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                 .create(speakersRepositoryProvider, schedulersFacadeProvider);
         // speakerListUseCaseProvider must already be assigned. The banners use case is the same
         // provider GeneralScheduleViewModel takes.
-        this.speakersViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakersViewModel_Factory.create(
+        this.speakersViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakersPresenterFactory.create(
                 contextProvider, speakerListUseCaseProvider, loadSpeakerCategoriesUseCaseProvider,
                 loadBannersUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
         // loadUpcomingEventsUseCaseProvider and loadPastEventsUseCaseProvider must be assigned
         // before this line.
-        this.seeAllViewModelProvider = com.quaderel.app.ui.global.dashboard.seeall.SeeAllViewModel_Factory
+        this.seeAllViewModelProvider = com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsPresenterFactory
                 .create(contextProvider, loadUpcomingEventsUseCaseProvider, loadPastEventsUseCaseProvider,
                         loadEventDetailsUseCaseProvider);
         this.loadSpeakerSessionsUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerSessionsUseCase_Factory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
         this.loadSpeakerUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase_Factory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider);
-        this.loadSpeakerDetailsUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerDetailsUseCase_Factory
+        this.loadSpeakerDetailsUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerDetailFactory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider, storageRepositoryProvider);
         // Captures the three speaker use cases just above and the shared agenda list builder.
-        this.speakerDetailsViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakerDetailsViewModel_Factory
+        this.speakerDetailsViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakerProfilePresenterFactory
                 .create(loadSpeakerSessionsUseCaseProvider, loadSpeakerUseCaseProvider,
                         loadSpeakerDetailsUseCaseProvider, buildAgendaListUseCaseProvider);
         this.loadSessionUseCaseProvider = com.quaderel.domain.agenda.LoadSessionUseCase_Factory.create(
@@ -3166,18 +3672,18 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // The two rating DAOs are cached, and both must be assigned before
         // ratingRepositoryProvider captures them.
         this.ratingDaoProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideRatingDaoFactory.create(repositoryModule,
+                com.quaderel.app.di.module.DatabaseModule_ProvidesAgendaSessionRatingDaoFactory.create(repositoryModule,
                         roomDBProvider));
         this.ratingQuestionDaoProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideRatingQuestionDaoFactory
+                com.quaderel.app.di.AgendaSessionRatingResponseDaoFactory
                         .create(repositoryModule, roomDBProvider));
         // A single cached rating repository. The load rating, load questions, save rating and load
         // answers use cases all read the same instance.
         this.ratingRepositoryProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideRatingRepositoryFactory.create(
-                        repositoryModule, roomDBProvider, restServiceProvider, ratingDaoProvider,
+                com.quaderel.app.di.AgendaSessionRatingRepositoryFactory.create(
+                        repositoryModule, roomDBProvider, restClient2, ratingDaoProvider,
                         ratingQuestionDaoProvider));
-        this.loadSessionRatingUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.LoadSessionRatingUseCase_Factory
+        this.loadSessionRatingUseCaseProvider = com.quaderel.domain.agenda.factory.speaker.SpeakerViewFactory
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
         this.loadRatingQuestionsUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.LoadRatingQuestionsUseCase_Factory
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
@@ -3185,19 +3691,19 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
         // Cached, and it must precede attendeesRepositoryProvider.
         this.attendeeDaoProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideAttendeeDaoFactory.create(repositoryModule,
+                com.quaderel.app.di.AttendeeDaoFactory.create(repositoryModule,
                         roomDBProvider));
         // A single cached attendees repository. The load, refresh, tags and filter use cases
         // therefore share its state across the session screen and the attendees screen.
         this.attendeesRepositoryProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideAttendeesRepositoryFactory.create(
-                        repositoryModule, roomDBProvider, attendeeDaoProvider, userDaoProvider, restServiceProvider,
+                com.quaderel.app.di.AttendeeRepositoryFactory.create(
+                        repositoryModule, roomDBProvider, attendeeDaoProvider, userDaoProvider, restClient2,
                         storageRepositoryProvider));
-        this.loadAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.LoadAttendeesUseCase_Factory
+        this.loadAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.LoadAttendeesFromAgendaSessionUseCaseFactory
                 .create(attendeesRepositoryProvider, schedulersFacadeProvider);
-        this.refreshAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.RefreshAttendeesUseCase_Factory
+        this.refreshAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.ObserveAttendeesFromAgendaSessionUseCaseFactory
                 .create(attendeesRepositoryProvider, schedulersFacadeProvider);
-        this.toggleSessionReminderUseCaseProvider = com.quaderel.domain.agenda.session.usecase.ToggleSessionReminderUseCase_Factory
+        this.toggleSessionReminderUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionFilterFactory
                 .create(schedulersFacadeProvider, agendaSessionReminderRepositoryProvider);
         this.loadSessionAttachmentsUseCaseProvider = com.quaderel.domain.agenda.attachment.LoadSessionAttachmentsUseCase_Factory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
@@ -3206,30 +3712,30 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // mySessionDaoProvider. SessionViewModel and DiscussionViewModel both hold this same
         // instance.
         this.sessionsStorageProvider = DoubleCheck.provider(
-                com.quaderel.app.di.module.RepositoryModule_ProvideSessionsStorageFactory.create(
+                com.quaderel.app.di.AgendaStorageFactory.create(
                         repositoryModule, contextProvider, componentDaoProvider, sessionDaoProvider,
                         storageRepositoryProvider, componentRelationDaoProvider, sessionSpeakerJoinDaoProvider,
                         ticketReservationDaoProvider, sessionTagJoinDaoProvider, sessionTrackJoinDaoProvider,
                         sessionPlaceJoinDaoProvider, sessionAttachmentJoinDaoProvider, mySessionDaoProvider,
-                        speakerDaoProvider, userDaoProvider, restServiceProvider, roomDBProvider));
+                        friendLocalSource, userDaoProvider, restClient2, roomDBProvider));
         // Fourteen dependencies. Everything from the rating, attendees, reminder and attachment
         // use cases above must be assigned first, so this line cannot move higher.
-        this.sessionViewModelProvider = com.quaderel.app.ui.event.agenda.session.SessionViewModel_Factory
+        this.sessionViewModelProvider = com.quaderel.app.ui.event.agenda.session.SessionFactory
                 .create(storageRepositoryProvider, loadSessionUseCaseProvider, loadSessionSpeakersUseCaseProvider,
                         loadSessionRatingUseCaseProvider, loadRatingQuestionsUseCaseProvider,
                         saveRatingUseCaseProvider, loadAttendeesUseCaseProvider, refreshAttendeesUseCaseProvider,
                         toggleSessionReminderUseCaseProvider, getCurrentEventUseCaseProvider,
                         loadSessionAttachmentsUseCaseProvider, buildAgendaListUseCaseProvider,
                         agendaSharedPreferencesRepositoryProvider, sessionsStorageProvider);
-        this.sendRatingUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.SendRatingUseCase_Factory
+        this.sendRatingUseCaseProvider = com.quaderel.domain.agenda.factory.speaker.SpeakerDetailFactory
                 .create(schedulersFacadeProvider, restRepositoryProvider);
-        this.getComponentByIdUseCaseProvider = com.quaderel.domain.component.usecase.GetComponentByIdUseCase_Factory
+        this.getComponentByIdUseCaseProvider = com.quaderel.domain.component.usecase.ItemUseCaseFactory
                 .create(schedulersFacadeProvider, eventsRepositoryProvider);
-        this.loadRatingAnswersUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.LoadRatingAnswersUseCase_Factory
+        this.loadRatingAnswersUseCaseProvider = com.quaderel.domain.agenda.factory.speaker.SpeakerPresenterFactory
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
         // Captures the send rating use case, the component-by-id use case and the answers use case
         // assigned just above it.
-        this.sessionRatingViewModelProvider = com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel_Factory
+        this.sessionRatingViewModelProvider = com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFactory
                 .create(sendRatingUseCaseProvider, getComponentByIdUseCaseProvider, loadRatingAnswersUseCaseProvider);
         // Load, send, like and unlike all go through sessionsRepositoryProvider, not the cached
         // sessions storage.
@@ -3244,24 +3750,24 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
         // NotEmptyRule takes no dependencies. loadCurrentUserUseCaseProvider and
         // loadSessionUseCaseProvider were assigned earlier in this method and must stay above this
         // line.
-        this.discussionViewModelProvider = com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel_Factory
+        this.discussionViewModelProvider = com.quaderel.app.ui.event.agenda.session.discussion.DiscussionFactory
                 .create(contextProvider, sessionsStorageProvider, loadCurrentUserUseCaseProvider,
                         loadQuestionsUseCaseProvider, sendQuestionUseCaseProvider, likeQuestionUseCaseProvider,
                         unlikeQuestionUseCaseProvider,
                         com.quaderel.domain.validation.rules.NotEmptyRule_Factory.create(),
                         loadSessionUseCaseProvider);
-        this.loadAttendeeTagsUseCaseProvider = com.quaderel.domain.attendees.usecase.LoadAttendeeTagsUseCase_Factory
+        this.loadAttendeeTagsUseCaseProvider = com.quaderel.domain.attendees.usecase.LoadAttendeesFromEventUseCaseFactory
                 .create(attendeesRepositoryProvider, schedulersFacadeProvider);
-        this.filterAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.FilterAttendeesUseCase_Factory
+        this.filterAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.ObserveAttendeesFromEventUseCaseFactory
                 .create(attendeesRepositoryProvider, schedulersFacadeProvider);
         // The tags use cases read eventsRepositoryProvider, while attendee tags come from the
         // attendees repository.
-        this.loadTagsUseCaseProvider = com.quaderel.domain.tag.usecase.LoadTagsUseCase_Factory.create(
+        this.loadTagsUseCaseProvider = com.quaderel.domain.tag.usecase.TagUseCaseFactory.create(
                 eventsRepositoryProvider, schedulersFacadeProvider);
-        this.refreshTagsUseCaseProvider = com.quaderel.domain.tag.usecase.RefreshTagsUseCase_Factory.create(
+        this.refreshTagsUseCaseProvider = com.quaderel.domain.tag.usecase.TagFactory.create(
                 eventsRepositoryProvider, schedulersFacadeProvider);
         // Four of these six use cases rest on the one cached attendees repository.
-        this.attendeesViewModelProvider = com.quaderel.app.ui.event.attendees.AttendeesViewModel_Factory
+        this.attendeesViewModelProvider = com.quaderel.app.ui.event.attendees.AttendeesFactory
                 .create(loadAttendeeTagsUseCaseProvider, loadAttendeesUseCaseProvider, filterAttendeesUseCaseProvider,
                         refreshAttendeesUseCaseProvider, loadTagsUseCaseProvider, refreshTagsUseCaseProvider);
         // The four content use cases share contentRepositoryProvider. Being unscoped, each one is
@@ -3280,6 +3786,47 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
   // audiovisuals, social media, treasure hunt, gamification, business matching and availability providers.
   private void initEventFeatures(ApplicationModule applicationModule, DatabaseModule databaseModule,
       DataModule dataModule, NotificationModule notificationModule, Application applicationParam) {
+    this.audioVisualsRepository = this.audiovisualRepository;
+    this.interactiveMapRepository = this.exhibitorRepository;
+    this.settingsRepository = this.feedWallPreferencesProvider;
+    this.loadComponentUseCase = this.componentUseCase2;
+    this.schedulersFacade = this.commonUseCaseProvider;
+    this.inboxStorage = this.inboxStorageProvider;
+    this.getInboxThreadUseCase = this.refreshInboxThreadsUseCaseProvider;
+    this.getPartnersUseCase = this.partnerUseCase;
+    this.friendsStorage = this.friendsStorageProvider;
+    this.getVenuesUseCase = this.venueUseCase;
+    this.getAudioVisualsUseCase = this.audiovisualRepository2;
+    this.getSocialMediaSettingsUseCase = this.socialMediaNewsUseCase;
+    this.getSocialMediaUseCase = this.socialMediaChannelsUseCase;
+    this.getBusinessMatchingSettingsUseCase = this.businessMatchingUseCase;
+    this.createInboxThreadUseCase = this.inboxRepository;
+    this.feedWallDao = this.feedWallDaoProvider;
+    this.userDao = this.preferenceStore;
+    this.feedWallCacheRepository = this.userRepository;
+    this.eventRepository = this.eventUseCase;
+    this.getCurrentUserUseCase = this.loadCurrentUserUseCaseProvider;
+    this.uploadAttachmentUseCase = this.uploadAttachmentUseCaseProvider;
+    this.partnersRepository = this.partnerRepositoryUseCase;
+    this.getQuizzesUseCase = this.quizProvider;
+    this.exhibitorsRepository = this.exhibitorDomainRepository;
+    this.socialMediaRepository = this.socialMediaUseCase;
+    this.socialMediaDao = this.socialMediaNewsDaoProvider;
+    this.socialMediaPostDao = this.socialMediaChannelDaoProvider;
+    this.businessMatchingRepository = this.businessUseCase;
+    this.businessMatchingDataSource = this.attendeeUseCase;
+    this.cancelMeetingUseCase = this.updateMeetingRemindersUseCaseProvider;
+    this.availabilityDao = this.dbEntity;
+    this.eventParticipationRepository = this.restDomainRepository;
+    this.attendeesRepository = this.attendeesRepositoryProvider;
+    this.getUserUseCase = this.loadUserUseCaseProvider;
+    this.getUserProfileUseCase = this.unblockUserUseCaseProvider;
+    this.quizRepository = this.quizUseCase;
+    this.resourcesRepository = this.resourceRepository;
+    this.getExhibitorsUseCase = this.loadUserExhibitorsUseCaseProvider;
+    this.getBusinessMatchingProfileUseCase = this.businessMatchingMeetingUseCase;
+    this.photoBoothDao = this.photoboothDaoProvider;
+    this.getEventUseCase = this.eventAccessUseCase;
     // The same ordering rule applies to the whole method. schedulersFacade, feedWallRepository and
     // every other provider read below must be assigned before this point. Each factory captures
     // the reference it receives now, not the field.
@@ -3294,10 +3841,10 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     // afterwards. It is handed to both feed wall view models below, so they share one
     // FeedWallStorage and see each other's changes to it. Without the wrapper, each view model
     // would get its own copy.
-    this.feedWallStorage = DoubleCheck.provider(FeedWallStorageFactory.create(databaseModule, roomDatabase, feedWallDao, userDao, feedWallCacheRepository, eventRepository, restClient, settingsRepository));
+    this.feedWallStorage = DoubleCheck.provider(FeedWallStorageFactory.create(databaseModule, roomDatabase, feedWallDao, userDao, feedWallCacheRepository, eventRepository, restClient2, settingsRepository));
     // This must follow the storage and all feed wall use cases above it. The view model provider
     // itself is unscoped, so every get() builds a new view model with new use case instances.
-    this.feedWallViewModel = com.quaderel.app.ui.event.feedwall.FeedWallViewModelFactory.create(context, getCurrentUserUseCase, loadFeedWallSettingsUseCase, loadFeedWallPostsUseCase, refreshFeedWallUseCase, likeFeedWallItemUseCase, deleteFeedWallItemUseCase, reportFeedWallItemUseCase, editFeedWallItemUseCase, createFeedWallPostUseCase, loadFeedWallChannelsUseCase, filterFeedWallUseCase, pinFeedWallPostUseCase, loadComponentUseCase, feedWallStorage);
+    this.feedWallViewModel = com.quaderel.app.ui.event.feedwall.FeedWallFactory.newInstance(context, getCurrentUserUseCase, loadFeedWallSettingsUseCase, loadFeedWallPostsUseCase, refreshFeedWallUseCase, likeFeedWallItemUseCase, deleteFeedWallItemUseCase, reportFeedWallItemUseCase, editFeedWallItemUseCase, createFeedWallPostUseCase, loadFeedWallChannelsUseCase, filterFeedWallUseCase, pinFeedWallPostUseCase, loadComponentUseCase, feedWallStorage);
     // This is assigned before feedWallThreadViewModel, which captures it along with the comment
     // and poll use cases set up in between.
     this.loadFeedWallThreadUseCase = com.quaderel.domain.feedwall.usecase.LoadFeedWallThreadUseCaseFactory.create(schedulersFacade, feedWallRepository);
@@ -3314,7 +3861,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     // ThreadHelperFactory.create() is called inline and not stored in a field or wrapped in
     // DoubleCheck. This view model therefore takes its thread helper from a provider of its own,
     // separate from the one passed to the inbox thread view model.
-    this.feedWallThreadViewModel = com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModelFactory.create(context, loadFeedWallThreadUseCase, loadFeedWallCommentsUseCase, likeFeedWallItemUseCase, getCurrentUserUseCase, uploadAttachmentUseCase, addFeedWallCommentUseCase, deleteFeedWallCommentUseCase, editFeedWallCommentUseCase, likeFeedWallCommentUseCase, reportFeedWallCommentUseCase, deleteFeedWallItemUseCase, answerFeedWallPollUseCase, loadFeedWallPollUseCase, closeFeedWallPollUseCase, ThreadHelperFactory.create(), refreshFeedWallThreadUseCase, reportFeedWallItemUseCase, editFeedWallItemUseCase, loadFeedWallSettingsUseCase, feedWallStorage);
+    this.feedWallThreadViewModel = com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadFactory.newInstance(context, loadFeedWallThreadUseCase, loadFeedWallCommentsUseCase, likeFeedWallItemUseCase, getCurrentUserUseCase, uploadAttachmentUseCase, addFeedWallCommentUseCase, deleteFeedWallCommentUseCase, editFeedWallCommentUseCase, likeFeedWallCommentUseCase, reportFeedWallCommentUseCase, deleteFeedWallItemUseCase, answerFeedWallPollUseCase, loadFeedWallPollUseCase, closeFeedWallPollUseCase, ThreadHelperFactory.create(), refreshFeedWallThreadUseCase, reportFeedWallItemUseCase, editFeedWallItemUseCase, loadFeedWallSettingsUseCase, feedWallStorage);
     this.loadInboxMessagesUseCase = com.quaderel.domain.inbox.LoadInboxMessagesUseCaseFactory.create(inboxRepository, schedulersFacade);
     this.sendInboxMessageUseCase = com.quaderel.domain.inbox.SendInboxMessageUseCaseFactory.create(inboxRepository, schedulersFacade);
     this.markInboxThreadReadUseCase = com.quaderel.domain.inbox.MarkInboxThreadReadUseCaseFactory.create(inboxRepository, schedulersFacade);
@@ -3322,111 +3869,111 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     this.leaveInboxThreadUseCase = com.quaderel.domain.inbox.LeaveInboxThreadUseCaseFactory.create(inboxRepository, schedulersFacade);
     // The inline ThreadHelperFactory.create() here is a separate unscoped provider from the feed
     // wall thread one. The two screens never share a helper through this component.
-    this.inboxThreadViewModel = com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModelFactory.create(loadInboxMessagesUseCase, inboxStorage, getCurrentUserUseCase, getUserUseCase, sendInboxMessageUseCase, markInboxThreadReadUseCase, deleteInboxThreadUseCase, leaveInboxThreadUseCase, getInboxThreadUseCase, ThreadHelperFactory.create(), getUserProfileUseCase);
-    this.searchPartnersUseCase = com.quaderel.domain.partners.usecase.SearchPartnersUseCaseFactory.create(schedulersFacade, partnersRepository);
-    this.partnersViewModel = com.quaderel.app.ui.event.partners.PartnersViewModelFactory.create(getPartnersUseCase, searchPartnersUseCase, loadComponentUseCase);
-    this.getPartnerUseCase = com.quaderel.domain.partners.usecase.GetPartnerUseCaseFactory.create(schedulersFacade, partnersRepository);
-    this.getPartnerResourcesUseCase = com.quaderel.domain.partners.usecase.GetPartnerResourcesUseCaseFactory.create(schedulersFacade, partnersRepository);
-    this.partnerDetailsViewModel = com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModelFactory.create(getPartnerUseCase, getPartnerResourcesUseCase);
-    this.loadQuizUseCase = com.quaderel.domain.quiz.usecase.LoadQuizUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.loadQuizQuestionsUseCase = com.quaderel.domain.quiz.usecase.LoadQuizQuestionsUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.startQuizUseCase = com.quaderel.domain.quiz.usecase.StartQuizUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.loadQuizResultsUseCase = com.quaderel.domain.quiz.usecase.LoadQuizResultsUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.answerQuizQuestionUseCase = com.quaderel.domain.quiz.usecase.AnswerQuizQuestionUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.finishQuizUseCase = com.quaderel.domain.quiz.usecase.FinishQuizUseCaseFactory.create(schedulersFacade, quizRepository);
+    this.inboxThreadViewModel = com.quaderel.app.ui.global.inbox.thread.InboxThreadPresenterFactory.create(loadInboxMessagesUseCase, inboxStorage, getCurrentUserUseCase, getUserUseCase, sendInboxMessageUseCase, markInboxThreadReadUseCase, deleteInboxThreadUseCase, leaveInboxThreadUseCase, getInboxThreadUseCase, ThreadHelperFactory.create(), getUserProfileUseCase);
+    this.searchPartnersUseCase = com.quaderel.domain.partners.factories.PartnerSearchFactory.create(schedulersFacade, partnersRepository);
+    this.partnersViewModel = com.quaderel.app.ui.event.partners.PartnersPresenterFactory.create(getPartnersUseCase, searchPartnersUseCase, loadComponentUseCase);
+    this.getPartnerUseCase = com.quaderel.domain.partners.factories.PartnerBookingFactory.create(schedulersFacade, partnersRepository);
+    this.getPartnerResourcesUseCase = com.quaderel.domain.partners.factories.PartnerSettingsFactory.create(schedulersFacade, partnersRepository);
+    this.partnerDetailsViewModel = com.quaderel.app.ui.event.partners.details.PartnerDetailsPresenterFactory.create(getPartnerUseCase, getPartnerResourcesUseCase);
+    this.loadQuizUseCase = com.quaderel.domain.quiz.factories.QuizScoreFactory.create(schedulersFacade, quizRepository);
+    this.loadQuizQuestionsUseCase = com.quaderel.domain.quiz.factories.QuizProgressFactory.create(schedulersFacade, quizRepository);
+    this.startQuizUseCase = com.quaderel.domain.quiz.factories.QuizAnswerFactory.create(schedulersFacade, quizRepository);
+    this.loadQuizResultsUseCase = com.quaderel.domain.quiz.factories.QuizReviewFactory.create(schedulersFacade, quizRepository);
+    this.answerQuizQuestionUseCase = com.quaderel.domain.quiz.factories.QuizSettingsFactory.create(schedulersFacade, quizRepository);
+    this.finishQuizUseCase = com.quaderel.domain.quiz.factories.QuizQuestionFactory.create(schedulersFacade, quizRepository);
     // loadQuizQuestionsUseCase and answerQuizQuestionUseCase are also passed to the question view
     // model. Since they are unscoped, the two quiz view models never hold the same use case
     // object.
-    this.quizViewModel = com.quaderel.app.ui.event.quiz.QuizViewModelFactory.create(context, getQuizzesUseCase, loadQuizUseCase, loadQuizQuestionsUseCase, startQuizUseCase, loadQuizResultsUseCase, answerQuizQuestionUseCase, finishQuizUseCase, loadComponentUseCase);
-    this.getQuizQuestionUseCase = com.quaderel.domain.quiz.usecase.GetQuizQuestionUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.skipQuizQuestionUseCase = com.quaderel.domain.quiz.usecase.SkipQuizQuestionUseCaseFactory.create(schedulersFacade, quizRepository);
-    this.quizQuestionViewModel = com.quaderel.app.ui.event.quiz.question.QuizQuestionViewModelFactory.create(getQuizQuestionUseCase, skipQuizQuestionUseCase, loadQuizQuestionsUseCase, answerQuizQuestionUseCase);
-    this.searchResourcesUseCase = com.quaderel.domain.resources.SearchResourcesUseCaseFactory.create(schedulersFacade, resourcesRepository);
-    this.resourcesViewModel = com.quaderel.app.ui.event.resources.ResourcesViewModelFactory.create(getResourcesUseCase, searchResourcesUseCase, loadComponentUseCase);
+    this.quizViewModel = com.quaderel.app.ui.event.quiz.QuizPresenterFactory.create(context, getQuizzesUseCase, loadQuizUseCase, loadQuizQuestionsUseCase, startQuizUseCase, loadQuizResultsUseCase, answerQuizQuestionUseCase, finishQuizUseCase, loadComponentUseCase);
+    this.getQuizQuestionUseCase = com.quaderel.domain.quiz.factories.QuizSessionFactory.create(schedulersFacade, quizRepository);
+    this.skipQuizQuestionUseCase = com.quaderel.domain.quiz.factories.QuizHistoryFactory.create(schedulersFacade, quizRepository);
+    this.quizQuestionViewModel = com.quaderel.app.ui.event.quiz.question.QuizQuestionPresenterFactory.create(getQuizQuestionUseCase, skipQuizQuestionUseCase, loadQuizQuestionsUseCase, answerQuizQuestionUseCase);
+    this.searchResourcesUseCase = com.quaderel.domain.resources.ResourceDetailFactory.create(schedulersFacade, resourcesRepository);
+    this.resourcesViewModel = com.quaderel.app.ui.event.resources.ResourcesPresenterFactory.create(resourceCatalog, searchResourcesUseCase, loadComponentUseCase);
     this.searchExhibitorsUseCase = com.quaderel.domain.exhibitors.usecase.SearchExhibitorsUseCaseFactory.create(exhibitorsRepository, schedulersFacade);
-    this.exhibitorsViewModel = com.quaderel.app.ui.event.exhibitors.ExhibitorsViewModelFactory.create(context, getExhibitorsUseCase, searchExhibitorsUseCase, loadComponentUseCase);
-    this.getExhibitorUseCase = com.quaderel.domain.exhibitors.usecase.GetExhibitorUseCaseFactory.create(exhibitorsRepository, schedulersFacade);
+    this.exhibitorsViewModel = com.quaderel.app.ui.event.exhibitors.ExhibitorsFactory.newInstance(context, getExhibitorsUseCase, searchExhibitorsUseCase, loadComponentUseCase);
+    this.observeExhibitorUseCase = com.quaderel.domain.exhibitors.factories.ExhibitorListFactory.create(exhibitorsRepository, schedulersFacade);
     this.findExhibitorOnMapUseCase = com.quaderel.domain.interactivemap.usecase.FindExhibitorOnMapUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
-    this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsViewModelFactory.create(sessionRepository, getExhibitorUseCase, findExhibitorOnMapUseCase, getUserProfileUseCase);
+    this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsFactory.newInstance(sessionRepository, observeExhibitorUseCase, findExhibitorOnMapUseCase, getUserProfileUseCase);
     this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, createInboxThreadUseCase, friendsStorage);
-    this.searchVenuesUseCase = com.quaderel.domain.venues.usecase.SearchVenuesUseCaseFactory.create(venuesRepository, schedulersFacade);
-    this.venuesViewModel = com.quaderel.app.ui.event.venues.VenuesViewModelFactory.create(context, loadComponentUseCase, getVenuesUseCase, searchVenuesUseCase);
-    this.getVenueUseCase = com.quaderel.domain.venues.usecase.GetVenueUseCaseFactory.create(venuesRepository, schedulersFacade);
-    this.venueDetailsViewModel = com.quaderel.app.ui.event.venues.VenueDetailsViewModelFactory.create(storage, getVenueUseCase, getVenuesUseCase);
+    this.searchVenuesUseCase = com.quaderel.domain.venues.factory.VenueFactory.create(venuesRepository, schedulersFacade);
+    this.venuesViewModel = com.quaderel.app.ui.event.venues.VenuesListPresenterFactory.create(context, loadComponentUseCase, getVenuesUseCase, searchVenuesUseCase);
+    this.venueSummaryUseCase = com.quaderel.domain.venues.factory.VenueSummaryFactory.create(venuesRepository, schedulersFacade);
+    this.venueDetailsViewModel = com.quaderel.app.ui.event.venues.VenuesPresenterFactory.create(storage, venueSummaryUseCase, getVenuesUseCase);
     this.loadPhotosUseCase = com.quaderel.domain.photobooth.usecase.LoadPhotosUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     this.likePhotoUseCase = com.quaderel.domain.photobooth.usecase.LikePhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     this.addPhotoUseCase = com.quaderel.domain.photobooth.usecase.AddPhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     // There is one photo booth storage per component. It is created on the first get() and then
     // shared by every photo booth view model built afterwards.
-    this.photoBoothStorage = DoubleCheck.provider(PhotoBoothStorageFactory.create(databaseModule, roomDatabase, photoBoothDao, userDao, restClient));
+    this.photoBoothStorage = DoubleCheck.provider(PhotoboothRepositoryFactory.create(databaseModule, roomDatabase, photoBoothDao, userDao, restClient2));
     // These preferences are scoped too and read through the storage provider. Every consumer sees
     // the same preferences object.
-    this.photoBoothPreferences = DoubleCheck.provider(PhotoBoothPreferencesFactory.create(applicationModule, storage));
+    this.photoBoothPreferences = DoubleCheck.provider(ProvideSettingsRepositoryFactory.create(applicationModule, storage));
     // This must come after photoBoothStorage and photoBoothPreferences, which it captures as
     // providers.
-    this.photoBoothViewModel = com.quaderel.app.ui.event.photobooth.PhotoBoothViewModelFactory.create(getPhotoBoothUseCase, loadPhotosUseCase, likePhotoUseCase, addPhotoUseCase, uploadAttachmentUseCase, sessionRepository, photoBoothStorage, photoBoothPreferences, loadComponentUseCase);
+    this.photoBoothViewModel = com.quaderel.app.ui.event.photobooth.PhotoBoothPresenterFactory.create(getPhotoBoothUseCase, loadPhotosUseCase, likePhotoUseCase, addPhotoUseCase, uploadAttachmentUseCase, sessionRepository, photoBoothStorage, photoBoothPreferences, loadComponentUseCase);
     this.getPhotoUseCase = com.quaderel.domain.photobooth.usecase.GetPhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     this.reportPhotoUseCase = com.quaderel.domain.photobooth.usecase.ReportPhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
-    this.photoDetailsViewModel = com.quaderel.app.ui.event.photobooth.details.PhotoDetailsViewModelFactory.create(getPhotoUseCase, reportPhotoUseCase, loadPhotosUseCase, likePhotoUseCase, sessionRepository);
+    this.photoDetailsViewModel = com.quaderel.app.ui.event.photobooth.details.PhotoPresenterFactory.create(getPhotoUseCase, reportPhotoUseCase, loadPhotosUseCase, likePhotoUseCase, sessionRepository);
     // The camera view model takes only the context and session providers. It is unscoped, so every
     // get() gives a new one.
-    this.cameraViewModel = com.quaderel.app.ui.camera.CameraViewModelFactory.create(context, sessionRepository);
-    this.searchAudioVisualsUseCase = com.quaderel.domain.audiovisuals.SearchAudioVisualsUseCaseFactory.create(audioVisualsRepository, schedulersFacade);
+    this.cameraViewModel = com.quaderel.app.ui.camera.CameraFactory.create(context, sessionRepository);
+    this.audioVisualListUseCase = com.quaderel.domain.audiovisuals.AudioVisualListFactory.create(audioVisualsRepository, schedulersFacade);
     // The audiovisuals list reads storage as well as the two use cases, while the category screen
     // below needs only its own use case.
-    this.audioVisualsViewModel = com.quaderel.app.ui.event.audiovisuals.AudioVisualsViewModelFactory.create(storage, getAudioVisualsUseCase, searchAudioVisualsUseCase);
-    this.getAudioVisualsCategoryUseCase = com.quaderel.domain.audiovisuals.GetAudioVisualsCategoryUseCaseFactory.create(audioVisualsRepository, schedulersFacade);
-    this.audioVisualsCategoryViewModel = com.quaderel.app.ui.event.audiovisuals.category.AudioVisualsCategoryViewModelFactory.create(getAudioVisualsCategoryUseCase);
-    this.refreshSocialMediaUseCase = com.quaderel.domain.socialmedia.RefreshSocialMediaUseCaseFactory.create(socialMediaRepository, schedulersFacade);
-    this.socialMediaStorage = DoubleCheck.provider(SocialMediaStorageFactory.create(databaseModule, roomDatabase, socialMediaDao, socialMediaPostDao, restClient));
+    this.audioVisualsViewModel = com.quaderel.app.ui.event.audiovisuals.AudioVisualsViewModelFactory.create(storage, getAudioVisualsUseCase, audioVisualListUseCase);
+    this.getAudioVisualsCategoryUseCase = com.quaderel.domain.audiovisuals.AudioVisualDetailsFactory.create(audioVisualsRepository, schedulersFacade);
+    this.audioVisualsCategoryViewModel = com.quaderel.app.ui.event.audiovisuals.category.AudioVisualsCategoryPresenterFactory.create(getAudioVisualsCategoryUseCase);
+    this.refreshSocialMediaUseCase = com.quaderel.domain.socialmedia.SocialMediaListFactory.create(socialMediaRepository, schedulersFacade);
+    this.socialMediaStorage = DoubleCheck.provider(DatabaseModule_ProvideSocialMediaLiveDataProviderFactory.create(databaseModule, roomDatabase, socialMediaDao, socialMediaPostDao, restClient2));
     // socialMediaStorage is scoped and assigned just above, so every social media view model
     // shares the one storage.
-    this.socialMediaViewModel = com.quaderel.app.ui.event.socialmedia.SocialMediaViewModelFactory.create(context, storage, getSocialMediaSettingsUseCase, getSocialMediaUseCase, refreshSocialMediaUseCase, loadComponentUseCase, socialMediaStorage);
+    this.socialMediaViewModel = com.quaderel.app.ui.event.socialmedia.SocialMediaPresenterFactory.create(context, storage, getSocialMediaSettingsUseCase, getSocialMediaUseCase, refreshSocialMediaUseCase, loadComponentUseCase, socialMediaStorage);
     // The treasure hunt preferences are a single scoped instance backed by storage. They are
     // assigned before treasureHuntViewModel captures them.
-    this.treasureHuntPreferences = DoubleCheck.provider(TreasureHuntPreferencesFactory.create(applicationModule, storage));
-    this.getTreasureHuntUseCase = com.quaderel.domain.treasurehunt.usecase.GetTreasureHuntUseCaseFactory.create(eventParticipationRepository, schedulersFacade);
-    this.getTreasureHuntPrizesUseCase = com.quaderel.domain.treasurehunt.usecase.GetTreasureHuntPrizesUseCaseFactory.create(eventParticipationRepository, schedulersFacade);
+    this.treasureHuntPreferences = DoubleCheck.provider(ProvideTreasureHuntSharedPreferencesRepositoryFactory.create(applicationModule, storage));
+    this.getTreasureHuntUseCase = com.quaderel.domain.treasurehunt.factory.TreasureHuntSummaryFactory.create(eventParticipationRepository, schedulersFacade);
+    this.getTreasureHuntPrizesUseCase = com.quaderel.domain.treasurehunt.factory.TreasureHuntDetailsFactory.create(eventParticipationRepository, schedulersFacade);
     // This captures the scoped treasure hunt preferences assigned above, so preference changes
     // made through one view model are seen by the next.
-    this.treasureHuntViewModel = com.quaderel.app.ui.event.treasurehunt.TreasureHuntViewModelFactory.create(context, sessionRepository, treasureHuntPreferences, getTreasureHuntUseCase, getTreasureHuntPrizesUseCase);
+    this.treasureHuntViewModel = com.quaderel.app.ui.event.treasurehunt.TreasureHuntPresenterFactory.create(context, sessionRepository, treasureHuntPreferences, getTreasureHuntUseCase, getTreasureHuntPrizesUseCase);
     // The gamification preferences are scoped in the same way, so every gamification view model
     // shares one preferences object.
-    this.gamificationPreferences = DoubleCheck.provider(GamificationPreferencesFactory.create(applicationModule, storage));
-    this.gamificationViewModel = com.quaderel.app.ui.event.gamification.GamificationViewModelFactory.create(gamificationPreferences);
-    this.loadAttendeesUseCase = com.quaderel.domain.businessmatching.usecase.LoadAttendeesUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
-    this.loadReceivedMeetingsUseCase = com.quaderel.domain.businessmatching.usecase.LoadReceivedMeetingsUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
-    this.loadSentMeetingsUseCase = com.quaderel.domain.businessmatching.usecase.LoadSentMeetingsUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
+    this.gamificationPreferences = DoubleCheck.provider(ProvideGamificationSharedPreferencesRepositoryFactory.create(applicationModule, storage));
+    this.gamificationViewModel = com.quaderel.app.ui.event.gamification.GamificationPresenterFactory.create(gamificationPreferences);
+    this.loadAttendeesUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingOrganisationUseCaseFactory.newInstance(businessMatchingRepository, schedulersFacade);
+    this.loadReceivedMeetingsUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingRequestUseCaseFactory.newInstance(businessMatchingRepository, schedulersFacade);
+    this.loadSentMeetingsUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingSessionUseCaseFactory.newInstance(businessMatchingRepository, schedulersFacade);
     // The accept use case needs the data source and getEventUseCase as well as the repository. It
     // is passed to three view models. The provider is unscoped, so each of them gets its own
     // instance on every get().
-    this.acceptMeetingUseCase = com.quaderel.domain.businessmatching.usecase.AcceptMeetingUseCaseFactory.create(businessMatchingRepository, businessMatchingDataSource, getEventUseCase, schedulersFacade);
+    this.acceptMeetingUseCase = com.quaderel.domain.businessmatching.factory.AcceptBusinessMatchingMeetingUseCaseFactory.newInstance(businessMatchingRepository, businessMatchingDataSource, getEventUseCase, schedulersFacade);
     this.businessMatchingViewModel = com.quaderel.app.ui.event.businessmatching.BusinessMatchingViewModelFactory.create(context, sessionRepository, getBusinessMatchingSettingsUseCase, getBusinessMatchingProfileUseCase, loadAttendeesUseCase, loadReceivedMeetingsUseCase, loadSentMeetingsUseCase, cancelMeetingUseCase, acceptMeetingUseCase, declineMeetingUseCase, createInboxThreadUseCase, loadComponentUseCase);
     // The slots DAO has to be assigned before availabilityStorage, which captures it. Both are
     // scoped, so the storage holds the same DAO for as long as the component lives.
-    this.availabilitySlotsDao = DoubleCheck.provider(AvailabilitySlotsDaoFactory.create(databaseModule, roomDatabase));
+    this.availabilitySlotsDao = DoubleCheck.provider(DatabaseModule_ProvidesUnavailabilityDaoFactory.create(databaseModule, roomDatabase));
     // The storage is shared by the load, save and clear use cases below. A save through one use
     // case is visible to a load through another, because they all use this one scoped instance.
-    this.availabilityStorage = DoubleCheck.provider(AvailabilityStorageFactory.create(databaseModule, roomDatabase, restClient, availabilityDao, availabilitySlotsDao, sessionRepository));
+    this.availabilityStorage = DoubleCheck.provider(DatabaseModuleUnavailabilityRepositoryFactory.create(databaseModule, roomDatabase, restClient2, availabilityDao, availabilitySlotsDao, sessionRepository));
     // Unlike the save and clear use cases, loading also needs eventRepository.
-    this.loadAvailabilityUseCase = com.quaderel.domain.availability.usecase.LoadAvailabilityUseCaseFactory.create(availabilityStorage, eventRepository, schedulersFacade);
-    this.saveAvailabilityUseCase = com.quaderel.domain.availability.usecase.SaveAvailabilityUseCaseFactory.create(availabilityStorage, schedulersFacade);
-    this.clearAvailabilityUseCase = com.quaderel.domain.availability.usecase.ClearAvailabilityUseCaseFactory.create(availabilityStorage, schedulersFacade);
-    this.validateAvailabilityUseCase = com.quaderel.domain.availability.usecase.ValidateAvailabilityUseCaseFactory.create(schedulersFacade);
-    this.formatAvailabilityUseCase = com.quaderel.domain.availability.usecase.FormatAvailabilityUseCaseFactory.create(schedulersFacade);
+    this.loadAvailabilityUseCase = com.quaderel.domain.unavailability.usecase.SessionFactoryA.create(availabilityStorage, eventRepository, schedulersFacade);
+    this.saveAvailabilityUseCase = com.quaderel.domain.unavailability.usecase.SessionFactoryC.create(availabilityStorage, schedulersFacade);
+    this.clearAvailabilityUseCase = com.quaderel.domain.unavailability.usecase.SessionFactoryE.create(availabilityStorage, schedulersFacade);
+    this.validateAvailabilityUseCase = com.quaderel.domain.unavailability.usecase.SessionFactoryG.create(schedulersFacade);
+    this.formatAvailabilityUseCase = com.quaderel.domain.unavailability.usecase.SessionFactoryI.create(schedulersFacade);
     this.availabilityViewModel = com.quaderel.app.ui.event.availability.AvailabilityViewModelFactory.create(loadAvailabilityUseCase, saveAvailabilityUseCase, clearAvailabilityUseCase, validateAvailabilityUseCase, formatAvailabilityUseCase, sessionRepository);
-    this.getMeetingUseCase = com.quaderel.domain.businessmatching.usecase.GetMeetingUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
-    this.updateMeetingUseCase = com.quaderel.domain.businessmatching.usecase.UpdateMeetingUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
-    this.getMeetingLocationsUseCase = com.quaderel.domain.businessmatching.usecase.GetMeetingLocationsUseCaseFactory.create(eventParticipationRepository, schedulersFacade);
-    this.meetingDetailsViewModel = com.quaderel.app.ui.event.businessmatching.meeting.MeetingDetailsViewModelFactory.create(sessionRepository, getMeetingUseCase, updateMeetingUseCase, acceptMeetingUseCase, getMeetingLocationsUseCase, getBusinessMatchingSettingsUseCase, getEventUseCase);
-    this.getEventDaysUseCase = com.quaderel.domain.event.usecase.GetEventDaysUseCaseFactory.create(schedulersFacade, eventRepository);
-    this.sendMeetingRequestUseCase = com.quaderel.domain.businessmatching.usecase.SendMeetingRequestUseCaseFactory.create(businessMatchingRepository, schedulersFacade);
-    this.getMeetingPlacesUseCase = com.quaderel.domain.businessmatching.usecase.GetMeetingPlacesUseCaseFactory.create(eventParticipationRepository, schedulersFacade);
-    this.bookMeetingViewModel = com.quaderel.app.ui.event.businessmatching.meeting.BookMeetingViewModelFactory.create(context, sessionRepository, getEventDaysUseCase, getBusinessMatchingSettingsUseCase, sendMeetingRequestUseCase, getMeetingPlacesUseCase, getMeetingUseCase, updateMeetingUseCase, acceptMeetingUseCase);
+    this.getMeetingUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingPreferencesUseCaseFactory.newInstance(businessMatchingRepository, schedulersFacade);
+    this.updateMeetingUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingRepositoryFactory.newInstance(businessMatchingRepository, schedulersFacade);
+    this.getMeetingLocationsUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingGroupUseCaseFactory.newInstance(eventParticipationRepository, schedulersFacade);
+    this.meetingDetailsViewModel = com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingPresenterFactory.create(sessionRepository, getMeetingUseCase, updateMeetingUseCase, acceptMeetingUseCase, getMeetingLocationsUseCase, getBusinessMatchingSettingsUseCase, getEventUseCase);
+    this.getEventDaysUseCase = com.quaderel.domain.event.usecase.EventSettingsUseCase_Factory.create(schedulersFacade, eventRepository);
+    this.sendMeetingRequestUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingUseCaseFactory.newInstance(businessMatchingRepository, schedulersFacade);
+    this.getMeetingPlacesUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingRoomUseCaseFactory.newInstance(eventParticipationRepository, schedulersFacade);
+    this.bookMeetingViewModel = com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingViewModelFactory.create(context, sessionRepository, getEventDaysUseCase, getBusinessMatchingSettingsUseCase, sendMeetingRequestUseCase, getMeetingPlacesUseCase, getMeetingUseCase, updateMeetingUseCase, acceptMeetingUseCase);
     // These two are assigned here but first read by choosePersonViewModel in initUiFeatures. That
     // means initEventFeatures has to run before initUiFeatures. Reversed, the person picker's
     // factory would capture two null providers and fail only when it is first requested.
-    this.getAttendeeUseCase = com.quaderel.domain.attendees.usecase.GetAttendeeUseCaseFactory.create(attendeesRepository, schedulersFacade);
+    this.getAttendeeUseCase = com.quaderel.domain.attendees.usecase.LoadAttendeesFromComponentUseCaseFactory.create(attendeesRepository, schedulersFacade);
     this.getAttendeeMeetingsUseCase = com.quaderel.domain.attendees.usecase.GetAttendeeMeetingsUseCaseFactory.create(attendeesRepository, schedulersFacade);
   }
 
@@ -3435,10 +3982,21 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
   private void initUiFeatures(ApplicationModule applicationModule, DatabaseModule databaseModule,
       DataModule dataModule, NotificationModule notificationModule,
       Application applicationParam) {
+    this.interactiveMapRepository = this.exhibitorRepository;
+    this.schedulersFacade = this.commonUseCaseProvider;
+    this.loadComponentUseCase = this.componentUseCase2;
+    this.loadCheckInAttendeesUseCase = this.checkInUserUseCase;
+    this.searchCheckInAttendeesUseCase = this.checkOutUserUseCase;
+    this.checkInSessionUseCase = this.loadScheduleDaysUseCaseProvider;
+    this.checkOutSessionUseCase = this.loadScheduleItemsUseCaseProvider;
+    this.tagRepository = this.getLocalCurrentUserUseCase;
+    this.eventParticipationRepository = this.restDomainRepository;
+    this.userTagsRepository = this.updateLocalUserEmailUseCase;
+    this.getBannersUseCase = this.configSharedPreferencesRepository;
     // Every provider passed in this method must already hold its final value. A factory keeps the
     // Provider reference it is given at creation. A field that is still null here stays null
     // inside that factory even if it is set later, and the failure only shows on the first get().
-    this.choosePersonViewModel = com.quaderel.app.ui.event.businessmatching.person.ChoosePersonViewModelFactory.create(getAttendeeUseCase, getAttendeeMeetingsUseCase, getBusinessMatchingAttendeesUseCase, getEventTagsUseCase);
+    this.choosePersonViewModel = com.quaderel.app.ui.event.businessmatching.person.BusinessMatchingChoosePersonFactory.newInstance(getAttendeeUseCase, getAttendeeMeetingsUseCase, getBusinessMatchingAttendeesUseCase, refreshTagsUseCaseProvider);
     this.loadInteractiveMapUseCase = com.quaderel.domain.interactivemap.usecase.LoadInteractiveMapUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
     // The map helper and renderer are unscoped. Each get() of the interactive map view model
     // builds a fresh helper and renderer alongside it.
@@ -3446,34 +4004,34 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.module.Pr
     this.interactiveMapRenderer = com.quaderel.app.ui.event.interactivemap.usecase.InteractiveMapRendererFactory.create(schedulersFacade);
     // schedulersFacade is passed both to this view model and to its helper and renderer. They all
     // use the same scheduler facade provider.
-    this.interactiveMapViewModel = com.quaderel.app.ui.event.interactivemap.InteractiveMapViewModelFactory.create(schedulersFacade, loadInteractiveMapUseCase, getInteractiveMapsUseCase, interactiveMapHelper, interactiveMapRenderer, getInteractiveMapPointsUseCase, loadComponentUseCase);
-    this.checkInAttendeeUseCase = com.quaderel.domain.admin.checkin.usecase.CheckInAttendeeUseCaseFactory.create(checkInRepository, schedulersFacade);
-    this.checkOutAttendeeUseCase = com.quaderel.domain.admin.checkin.usecase.CheckOutAttendeeUseCaseFactory.create(checkInRepository, schedulersFacade);
-    this.eventCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.event.EventCheckInViewModelFactory.create(loadCheckInAttendeesUseCase, searchCheckInAttendeesUseCase, checkInAttendeeUseCase, checkOutAttendeeUseCase);
-    this.agendaCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInViewModelFactory.create(sessionRepository, loadComponentUseCase, getAgendaSessionsUseCase, checkInSessionUseCase, checkOutSessionUseCase);
+    this.interactiveMapViewModel = com.quaderel.app.ui.event.interactivemap.InteractiveMapPresenterFactory.create(schedulersFacade, loadInteractiveMapUseCase, getInteractiveMapsUseCase, interactiveMapHelper, interactiveMapRenderer, getInteractiveMapPointsUseCase, loadComponentUseCase);
+    this.checkInAttendeeUseCase = com.quaderel.domain.admin.checkin.factory.CheckinItemFactory.create(checkInRepository, schedulersFacade);
+    this.checkOutAttendeeUseCase = com.quaderel.domain.admin.checkin.factory.CheckinListFactory.create(checkInRepository, schedulersFacade);
+    this.eventCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.event.CheckInFactory.create(loadCheckInAttendeesUseCase, searchCheckInAttendeesUseCase, checkInAttendeeUseCase, checkOutAttendeeUseCase);
+    this.agendaCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFactory.create(sessionRepository, loadComponentUseCase, getAgendaSessionsUseCase, checkInSessionUseCase, checkOutSessionUseCase);
     this.bannerViewModel = com.quaderel.app.ui.event.banner.BannerViewModelFactory.create(getBannersUseCase, trackBannerClickUseCase);
     // Tag search reads from two repositories, the event tag repository and the user tag
     // repository.
-    this.searchTagsUseCase = com.quaderel.domain.tag.usecase.SearchTagsUseCaseFactory.create(tagRepository, userTagsRepository, schedulersFacade);
-    this.tagViewModel = com.quaderel.app.ui.event.tag.TagViewModelFactory.create(sessionRepository, getEventTagsUseCase, searchTagsUseCase);
-    this.checkWhitelistUseCase = com.quaderel.domain.event.usecase.CheckWhitelistUseCaseFactory.create(schedulersFacade, eventParticipationRepository);
-    this.whitelistViewModel = com.quaderel.app.ui.global.joinevent.whitelist.WhitelistViewModelFactory.create(checkWhitelistUseCase);
+    this.searchTagsUseCase = com.quaderel.domain.tag.usecase.TagSearchFactory.create(tagRepository, userTagsRepository, schedulersFacade);
+    this.tagViewModel = com.quaderel.app.ui.event.tag.EventTagPresenterFactory.create(sessionRepository, refreshTagsUseCaseProvider, searchTagsUseCase);
+    this.checkWhitelistUseCase = com.quaderel.domain.event.usecase.RemoteEventRequestUseCase_Factory.create(schedulersFacade, eventParticipationRepository);
+    this.whitelistViewModel = com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModelFactory.create(checkWhitelistUseCase);
     // The notification manager has to be assigned before firebaseManager on the next line. The
     // Firebase factory captures this provider. Both are wrapped in DoubleCheck, so the Firebase
     // manager always receives this one notification manager for the life of the component.
     this.notificationManager = DoubleCheck.provider(NotificationManagerFactory.create(notificationModule, context));
     // This is built lazily. The first get(), at the latest from FCMService injection, also creates
     // the notification manager on the calling thread.
-    this.firebaseManager = DoubleCheck.provider(FirebaseManagerFactory.create(notificationModule, notificationManager));
+    this.firebaseManager = DoubleCheck.provider(NotificationHelperFactory.create(notificationModule, notificationManager));
     // The cache depends only on the application module. Being scoped, every consumer shares one
     // cache for the life of the component.
-    this.bitmapCache = DoubleCheck.provider(BitmapCacheFactory.create(applicationModule));
+    this.bitmapCache = DoubleCheck.provider(ProvideBitmapCacheFactory.create(applicationModule));
     // The Retrofit instance is built once, from okHttpBuilder and gsonProvider. Those two must
     // already be assigned, because the factory captures them here.
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(dataModule, okHttpBuilder, gsonProvider));
+    this.linkedInService = DoubleCheck.provider(LinkedInServiceFactory.create(dataModule, okHttpBuilder, gsonProvider));
     // This has to follow retrofit so the factory captures a non-null provider. Being scoped, the
     // API service is created once from that single Retrofit instance and reused.
-    this.apiService = DoubleCheck.provider(ApiServiceFactory.create(dataModule, retrofit));
+    this.apiService = DoubleCheck.provider(LinkedInRepositoryFactory.create(dataModule, linkedInService));
   }
 
     // Injector factories for every activity, fragment and service, keyed by class.
