@@ -176,8 +176,8 @@ import com.quaderel.app.di.module.ExhibitorContactPersonDaoFactory;
 import com.quaderel.app.di.module.ExhibitorDetailsFragmentBuilderModule_ContributeExhibitorDetailsFragmentInject;
 import com.quaderel.app.di.module.ExhibitorsFragmentBuilderModule_ContributeExhibitorsFragmentInject;
 import com.quaderel.app.di.module.ExhibitorsRepositoryFactory;
-import com.quaderel.app.di.module.FeedWallDaoFactory;
-import com.quaderel.app.di.module.FeedWallRepositoryFactory;
+import com.quaderel.app.di.FeedWallDaoFactory;
+import com.quaderel.app.di.FeedWallRepositoryFactory;
 import com.quaderel.app.di.module.FilterDialogFragmentModule;
 import com.quaderel.app.di.module.FriendLocalSourceFactory;
 import com.quaderel.app.di.module.GamificationFragmentBuilderModule_ContributeGamificationFragmentInject;
@@ -225,10 +225,10 @@ import com.quaderel.app.di.module.SpeakerRepositoryFactory;
 import com.quaderel.app.di.module.TrackDaoFactory;
 import com.quaderel.app.di.module.UserRepositoryFactory;
 import com.quaderel.app.di.module.UtilityModule;
-import com.quaderel.app.di.module.VenueDaoFactory;
-import com.quaderel.app.di.module.VenuesCategoryDaoFactory;
-import com.quaderel.app.di.module.VenuesRepositoryFactory;
-import com.quaderel.app.di.viewmodel.ViewModelFactory;
+import com.quaderel.app.di.VenueDaoFactory;
+import com.quaderel.app.di.VenuesCategoryDaoFactory;
+import com.quaderel.app.di.VenuesRepositoryFactory;
+import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 import com.quaderel.app.firebase.FCMService;
 import com.quaderel.app.firebase.PushNotificationHelper;
 import com.quaderel.app.injection.module.DatabaseModule;
@@ -477,7 +477,7 @@ import com.quaderel.app.ui.widget.sort.SortDialogFragment;
 import com.quaderel.app.ui.widget.sort.SortDialogFragmentMembersInjector;
 import com.quaderel.data.database.RoomDB;
 import com.quaderel.data.database.checkin.CheckInDao;
-import com.quaderel.data.database.dao.reservation.AgendaSessionTicketReservationDao;
+import com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao;
 import com.quaderel.data.database.dao2.UserDao;
 import com.quaderel.data.database.friends.FriendDao;
 import com.quaderel.data.rest.RestDataRepository;
@@ -979,7 +979,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.data.database.dao2.AttendeeDao> attendeeDaoProvider;
 
-  private Provider<com.quaderel.domain.attendees.usecase.LoadAttendeesUseCase> loadAttendeesUseCaseProvider;
+  private Provider<com.quaderel.domain.attendees.usecase.LoadAttendeesFromAgendaSessionUseCase> loadAttendeesUseCaseProvider;
 
   private Provider<Context> contextProvider;
 
@@ -1001,43 +1001,43 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.repository.storage.BannerRepository> bannerRepositoryProvider;
 
-  private Provider<com.quaderel.data.database.dao.exhibitor.ExhibitorCategoryDao> exhibitorCategoryDaoProvider;
+  private Provider<com.quaderel.data.database.exhibitorcontact.ExhibitorContactUserDao> exhibitorCategoryDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.quiz.QuizDao> quizDaoProvider;
+    private Provider<com.quaderel.data.database.quiz.QuizDao> quizDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.quiz.QuizQuestionDao> quizQuestionDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.quiz.QuizAnswerDao> quizAnswerDaoProvider;
+    private Provider<com.quaderel.data.database.quiz.QuizAnswerDao> quizAnswerDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.quiz.QuizResultDao> quizResultDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.feedwall.FeedWallDao> feedWallDaoProvider;
 
-  private Provider<com.quaderel.data.database.dao.friends.FriendDao> friendDaoProvider;
+  private Provider<com.quaderel.data.database.friends.FriendDao> friendDaoProvider;
 
   private Provider<com.quaderel.domain.repository.storage.FriendsRepository> friendsRepositoryProvider;
 
-    private Provider<com.quaderel.domain.repository.pref.FeedWallPreferencesRepository> feedWallPreferencesProvider;
+    private Provider<com.quaderel.domain.repository.pref.FeedWallSharedPreferencesRepository> feedWallPreferencesProvider;
 
   private Provider<com.quaderel.domain.common.scheduler.SchedulersFacade> schedulersFacadeProvider;
 
   private Provider<com.quaderel.data.database.session.MySessionDao> mySessionDaoProvider;
 
-  private Provider<com.quaderel.data.database.dao.speakers.SpeakerDao> speakerDaoProvider;
+  private Provider<com.quaderel.data.database.partners.EntityWriter> speakerDaoProvider;
 
   private Provider<com.quaderel.domain.repository.storage.SessionsRepository> sessionsRepositoryProvider;
 
   private Provider<com.quaderel.domain.repository.storage.SpeakersRepository> speakersRepositoryProvider;
 
-  private Provider<com.quaderel.domain.event.usecase.JoinEventUseCase> joinEventUseCaseProvider;
+  private Provider<com.quaderel.domain.event.usecase.SetAsCurrentEventUseCase> joinEventUseCaseProvider;
 
-  private Provider<com.quaderel.domain.businessmatching.usecase.LoadBusinessMatchingMeetingsUseCase> loadBusinessMatchingMeetingsUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCaseProvider;
 
   private Provider<com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
 
-  private Provider<com.quaderel.domain.event.usecase.LoadEventDetailsUseCase> loadEventDetailsUseCaseProvider;
+  private Provider<com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase> loadEventDetailsUseCaseProvider;
 
-  private Provider<com.quaderel.domain.event.usecase.SearchEventsUseCase> searchEventsUseCaseProvider;
+  private Provider<com.quaderel.domain.event.usecase.EventUseCaseProvider> searchEventsUseCaseProvider;
 
   private Provider<com.quaderel.data.database.exhibitorcontact.ExhibitorContactPersonDao> exhibitorContactPersonDaoProvider;
 
@@ -1057,15 +1057,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase> updateMyFriendsUseCaseProvider;
 
-  private javax.inject.Provider<com.quaderel.data.database.dao.inbox.InboxThreadDao> inboxThreadDaoProvider;
+  private javax.inject.Provider<com.quaderel.data.database.inbox.InboxThreadDao> inboxThreadDaoProvider;
 
   private javax.inject.Provider<com.quaderel.data.database.inbox.InboxThreadUserJoinDao> inboxThreadUserJoinDaoProvider;
 
   private javax.inject.Provider<com.quaderel.data.database.friends.FriendInvitationDao> friendInvitationDaoProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.AgendaRepository> agendaRepository;
+    private Provider<com.quaderel.domain.repository.storage.SessionsRepository> agendaRepository;
 
-  private javax.inject.Provider<com.quaderel.domain.repository.reminder.agenda.AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider;
+  private javax.inject.Provider<com.quaderel.domain.repository.work.reminder.AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider;
 
   private javax.inject.Provider<com.quaderel.domain.attendees.usecase.SearchAttendeesUseCase> searchAttendeesUseCaseProvider;
 
@@ -1109,13 +1109,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.global.profile.myprofile.MyProfileViewModel> myProfileProvider;
 
-  private javax.inject.Provider<com.quaderel.domain.inbox.InboxRepository> inboxRepositoryProvider;
+  private javax.inject.Provider<com.quaderel.domain.repository.storage.InboxRepository> inboxRepositoryProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.global.profile.userprofile.UserProfileViewModel> userProfilePresenter;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.tickets.TicketsViewModel> ticketsPresenter;
 
-  private javax.inject.Provider<com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel> discussionViewModelProvider;
+  private javax.inject.Provider<com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionViewModel> discussionViewModelProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.attendees.AttendeesViewModel> attendeesProvider;
 
@@ -1129,7 +1129,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel> sessionPresenter;
 
-  private javax.inject.Provider<com.quaderel.domain.component.usecase.GetComponentUseCase> getComponentUseCaseProvider;
+  private javax.inject.Provider<com.quaderel.domain.component.usecase.ComponentUseCase> getComponentUseCaseProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.agenda.session.rating.SessionRatingViewModel> ratingProvider;
 
@@ -1227,12 +1227,12 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<RoomDB> roomDatabase;
 
-    private Provider<com.quaderel.data.storage.LocalStorage> storage;
+    private Provider<com.quaderel.data.storage.StorageManager> storage;
 
     /**
      * The session repository is derived from storage and from nothing else in this class.
      */
-    private Provider<com.quaderel.domain.session.local.SessionRepository> sessionRepository;
+    private Provider<com.quaderel.domain.repository.storage.StorageRepository> sessionRepository;
 
     /**
      * This and the next three DAO fields are derived only from roomDatabase and
@@ -1240,13 +1240,13 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<com.quaderel.data.database.component.EventDao> eventDao;
 
-    private Provider<com.quaderel.data.database.dao.entity.EntityDao> entityDao;
+    private Provider<com.quaderel.data.database.dao.user.UserTagDao> entityDao;
 
-    private Provider<com.quaderel.data.database.dao.event.EventDbDao> dbDao;
+    private Provider<com.quaderel.data.database.component.ComponentDao> dbDao;
 
-    private Provider<com.quaderel.data.database.dao.event.EventEntityDao> dbEntity;
+    private Provider<com.quaderel.data.database.dao.component.EventDayDao> dbEntity;
 
-    private Provider<com.quaderel.domain.repository.storage.ApiConfigRepository> apiKeyUseCase;
+    private Provider<com.quaderel.domain.repository.storage.AuthorizationRepository> apiKeyUseCase;
 
     private Provider<OkHttpClient.Builder> okHttpBuilder;
 
@@ -1256,45 +1256,45 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.repository.storage.BannerRepository> agendaLocalStore;
 
-    private Provider<com.quaderel.data.database.dao.schedule.ScheduleDao> scheduleDaoProvider;
+    private Provider<com.quaderel.data.database.interactivemap.InteractiveMapDao> scheduleDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.schedule.ScheduleItemDao> scheduleItemDaoProvider;
+    private Provider<com.quaderel.data.database.dao.interactivemap.InteractiveMapLocationDao> scheduleItemDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.schedule.ScheduleTagDao> scheduleTagDaoProvider;
+    private Provider<com.quaderel.data.database.interactivemap.InteractiveMapShapeDao> scheduleTagDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.exhibitorcontact.ExhibitorContactDao> exhibitorContactDaoProvider;
+    private Provider<com.quaderel.data.database.exhibitorcontact.ExhibitorDao> exhibitorContactDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.schedule.ScheduleEntryDao> scheduleEntryDaoProvider;
+    private Provider<com.quaderel.data.database.interactivemap.BaseJoinDao> scheduleEntryDaoProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.ScheduleRepository> exhibitorRepository;
+    private Provider<com.quaderel.domain.repository.storage.InteractiveMapRepository> exhibitorRepository;
 
-    private Provider<com.quaderel.data.database.dao.quiz.QuizRatingDao> quizRatingDaoProvider;
+    private Provider<com.quaderel.data.database.dao.quiz.QuizResultDao> quizRatingDaoProvider;
 
     private Provider<com.quaderel.domain.repository.storage.QuizRepository> quizUseCase;
 
-    private Provider<com.quaderel.data.database.dao.photobooth.PhotoboothDao> photoboothDaoProvider;
+    private Provider<com.quaderel.data.database.photobooth.PhotoBoothPhotoDao> photoboothDaoProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.PhotoboothRepository> photoboothRepository;
+    private Provider<com.quaderel.domain.repository.storage.PhotoBoothRepository> photoboothRepository;
 
-    private Provider<com.quaderel.data.database.dao.handle.HandleDao> handleDaoProvider;
+    private Provider<com.quaderel.data.database.friends.FriendDao> handleDaoProvider;
 
     private Provider<com.quaderel.domain.repository.storage.UserRepository> userRepository;
 
     private Provider<com.quaderel.domain.repository.storage.FeedWallRepository> contactUseCase;
 
-    private Provider<com.quaderel.data.database.dao.partner.ActivityDao> activityDaoProvider;
+    private Provider<com.quaderel.data.database.partners.LocationDaoTwo> activityDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.partner.FavouriteDao> favouriteDaoProvider;
+    private Provider<com.quaderel.data.database.partners.PartnerDao> favouriteDaoProvider;
 
     private Provider<DeviceIdRestModel> deviceIdModel;
 
     private Provider<AppIdRestModel> appIdModel;
 
-    private Provider<com.quaderel.data.rest.interceptor.AppRepository> restServiceProvider;
+    private Provider<com.quaderel.data.rest.factories.HeaderInterceptor> restServiceProvider;
 
     private Provider<com.quaderel.domain.network.NetworkStateProvider> networkStateProvider;
 
-    private Provider<com.quaderel.data.rest.interceptor.cache.RestCache> restCacheProvider;
+    private Provider<com.quaderel.data.rest.interceptor.error.ErrorInterceptor> restCacheProvider;
 
     private Provider<StethoInterceptor> stethoInterceptor;
 
@@ -1302,47 +1302,47 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.rest.api.RestClient> restClient;
 
-    private Provider<com.quaderel.data.rest.RestRepository> restClient2;
+    private Provider<com.quaderel.data.rest.RestDataRepository> restClient2;
 
-    private Provider<com.quaderel.domain.repository.storage.EventRepository> eventUseCase;
+    private Provider<com.quaderel.domain.repository.storage.EventsRepository> eventUseCase;
 
-    private Provider<com.quaderel.domain.common.scheduler.SchedulerProvider> commonUseCaseProvider;
+    private Provider<com.quaderel.domain.common.scheduler.SchedulersFacade> commonUseCaseProvider;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaDao> agendaDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionAttachmentDao> agendaDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaOrderDao> orderLocalSource;
+    private Provider<com.quaderel.data.database.dao.session.SessionDao> orderLocalSource;
 
-    private Provider<com.quaderel.data.database.dao.track.TrackDao> trackDaoProvider;
+    private Provider<com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao> trackDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaItemDao> agendaItemDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionAttendanceDao> agendaItemDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaInboxDao> inboxLocalSource;
+    private Provider<com.quaderel.data.database.dao.session.SessionTicketDao> inboxLocalSource;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaMessageDao> messageLocalSource;
+    private Provider<com.quaderel.data.database.session.AbstractSpeakerJoinDao> messageLocalSource;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaAttendeeDao> attendeeLocalSource;
+    private Provider<com.quaderel.data.database.session.AbstractEntityDao> attendeeLocalSource;
 
-    private Provider<com.quaderel.data.database.dao.agenda.AgendaTagDao> noteLocalSource;
+    private Provider<com.quaderel.data.database.session.MySessionDao> noteLocalSource;
 
     private Provider<com.quaderel.data.database.dao.speaker.SpeakerDao> friendLocalSource;
 
     private Provider<com.quaderel.data.database.dao2.UserDao> preferenceStore;
 
-    private Provider<com.quaderel.domain.repository.storage.SpeakerRepository> speakerRepository;
+    private Provider<com.quaderel.domain.speakers.usecase.SpeakerRepository> speakerRepository;
 
     private Provider<com.quaderel.data.database.audiovisualcategories.AudioVisualDao> audiovisualDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.audiovisual.AudioVisualCategoryDao> audiovisualCategoryDaoProvider;
+    private Provider<com.quaderel.data.database.audiovisualcategories.AudioVisualCategoryBaseDao> audiovisualCategoryDaoProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.AudioVisualsRepository> audiovisualRepository;
+    private Provider<com.quaderel.domain.audiovisuals.AudioVisualsRepository> audiovisualRepository;
 
-    private Provider<com.quaderel.domain.partners.factories.PartnerDetailsUseCase> partnerUseCase;
+    private Provider<com.quaderel.domain.partners.factories.PartnerDetails> partnerUseCase;
 
-    private Provider<com.quaderel.domain.exhibitors.usecase.ExhibitorSummaryUseCase> exhibitorUseCase;
+    private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorSummary> exhibitorUseCase;
 
-    private Provider<com.quaderel.domain.resources.ResourceCategoryUseCase> resourceCatalog;
+    private Provider<com.quaderel.domain.resources.ResourceCategory> resourceCatalog;
 
-    private Provider<com.quaderel.domain.venues.usecase.VenueDetailsUseCase> venueUseCase;
+    private Provider<com.quaderel.domain.venues.factory.VenueDetails> venueUseCase;
 
   /**
    * Passed to more factories here than any other repository. It must be non-null before
@@ -1350,7 +1350,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<StorageRepository> storageRepository;
 
-  private Provider<ApiKeyRepository> apiKeyRepository;
+  private Provider<com.quaderel.domain.repository.storage.AuthorizationRepository> apiKeyRepository;
 
   private Provider<com.quaderel.domain.repository.storage.BannerRepository> configRepository;
 
@@ -1415,7 +1415,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<LogOutUserUseCase> logOutUserUseCase;
 
-  private Provider<FetchEventsUseCase> fetchEventsUseCase;
+  private Provider<com.quaderel.domain.event.usecase.EventUseCaseProvider> fetchEventsUseCase;
 
   private Provider<LaunchOnBoardingUseCase> launchOnBoardingUseCase;
 
@@ -1423,15 +1423,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MainViewModel> mainViewModel;
 
-  private Provider<GetNotificationsUseCase> getNotificationsUseCase;
+  private Provider<com.quaderel.domain.notifications.NotificationsUseCase> getNotificationsUseCase;
 
-  private Provider<FriendsSharedPreferencesRepository> friendsSharedPreferencesRepository;
+  private Provider<com.quaderel.domain.repository.pref.MyFriendsSharedPreferencesRepository> friendsSharedPreferencesRepository;
 
   private Provider<UpdateMyFriendsUseCase> updateMyFriendsUseCase;
 
   private Provider<PusherViewModel> pusherViewModel;
 
-  private Provider<TreasureHuntStepUseCase> treasureHuntStepUseCase;
+  private Provider<com.quaderel.domain.treasurehunt.factory.TreasureHuntStep> treasureHuntStepUseCase;
 
   private Provider<CheckInDao> checkInDao;
 
@@ -1472,7 +1472,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.component.ComponentDao> componentDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.component.ComponentRelationDao> componentRelationDaoProvider;
+    private Provider<com.quaderel.data.database.dao.component.EventDayDao> componentRelationDaoProvider;
 
     private Provider<com.quaderel.domain.repository.storage.AuthorizationRepository> authorizationRepositoryProvider;
 
@@ -1480,29 +1480,29 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.dao.session.SessionDao> sessionDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionSpeakerJoinDao> sessionSpeakerJoinDaoProvider;
+    private Provider<com.quaderel.data.database.session.SessionSpeakerJoinDao> sessionSpeakerJoinDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao> ticketReservationDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionTagJoinDao> sessionTagJoinDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionAttendanceDao> sessionTagJoinDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionTrackJoinDao> sessionTrackJoinDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionTicketDao> sessionTrackJoinDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionPlaceJoinDao> sessionPlaceJoinDaoProvider;
+    private Provider<com.quaderel.data.database.session.AbstractSpeakerJoinDao> sessionPlaceJoinDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionAttachmentJoinDao> sessionAttachmentJoinDaoProvider;
+    private Provider<com.quaderel.data.database.session.AbstractEntityDao> sessionAttachmentJoinDaoProvider;
 
     private Provider<com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider;
 
-    private Provider<com.quaderel.domain.repository.notification.reminder.BusinessMatchingReminderRepository> businessMatchingReminderRepositoryProvider;
+    private Provider<com.quaderel.domain.repository.work.reminder.BusinessMatchingReminderRepository> businessMatchingReminderRepositoryProvider;
 
     private Provider<com.quaderel.domain.event.usecase.GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
 
-    private Provider<com.quaderel.domain.repository.notification.NotificationRepository> notificationRepositoryProvider;
+    private Provider<com.quaderel.domain.repository.notifier.DomainNotifier> notificationRepositoryProvider;
 
     private Provider<com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase> loadEventWithComponentsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.repository.rest.RestRepository> restRepositoryProvider;
+    private Provider<RestDomainRepository> restRepositoryProvider;
 
     private Provider<com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider;
 
@@ -1514,13 +1514,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.speakers.usecase.SpeakerListUseCase> speakerListUseCaseProvider;
 
-    private Provider<com.quaderel.domain.banner.usecase.RefreshBannersUseCase> refreshBannersUseCaseProvider;
+    private Provider<com.quaderel.domain.banner.usecase.EntryCache> refreshBannersUseCaseProvider;
 
     private Provider<com.quaderel.domain.inbox.LoadInboxThreadsUseCase> loadInboxThreadsUseCaseProvider;
 
     private Provider<com.quaderel.domain.event.usecase.RefreshEventUseCase> refreshEventUseCaseProvider;
 
-    private Provider<com.quaderel.domain.component.usecase.DefaultComponentSelectionUseCase> defaultComponentSelectionUseCaseProvider;
+    private Provider<com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase> defaultComponentSelectionUseCaseProvider;
 
     private Provider<com.quaderel.domain.banner.usecase.SaveBannersUseCase> saveBannersUseCaseProvider;
 
@@ -1530,7 +1530,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.agenda.filter.LoadAgendaFiltersUseCase> loadAgendaFiltersUseCaseProvider;
 
-    private Provider<com.quaderel.domain.agenda.session.usecase.FilterSessionsUseCase> filterSessionsUseCaseProvider;
+    private Provider<com.quaderel.domain.agenda.factory.session.UpdateRemindersForAgendaSessionsUseCase> filterSessionsUseCaseProvider;
 
     private Provider<com.quaderel.domain.friends.SearchFriendsUseCase> searchFriendsUseCaseProvider;
 
@@ -1544,89 +1544,89 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.speakers.usecase.SearchSpeakersUseCase> searchSpeakersUseCaseProvider;
 
-    private Provider<com.quaderel.domain.venues.usecase.SearchVenuesUseCase> searchVenuesUseCaseProvider;
+    private Provider<com.quaderel.domain.venues.factory.VenueMap> searchVenuesUseCaseProvider;
 
-  private Provider<com.quaderel.data.database.dao.availability.AvailabilityDao> availabilityDao;
+  private Provider<com.quaderel.data.database.dao.component.EventDayDao> availabilityDao;
 
-  private Provider<com.quaderel.data.database.dao.socialmedia.SocialMediaDao> socialMediaDao;
+  private Provider<com.quaderel.data.database.socialmedia.SocialMediaNewsDao> socialMediaDao;
 
-  private Provider<com.quaderel.data.database.dao.socialmedia.SocialMediaPostDao> socialMediaPostDao;
+  private Provider<com.quaderel.data.database.socialmedia.SocialMediaChannelDao> socialMediaPostDao;
 
   private Provider<com.quaderel.domain.repository.storage.SocialMediaRepository> socialMediaRepository;
 
   private Provider<com.quaderel.domain.repository.storage.QuizRepository> quizRepository;
 
-  private Provider<com.quaderel.data.database.dao.photobooth.PhotoBoothDao> photoBoothDao;
+  private Provider<com.quaderel.data.database.photobooth.PhotoBoothPhotoDao> photoBoothDao;
 
   private Provider<com.quaderel.domain.repository.storage.PhotoBoothRepository> photoBoothRepository;
 
   private Provider<com.quaderel.data.database.dao.feedwall.FeedWallDao> feedWallDao;
 
-  private Provider<com.quaderel.domain.repository.feature.FeedWallCacheRepository> feedWallCacheRepository;
+  private Provider<com.quaderel.domain.repository.storage.UserRepository> feedWallCacheRepository;
 
-  private Provider<com.quaderel.domain.repository.core.SettingsRepository> settingsRepository;
+  private Provider<com.quaderel.domain.repository.pref.FeedWallSharedPreferencesRepository> settingsRepository;
 
   private Provider<com.quaderel.domain.repository.feature.FeedWallRepository> feedWallRepository;
 
   private Provider<com.quaderel.domain.common.scheduler.SchedulersFacade> schedulersFacade;
 
-  private Provider<com.quaderel.domain.repository.feature.AudioVisualsRepository> audioVisualsRepository;
+  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsRepository> audioVisualsRepository;
 
-  private Provider<com.quaderel.domain.partners.usecase.GetPartnersUseCase> getPartnersUseCase;
+  private Provider<com.quaderel.domain.partners.factories.PartnerDetails> getPartnersUseCase;
 
-  private Provider<com.quaderel.domain.exhibitors.usecase.GetExhibitorsUseCase> getExhibitorsUseCase;
+  private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorRepository> getExhibitorsUseCase;
 
-  private Provider<com.quaderel.domain.resources.GetResourcesUseCase> getResourcesUseCase;
+  private Provider<com.quaderel.domain.resources.ResourceRepository> getResourcesUseCase;
 
-  private Provider<com.quaderel.domain.venues.usecase.GetVenuesUseCase> getVenuesUseCase;
+  private Provider<com.quaderel.domain.venues.factory.VenueDetails> getVenuesUseCase;
 
-  private Provider<com.quaderel.domain.businessmatching.usecase.GetBusinessMatchingSettingsUseCase> getBusinessMatchingSettingsUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCase> getBusinessMatchingSettingsUseCase;
 
-  private Provider<com.quaderel.domain.repository.detail.source.BusinessMatchingDataSource> businessMatchingDataSource;
+  private Provider<com.quaderel.domain.repository.work.reminder.BusinessMatchingReminderRepository> businessMatchingDataSource;
 
-  private Provider<com.quaderel.domain.event.usecase.GetEventUseCase> getEventUseCase;
+  private Provider<com.quaderel.domain.event.usecase.GetCurrentEventUseCase> getEventUseCase;
 
-  private Provider<com.quaderel.domain.businessmatching.usecase.GetBusinessMatchingProfileUseCase> getBusinessMatchingProfileUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings> getBusinessMatchingProfileUseCase;
 
-  private Provider<com.quaderel.domain.repository.shared.EventParticipationRepository> eventParticipationRepository;
+  private Provider<RestDomainRepository> eventParticipationRepository;
 
-  private Provider<com.quaderel.domain.repository.feature.PartnersRepository> partnersRepository;
+  private Provider<com.quaderel.domain.repository.storage.PartnerRepository> partnersRepository;
 
   private Provider<com.quaderel.domain.repository.storage.BusinessMatchingRepository> businessMatchingRepository;
 
-  private Provider<com.quaderel.domain.component.usecase.LoadComponentUseCase> loadComponentUseCase;
+  private Provider<com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase> loadComponentUseCase;
 
-  private Provider<com.quaderel.domain.audiovisuals.GetAudioVisualsUseCase> getAudioVisualsUseCase;
+  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsUseCase> getAudioVisualsUseCase;
 
-  private Provider<com.quaderel.domain.socialmedia.GetSocialMediaUseCase> getSocialMediaUseCase;
+  private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaChannelsUseCase> getSocialMediaUseCase;
 
-  private Provider<com.quaderel.domain.socialmedia.GetSocialMediaSettingsUseCase> getSocialMediaSettingsUseCase;
+  private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaNewsUseCase> getSocialMediaSettingsUseCase;
 
-  private Provider<com.quaderel.domain.quiz.usecase.GetQuizzesUseCase> getQuizzesUseCase;
+  private Provider<com.quaderel.domain.quiz.factories.LoadQuizzesUseCase> getQuizzesUseCase;
 
   private Provider<com.quaderel.domain.photobooth.usecase.GetPhotoBoothUseCase> getPhotoBoothUseCase;
 
-  private Provider<com.quaderel.domain.repository.feature.InboxRepository> inboxRepository;
+  private Provider<com.quaderel.domain.repository.storage.InboxRepository> inboxRepository;
 
-  private Provider<com.quaderel.domain.friends.usecase.GetFriendsUseCase> getFriendsUseCase;
+  private Provider<com.quaderel.domain.friends.myfriends.GetMyFriendsUseCase> getFriendsUseCase;
 
   private Provider<com.quaderel.data.storage.friends.FriendsStorage> friendsStorage;
 
   private Provider<com.quaderel.domain.inbox.GetInboxThreadUseCase> getInboxThreadUseCase;
 
-  private Provider<com.quaderel.domain.businessmatching.usecase.CancelMeetingUseCase> cancelMeetingUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase> cancelMeetingUseCase;
 
   private Provider<com.quaderel.domain.businessmatching.usecase.DeclineMeetingUseCase> declineMeetingUseCase;
 
   private Provider<com.quaderel.domain.attachment.UploadAttachmentUseCase> uploadAttachmentUseCase;
 
-  private Provider<com.quaderel.domain.user.GetCurrentUserUseCase> getCurrentUserUseCase;
+  private Provider<com.quaderel.domain.user.GetMyProfileUseCase> getCurrentUserUseCase;
 
-  private Provider<com.quaderel.domain.user.GetUserUseCase> getUserUseCase;
+  private Provider<com.quaderel.domain.user.UserPreferences> getUserUseCase;
 
-  private Provider<com.quaderel.domain.inbox.CreateInboxThreadUseCase> createInboxThreadUseCase;
+  private Provider<com.quaderel.domain.repository.storage.InboxRepository> createInboxThreadUseCase;
 
-  private Provider<com.quaderel.domain.user.usecase.GetUserProfileUseCase> getUserProfileUseCase;
+  private Provider<com.quaderel.domain.user.factory.JoinVideoCallWithUserUseCase> getUserProfileUseCase;
 
   private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallSettingsUseCase> loadFeedWallSettingsUseCase;
 
@@ -1667,7 +1667,7 @@ public final class AppComponentImpl implements AppComponent {
    * One provider serves both EditProfileFragment and CameraActivity, so any change to how it is
    * created affects both screens.
    */
-  private Provider<androidx.b.e<String, Bitmap>> bitmapCache;
+  private Provider<androidx.collection.LruCache> bitmapCache;
   private Provider<com.quaderel.domain.repository.storage.PartnerRepository> partnerRepositoryUseCase;
   private Provider<com.quaderel.data.database.resource.ResourceDao> noteDaoProvider;
   private Provider<com.quaderel.data.database.resource.ResourceCategoryDao> reminderDaoProvider;
@@ -1695,7 +1695,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.event.usecase.GetCurrentEventUseCase> eventAccessUseCase;
   private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings> businessMatchingMeetingUseCase;
   private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatching> businessMatchingComponentUseCase;
-  private Provider<com.quaderel.domain.resources.GetResourcesUseCase> searchExhibitorsUseCaseProvider;
+  private Provider<com.quaderel.domain.resources.ResourceRepository> searchExhibitorsUseCaseProvider;
   private Provider searchResourcesUseCaseProvider;
   private Provider searchComponentsUseCaseProvider;
   private Provider updateCurrentUserUseCaseProvider;
