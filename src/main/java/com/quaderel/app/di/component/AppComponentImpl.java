@@ -1009,7 +1009,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.quiz.QuizAnswerDao> quizAnswerDaoProvider;
 
-    private Provider<com.quaderel.data.database.dao.quiz.QuizResultDao> quizResultDaoProvider;
+    private Provider<com.quaderel.data.database.quiz.BaseResponseDao> quizResultDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.feedwall.FeedWallDao> feedWallDaoProvider;
 
