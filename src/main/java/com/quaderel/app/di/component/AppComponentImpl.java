@@ -14,6 +14,10 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.quaderel.app.MeetingAppApplication;
 import com.quaderel.app.MeetingAppApplicationMembersInjector;
+import com.quaderel.app.firebase.FcmServiceMembersInjector;
+import com.quaderel.app.ui.global.friends.myfriends.MyFriendsMembersInjector;
+import com.quaderel.app.ui.global.inbox.InboxMembersInjector;
+import com.quaderel.app.ui.global.joinevent.whitelist.JoinEventWhitelistMembersInjector;
 import com.quaderel.app.common.clock.FilterViewModel;
 import com.quaderel.app.common.filter.FilterViewModelFactory;
 import com.quaderel.app.common.logging.SortViewModel;
@@ -28,20 +32,11 @@ import com.quaderel.app.di.AddInboxThreadFragmentBuilderModule;
 import com.quaderel.app.di.AdminPanelFragmentBuilderModule;
 import com.quaderel.app.di.AgendaCheckInFragmentBuilderModule;
 import com.quaderel.app.di.AgendaUseCaseFactory;
-import com.quaderel.app.di.ApiServiceFactory;
 import com.quaderel.app.di.ApplicationModule;
-import com.quaderel.app.di.ApplicationModule_ProvideAgendaNotifierFactory;
-import com.quaderel.app.di.ApplicationModule_ProvideConfigSharedPreferencesRepositoryFactory;
-import com.quaderel.app.di.ApplicationModule_ProvideEventTagPickerSharedPreferencesRepositoryFactory;
-import com.quaderel.app.di.ApplicationModule_ProvideFriendsSharedPreferencesRepositoryFactory;
-import com.quaderel.app.di.ApplicationModule_ProvideNotificationsSharedPreferencesRepositoryFactory;
 import com.quaderel.app.di.AttendeesFragmentBuilderModule;
 import com.quaderel.app.di.AuthorizeActivitySubcomponentModule;
 import com.quaderel.app.di.AvailabilityFragmentBuilderModule;
-import com.quaderel.app.di.AvailabilitySlotsDaoFactory;
-import com.quaderel.app.di.AvailabilityStorageFactory;
 import com.quaderel.app.di.BannerActivityModule;
-import com.quaderel.app.di.BitmapCacheFactory;
 import com.quaderel.app.di.BusinessMatchingChoosePersonFragmentBuilderModule;
 import com.quaderel.app.di.BusinessMatchingDetailsFragmentBuilderModule;
 import com.quaderel.app.di.BusinessMatchingDialogFragmentBuilderModule;
@@ -53,19 +48,7 @@ import com.quaderel.app.di.ContactDaoFactory;
 import com.quaderel.app.di.ContactPersonFragmentBuilderModule;
 import com.quaderel.app.di.DataModule;
 import com.quaderel.app.di.DatabaseModuleRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideCheckInDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideCheckInRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideFriendInvitationDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideFriendsRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideInboxMessageDaoFactory;
 import com.quaderel.app.di.DatabaseModule_ProvideInboxParticipantDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideInboxRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideInboxThreadDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideNotificationDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideNotificationsRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvidePushNotificationsRepositoryFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideTicketDaoFactory;
-import com.quaderel.app.di.DatabaseModule_ProvideTicketsRepositoryFactory;
 import com.quaderel.app.di.DiscussionModule;
 import com.quaderel.app.di.EditProfileFragmentBuilderModule;
 import com.quaderel.app.di.EventTagPickerModule;
@@ -74,9 +57,7 @@ import com.quaderel.app.di.FavouriteDaoFactory;
 import com.quaderel.app.di.FeedWallFragmentBuilderModule;
 import com.quaderel.app.di.FeedWallStorageFactory;
 import com.quaderel.app.di.FeedWallThreadFragmentBuilderModule;
-import com.quaderel.app.di.FirebaseManagerFactory;
 import com.quaderel.app.di.ForgotPasswordFragmentBuilderModule;
-import com.quaderel.app.di.GamificationPreferencesFactory;
 import com.quaderel.app.di.GdprFragmentBuilderModule;
 import com.quaderel.app.di.HandleDaoFactory;
 import com.quaderel.app.di.InboxThreadFragmentBuilderModule;
@@ -123,7 +104,6 @@ import com.quaderel.app.di.ReminderDaoFactory;
 import com.quaderel.app.di.ResourceDetailsWebViewFragmentBuilderModule;
 import com.quaderel.app.di.ResourcesCategoryFragmentSubcomponent;
 import com.quaderel.app.di.ResourcesSubcomponent;
-import com.quaderel.app.di.RestBindingFactory;
 import com.quaderel.app.di.RetrofitFactory;
 import com.quaderel.app.di.SeeAllEventsModule;
 import com.quaderel.app.di.SessionModule;
@@ -149,18 +129,12 @@ import com.quaderel.app.di.UserProfileSubcomponent;
 import com.quaderel.app.di.VenueDetailsDialogFragmentBuilderModule;
 import com.quaderel.app.di.VenuesCategoriesModule;
 import com.quaderel.app.di.VenuesMapModule;
-import com.quaderel.app.di.module.AgendaDaoFactory;
-import com.quaderel.app.di.module.AgendaItemDaoFactory;
-import com.quaderel.app.di.module.AgendaRepositoryFactory;
-import com.quaderel.app.di.module.AttendeeLocalSourceFactory;
 import com.quaderel.app.di.module.AudioVisualCategoryDaoFactory;
 import com.quaderel.app.di.module.AudioVisualDaoFactory;
 import com.quaderel.app.di.module.AudioVisualsCategoryFragmentBuilderModule_ContributeAudioVisualsCategoryFragmentInject;
 import com.quaderel.app.di.module.AudioVisualsFragmentBuilderModule_ContributeAudioVisualsFragmentInject;
 import com.quaderel.app.di.module.AudioVisualsRepositoryFactory;
 import com.quaderel.app.di.module.AvatarDialogFragmentModule;
-import com.quaderel.app.di.module.BannerDaoFactory;
-import com.quaderel.app.di.module.BannerRepositoryFactory;
 import com.quaderel.app.di.module.BusinessMatchingFragmentBuilderModule_ContributeBusinessMatchingFragmentInject;
 import com.quaderel.app.di.module.BusinessMatchingMeetingDaoFactory;
 import com.quaderel.app.di.module.BusinessMatchingUserDaoFactory;
@@ -168,7 +142,6 @@ import com.quaderel.app.di.module.ChangeEmailSubcomponent;
 import com.quaderel.app.di.module.ChangePasswordSubcomponent;
 import com.quaderel.app.di.module.DashboardSubcomponent;
 import com.quaderel.app.di.module.EventInfoSubcomponent;
-import com.quaderel.app.di.module.EventRepositoryFactory;
 import com.quaderel.app.di.module.EventTicketsSubcomponent;
 import com.quaderel.app.di.module.ExhibitorCategoryDaoFactory;
 import com.quaderel.app.di.module.ExhibitorContactDaoFactory;
@@ -179,52 +152,26 @@ import com.quaderel.app.di.module.ExhibitorsRepositoryFactory;
 import com.quaderel.app.di.FeedWallDaoFactory;
 import com.quaderel.app.di.FeedWallRepositoryFactory;
 import com.quaderel.app.di.module.FilterDialogFragmentModule;
-import com.quaderel.app.di.module.FriendLocalSourceFactory;
 import com.quaderel.app.di.module.GamificationFragmentBuilderModule_ContributeGamificationFragmentInject;
 import com.quaderel.app.di.module.GamificationFriendDialogFragmentBuilderModule_ContributeGamificationFriendDialogFragmentInject;
 import com.quaderel.app.di.module.GamificationTimerFragmentBuilderModule_ContributeGamificationTimerFragmentInject;
 import com.quaderel.app.di.module.GeneralScheduleSubcomponent;
-import com.quaderel.app.di.module.InboxLocalSourceFactory;
 import com.quaderel.app.di.module.InboxSubcomponent;
 import com.quaderel.app.di.module.InvitationsSubcomponent;
-import com.quaderel.app.di.module.MainActivityModule_ProvideBottomNavigationManagerFactory;
-import com.quaderel.app.di.module.MainActivityModule_ProvideNavigationManagerFactory;
-import com.quaderel.app.di.module.MainActivityModule_ProvideSideNavigationManagerFactory;
-import com.quaderel.app.di.module.MessageLocalSourceFactory;
+import com.quaderel.app.di.BottomNavigationManagerFactory;
+import com.quaderel.app.di.NavigationManagerFactory;
+import com.quaderel.app.di.SideNavigationManagerFactory;
 import com.quaderel.app.di.module.MyFriendsModule;
 import com.quaderel.app.di.module.MyScheduleSubcomponent;
 import com.quaderel.app.di.module.NotificationDetailsSubcomponent;
-import com.quaderel.app.di.module.OrderLocalSourceFactory;
 import com.quaderel.app.di.module.PhotoBoothFragmentBuilderModule_ContributePhotoBoothFragmentInject;
 import com.quaderel.app.di.module.PhotoBoothOnBoardingDialogFragmentModule;
 import com.quaderel.app.di.module.PhotoFragmentBuilderModule_ContributePhotoFragmentInject;
 import com.quaderel.app.di.module.PhotoboothDaoFactory;
-import com.quaderel.app.di.module.PreferenceStoreFactory;
-import com.quaderel.app.di.module.ProvideAppIdFactory;
-import com.quaderel.app.di.module.ProvideDeviceIdFactory;
-import com.quaderel.app.di.module.ProvideGsonFactory;
-import com.quaderel.app.di.module.ProvideLoggingInterceptorFactory;
-import com.quaderel.app.di.module.ProvideOkHttpBuilderFactory;
-import com.quaderel.app.di.module.ProvideRestCacheFactory;
-import com.quaderel.app.di.module.ProvideRestClientFactory;
-import com.quaderel.app.di.module.ProvideRestRepositoryFactory;
-import com.quaderel.app.di.module.ProvideRetrofitFactory;
-import com.quaderel.app.di.module.ProvideStethoInterceptorFactory;
-import com.quaderel.app.di.module.RepositoryModule;
-import com.quaderel.app.di.module.ResourcesRepositoryFactory;
-import com.quaderel.app.di.module.ScheduleDaoFactory;
-import com.quaderel.app.di.module.ScheduleEntryDaoFactory;
-import com.quaderel.app.di.module.ScheduleItemDaoFactory;
-import com.quaderel.app.di.module.ScheduleRepositoryFactory;
-import com.quaderel.app.di.module.ScheduleTagDaoFactory;
-import com.quaderel.app.di.module.ServiceModule;
 import com.quaderel.app.di.module.SocialMediaChannelDaoFactory;
 import com.quaderel.app.di.module.SocialMediaNewsDaoFactory;
 import com.quaderel.app.di.module.SocialMediaRepositoryFactory;
 import com.quaderel.app.di.module.SpeakerRepositoryFactory;
-import com.quaderel.app.di.module.TrackDaoFactory;
-import com.quaderel.app.di.module.UserRepositoryFactory;
-import com.quaderel.app.di.module.UtilityModule;
 import com.quaderel.app.di.VenueDaoFactory;
 import com.quaderel.app.di.VenuesCategoryDaoFactory;
 import com.quaderel.app.di.VenuesRepositoryFactory;
@@ -256,7 +203,7 @@ import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleInjector;
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleViewModel;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment;
 import com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel;
-import com.quaderel.app.ui.event.agenda.session.discussion.DiscussionViewModel;
+import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionViewModel;
 import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment;
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment;
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment;
@@ -378,29 +325,23 @@ import com.quaderel.app.ui.event.venues.map.VenuesMapFragment;
 import com.quaderel.app.ui.global.authorize.AuthorizationViewModel;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity;
 import com.quaderel.app.ui.global.authorize.AuthorizeActivityMembersInjector;
-import com.quaderel.app.ui.global.authorize.AuthorizeViewModel_Factory;
 import com.quaderel.app.ui.global.authorize.LinkedInActivity;
 import com.quaderel.app.ui.global.authorize.LinkedInActivityMembersInjector;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragment;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordFragmentInjector;
 import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel;
-import com.quaderel.app.ui.global.authorize.forgot.ForgotPasswordViewModel_Factory;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragment;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprFragmentInjector;
 import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel;
-import com.quaderel.app.ui.global.authorize.gdpr.GdprViewModel_Factory;
 import com.quaderel.app.ui.global.authorize.login.LoginFragment;
 import com.quaderel.app.ui.global.authorize.login.LoginFragmentInjector;
 import com.quaderel.app.ui.global.authorize.login.LoginViewModel;
-import com.quaderel.app.ui.global.authorize.login.LoginViewModel_Factory;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragment;
 import com.quaderel.app.ui.global.authorize.register.RegisterFragmentInjector;
 import com.quaderel.app.ui.global.authorize.register.RegisterViewModel;
-import com.quaderel.app.ui.global.authorize.register.RegisterViewModel_Factory;
 import com.quaderel.app.ui.global.dashboard.DashboardFragment;
 import com.quaderel.app.ui.global.dashboard.DashboardFragmentInjector;
 import com.quaderel.app.ui.global.dashboard.DashboardViewModel;
-import com.quaderel.app.ui.global.dashboard.DashboardViewModel_Factory;
 import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragment;
 import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsFragmentInjector;
 import com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel;
@@ -425,7 +366,6 @@ import com.quaderel.app.ui.global.joinevent.whitelist.WhiteListViewModel;
 import com.quaderel.app.ui.global.notifications.NotificationsFragment;
 import com.quaderel.app.ui.global.notifications.NotificationsFragmentMembersInjector;
 import com.quaderel.app.ui.global.notifications.NotificationsViewModel;
-import com.quaderel.app.ui.global.notifications.NotificationsViewModel_Factory;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragment;
 import com.quaderel.app.ui.global.notifications.details.NotificationDetailsFragmentInjector;
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity;
@@ -446,7 +386,6 @@ import com.quaderel.app.ui.global.search.SearchViewModel;
 import com.quaderel.app.ui.global.settings.SettingsFragment;
 import com.quaderel.app.ui.global.settings.SettingsFragmentMembersInjector;
 import com.quaderel.app.ui.global.settings.SettingsViewModel;
-import com.quaderel.app.ui.global.settings.SettingsViewModel_Factory;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragment;
 import com.quaderel.app.ui.global.settings.about.AboutApplicationFragmentMembersInjector;
 import com.quaderel.app.ui.global.settings.editprofile.EditProfileFragment;
@@ -455,22 +394,17 @@ import com.quaderel.app.ui.global.settings.editprofile.EditProfileViewModel;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragment;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailFragmentMembersInjector;
 import com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel;
-import com.quaderel.app.ui.global.settings.email.ChangeEmailViewModel_Factory;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragment;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordFragmentMembersInjector;
 import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel;
-import com.quaderel.app.ui.global.settings.password.ChangePasswordViewModel_Factory;
 import com.quaderel.app.ui.main.MainActivity;
 import com.quaderel.app.ui.main.MainActivityMembersInjector;
 import com.quaderel.app.ui.main.MainViewModel;
-import com.quaderel.app.ui.main.MainViewModel_Factory;
 import com.quaderel.app.ui.notifications.PusherViewModel;
 import com.quaderel.app.ui.notifications.PusherWrapper;
-import com.quaderel.app.ui.pusher.PusherViewModel_Factory;
 import com.quaderel.app.ui.qrreader.QrReaderActivity;
 import com.quaderel.app.ui.qrreader.QrReaderActivityMembersInjector;
 import com.quaderel.app.ui.qrreader.QrReaderViewModel;
-import com.quaderel.app.ui.qrreader.QrReaderViewModel_Factory;
 import com.quaderel.app.ui.widget.filter.FilterDialogFragment;
 import com.quaderel.app.ui.widget.filter.FilterDialogFragmentMembersInjector;
 import com.quaderel.app.ui.widget.sort.SortDialogFragment;
@@ -486,63 +420,36 @@ import com.quaderel.data.rest.model.AppIdRestModel;
 import com.quaderel.data.rest.model.DeviceIdRestModel;
 import com.quaderel.domain.admin.checkin.factory.CheckInUserUseCase;
 import com.quaderel.domain.admin.checkin.factory.CheckOutUserUseCase;
-import com.quaderel.domain.admin.checkin.usecase.CheckInUserUseCase_Factory;
-import com.quaderel.domain.admin.checkin.usecase.CheckOutUserUseCase_Factory;
 import com.quaderel.domain.agenda.assembly.AssignUnassignedSessionsAttendancesUseCase;
 import com.quaderel.domain.agenda.factory.detail.DetailPresenterFactory;
-import com.quaderel.domain.agenda.sessions.usecase.GetSessionDetailsUseCase_Factory;
-import com.quaderel.domain.agenda.sessions.usecase.GetSessionUseCase_Factory;
-import com.quaderel.domain.agenda.sessions.usecase.ScheduleSessionRemindersUseCase_Factory;
-import com.quaderel.domain.agenda.usecase.AssignUnassignedSessionsAttendancesUseCase_Factory;
-import com.quaderel.domain.agenda.usecase.GetAgendaSessionsUseCase_Factory;
-import com.quaderel.domain.agenda.usecase.SyncAgendaUseCase_Factory;
 import com.quaderel.domain.attendees.usecase.SearchAttendeesUseCase_Factory;
 import com.quaderel.domain.audiovisuals.AudioVisualPresenterFactory;
 import com.quaderel.domain.audiovisuals.GetAudioVisualUseCase_Factory;
 import com.quaderel.domain.audiovisuals.SearchAudioVisualsUseCase_Factory;
-import com.quaderel.domain.authorization.CreateLinkedInUseCase;
+import com.quaderel.domain.authorization.AuthorizationSettings;
 import com.quaderel.domain.authorization.LogOutUserUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithFacebookUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithLinkedInUseCase;
 import com.quaderel.domain.authorization.register.RegisterUserUseCase;
-import com.quaderel.domain.authorize.DeleteAccountUseCase_Factory;
-import com.quaderel.domain.authorize.LogOutUserUseCase_Factory;
-import com.quaderel.domain.authorize.login.LoginUserWithEmailUseCase_Factory;
-import com.quaderel.domain.authorize.login.LoginUserWithFacebookUseCase_Factory;
-import com.quaderel.domain.authorize.login.LoginUserWithLinkedInUseCase_Factory;
 import com.quaderel.domain.authorize.password.ResetPasswordUseCase_Factory;
-import com.quaderel.domain.authorize.register.RegisterUserUseCase_Factory;
 import com.quaderel.domain.banner.usecase.ConfigRepository;
 import com.quaderel.domain.banner.usecase.EntryCacheFactory;
 import com.quaderel.domain.businessmatching.factory.BusinessMatchingComponentUseCaseFactory;
 import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingUseCaseFactory;
 import com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCaseFactory;
 import com.quaderel.domain.component.usecase.ComponentUseCase;
-import com.quaderel.domain.component.usecase.GetComponentsUseCase_Factory;
 import com.quaderel.domain.component.usecase.ScheduleUseCaseFactory;
 import com.quaderel.domain.component.usecase.UseCasesFactory;
-import com.quaderel.domain.config.usecase.ClearConfigUseCase_Factory;
-import com.quaderel.domain.config.usecase.ConfigUseCase;
-import com.quaderel.domain.config.usecase.GetLocalConfigUseCase_Factory;
-import com.quaderel.domain.config.usecase.UpdateConfigUseCase_Factory;
-import com.quaderel.domain.device.RegisterDeviceUseCase_Factory;
 import com.quaderel.domain.event.usecase.ClearCurrentEventUseCase;
 import com.quaderel.domain.event.usecase.ClearCurrentEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase;
 import com.quaderel.domain.event.usecase.DeleteCurrentEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.DeleteEventsUseCase;
 import com.quaderel.domain.event.usecase.DeleteEventsUseCase_Factory;
-import com.quaderel.domain.event.usecase.FetchEventsUseCase;
-import com.quaderel.domain.event.usecase.FetchEventsUseCase_Factory;
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase;
-import com.quaderel.domain.event.usecase.GetFeaturedEventsUseCase_Factory;
-import com.quaderel.domain.event.usecase.GetLocalDashboardEventsUseCase_Factory;
 import com.quaderel.domain.event.usecase.GetLocalEventWithComponentsUseCase;
 import com.quaderel.domain.event.usecase.GetLocalEventWithComponentsUseCase_Factory;
-import com.quaderel.domain.event.usecase.GetLocalEventsUseCase_Factory;
-import com.quaderel.domain.event.usecase.GetRecentEventsUseCase_Factory;
-import com.quaderel.domain.event.usecase.JoinEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.LeaveEventUseCase;
 import com.quaderel.domain.event.usecase.LeaveEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.LoadEventWithComponentsUseCase;
@@ -552,9 +459,7 @@ import com.quaderel.domain.event.usecase.LoadRemoteEventUseCase;
 import com.quaderel.domain.event.usecase.LoadRemoteEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase_Factory;
-import com.quaderel.domain.event.usecase.SaveEventsUseCase_Factory;
 import com.quaderel.domain.event.usecase.SearchEventsUseCase_Factory;
-import com.quaderel.domain.event.usecase.TripleFourFactory;
 import com.quaderel.domain.exhibitors.factories.ExhibitorSummaryFactory;
 import com.quaderel.domain.exhibitors.usecase.GetExhibitorUseCase_Factory;
 import com.quaderel.domain.factories.CompleteOnBoardingUseCase;
@@ -563,34 +468,22 @@ import com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCaseFactory;
 import com.quaderel.domain.friends.SearchFriendsUseCase_Factory;
 import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase;
 import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
-import com.quaderel.domain.friends.update.UpdateMyFriendsUseCase_Factory;
-import com.quaderel.domain.friends.usecase.GetFriendsUseCase_Factory;
-import com.quaderel.domain.friends.usecase.LoadFriendInvitationsUseCase_Factory;
-import com.quaderel.domain.friends.usecase.SyncFriendsUseCase_Factory;
-import com.quaderel.domain.inbox.GetInboxNotificationsUseCase_Factory;
 import com.quaderel.domain.inbox.InboxLoader;
 import com.quaderel.domain.inbox.InboxLoader_Factory;
 import com.quaderel.domain.inbox.SyncInboxUseCase_Factory;
 import com.quaderel.domain.interactivemap.usecase.GetInteractiveMapUseCase_Factory;
-import com.quaderel.domain.notifications.DeleteNotificationUseCase_Factory;
-import com.quaderel.domain.notifications.GetNotificationsUseCase;
 import com.quaderel.domain.notifications.GetNotificationsUseCase_Factory;
-import com.quaderel.domain.notifications.MarkNotificationsAsReadUseCase_Factory;
 import com.quaderel.domain.notifications.UpdateNotificationsUseCase;
-import com.quaderel.domain.notifications.UpdateNotificationsUseCase_Factory;
 import com.quaderel.domain.onboarding.CompleteOnBoardingUseCase_Factory;
-import com.quaderel.domain.onboarding.FetchOnBoardingUseCase_Factory;
 import com.quaderel.domain.onboarding.LaunchOnBoardingUseCase_Factory;
 import com.quaderel.domain.partners.factories.PartnerDetailsFactory;
 import com.quaderel.domain.partners.factories.PartnerScheduleFactory;
 import com.quaderel.domain.photobooth.usecase.LoadPhotoboothUseCaseFactory;
 import com.quaderel.domain.quiz.factories.QuizResultFactory;
-import com.quaderel.domain.repository.data.ApiKeyRepository;
 import com.quaderel.domain.repository.notifier.DomainNotifier;
 import com.quaderel.domain.repository.pref.AgendaSharedPreferencesRepository;
 import com.quaderel.domain.repository.pref.BusinessMatchingSharedPreferencesRepository;
 import com.quaderel.domain.repository.pref.EventTagPickerSharedPreferencesRepository;
-import com.quaderel.domain.repository.preferences.FriendsSharedPreferencesRepository;
 import com.quaderel.domain.repository.rest.RestDomainRepository;
 import com.quaderel.domain.repository.storage.CheckInRepository;
 import com.quaderel.domain.repository.storage.ExhibitorsRepository;
@@ -598,33 +491,25 @@ import com.quaderel.domain.repository.storage.InteractiveMapRepository;
 import com.quaderel.domain.repository.storage.ResourcesRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 import com.quaderel.domain.repository.storage.VenuesRepository;
-import com.quaderel.domain.resources.GetResourcesUseCase_Factory;
 import com.quaderel.domain.resources.ResourceCategoryFactory;
 import com.quaderel.domain.resources.ResourceListFactory;
 import com.quaderel.domain.schedule.usecase.LoadScheduleUseCaseFactory;
-import com.quaderel.domain.settings.email.ChangeEmailUseCase_Factory;
-import com.quaderel.domain.settings.password.ChangePasswordUseCase_Factory;
 import com.quaderel.domain.socialmedia.SocialMediaFactory;
 import com.quaderel.domain.socialmedia.SocialMediaUseCaseFactory;
 import com.quaderel.domain.speakers.usecase.GetSpeakerUseCase_Factory;
 import com.quaderel.domain.speakers.usecase.SpeakerListFactory;
-import com.quaderel.domain.tag.usecase.GetEventTagsUseCase_Factory;
 import com.quaderel.domain.thread.common.ThreadHelperFactory;
-import com.quaderel.domain.tickets.usecase.GetTicketsUseCase_Factory;
 import com.quaderel.domain.treasurehunt.usecase.TreasureHuntStepUseCase;
 import com.quaderel.domain.treasurehunt.usecase.TreasureHuntStepUseCase_Factory;
 import com.quaderel.domain.user.GetLocalCurrentUserUseCase;
-import com.quaderel.domain.user.GetLocalCurrentUserUseCase_Factory;
-import com.quaderel.domain.user.SaveCurrentUserUseCase_Factory;
-import com.quaderel.domain.user.UpdateLocalUserEmailUseCase_Factory;
-import com.quaderel.domain.validation.FormValidator_Factory;
-import com.quaderel.domain.validation.rules.DataProcessingConsentValidator_Factory;
-import com.quaderel.domain.validation.rules.EmailValidator_Factory;
-import com.quaderel.domain.validation.rules.FirstNameValidator_Factory;
-import com.quaderel.domain.validation.rules.LastNameValidator_Factory;
-import com.quaderel.domain.validation.rules.PasswordValidator_Factory;
-import com.quaderel.domain.validation.rules.RepeatPasswordValidator_Factory;
-import com.quaderel.domain.validation.rules.TermsConsentValidator_Factory;
+import com.quaderel.domain.validation.BaseFactoryA;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryE;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryA;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryC;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryG;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryK;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryM;
+import com.quaderel.domain.validation.usecase.BaseImplFactoryO;
 import com.quaderel.domain.venues.factory.VenueDetailsFactory;
 import com.quaderel.app.di.AgendaSessionTicketReservationDaoFactory;
 import com.quaderel.app.di.AppIdRestModelFactory;
@@ -1003,11 +888,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.data.database.exhibitorcontact.ExhibitorContactUserDao> exhibitorCategoryDaoProvider;
 
-    private Provider<com.quaderel.data.database.quiz.QuizDao> quizDaoProvider;
+    private Provider<com.quaderel.data.database.quiz.BaseQuizDao> quizDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.quiz.QuizQuestionDao> quizQuestionDaoProvider;
 
-    private Provider<com.quaderel.data.database.quiz.QuizAnswerDao> quizAnswerDaoProvider;
+    private Provider<com.quaderel.data.database.quiz.BaseAnswerDao> quizAnswerDaoProvider;
 
     private Provider<com.quaderel.data.database.quiz.BaseResponseDao> quizResultDaoProvider;
 
@@ -1051,13 +936,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.repository.storage.GeneralScheduleRepository> generalScheduleRepositoryProvider;
 
-  private Provider<com.quaderel.domain.banner.usecase.LoadBannersUseCase> loadBannersUseCaseProvider;
+  private Provider<com.quaderel.domain.banner.usecase.ConfigRepository> loadBannersUseCaseProvider;
 
   private Provider<com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase> loadFriendInvitationsUseCaseProvider;
 
   private Provider<com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase> updateMyFriendsUseCaseProvider;
 
-  private javax.inject.Provider<com.quaderel.data.database.inbox.InboxThreadDao> inboxThreadDaoProvider;
+  private javax.inject.Provider<com.quaderel.data.database.inbox.BaseEntityDao> inboxThreadDaoProvider;
 
   private javax.inject.Provider<com.quaderel.data.database.inbox.InboxThreadUserJoinDao> inboxThreadUserJoinDaoProvider;
 
@@ -1077,7 +962,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.domain.repository.storage.EventsRepository> eventRepository;
 
-  private javax.inject.Provider<com.quaderel.domain.event.usecase.LoadMyEventsUseCase> loadMyEventsUseCaseProvider;
+  private javax.inject.Provider<com.quaderel.domain.event.usecase.AttendEventUseCase> loadMyEventsUseCaseProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.global.authorize.AuthorizationViewModel> authorizeProvider;
 
@@ -1093,7 +978,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleViewModel> generalScheduleProvider;
 
-  private javax.inject.Provider<com.quaderel.domain.agenda.factory.session.LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider;
+  private javax.inject.Provider<com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase> loadMyScheduleUseCaseProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.agenda.myschedule.MyScheduleViewModel> myScheduleViewModelProvider;
 
@@ -1178,7 +1063,6 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<MyScheduleViewModel> myScheduleProvider;
 
-  private Provider<DiscussionViewModel> discussionProvider;
 
   private Provider<AddInboxThreadViewModel> addThreadProvider;
 
@@ -1292,7 +1176,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.rest.factories.HeaderInterceptor> restServiceProvider;
 
-    private Provider<com.quaderel.domain.network.NetworkStateProvider> networkStateProvider;
+    private Provider<com.quaderel.domain.offline.ConnectionChecker> networkStateProvider;
 
     private Provider<com.quaderel.data.rest.interceptor.error.ErrorInterceptor> restCacheProvider;
 
@@ -1300,7 +1184,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Retrofit> retrofit;
 
-    private Provider<com.quaderel.data.rest.api.RestClient> restClient;
+    private Provider<com.quaderel.data.rest.service.RestService> restClient;
 
     private Provider<com.quaderel.data.rest.RestDataRepository> restClient2;
 
@@ -1328,7 +1212,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.dao2.UserDao> preferenceStore;
 
-    private Provider<com.quaderel.domain.speakers.usecase.SpeakerRepository> speakerRepository;
+    private Provider<com.quaderel.domain.repository.storage.SpeakersRepository> speakerRepository;
 
     private Provider<com.quaderel.data.database.audiovisualcategories.AudioVisualDao> audiovisualDaoProvider;
 
@@ -1374,7 +1258,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
 
-  private Provider<ComponentUseCase> componentUseCase;
+  private Provider<com.quaderel.domain.component.usecase.LoadEventComponentsUseCase> componentUseCase;
 
   /**
    * Shared by the Main and Pusher view model factories. Both receive this same provider field.
@@ -1405,7 +1289,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<VenuesRepository> venuesRepository;
 
-  private Provider<ConfigUseCase> configUseCase;
+  private Provider<com.quaderel.domain.banner.usecase.GraphCache> configUseCase;
+
+  private Provider<com.pusher.client.Pusher> cacheModuleInstance;
+
+  private Provider<com.quaderel.domain.banner.usecase.ProfileCache> trackBannerClickUseCase;
 
   private Provider<UpdateNotificationsUseCase> updateNotificationsUseCase;
 
@@ -1476,11 +1364,10 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.repository.storage.AuthorizationRepository> authorizationRepositoryProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.ContentRepository> contentRepositoryProvider;
 
-    private Provider<com.quaderel.data.database.dao.session.SessionDao> sessionDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionAttachmentDao> sessionDaoProvider;
 
-    private Provider<com.quaderel.data.database.session.SessionSpeakerJoinDao> sessionSpeakerJoinDaoProvider;
+    private Provider<com.quaderel.data.database.dao.session.SessionDao> sessionSpeakerJoinDaoProvider;
 
     private Provider<com.quaderel.data.database.dao.ticket.AgendaSessionTicketReservationDao> ticketReservationDaoProvider;
 
@@ -1510,25 +1397,25 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.repository.storage.PartnersRepository> partnersRepositoryProvider;
 
-    private Provider<com.quaderel.domain.agenda.schedule.usecase.LoadGeneralScheduleUseCase> loadGeneralScheduleUseCaseProvider;
+    private Provider<com.quaderel.domain.agenda.generalschedule.usecase.LoadAgendaComponentUseCase> loadGeneralScheduleUseCaseProvider;
 
     private Provider<com.quaderel.domain.speakers.usecase.SpeakerListUseCase> speakerListUseCaseProvider;
 
     private Provider<com.quaderel.domain.banner.usecase.EntryCache> refreshBannersUseCaseProvider;
 
-    private Provider<com.quaderel.domain.inbox.LoadInboxThreadsUseCase> loadInboxThreadsUseCaseProvider;
+    private Provider<com.quaderel.domain.inbox.GetInboxThreadsUseCase> loadInboxThreadsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.event.usecase.RefreshEventUseCase> refreshEventUseCaseProvider;
+    private Provider<com.quaderel.domain.event.usecase.RemoteEventCommandUseCase> refreshEventUseCaseProvider;
 
     private Provider<com.quaderel.domain.component.usecase.LoadDefaultComponentUseCase> defaultComponentSelectionUseCaseProvider;
 
-    private Provider<com.quaderel.domain.banner.usecase.SaveBannersUseCase> saveBannersUseCaseProvider;
+    private Provider<com.quaderel.domain.banner.usecase.ProfileCache> saveBannersUseCaseProvider;
 
     private Provider<com.quaderel.data.database.dao.inbox.InboxMessageDao> inboxMessageDaoProvider;
 
     private Provider<com.quaderel.domain.friends.invitations.SendFriendInvitationUseCase> sendFriendInvitationUseCaseProvider;
 
-    private Provider<com.quaderel.domain.agenda.filter.LoadAgendaFiltersUseCase> loadAgendaFiltersUseCaseProvider;
+    private Provider<com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase> loadAgendaFiltersUseCaseProvider;
 
     private Provider<com.quaderel.domain.agenda.factory.session.UpdateRemindersForAgendaSessionsUseCase> filterSessionsUseCaseProvider;
 
@@ -1610,7 +1497,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.friends.myfriends.GetMyFriendsUseCase> getFriendsUseCase;
 
-  private Provider<com.quaderel.data.storage.friends.FriendsStorage> friendsStorage;
+  private Provider<com.quaderel.data.storage.friends.FriendsLiveDataProvider> friendsStorage;
 
   private Provider<com.quaderel.domain.inbox.GetInboxThreadUseCase> getInboxThreadUseCase;
 
@@ -1785,10 +1672,6 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.tag.usecase.LoadEventTagsUseCase> loadTagsUseCaseProvider;
   private Provider<com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase> refreshTagsUseCaseProvider;
   private Provider<com.quaderel.app.ui.event.attendees.AttendeesViewModel> attendeesViewModelProvider;
-  private Provider loadContentItemsUseCaseProvider;
-  private Provider refreshContentItemsUseCaseProvider;
-  private Provider loadContentCategoriesUseCaseProvider;
-  private Provider refreshContentCategoriesUseCaseProvider;
   private Provider<com.quaderel.domain.repository.storage.AttendeeRepository> attendeesRepository;
   private Provider loadFeedWallCommentsUseCase;
   private Provider addFeedWallCommentUseCase;
@@ -2768,8 +2651,8 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                         DatabaseModule_ProvideSocialMediaRepositoryFactory.create(
                                 databaseModule,
                                 this.roomDatabase,
-                                this.socialMediaChannelDaoProvider,
                                 this.socialMediaNewsDaoProvider,
+                                this.socialMediaChannelDaoProvider,
                                 this.restClient2));
 
         this.bannerDaoProvider = DoubleCheck.provider(ProvideBannerDaoFactory.create(databaseModule, this.roomDatabase));
@@ -3209,6 +3092,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     updateConfigUseCase = IndexCacheFactory.create(storageRepository, configRepository, configSharedPreferencesRepository, schedulersFacadeProvider);
     getLocalConfigUseCase = EntryCacheFactory.create(configRepository, schedulersFacadeProvider);
     clearConfigUseCase = SessionCacheFactory.create(configRepository, schedulersFacadeProvider);
+    configUseCase = com.quaderel.domain.banner.usecase.GraphCacheFactory.create(configRepository, schedulersFacadeProvider);
     getEventTagsUseCase = TagListFactory.create(getCurrentEventUseCase, eventTagPickerSharedPreferencesRepository, getLocalCurrentUserUseCase, schedulersFacadeProvider);
     // The three inbox DAOs must all be assigned before 350, which passes them to the inbox
     // repository.
@@ -3245,6 +3129,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     updateNotificationsUseCase = NotificationFactoryI.create(notificationsRepository, schedulersFacadeProvider);
     loadFriendInvitationsUseCase = LoadFriendInvitationsUseCaseFactory.create(friendsRepository, schedulersFacadeProvider);
     inboxLoader = InboxLoader_Factory.create(inboxRepository, schedulersFacadeProvider);
+    loadInboxThreadsUseCaseProvider = com.quaderel.domain.inbox.GetInboxThreadsUseCase_Factory.create(inboxRepository, schedulersFacadeProvider);
     // Logout and account deletion at 408 take the same four kinds of dependency, in the same
     // order, but are separate factories.
     logOutUserUseCase = BookingListFactory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
@@ -3256,7 +3141,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     // syncInboxUseCase and syncAgendaUseCase are set earlier in this method. Arguments bind by
     // position, so they must match the parameter order of MainViewModel_Factory.create exactly.
     // Not cached: each get() builds a new MainViewModel.
-    mainViewModel = MainFactory.create(context, pusherManager, storageRepository, apiKeyRepository, domainNotifier, loadEventWithComponentsUseCase, getLocalEventWithComponentsUseCase, getCurrentEventUseCase, loadRemoteEventUseCase, saveCurrentEventInfoUseCase, getLocalCurrentUserUseCase, leaveEventUseCase, deleteCurrentEventUseCase, deleteEventsUseCase, clearCurrentEventUseCase, getComponentsUseCase, configUseCase, updateConfigUseCase, getLocalConfigUseCase, clearConfigUseCase, getEventTagsUseCase, syncInboxUseCase, syncFriendsUseCase, getInboxNotificationsUseCase, getFriendsUseCase, syncAgendaUseCase, updateNotificationsUseCase, loadFriendInvitationsUseCase, inboxLoader, logOutUserUseCase, fetchEventsUseCase, launchOnBoardingUseCase, completeOnBoardingUseCase);
+    mainViewModel = MainFactory.create(context, pusherManager, storageRepository, apiKeyRepository, domainNotifier, loadEventWithComponentsUseCase, getLocalEventWithComponentsUseCase, getCurrentEventUseCase, loadRemoteEventUseCase, saveCurrentEventInfoUseCase, getLocalCurrentUserUseCase, leaveEventUseCase, deleteCurrentEventUseCase, deleteEventsUseCase, clearCurrentEventUseCase, getComponentsUseCase, configUseCase, updateConfigUseCase, getLocalConfigUseCase, clearConfigUseCase, getEventTagsUseCase, syncInboxUseCase, syncFriendsUseCase, getInboxNotificationsUseCase, com.quaderel.domain.friends.invitations.ContextualRepositoryFactory.create(friendsRepository, schedulersFacadeProvider), syncAgendaUseCase, updateNotificationsUseCase, loadFriendInvitationsUseCase, loadInboxThreadsUseCaseProvider, logOutUserUseCase, fetchEventsUseCase, launchOnBoardingUseCase, completeOnBoardingUseCase);
     // Must be assigned before 375, where the Pusher view model reads it. The Notifications view
     // model at 407 reads it as well.
     getNotificationsUseCase = GetNotificationsUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
@@ -3279,9 +3164,9 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     qrReaderViewModel = QrReaderPresenterFactory.create(context, treasureHuntStepUseCase, checkInUserUseCase, checkOutUserUseCase);
     // Validator factories are created inline and are not wrapped in DoubleCheck, so nothing in
     // this component caches a validator between view models.
-    loginViewModel = LoginPresenterFactory.create(EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), storageRepository);
-    registerViewModel = RegisterPresenterFactory.create(storageRepository, FirstNameValidator_Factory.create(), LastNameValidator_Factory.create(), EmailValidator_Factory.create(), PasswordValidator_Factory.create(), FormValidator_Factory.create(), schedulersFacadeProvider);
-    gdprViewModel = GdprPresenterFactory.create(storageRepository, FormValidator_Factory.create(), TermsConsentValidator_Factory.create(), DataProcessingConsentValidator_Factory.create());
+    loginViewModel = LoginPresenterFactory.create(BaseImplFactoryA.getInstance(), BaseImplFactoryK.getInstance(), BaseFactoryA.getInstance(), storageRepository);
+    registerViewModel = RegisterPresenterFactory.create(storageRepository, BaseImplFactoryC.getInstance(), BaseImplFactoryG.getInstance(), BaseImplFactoryA.getInstance(), BaseImplFactoryK.getInstance(), BaseFactoryA.getInstance(), schedulersFacadeProvider);
+    gdprViewModel = GdprPresenterFactory.create(storageRepository, BaseFactoryA.getInstance(), BaseImplFactoryO.getInstance(), BaseImplFactoryE.getInstance());
     // The four sign-in and registration use cases at 385–388 take the same three providers. All
     // are read by the authorize view model at 395.
     registerUserUseCase = CacheFactory.newInstance(restDomainRepository, apiKeyRepository, schedulersFacadeProvider);
@@ -3301,7 +3186,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     authorizeViewModel = AuthorizePresenterFactory.create(storageRepository, apiKeyRepository, registerUserUseCase, loginUserWithEmailUseCase, loginUserWithFacebookUseCase, loginUserWithLinkedInUseCase, assignUnassignedSessionsAttendancesUseCase, registerDeviceUseCase, getLocalEventsUseCase, saveEventsUseCase, saveCurrentUserUseCase, loadMyEventsUseCase);
     resetPasswordUseCase = ResetPasswordUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
     // Must come after 396, its reset password use case.
-    forgotPasswordViewModel = ForgotPasswordPresenterFactory.create(storageRepository, EmailValidator_Factory.create(), resetPasswordUseCase);
+    forgotPasswordViewModel = ForgotPasswordPresenterFactory.create(storageRepository, BaseImplFactoryA.getInstance(), resetPasswordUseCase);
     fetchOnBoardingUseCase = EventUseCaseProvider_Factory.create(schedulersFacadeProvider, restDomainRepository);
     searchEventsUseCase = BookingSummaryFactory.create(schedulersFacadeProvider, restDomainRepository);
     getLocalDashboardEventsUseCase = ObserveMyEventsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
@@ -3309,29 +3194,25 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     getRecentEventsUseCase = ObserveEventWithComponentsUseCase_Factory.create(schedulersFacadeProvider, eventRepository);
     // Reads 398–402 and saveEventsUseCase from 392. All must be assigned before this line.
     dashboardViewModel = DashboardPresenterFactory.create(context, fetchOnBoardingUseCase, searchEventsUseCase, getLocalDashboardEventsUseCase, saveEventsUseCase, getFeaturedEventsUseCase, getRecentEventsUseCase, apiKeyRepository, storageRepository);
-    deleteNotificationUseCase = DeleteNotificationUseCase_Factory.create(notificationsRepository, schedulersFacadeProvider);
     markNotificationsAsReadUseCase = NotificationFactoryG.create(notificationsRepository, schedulersFacadeProvider);
     // Built from the same DAO, preferences repository and remote data source as 357, but through a
     // separate DoubleCheck. It creates its own single instance.
     pushNotificationsRepository = DoubleCheck.provider(NotificationRepositoryFactory.create(databaseModuleParam, roomDatabase, notificationDao, notificationsSharedPreferencesRepository, restDataRepository));
     // Reads 372, 364, 404, 405 and 406. Each must already be assigned.
-    notificationsViewModel = NotificationsPresenterFactory.create(context, getNotificationsUseCase, updateNotificationsUseCase, deleteNotificationUseCase, markNotificationsAsReadUseCase, pushNotificationsRepository);
+    notificationsViewModel = NotificationsPresenterFactory.create(context, getNotificationsUseCase, updateNotificationsUseCase, notificationsRepository, markNotificationsAsReadUseCase, pushNotificationsRepository);
     deleteAccountUseCase = BookingManagerFactory.create(schedulersFacadeProvider, restDomainRepository, apiKeyRepository, storageRepository);
     // Must follow 408, its only use case.
     settingsViewModel = SettingsFactory.create(context, deleteAccountUseCase);
     changePasswordUseCase = SettingsStoreFactory.create(restDomainRepository, schedulersFacadeProvider);
     // Must follow 410.
-    changePasswordViewModel = ChangePasswordFactory.create(PasswordValidator_Factory.create(), RepeatPasswordValidator_Factory.create(), FormValidator_Factory.create(), changePasswordUseCase);
+    changePasswordViewModel = ChangePasswordFactory.create(BaseImplFactoryK.getInstance(), BaseImplFactoryM.getInstance(), BaseFactoryA.getInstance(), changePasswordUseCase);
     updateLocalUserEmailUseCase = UserContactFactory.create(userRepository, schedulersFacadeProvider);
     // Depends on 412 and on loginUserWithEmailUseCase at 386, so it has to come after both.
     changeEmailUseCase = com.quaderel.domain.settings.email.SettingsFactory.create(userRepository, updateLocalUserEmailUseCase, loginUserWithEmailUseCase, schedulersFacadeProvider);
     // Must follow 413.
-    changeEmailViewModel = ChangeEmailFactory.create(PasswordValidator_Factory.create(), EmailValidator_Factory.create(), FormValidator_Factory.create(), changeEmailUseCase);
-    joinEventUseCase = JoinEventUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
+    changeEmailViewModel = ChangeEmailFactory.create(BaseImplFactoryK.getInstance(), BaseImplFactoryA.getInstance(), BaseFactoryA.getInstance(), changeEmailUseCase);
     searchFriendsUseCase = SearchFriendsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
     searchAttendeesUseCase = SearchAttendeesUseCaseFactory.create(restDomainRepository, schedulersFacadeProvider);
-    getSessionUseCase = GetSessionUseCase_Factory.create(storageRepository, agendaRepository, schedulersFacadeProvider);
-    getSessionDetailsUseCase = GetSessionDetailsUseCase_Factory.create(storageRepository, agendaRepository, schedulersFacadeProvider);
     getAudioVisualUseCase = GetAudioVisualUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
     searchAudioVisualsUseCase = SearchAudioVisualsUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
     getSpeakerUseCase = GetSpeakerUseCase_Factory.create(speakerRepository, schedulersFacadeProvider);
@@ -3370,7 +3251,10 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.searchExhibitorsUseCaseProvider = this.getResourcesUseCase;
     this.searchResourcesUseCaseProvider = this.getInteractiveMapUseCase;
     this.loadEventWithComponentsUseCaseProvider = this.loadEventWithComponentsUseCase;
-    this.loadMyEventsUseCaseProvider = this.saveEventsUseCase;
+    this.loadMyEventsUseCaseProvider = com.quaderel.domain.event.usecase.AttendEventUseCase_Factory.create(this.commonUseCaseProvider, this.restDomainRepository, this.deleteEventsUseCase);
+    this.refreshEventUseCaseProvider = com.quaderel.domain.event.usecase.RemoteEventCommandUseCase_Factory.create(this.commonUseCaseProvider, this.restDomainRepository);
+    this.saveBannersUseCaseProvider = com.quaderel.domain.banner.usecase.ProfileCacheFactory.create(this.configRepository, this.commonUseCaseProvider);
+    this.bannerRepositoryProvider = this.configRepository;
     this.authorizationRepositoryProvider = this.apiKeyUseCase;
     this.defaultComponentSelectionUseCaseProvider = this.getComponentsUseCase;
     this.refreshBannersUseCaseProvider = this.bannerUseCase;
@@ -3502,12 +3386,12 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         // updateCurrentUserUseCaseProvider and getLocalCurrentUserUseCaseProvider must already be
         // set.
         this.editProfileViewModelProvider = com.quaderel.app.ui.global.settings.editprofile.EditProfileFactory
-                .create(contextProvider, com.quaderel.domain.validation.TextValidator_Factory.create(),
-                        com.quaderel.domain.validation.rules.EmailRule_Factory.create(),
-                        com.quaderel.domain.validation.rules.PhoneRule_Factory.create(),
-                        com.quaderel.domain.settings.editprofile.ProfileFieldsMapper_Factory.create(),
+                .create(contextProvider, com.quaderel.domain.validation.BaseFactoryA.getInstance(),
+                        com.quaderel.domain.validation.usecase.BaseImplFactoryC.getInstance(),
+                        com.quaderel.domain.validation.usecase.BaseImplFactoryG.getInstance(),
+                        com.quaderel.domain.settings.editprofile.EditProfileStateFactory.getInstance(),
                         uploadProfilePhotoUseCaseProvider, updateProfileUseCaseProvider,
-                        com.quaderel.domain.settings.editprofile.ProfileFieldsValidator_Factory.create(),
+                        com.quaderel.domain.settings.editprofile.EditProfileUseCaseFactory.getInstance(),
                         updateCurrentUserUseCaseProvider, getLocalCurrentUserUseCaseProvider,
                         uploadAttachmentUseCaseProvider, updateUserAvatarUseCaseProvider);
         // Assigned here because both MyProfileViewModel and, further down, DiscussionViewModel
@@ -3523,7 +3407,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                 .create(schedulersFacadeProvider, eventsRepositoryProvider);
         this.myProfileViewModelProvider = com.quaderel.app.ui.global.profile.myprofile.MyProfilePresenterFactory
                 .create(getCurrentEventUseCaseProvider, loadCurrentUserUseCaseProvider, storageRepositoryProvider,
-                        getEventComponentsUseCaseProvider, getComponentUseCaseProvider);
+                        getEventComponentsUseCaseProvider, com.quaderel.domain.component.usecase.GetAttendeeComponentsFromEventUseCase_Factory.create(schedulersFacadeProvider, eventsRepositoryProvider));
         // This use case, together with the friendship, inbox-thread, block, unblock and
         // user-exhibitors use cases that follow, must all be assigned before
         // userProfileViewModelProvider captures them.
@@ -3588,6 +3472,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         // Composed of three use cases. loadAgendaFiltersUseCaseProvider and
         // filterSessionsUseCaseProvider must already be set, and the tags provider is the one from
         // just above.
+        this.loadAgendaFiltersUseCaseProvider = com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase_Factory.create(sessionsRepositoryProvider, schedulersFacadeProvider);
         this.loadFilteredSessionsUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionPresenterFactory
                 .create(schedulersFacadeProvider, loadAgendaFiltersUseCaseProvider, loadAgendaTagsUseCaseProvider,
                         filterSessionsUseCaseProvider);
@@ -3604,7 +3489,8 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.agendaPreferencesUseCaseProvider = com.quaderel.domain.agenda.AgendaDetailFactory
                 .create(agendaSharedPreferencesRepositoryProvider, schedulersFacadeProvider);
         // Must precede both GeneralScheduleViewModel and SpeakersViewModel, which capture it.
-        this.loadBannersUseCaseProvider = com.quaderel.domain.banner.usecase.LoadBannersUseCase_Factory
+        this.loadGeneralScheduleUseCaseProvider = com.quaderel.domain.agenda.generalschedule.usecase.LoadAgendaComponentUseCase_Factory.create(generalScheduleRepositoryProvider, schedulersFacadeProvider);
+        this.loadBannersUseCaseProvider = com.quaderel.domain.banner.usecase.SessionCacheFactory
                 .create(bannerRepositoryProvider, schedulersFacadeProvider);
         // Nine dependencies. checkIfComponentDataIsLoadedUseCaseProvider and
         // loadGeneralScheduleUseCaseProvider must already be assigned.
@@ -3620,9 +3506,9 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.addSessionToMyScheduleUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionListFactory
                 .create(sessionsRepositoryProvider, getCurrentEventUseCaseProvider,
                         agendaSessionReminderRepositoryProvider, schedulersFacadeProvider);
-        this.loadMyScheduleUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionDetailFactory
-                .create(schedulersFacadeProvider, storageRepositoryProvider, sessionsRepositoryProvider,
-                        businessMatchingRepositoryProvider);
+        this.loadMyScheduleUseCaseProvider = com.quaderel.domain.agenda.myschedule.usecase.ObserveMyScheduleUseCase_Factory
+                .create(storageRepositoryProvider, sessionsRepositoryProvider, businessMatchingRepositoryProvider,
+                        schedulersFacadeProvider);
         // Reads both businessMatchingRepositoryProvider and
         // businessMatchingReminderRepositoryProvider, so both must be set before this line.
         this.updateMeetingRemindersUseCaseProvider = com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCaseFactory
@@ -3665,10 +3551,8 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.speakerDetailsViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakerProfilePresenterFactory
                 .create(loadSpeakerSessionsUseCaseProvider, loadSpeakerUseCaseProvider,
                         loadSpeakerDetailsUseCaseProvider, buildAgendaListUseCaseProvider);
-        this.loadSessionUseCaseProvider = com.quaderel.domain.agenda.LoadSessionUseCase_Factory.create(
-                schedulersFacadeProvider, sessionsRepositoryProvider);
-        this.loadSessionSpeakersUseCaseProvider = com.quaderel.domain.agenda.LoadSessionSpeakersUseCase_Factory
-                .create(speakersRepositoryProvider, schedulersFacadeProvider);
+        this.loadSessionUseCaseProvider = sessionsRepositoryProvider;
+        this.loadSessionSpeakersUseCaseProvider = com.quaderel.domain.agenda.AgendaService_Factory.create(sessionsRepositoryProvider, schedulersFacadeProvider);
         // The two rating DAOs are cached, and both must be assigned before
         // ratingRepositoryProvider captures them.
         this.ratingDaoProvider = DoubleCheck.provider(
@@ -3685,8 +3569,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                         ratingQuestionDaoProvider));
         this.loadSessionRatingUseCaseProvider = com.quaderel.domain.agenda.factory.speaker.SpeakerViewFactory
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
-        this.loadRatingQuestionsUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.LoadRatingQuestionsUseCase_Factory
-                .create(schedulersFacadeProvider, ratingRepositoryProvider);
+        this.loadRatingQuestionsUseCaseProvider = com.quaderel.domain.agenda.AgendaScheduleFactory.create(speakersRepositoryProvider, schedulersFacadeProvider);
         this.saveRatingUseCaseProvider = com.quaderel.domain.agenda.rating.usecase.SaveRatingUseCase_Factory
                 .create(schedulersFacadeProvider, ratingRepositoryProvider);
         // Cached, and it must precede attendeesRepositoryProvider.
@@ -3705,8 +3588,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                 .create(attendeesRepositoryProvider, schedulersFacadeProvider);
         this.toggleSessionReminderUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionFilterFactory
                 .create(schedulersFacadeProvider, agendaSessionReminderRepositoryProvider);
-        this.loadSessionAttachmentsUseCaseProvider = com.quaderel.domain.agenda.attachment.LoadSessionAttachmentsUseCase_Factory
-                .create(sessionsRepositoryProvider, schedulersFacadeProvider);
+        this.loadSessionAttachmentsUseCaseProvider = com.quaderel.domain.agenda.AgendaItemFactory.create(schedulersFacadeProvider, sessionsRepositoryProvider);
         // A single cached sessions storage built from sixteen dependencies. All of them must
         // already be assigned, including every session DAO, ticketReservationDaoProvider and
         // mySessionDaoProvider. SessionViewModel and DiscussionViewModel both hold this same
@@ -3770,16 +3652,6 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.attendeesViewModelProvider = com.quaderel.app.ui.event.attendees.AttendeesFactory
                 .create(loadAttendeeTagsUseCaseProvider, loadAttendeesUseCaseProvider, filterAttendeesUseCaseProvider,
                         refreshAttendeesUseCaseProvider, loadTagsUseCaseProvider, refreshTagsUseCaseProvider);
-        // The four content use cases share contentRepositoryProvider. Being unscoped, each one is
-        // rebuilt on every get().
-        this.loadContentItemsUseCaseProvider = com.quaderel.domain.content.usecase.LoadContentItemsUseCase_Factory
-                .create(schedulersFacadeProvider, contentRepositoryProvider);
-        this.refreshContentItemsUseCaseProvider = com.quaderel.domain.content.usecase.RefreshContentItemsUseCase_Factory
-                .create(schedulersFacadeProvider, contentRepositoryProvider);
-        this.loadContentCategoriesUseCaseProvider = com.quaderel.domain.content.usecase.LoadContentCategoriesUseCase_Factory
-                .create(schedulersFacadeProvider, contentRepositoryProvider);
-        this.refreshContentCategoriesUseCaseProvider = com.quaderel.domain.content.usecase.RefreshContentCategoriesUseCase_Factory
-                .create(schedulersFacadeProvider, contentRepositoryProvider);
     }
 
   // Wires the feed wall, inbox, partners, quiz, resources, exhibitors, venues, photo booth,
@@ -3895,7 +3767,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.observeExhibitorUseCase = com.quaderel.domain.exhibitors.factories.ExhibitorListFactory.create(exhibitorsRepository, schedulersFacade);
     this.findExhibitorOnMapUseCase = com.quaderel.domain.interactivemap.usecase.FindExhibitorOnMapUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
     this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsFactory.newInstance(sessionRepository, observeExhibitorUseCase, findExhibitorOnMapUseCase, getUserProfileUseCase);
-    this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, createInboxThreadUseCase, friendsStorage);
+    this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, com.quaderel.domain.inbox.CreateInboxThreadUseCase_Factory.create(inboxRepository, schedulersFacade), friendsStorage);
     this.searchVenuesUseCase = com.quaderel.domain.venues.factory.VenueFactory.create(venuesRepository, schedulersFacade);
     this.venuesViewModel = com.quaderel.app.ui.event.venues.VenuesListPresenterFactory.create(context, loadComponentUseCase, getVenuesUseCase, searchVenuesUseCase);
     this.venueSummaryUseCase = com.quaderel.domain.venues.factory.VenueSummaryFactory.create(venuesRepository, schedulersFacade);
@@ -4008,7 +3880,8 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.checkInAttendeeUseCase = com.quaderel.domain.admin.checkin.factory.CheckinItemFactory.create(checkInRepository, schedulersFacade);
     this.checkOutAttendeeUseCase = com.quaderel.domain.admin.checkin.factory.CheckinListFactory.create(checkInRepository, schedulersFacade);
     this.eventCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.event.CheckInFactory.create(loadCheckInAttendeesUseCase, searchCheckInAttendeesUseCase, checkInAttendeeUseCase, checkOutAttendeeUseCase);
-    this.agendaCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFactory.create(sessionRepository, loadComponentUseCase, getAgendaSessionsUseCase, checkInSessionUseCase, checkOutSessionUseCase);
+    this.agendaCheckInViewModel = com.quaderel.app.ui.event.admin.checkin.agenda.AgendaCheckInFactory.create(sessionRepository, loadComponentUseCase, loadGeneralScheduleUseCaseProvider, checkInSessionUseCase, checkOutSessionUseCase);
+    this.trackBannerClickUseCase = com.quaderel.domain.banner.usecase.ProfileCacheFactory.create(configRepository, schedulersFacade);
     this.bannerViewModel = com.quaderel.app.ui.event.banner.BannerViewModelFactory.create(getBannersUseCase, trackBannerClickUseCase);
     // Tag search reads from two repositories, the event tag repository and the user tag
     // repository.
@@ -4231,7 +4104,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         .put(SpeakersPresenter.class, (Provider) speakerDetailsViewModelProvider)
         .put(SessionDescriptionViewModel.class, (Provider) sessionViewModelProvider)
         .put(SessionRatingViewModel.class, (Provider) sessionRatingViewModelProvider)
-        .put(DiscussionViewModel.class, (Provider) discussionViewModelProvider)
+        .put(SessionDiscussionViewModel.class, (Provider) discussionViewModelProvider)
         .put(AttendeesViewModel.class, (Provider) attendeesViewModelProvider)
         .put(FeedWallViewModel.class, (Provider) feedWallViewModel)
         .put(FeedWallThreadViewModel.class, (Provider) feedWallThreadViewModel)
@@ -4362,12 +4235,12 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
       // DoubleCheck.provider memoizes its delegate, so each of the three managers is created at
       // most once per MainSubcomponent and later get() calls return that same object. A new
       // MainSubcomponent, built for each build() call, starts with fresh managers.
-      this.menuFactory = DoubleCheck.provider(MainActivityModule_ProvideBottomNavigationManagerFactory.create(mainActivityModule, context));
-      this.menuAdapter = DoubleCheck.provider(MainActivityModule_ProvideSideNavigationManagerFactory.create(mainActivityModule));
+      this.menuFactory = DoubleCheck.provider(BottomNavigationManagerFactory.create(mainActivityModule, context));
+      this.menuAdapter = DoubleCheck.provider(SideNavigationManagerFactory.create(mainActivityModule));
       // Must stay after the two assignments above. The factory takes menuFactory and menuAdapter
       // as they are at this moment, so moving this line earlier would pass it null providers. The
       // router then shares the one bottom manager and one side manager held by this subcomponent.
-      this.menuRouter = DoubleCheck.provider(MainActivityModule_ProvideNavigationManagerFactory.create(mainActivityModule, menuFactory, menuAdapter, storage));
+      this.menuRouter = DoubleCheck.provider(NavigationManagerFactory.create(mainActivityModule, menuFactory, menuAdapter, storage));
     }
 
     @Override
@@ -4675,8 +4548,8 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
      * A new CreateLinkedInUseCase is built on every call, so each LinkedInActivity injection gets
      * its own instance. Only the objects returned by the two providers it takes may be shared.
      */
-    private CreateLinkedInUseCase createLinkedInUseCase() {
-      return new CreateLinkedInUseCase(commonUseCaseProvider.get(), dataSourceProvider.get());
+    private AuthorizationSettings createLinkedInUseCase() {
+      return new AuthorizationSettings(commonUseCaseProvider.get(), apiService.get());
     }
   }
 
@@ -5780,7 +5653,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
       // Both calls run on every injection, factory first and then the bitmapCache value, whose
       // get() is also evaluated each time.
       PostFeedWallThreadFragmentInjector.injectCameraCache(
-          instance, (androidx.b.e) bitmapCache.get());
+          instance, (androidx.collection.LruCache) bitmapCache.get());
       return instance;
     }
   }
@@ -6447,7 +6320,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
               // binding that yields any other type fails here with a ClassCastException, not when
               // the subcomponent is built. The setter above has already run by then, so a failed
               // cast leaves the fragment with one member set and the cache unset.
-              PhotoBoothFragmentMembersInjector.injectBitmapCache(instance, (androidx.b.e) bitmapCache.get());
+              PhotoBoothFragmentMembersInjector.injectBitmapCache(instance, (androidx.collection.LruCache) bitmapCache.get());
               return instance;
         }
     }

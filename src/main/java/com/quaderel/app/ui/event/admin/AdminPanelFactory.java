@@ -16,4 +16,8 @@ public final class AdminPanelFactory implements Factory<AdminPanelViewModel> {
     public static AdminPanelFactory getInstance() {
         return INSTANCE;
     }
+
+    public static AdminPanelFactory create() {
+        return INSTANCE;
+    }
 }

@@ -13,6 +13,10 @@ public final class GamificationTimerPresenterFactory implements Factory<Gamifica
         return instance;
     }
 
+    public static GamificationTimerPresenterFactory create() {
+        return instance;
+    }
+
     @Override
     public GamificationTimerViewModel get() {
         return createPresenter();
