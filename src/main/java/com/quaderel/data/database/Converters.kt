@@ -12,6 +12,7 @@ import com.quaderel.domain.friends.invitations.FriendInvitationTypeDomainModel
 import com.quaderel.domain.interactivemap.model.ShapeType
 import com.quaderel.domain.model.banner.BannerPlacement
 import com.quaderel.domain.resources.ResourceType
+import java.util.Locale
 
 /**
  * Column conversions for Room: lists are stored as JSON text, enums by name (resource types by
@@ -55,12 +56,13 @@ class Converters {
     @TypeConverter
     fun toBannerPlacement(name: String?): BannerPlacement? = name?.let { BannerPlacement.valueOf(it) }
 
+    /** Stored in lower case ("accepted"), the form the meeting DAO's queries compare with. */
     @TypeConverter
-    fun fromBusinessMatchingMeetingStatus(status: BusinessMatchingMeetingStatusDomainModel?): String? = status?.name
+    fun fromBusinessMatchingMeetingStatus(status: BusinessMatchingMeetingStatusDomainModel?): String? = status?.name?.toLowerCase(Locale.ROOT)
 
     @TypeConverter
     fun toBusinessMatchingMeetingStatus(name: String?): BusinessMatchingMeetingStatusDomainModel? =
-        name?.let { BusinessMatchingMeetingStatusDomainModel.valueOf(it) }
+        name?.let { BusinessMatchingMeetingStatusDomainModel.values().first { status -> status.name.equals(it, true) } }
 
     @TypeConverter
     fun fromBusinessMatchingMeetingState(state: BusinessMatchingMeetingState?): String? = state?.name

@@ -9,6 +9,8 @@ import com.quaderel.data.database.dao.session.SessionDao
 import com.quaderel.data.database.dao.session.SessionTicketDao
 import com.quaderel.data.database.dao.speaker.SpeakerDao
 import com.quaderel.data.database.session.AbstractSpeakerJoinDao
+import com.quaderel.data.database.model.session.AgendaSessionInsertModel
+import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.agenda.generalschedule.body.LoadAgendaComponentDomainBody
 import com.quaderel.domain.agenda.generalschedule.body.ObserveAgendaComponentsDomainBody
@@ -35,11 +37,36 @@ class GeneralScheduleStorage(
 ) : GeneralScheduleRepository {
 
     override fun loadAgendaSessions(domainBody: LoadAgendaComponentDomainBody): Single<Boolean> =
-        TODO("SessionDao members")
+        restDataRepository.getAgendaSessions(domainBody.component.eventId, domainBody.component.id)
+            .doOnSuccess { roomDB.storeAgendaSessions(it, domainBody.component.id) }
+            .map { true }
 
     override fun observeAgendaComponents(domainBody: ObserveAgendaComponentsDomainBody): Observable<List<ComponentDomainModel>> =
-        TODO("SessionDao members")
+        componentDao.observeAgendaComponents(domainBody.eventId).map(DataModelMapper::toDomainComponents)
 
+    /** Days in date order, each with its sessions in start-time order. */
     override fun observeAgendaSessions(domainBody: ObserveAgendaSessionsDomainBody): Observable<List<DayWithAgendaSessionsDomainModel>> =
-        TODO("SessionDao members")
+        sessionDao.observeSessionsFromComponent(domainBody.componentId).map { sessions ->
+            DataModelMapper.toDomainAgendaSessions(sessions).groupBy { it.day }
+                .map { (day, daySessions) -> DayWithAgendaSessionsDomainModel(day, daySessions) }
+                .sortedBy { it.day.date }
+        }
+}
+
+/**
+ * Stores an agenda load in one transaction. With a component id it is the component's whole
+ * agenda: its stored sessions, their tickets and speaker links missing from the load drop out.
+ */
+internal fun RoomDB.storeAgendaSessions(model: AgendaSessionInsertModel, agendaComponentId: Int?) = runInTransaction {
+    if (agendaComponentId != null) {
+        sessionTicketDao().deleteByIds(sessionTicketDao().findIdsByComponentId(agendaComponentId))
+        sessionSpeakerJoinDao().deleteByComponentId(agendaComponentId)
+        sessionDao().deleteByComponentId(agendaComponentId)
+    }
+    eventDayDao().upsertAll(model.days.distinct())
+    speakerDao().insertAll(model.speakers.distinctBy { it.speakerId })
+    sessionDao().upsertAll(model.agendaSessions)
+    sessionSpeakerJoinDao().insertOrUpdate(model.speakerSessionJoins)
+    sessionAttachmentDao().upsertAll(model.agendaSessionAttachmentDB)
+    sessionTicketDao().upsertList(model.agendaSessionTicketDB)
 }

@@ -62,14 +62,20 @@ class SessionsStorage(
     private val roomDB: RoomDB
 ) : SessionsRepository, AgendaLiveDataProvider {
 
+    /** The stored session, emitted again when the server's copy has been stored over it. */
     override fun getSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> =
-        TODO("SessionDao members")
+        sessionDao.observeSession(sessionId)
+            .filter { it.isNotEmpty() }
+            .map { DataModelMapper.toDomainAgendaSession(it.first()) }
+            .mergeWith(restDataRepository.getAgendaSession(eventId, agendaComponentId, sessionId)
+                .doOnSuccess { roomDB.storeAgendaSessions(it, null) }
+                .ignoreElement())
 
     override fun getSessionsFromEventFromDB(eventId: Int): Single<List<AgendaSessionDomainModel>> =
-        TODO("SessionDao members")
+        sessionDao.getSessionsFromEvent(eventId).map(DataModelMapper::toDomainAgendaSessions)
 
     override fun getSessionsForSpeakerFromDatabase(speakerId: String): Single<List<AgendaSessionDomainModel>> =
-        TODO("SessionDao members")
+        sessionDao.getSessionsForSpeaker(speakerId).map(DataModelMapper::toDomainAgendaSessions)
 
     /** The bought ticket and its reservation are stored before true is emitted. */
     override fun buySessionTicket(domainBody: BuyAgendaSessionTicketDomainBody): Single<Boolean> =
@@ -95,7 +101,7 @@ class SessionsStorage(
         mySessionDao.getMySchedule(eventId).map(DataModelMapper::toDomainAgendaSessions)
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
-        TODO("SessionDao members")
+        Single.fromCallable { sessionDao.countSessionsFromComponent(domainBody.component.id) > 0 }
 
     override fun saveAttendancesAndChangeMyScheduleLocally(argument: ChangeMyScheduleDomainBody): Single<List<ChangeMyScheduleDomainModel>> =
         Single.fromCallable {

@@ -6,6 +6,8 @@ import com.quaderel.data.database.component.EventDao
 import com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao
 import com.quaderel.data.database.dao.component.EventDayDao
 import com.quaderel.data.database.dao2.UserDao
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingSessionDB
+import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingWithUsersDB
 import com.quaderel.data.database.model.businessmatching.BusinessMatchingMeetingsWithUsersDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
@@ -27,8 +29,10 @@ import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingReminde
 import com.quaderel.domain.businessmatching.model.BusinessMatchingSessionDomainModel
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.component.model.ComponentDomainModel
+import com.quaderel.domain.agenda.EventDayDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.concurrent.Callable
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
 import com.quaderel.domain.repository.storage.StorageRepository
 
@@ -48,7 +52,7 @@ class BusinessMatchingStorage(
             .map(DataModelMapper::toDomainBusinessMatchingSessions)
 
     override fun getComponentForMeeting(domainBody: GetBusinessMatchingComponentForMeetingDomainBody): Single<ComponentDomainModel> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        roomDB.componentDao().observeComponentById(domainBody.componentId).map { DataModelMapper.toDomainComponent(it.first()) }
 
     override fun acceptMeeting(domainBody: AcceptBusinessMatchingMeetingDomainBody): Single<BusinessMatchingMeetingDomainModel> =
         restDataRepository.acceptMeeting(domainBody)
@@ -86,24 +90,58 @@ class BusinessMatchingStorage(
             .doOnSuccess(::storeMeetings)
             .map(AlwaysTrueMeetingsWithUsersMapper)
 
+    /**
+     * Stores the component's meetings as the server has them (those gone from it drop out) and
+     * returns the reminder changes: each accepted meeting, and each one accepted before and no more.
+     */
     override fun loadMeetings(domainBody: LoadBusinessMatchingMeetingsDomainBody): Single<List<BusinessMatchingMeetingReminderDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        restDataRepository.getMeetings(domainBody).map { loaded ->
+            roomDB.runInTransaction(Callable {
+                val acceptedBefore = businessMatchingMeetingDao.getAcceptedMeetingsByComponentId(domainBody.componentId)
+                businessMatchingMeetingDao.deleteByIds(
+                    businessMatchingMeetingDao.getMeetingIdsByComponentId(domainBody.componentId) - loaded.meetings.map { it.meetingId }
+                )
+                storeMeetings(loaded)
+                val accepted = businessMatchingMeetingDao.getAcceptedMeetingsByComponentId(domainBody.componentId)
+                val acceptedIds = accepted.map { it.meeting.meetingId }
+                accepted.map { BusinessMatchingMeetingReminderDomainModel(DataModelMapper.toDomainBusinessMatchingMeeting(it), true) } +
+                    acceptedBefore.filter { it.meeting.meetingId !in acceptedIds }
+                        .map { BusinessMatchingMeetingReminderDomainModel(DataModelMapper.toDomainBusinessMatchingMeeting(it), false) }
+            })
+        }
 
     override fun observePendingMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingMeetingDomainModel>> =
         businessMatchingMeetingDao.observeNotAcceptedMeetingsByComponentId(domainBody.componentId ?: 0)
             .map(DataModelMapper::toDomainBusinessMatchingMeetings)
 
     override fun observeAcceptedMeetings(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingDayWithMeetingsDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        domainBody.componentId?.let { componentId ->
+            businessMatchingMeetingDao.observeAcceptedMeetingsByComponentId(componentId).map { byDay(domainBody.eventId, it) }
+        } ?: observeAcceptedMeetingsFromEvent(domainBody)
 
     override fun observeAcceptedMeetingsFromEvent(domainBody: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingDayWithMeetingsDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        businessMatchingMeetingDao.observeAcceptedMeetingsByEventId(domainBody.eventId).map { byDay(domainBody.eventId, it) }
 
     override fun getEventDaysWithSessions(domainBody: ObserveEventDaysWithBMSessionsDomainBody): Single<List<BusinessMatchingDayWithSessionsDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        Single.fromCallable { sessionsByDay(meetingSessionDao.getSessionsFromComponent(domainBody.componentId)) }
 
     override fun observeEventDaysWithSessions(domainBody: ObserveEventDaysWithBMSessionsDomainBody): Observable<List<BusinessMatchingDayWithSessionsDomainModel>> =
-        TODO("BusinessMatchingMeetingSessionDao members")
+        meetingSessionDao.observeSessionsFromComponent(domainBody.componentId).map(::sessionsByDay)
+
+    /** Days in date order, each with its sessions in start-time order. */
+    private fun sessionsByDay(sessions: List<BusinessMatchingMeetingSessionDB>) =
+        DataModelMapper.toDomainBusinessMatchingSessions(sessions).groupBy { it.day }
+            .map { (day, daySessions) -> BusinessMatchingDayWithSessionsDomainModel(day, daySessions.sortedBy { it.startTimestamp }) }
+            .sortedBy { it.day.date }
+
+    /** A meeting falls on the day of its meeting session; days in date order, meetings by start time. */
+    private fun byDay(eventId: Int, meetings: List<BusinessMatchingMeetingWithUsersDB>): List<BusinessMatchingDayWithMeetingsDomainModel> {
+        val days = meetingSessionDao.getSessionsFromEvent(eventId).associate { it.meetingSessionId to it.day }
+        return DataModelMapper.toDomainBusinessMatchingMeetings(meetings)
+            .groupBy { meeting -> days[meeting.sessionId]?.let(DataModelMapper::toDomainEventDay) ?: EventDayDomainModel(0, "") }
+            .map { (day, dayMeetings) -> BusinessMatchingDayWithMeetingsDomainModel(day, dayMeetings.sortedBy { it.startTimestamp }) }
+            .sortedBy { it.day.date }
+    }
 
     private fun storeMeetings(meetingsWithUsers: BusinessMatchingMeetingsWithUsersDB) = roomDB.runInTransaction {
         userDao.upsertUsers(meetingsWithUsers.users)

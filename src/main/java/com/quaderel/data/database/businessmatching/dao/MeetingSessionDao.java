@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -16,6 +17,9 @@ import com.quaderel.data.database.model.event.EventDay;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import io.reactivex.Observable;
 
 /** Room implementation of BusinessMatchingMeetingSessionDao over `meeting_sessions`. */
 public final class MeetingSessionDao extends com.quaderel.data.database.dao.businessmatching.BusinessMatchingMeetingSessionDao {
@@ -105,6 +109,43 @@ public final class MeetingSessionDao extends com.quaderel.data.database.dao.busi
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId = ? ORDER BY startTime", 1);
         _statement.bindLong(1, componentId);
         __db.assertNotSuspendingTransaction();
+        try {
+            return query(_statement);
+        } finally {
+            _statement.release();
+        }
+    }
+
+    @Override
+    public List<BusinessMatchingMeetingSessionDB> getSessionsFromEvent(int eventId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT meeting_sessions.* FROM meeting_sessions INNER JOIN components ON components.component_id = meeting_sessions.componentId WHERE components.eventId = ? ORDER BY startTime", 1);
+        _statement.bindLong(1, eventId);
+        __db.assertNotSuspendingTransaction();
+        try {
+            return query(_statement);
+        } finally {
+            _statement.release();
+        }
+    }
+
+    @Override
+    public Observable<List<BusinessMatchingMeetingSessionDB>> observeSessionsFromComponent(int componentId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM meeting_sessions WHERE componentId = ? ORDER BY startTime", 1);
+        _statement.bindLong(1, componentId);
+        return RxRoom.createObservable(__db, false, new String[] {"meeting_sessions"}, new Callable<List<BusinessMatchingMeetingSessionDB>>() {
+            @Override
+            public List<BusinessMatchingMeetingSessionDB> call() {
+                return query(_statement);
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
+    }
+
+    private List<BusinessMatchingMeetingSessionDB> query(RoomSQLiteQuery _statement) {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _id = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingSessionId");
@@ -130,7 +171,6 @@ public final class MeetingSessionDao extends com.quaderel.data.database.dao.busi
             return _result;
         } finally {
             _cursor.close();
-            _statement.release();
         }
     }
 }
