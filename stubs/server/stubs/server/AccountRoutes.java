@@ -109,6 +109,7 @@ final class AccountRoutes {
         s.on("DELETE", "users/me/friends/{userId}", USER, r -> {
             J.drop(r.user, "_friends", r.p("userId"));
             J.drop(db.user(r.p("userId")), "_friends", r.userId());
+            db.announce("user-" + r.p("userId"), "friends_update", J.obj("userId", r.userId()));
             return null;
         });
         s.on("GET", "users/me/people_you_may_know", USER, r -> {
@@ -127,6 +128,7 @@ final class AccountRoutes {
             if (invitation(db, to, me) != null) befriend(db, r.user, other);
             else if (invitation(db, me, to) == null) {
                 db.add("friendInvitations", J.obj("fromUserId", me, "toUserId", to, "createdAt", J.now()));
+                db.announce("user-" + to, "invitations_update", J.obj("userId", me));
                 notify(db, to, "friends/invitation", "Friend invitation", name(r.user) + " wants to be your friend", null, "friend_invitation");
             }
             return invitations(db, me);
@@ -138,6 +140,7 @@ final class AccountRoutes {
         });
         s.on("DELETE", "users/me/friend_invitations/{userId}", USER, r -> {
             db.t("friendInvitations").removeIf(i -> i == invitation(db, r.p("userId"), r.userId()) || i == invitation(db, r.userId(), r.p("userId")));
+            db.announce("user-" + r.p("userId"), "invitations_update", J.obj("userId", r.userId()));
             return invitations(db, r.userId());
         });
 
@@ -264,11 +267,14 @@ final class AccountRoutes {
         db.t("friendInvitations").removeIf(i -> pair.equals(Set.of(J.str(i, "fromUserId"), J.str(i, "toUserId"))));
         J.put(a, "_friends", J.str(b, "id"));
         J.put(b, "_friends", J.str(a, "id"));
+        db.announce("user-" + J.str(b, "id"), "invitations_update", J.obj("userId", J.str(a, "id")));
+        db.announce("user-" + J.str(b, "id"), "friends_update", J.obj("userId", J.str(a, "id")));
     }
 
     static void notify(Store db, String userId, String link, String title, String message, String targetId, String type) {
-        db.add("notifications", J.obj("_userId", userId, "targetType", type, "targetId", targetId, "createdAt", J.now(), "title", title,
+        JsonObject n = db.add("notifications", J.obj("_userId", userId, "targetType", type, "targetId", targetId, "createdAt", J.now(), "title", title,
                 "message", message, "dl", "https://deeplinks.example/app/20/" + link, "notifyType", type, "notifySubtype", ""));
+        db.announce("user-" + userId, "notification", J.obj("id", J.num(n, "id"), "type", type));
     }
 
     static JsonObject findThread(Store db, String me, List<String> ids) {
@@ -290,7 +296,11 @@ final class AccountRoutes {
                 "tempId", tempId == null ? "" : tempId, "createdAt", now, "updatedAt", now));
         thread.addProperty("updatedAt", now);
         thread.getAsJsonObject("_readAt").addProperty(me, now);
-        for (String u : J.strs(thread, "_userIds")) if (!u.equals(me)) notify(db, u, "inbox/thread/" + id, "New message", text, id, "inbox_message");
+        for (String u : J.strs(thread, "_userIds")) {
+            if (u.equals(me)) continue;
+            notify(db, u, "inbox/thread/" + id, "New message", text, id, "inbox_message");
+            db.announce("user-" + u, "inbox_update", J.obj("threadId", J.num(thread, "id"), "messageId", J.num(m, "id")));
+        }
         return m;
     }
 

@@ -52,13 +52,20 @@ final class ComponentRoutes {
             JsonObject t = J.obj("_channelId", J.num(channel(db, r), "id"), "_componentId", r.cid(), "_userId", r.userId(), "createdAt", J.now(),
                     "uuid", r.s("uuid") != null ? r.s("uuid") : UUID.randomUUID().toString(), "isSticky", false, "isHighlighted", false);
             edit(db, t, r);
-            return thread(db, db.add("feedWallThreads", t), r);
+            db.add("feedWallThreads", t);
+            feedWallChanged(db, r, "feedwall_thread_create", t, null);
+            return thread(db, t, r);
         });
         s.on("GET", C + "feedwall_threads/{threadId}", OPEN, r -> thread(db, feedThread(db, r), r));
-        s.on("PUT", C + "feedwall_threads/{threadId}", USER, r -> thread(db, edit(db, own(feedThread(db, r), r), r), r));
+        s.on("PUT", C + "feedwall_threads/{threadId}", USER, r -> {
+            JsonObject t = edit(db, own(feedThread(db, r), r), r);
+            feedWallChanged(db, r, "feedwall_thread_update", t, null);
+            return thread(db, t, r);
+        });
         s.on("DELETE", C + "feedwall_threads/{threadId}", USER, r -> {
-            own(feedThread(db, r), r);
+            JsonObject t = own(feedThread(db, r), r);
             db.remove("feedWallThreads", r.p("threadId"));
+            feedWallChanged(db, r, "feedwall_thread_destroy", t, null);
             db.t("feedWallComments").removeIf(c -> J.is(c, "_threadId", r.p("threadId")));
             return null;
         });
@@ -69,14 +76,17 @@ final class ComponentRoutes {
             return Store.page("feedWallComments", out, "id", r.q("lastCommentId"), r.qi("limit", 25));
         });
         s.on("POST", C + "feedwall_threads/{threadId}/comments", USER, r -> {
-            feedThread(db, r);
+            JsonObject t = feedThread(db, r);
             if (r.s("message") == null || r.s("message").isBlank()) throw new Fail(422, "feed_wall.empty_message", "Empty comment");
-            return comment(db, db.add("feedWallComments", J.obj("_threadId", r.pi("threadId"), "_userId", r.userId(), "message", r.s("message"),
-                    "uuid", r.s("uuid") != null ? r.s("uuid") : UUID.randomUUID().toString(), "createdAt", J.now(), "updatedAt", J.now())));
+            JsonObject c = db.add("feedWallComments", J.obj("_threadId", r.pi("threadId"), "_userId", r.userId(), "message", r.s("message"),
+                    "uuid", r.s("uuid") != null ? r.s("uuid") : UUID.randomUUID().toString(), "createdAt", J.now(), "updatedAt", J.now()));
+            feedWallChanged(db, r, "feedwall_comment_create", t, J.num(c, "id"));
+            return comment(db, c);
         });
         s.on("DELETE", C + "feedwall_comments/{commentId}", USER, r -> {
-            own(db.need("feedWallComments", r.p("commentId")), r);
+            JsonObject c = own(db.need("feedWallComments", r.p("commentId")), r);
             db.remove("feedWallComments", r.p("commentId"));
+            feedWallChanged(db, r, "feedwall_comment_destroy", db.need("feedWallThreads", J.str(c, "_threadId")), J.num(c, "id"));
             return null;
         });
         s.on("POST", C + "feedwall_threads/{threadId}/reports", USER, r -> report(db, "thread", feedThread(db, r), r));
@@ -243,6 +253,12 @@ final class ComponentRoutes {
     }
 
     static JsonObject channel(Store db, Req r) { return part(db, r, "feedWallChannels", "channelId", "_componentId"); }
+
+    /** Tells the event's channel which feed wall item changed; activity is e.g. "feedwall_thread_create". */
+    static void feedWallChanged(Store db, Req r, String activity, JsonObject thread, Integer commentId) {
+        db.announce("event-" + r.eventId(), "feedwall_update", J.obj("activity", activity, "componentId", r.cid(),
+                "channelId", J.num(thread, "_channelId"), "threadId", J.num(thread, "id"), "commentId", commentId));
+    }
 
     static JsonObject feedThread(Store db, Req r) { return part(db, r, "feedWallThreads", "threadId", "_componentId"); }
 

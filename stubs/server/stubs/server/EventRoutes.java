@@ -156,14 +156,21 @@ final class EventRoutes {
             JsonObject x = session(db, r);
             if (!J.bool(x, "agendaDiscussionOn")) throw new Fail(422, "agenda.discussion_off", "Questions are closed");
             if (r.s("question") == null || r.s("question").isBlank()) throw new Fail(422, "agenda.empty_question", "Empty question");
-            return question(db.add("sessionQuestions", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "question", r.s("question"), "createdAt", J.now())), db, r);
+            JsonObject q = db.add("sessionQuestions", J.obj("agendaSessionId", J.num(x, "id"), "_userId", r.userId(), "question", r.s("question"), "createdAt", J.now()));
+            discussionChanged(db, r, x);
+            return question(q, db, r);
         });
         s.on("DELETE", S + "/discussion_posts/{postId}", USER, r -> {
             if (!r.mine(db.need("sessionQuestions", r.p("postId")))) throw new Fail(403, "user_access.not_owner", "Not your question");
             db.remove("sessionQuestions", r.p("postId"));
+            discussionChanged(db, r, session(db, r));
             return null;
         });
-        for (String m : LIKE) s.on(m, S + "/discussion_posts/{postId}/likes", USER, r -> J.obj("rating", like(db.need("sessionQuestions", r.p("postId")), r)));
+        for (String m : LIKE) s.on(m, S + "/discussion_posts/{postId}/likes", USER, r -> {
+            JsonObject rating = J.obj("rating", like(db.need("sessionQuestions", r.p("postId")), r));
+            discussionChanged(db, r, session(db, r));
+            return rating;
+        });
         s.on("POST", S + "/tickets/{ticketId}/reservations", USER, r -> {
             JsonObject x = session(db, r), t = db.need("sessionTickets", r.p("ticketId"));
             if (J.num(t, "agendaSessionId") != J.num(x, "id")) throw Fail.none("ticket");
@@ -250,6 +257,12 @@ final class EventRoutes {
         JsonObject o = db.summary(u);
         o.addProperty("checkedIn", J.in(target, "_checkedIn", J.str(u, "id")));
         return o;
+    }
+
+    /** Tells the event's channel that a session's discussion changed (an item of its agenda component). */
+    static void discussionChanged(Store db, Req r, JsonObject session) {
+        db.announce("event-" + r.eventId(), "component_update", J.obj("activity", "agenda-session_update",
+                "component_id", J.str(session, "agendaComponentId"), "item_id", J.str(session, "id")));
     }
 
     static JsonObject session(Store db, Req r) {

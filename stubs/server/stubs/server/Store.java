@@ -36,6 +36,8 @@ final class Store {
     /** Pairs "caller:eventId" whose access code was validated. */
     final Set<String> validatedCodes = new HashSet<>();
     long tokenSeconds = Long.getLong("stubs.tokenSeconds", 3600);
+    /** Where changes that concern other users are announced, once attached. */
+    volatile PusherStub pusher;
 
     Store(Path dir) throws IOException {
         List<Path> paths;
@@ -101,6 +103,12 @@ final class Store {
     }
 
     boolean remove(String table, Object id) { return t(table).removeIf(o -> String.valueOf(id).equals(J.str(o, "id"))); }
+
+    /** Announces a change on a realtime channel (the app's "event-{id}" and "user-{id}" channels). */
+    void announce(String channel, String event, JsonObject data) {
+        PusherStub p = pusher;
+        if (p != null) p.publish(channel, event, data.toString());
+    }
 
     // ---- sign-in
 

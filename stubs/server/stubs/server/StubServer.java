@@ -84,6 +84,12 @@ public final class StubServer {
     /** How long issued tokens stay valid (default 3600 s, or -Dstubs.tokenSeconds); a short one lets a test see a refresh. */
     public void tokenLifetime(long seconds) { db.tokenSeconds = seconds; }
 
+    /** Announces through the Pusher stand-in the changes that concern other users than the caller. */
+    public StubServer announceThrough(PusherStub pusher) {
+        db.pusher = pusher;
+        return this;
+    }
+
     /** While down, every API call answers 500 server_error, as the real server does when its backend fails. */
     public void down(boolean down) { this.down = down; }
 

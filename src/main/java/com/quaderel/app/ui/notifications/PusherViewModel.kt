@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.pusher.client.channel.PusherEvent
+import com.quaderel.app.ui.UIMapper
+import com.quaderel.app.ui.event.feedwall.FeedWallPusherMessageModel
 import com.quaderel.domain.common.optional.Optional
 import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.event.model.LoadEventDomainBody
@@ -17,10 +19,11 @@ import com.quaderel.domain.inbox.InboxLoader
 import com.quaderel.domain.notifications.NotificationsUseCase
 import com.quaderel.domain.repository.storage.StorageRepository
 import io.reactivex.disposables.CompositeDisposable
+import java.util.Properties
 
 /**
  * Activity-scoped: listens to the realtime channels of the open event and the signed-in user.
- * Component changes reach the screens through pusherMessageLiveData (the other names are the same
+ * Component and feed wall changes reach the screens through pusherMessageLiveData (the other names are the same
  * LiveData); inbox, notification and friend changes are loaded into storage, and a changed event
  * is loaded and given out through eventLiveData.
  */
@@ -69,6 +72,14 @@ class PusherViewModel(
     private fun onEvent(event: PusherEvent) {
         val eventId = event.channelName.removePrefix(PusherWrapper.EVENT_CHANNEL_PREFIX).toIntOrNull()
         when (event.eventName) {
+            PusherWrapper.COMPONENT_UPDATE -> publish(
+                when (val message = UIMapper.toPusherMessageModel(_gson.fromJson(event.data, Properties::class.java))) {
+                    is PusherMessageModel.PusherMessageUpdate -> message.copy(eventId = eventId)
+                    else -> message
+                }
+            )
+            PusherWrapper.FEED_WALL_UPDATE ->
+                publish(UIMapper.toFeedWallPusherModel(_gson.fromJson(event.data, FeedWallPusherMessageModel::class.java)))
             PusherWrapper.EVENT_UPDATE -> eventId?.let {
                 _compositeDisposable.add(_loadEventWithComponentsUseCase.execute(LoadEventDomainBody(it))
                     .subscribe({ eventWithComponents -> eventLiveData.postValue(eventWithComponents) }, { }))
