@@ -36,6 +36,7 @@ import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWit
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
+import com.quaderel.data.database.model.partners.PartnerContactPersonDB
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
 import com.quaderel.data.database.model.photobooth.PhotoBoothPhotoWithUserDB
 import com.quaderel.data.database.model.quiz.QuizResultDB
@@ -493,7 +494,25 @@ object DataModelMapper {
         phone = partner.phone,
         www = partner.www,
         picture = toDomainAttachment(partner.picture),
-        order = partner.order
+        order = partner.order,
+        hideContactDetails = partner.forLoggedContact,
+        hideSocialMedia = partner.forLoggedSocialMedia,
+        facebook = partner.facebookProfile,
+        twitter = partner.twitterProfile,
+        linkedIn = partner.linkedProfile,
+        instagram = partner.instagramProfile,
+        youtube = partner.youtubeProfile
+    )
+
+    fun toDomainPartnerContactPerson(person: PartnerContactPersonDB): UserDomainModel = UserDomainModel(
+        id = person.id.toString(),
+        firstName = person.firstName ?: "",
+        lastName = person.lastName ?: "",
+        picture = toDomainAttachment(person.picture),
+        email = person.email,
+        biography = person.description,
+        phoneNumber = person.phone,
+        showContactDetails = true
     )
 
     fun toDomainPartners(partners: List<PartnerDB>): List<PartnerDomainModel> = partners.map { toDomainPartner(it) }
@@ -588,7 +607,9 @@ object DataModelMapper {
     fun toDomainSpeakers(speakers: List<Speaker>): List<SpeakerDomainModel> = speakers.map { toDomainSpeaker(it) }
 
     fun toDomainSpeakerWithDetails(speaker: SpeakerWithDetails): SpeakerDomainModel =
-        toDomainSpeaker(speaker.speaker, speaker.details?.description)
+        toDomainSpeaker(speaker.speaker, speaker.details?.description).copy(
+            tags = speaker.details?.tags?.map { ProfileTagDomainModel(it.id, it.title ?: "", it.priority, it.colorHex ?: "", -1) }
+        )
 
     fun toDomainSpeakersWithDetails(speakers: List<SpeakerWithDetails>): List<SpeakerDomainModel> =
         speakers.map { toDomainSpeakerWithDetails(it) }

@@ -1,6 +1,7 @@
 package com.quaderel.domain.speakers
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 
 data class SpeakerDomainModel(
     val id: Int,
@@ -13,5 +14,8 @@ data class SpeakerDomainModel(
     val position: String?,
     val company: String?,
     val description: String?,
-    val picture: AttachmentDomainModel?
-)
+    val picture: AttachmentDomainModel?,
+    val tags: List<ProfileTagDomainModel>? = null
+) {
+    val isVip: Boolean get() = vip
+}

@@ -184,6 +184,12 @@ object DeepLinkHelper {
     fun getSpeakerId(deepLink: String): Int? =
       getSegmentAtPosition(deepLink, 4)?.toIntOrNull()
 
+    fun getSpeakersStringId(deepLink: String): String? =
+      getSegmentAtPosition(deepLink, 4)
+
+    fun getPartnerId(deepLink: String): Int? =
+      getSegmentAtPosition(deepLink, 4)?.toIntOrNull()
+
     fun hasExhibitorId(deepLink: String): Boolean {
       return getSegmentAtPosition(deepLink, 3) == "exhibitor_component" &&
           getSegmentAtPosition(deepLink, 4)?.toIntOrNull() != null

@@ -11,6 +11,7 @@ import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
 import com.quaderel.domain.repository.storage.PartnerRepository
+import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -42,6 +43,7 @@ class PartnersStorage(
                     }
                     _partnerCategoryDao.upsertAll(categoriesWithPartners.partnersCategoriesDB)
                     _partnerDao.upsertAll(categoriesWithPartners.partnersDB)
+                    _partnerContactPersonDao.insertAll(categoriesWithPartners.partnerContactPeople)
                 }
             }
             .map(PartnersCategoriesTruePredicate)
@@ -59,6 +61,10 @@ class PartnersStorage(
         _partnerDao.getPartner(partnerId)
             .map { DataModelMapper.toDomainPartner(it) }
             .toObservable()
+
+    override fun observePartnerContactPersons(partnerId: Int): Observable<List<UserDomainModel>> =
+        _partnerContactPersonDao.observeByPartner(partnerId)
+            .map { persons -> persons.map { DataModelMapper.toDomainPartnerContactPerson(it) } }
 
     override fun searchPartners(componentId: Int, phrase: String): Single<List<PartnerDomainModel>> =
         _partnerDao.searchPartners(phrase, componentId)

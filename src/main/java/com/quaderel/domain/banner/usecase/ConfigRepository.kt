@@ -16,7 +16,7 @@ class ConfigRepository(
 ) : ObservableUseCase<ObserveBannersFromComponentDomainBody, List<BannerDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), ObserveBannerUseCase {
 
     override fun execute(argument: ObserveBannersFromComponentDomainBody): Observable<List<BannerDomainModel>> =
         _bannerRepository.observeBannersFromComponent(argument).subscribeOnIO()

@@ -2,21 +2,21 @@ package com.quaderel.domain.partners.factories
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.ObservableUseCase
-import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
 import com.quaderel.domain.repository.storage.PartnerRepository
+import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Observable
 
 /**
- * Streams the stored partner categories of one component.
+ * Streams the stored contact persons of one partner.
  */
 class PartnerSettings(
     schedulersFacade: SchedulersFacade,
     private val _partnerRepository: PartnerRepository
-) : ObservableUseCase<Int, List<PartnersCategoryDomainModel>>(
+) : ObservableUseCase<Int, List<UserDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
 
-    override fun execute(argument: Int): Observable<List<PartnersCategoryDomainModel>> =
-        _partnerRepository.observePartnersCategories(argument).subscribeOnIO()
+    override fun execute(argument: Int): Observable<List<UserDomainModel>> =
+        _partnerRepository.observePartnerContactPersons(argument).subscribeOnIO()
 }

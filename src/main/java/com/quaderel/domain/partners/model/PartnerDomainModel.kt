@@ -12,5 +12,18 @@ data class PartnerDomainModel(
     val phone: String?,
     val www: String?,
     val picture: AttachmentDomainModel?,
-    val order: Int
-)
+    val order: Int,
+    val hideContactDetails: Boolean = false,
+    val hideSocialMedia: Boolean = false,
+    val facebook: String? = null,
+    val twitter: String? = null,
+    val linkedIn: String? = null,
+    val instagram: String? = null,
+    val youtube: String? = null
+) {
+    val partnerName: String get() = name.orEmpty()
+    val partnerLegalName: String? get() = subname
+    val websiteUrl: String? get() = www
+    val phoneNumber: String? get() = phone
+    val image: AttachmentDomainModel? get() = picture
+}

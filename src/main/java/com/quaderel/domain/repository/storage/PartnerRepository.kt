@@ -3,6 +3,7 @@ package com.quaderel.domain.repository.storage
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.partners.model.PartnerDomainModel
 import com.quaderel.domain.partners.model.PartnersCategoryDomainModel
+import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -15,6 +16,9 @@ interface PartnerRepository {
     fun observePartners(componentId: Int): Observable<List<PartnerDomainModel>>
 
     fun observePartner(partnerId: Int): Observable<PartnerDomainModel>
+
+    /** The stored contact persons of a partner, as people. */
+    fun observePartnerContactPersons(partnerId: Int): Observable<List<UserDomainModel>>
 
     fun searchPartners(componentId: Int, phrase: String): Single<List<PartnerDomainModel>>
 

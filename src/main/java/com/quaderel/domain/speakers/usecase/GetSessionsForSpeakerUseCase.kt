@@ -15,7 +15,7 @@ class GetSessionsForSpeakerUseCase(
 ) : SingleUseCase<String, List<AgendaSessionDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), GetSpeakerProfileUseCase {
 
     override fun execute(argument: String): Single<List<AgendaSessionDomainModel>> =
         _sessionsRepository.getSessionsForSpeakerFromDatabase(argument).subscribeOnIO()

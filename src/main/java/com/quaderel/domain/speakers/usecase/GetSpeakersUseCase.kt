@@ -15,7 +15,7 @@ class GetSpeakersUseCase(
 ) : ObservableUseCase<Int, List<SpeakerDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), ObserveSpeakersUseCase {
 
     override fun execute(argument: Int): Observable<List<SpeakerDomainModel>> =
         _speakersRepository.observeSpeakers(argument).subscribeOnIO()

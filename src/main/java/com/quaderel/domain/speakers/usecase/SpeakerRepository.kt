@@ -16,7 +16,7 @@ class SpeakerRepository(
 ) : ObservableUseCase<Int, SpeakerDomainModel>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), GetSpeakerUseCase {
 
     override fun execute(argument: Int): Observable<SpeakerDomainModel> =
         _speakersRepository.observeSpeaker(argument).subscribeOnIO()

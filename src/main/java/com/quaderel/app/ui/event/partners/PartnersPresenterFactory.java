@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * useCaseProvider supplies PartnerDetails and detailUseCaseProvider supplies PartnerSearch, so the
  * names do not track the types.
  */
-public final class PartnersPresenterFactory implements Factory<PartnersPresenter> {
+public final class PartnersPresenterFactory implements Factory<PartnersViewModel> {
 
     public static PartnersPresenterFactory create(Provider<PartnerDetails> useCaseProvider,
                                                   Provider<PartnerSearch> detailUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
@@ -31,16 +31,16 @@ public final class PartnersPresenterFactory implements Factory<PartnersPresenter
     }
 
     @Override
-    public PartnersPresenter get() {
+    public PartnersViewModel get() {
         return createPresenter();
     }
 
     /**
      * Arguments go in PartnerDetails, PartnerSearch, CheckIfComponentDataIsLoadedUseCase order to
-     * match PartnersPresenter's constructor. Each call builds a new presenter.
+     * match PartnersViewModel's constructor. Each call builds a new presenter.
      */
-    public PartnersPresenter createPresenter() {
-        return new PartnersPresenter(useCaseProvider.get(), detailUseCaseProvider.get(), componentUseCaseProvider.get());
+    public PartnersViewModel createPresenter() {
+        return new PartnersViewModel(useCaseProvider.get(), detailUseCaseProvider.get(), componentUseCaseProvider.get());
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.deeplink.DeepLinkBuilder

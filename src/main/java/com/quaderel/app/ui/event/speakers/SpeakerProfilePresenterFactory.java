@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SpeakersPresenter from four use case providers, not a profile-specific type.
+ * Builds a SpeakerProfileViewModel from four use case providers.
  */
-public final class SpeakerProfilePresenterFactory implements Factory<SpeakersPresenter> {
+public final class SpeakerProfilePresenterFactory implements Factory<SpeakerProfileViewModel> {
     private final Provider<HandleAgendaSessionSelectionUseCase> agendaUseCase;
     private final Provider<GetSpeakerProfileUseCase> speakerProfileUseCase;
     /**
@@ -29,12 +29,12 @@ public final class SpeakerProfilePresenterFactory implements Factory<SpeakersPre
     }
 
     @Override // javax.inject.Provider
-    public SpeakersPresenter get() {
+    public SpeakerProfileViewModel get() {
         GetSpeakerProfileUseCase getSpeakerProfileUseCase = this.speakerProfileUseCase.get();
         GetSpeakerUseCase getSpeakerUseCase = this.speakerUseCase.get();
         LoadSpeakerUseCase loadSpeakerUseCase = this.speakerListUseCase.get();
         HandleAgendaSessionSelectionUseCase handleAgendaSessionSelectionUseCase = this.agendaUseCase.get();
-        return new SpeakersPresenter(getSpeakerProfileUseCase, getSpeakerUseCase, loadSpeakerUseCase, handleAgendaSessionSelectionUseCase);
+        return new SpeakerProfileViewModel(getSpeakerProfileUseCase, getSpeakerUseCase, loadSpeakerUseCase, handleAgendaSessionSelectionUseCase);
     }
 
     /**

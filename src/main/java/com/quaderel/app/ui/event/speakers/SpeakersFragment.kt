@@ -258,7 +258,7 @@ class SpeakersFragment : Fragment(), Searchable {
             requireView().findViewById<ConstraintLayout>(R.id.speakers_bottom_banner_container)
         Picasso.get()
             .load(attachment.url)
-            .f()
+            .noFade()
             .resize(targetWidth, 0)
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into(

@@ -12,9 +12,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces a SpeakersListPresenter from a Context and four use case providers.
+ * Produces a SpeakersViewModel from a Context and four use case providers.
  */
-public final class SpeakersPresenterFactory implements Factory<SpeakersListPresenter> {
+public final class SpeakersPresenterFactory implements Factory<SpeakersViewModel> {
     private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCase;
     private final Provider<Context> contextProvider;
     private final Provider<LoadSpeakersUseCase> loadSpeakersUseCase;
@@ -34,13 +34,13 @@ public final class SpeakersPresenterFactory implements Factory<SpeakersListPrese
     }
 
     @Override // javax.inject.Provider
-    public SpeakersListPresenter get() {
+    public SpeakersViewModel get() {
         Context context = this.contextProvider.get();
         LoadSpeakersUseCase loadSpeakersUseCase = this.loadSpeakersUseCase.get();
         ObserveSpeakersUseCase observeSpeakersUseCase = this.observeSpeakersUseCase.get();
         ObserveBannerUseCase observeBannerUseCase = this.observeBannerUseCase.get();
         CheckIfComponentDataIsLoadedUseCase checkIfComponentDataIsLoadedUseCase = this.checkIfComponentDataIsLoadedUseCase.get();
-        return new SpeakersListPresenter(context, loadSpeakersUseCase, observeSpeakersUseCase, observeBannerUseCase, checkIfComponentDataIsLoadedUseCase);
+        return new SpeakersViewModel(context, loadSpeakersUseCase, observeSpeakersUseCase, observeBannerUseCase, checkIfComponentDataIsLoadedUseCase);
     }
 
     /**

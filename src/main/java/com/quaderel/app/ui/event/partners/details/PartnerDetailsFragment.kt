@@ -87,13 +87,13 @@ class PartnerDetailsFragment : Fragment(), ProfileListener {
         screenOnTimeTimer = ScreenOnTimeTimer.Builder(
             viewTag = getViewTag()
         ).withComponentId(
-            id = args.eventId.id
+            componentId = args.eventId.id
         ).withItemId(
-            id = args.partnerId.toString()
+            itemId = args.partnerId.toString()
         ).build().also {
             // Bound to this fragment's lifecycle, so timing follows the fragment rather than the
             // view.
-            it.start(lifecycle = this)
+            it.start(lifecycleOwner = this)
         }
         Analytics.logAppScreenDisplayed(
             viewTag = getViewTag(),

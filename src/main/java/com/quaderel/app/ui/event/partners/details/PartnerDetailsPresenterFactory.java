@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * partnerUseCaseProvider yields PartnerBooking and partnerDetailUseCaseProvider yields
  * PartnerSettings.
  */
-public final class PartnerDetailsPresenterFactory implements Factory<PartnerDetailsPresenter> {
+public final class PartnerDetailsPresenterFactory implements Factory<PartnerDetailsViewModel> {
 
     public static PartnerDetailsPresenterFactory create(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerDetailUseCaseProvider) {
         return new PartnerDetailsPresenterFactory(partnerUseCaseProvider, partnerDetailUseCaseProvider);
@@ -26,7 +26,7 @@ public final class PartnerDetailsPresenterFactory implements Factory<PartnerDeta
     }
 
     @Override
-    public PartnerDetailsPresenter get() {
+    public PartnerDetailsViewModel get() {
         return createPresenter();
     }
 
@@ -34,8 +34,8 @@ public final class PartnerDetailsPresenterFactory implements Factory<PartnerDeta
      * Booking comes first and settings second, as the presenter constructor takes them. A new
      * presenter is built on each call.
      */
-    public PartnerDetailsPresenter createPresenter() {
-        return new PartnerDetailsPresenter(partnerUseCaseProvider.get(), partnerDetailUseCaseProvider.get());
+    public PartnerDetailsViewModel createPresenter() {
+        return new PartnerDetailsViewModel(partnerUseCaseProvider.get(), partnerDetailUseCaseProvider.get());
     }
 
 }
