@@ -10,7 +10,7 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 /** A component's title, as the menu shows it. */
 internal val ComponentDomainModel.title: String get() = label
 
-/** Components carry no uuid of their event; the component's own uuid is passed in its place. */
+/** The speakers component's uuid, which the profile action carries under event_uuid (components hold no event uuid). */
 internal val ComponentDomainModel.eventUuid: String get() = uuid
 
 /** A banner's picture; banners are always sent with one. */
