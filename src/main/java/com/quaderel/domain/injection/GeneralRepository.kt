@@ -20,4 +20,10 @@ class GeneralRepository(
 
     override fun execute(argument: SearchFriendsDomainBody): Single<PersonsSearchResultDomainModel> =
         _restDomainRepository.searchFriends(argument).subscribeOnIO()
+
+    /**
+     * nextPage continues after the body's key; otherwise the search starts from the first page.
+     */
+    fun execute(argument: SearchFriendsDomainBody, nextPage: Boolean): Single<PersonsSearchResultDomainModel> =
+        execute(if (nextPage) argument else argument.copy(key = null))
 }

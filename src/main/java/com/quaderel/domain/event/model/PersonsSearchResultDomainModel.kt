@@ -1,5 +1,8 @@
 package com.quaderel.domain.event.model
 
+import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
 
-data class PersonsSearchResultDomainModel(val users: List<UserDomainModel>)
+data class PersonsSearchResultDomainModel(val users: List<UserDomainModel>) {
+    val persons: List<IPerson> get() = users
+}
