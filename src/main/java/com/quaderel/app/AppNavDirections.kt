@@ -385,6 +385,14 @@ class AppNavDirections private constructor() {
             origin: BusinessMatchingMeetingNavigationOrigin
         ): NavDirections = ActionBusinessMatchingMeeting(component, user, type, origin)
 
+        /** The meeting form, from a user's profile. */
+        fun toBusinessMatching(
+            components: ComponentDomainModel,
+            selectedUser: UserDomainModel,
+            screenType: BusinessMatchingMeetingFragmentType,
+            navigationOrigin: BusinessMatchingMeetingNavigationOrigin
+        ): NavDirections = ActionBusinessMatchingMeeting(components, selectedUser, screenType, navigationOrigin)
+
         fun forUserProfileFragment(userId: String): NavDirections = ActionUserProfile(userId)
 
         fun personProfile(person: IPerson): NavDirections = ActionPerson(R.id.action_global_personProfile, person)
@@ -404,6 +412,10 @@ class AppNavDirections private constructor() {
 
         fun toAttendees(eventId: Int, title: String?, userId: String?): NavDirections =
             ActionAttendees(eventId = eventId, title = title, userId = userId)
+
+        /** The event's attendees with a tag picked on a profile (userId is that tag). */
+        fun toAttendees(eventId: Int, title: String?, userId: Int): NavDirections =
+            ActionAttendees(eventId = eventId, title = title, tagId = userId)
 
         fun sessionAttendees(eventId: Int, componentId: Int, title: String?, deepLink: String?, sessionId: Int): NavDirections =
             ActionAttendees(eventId, componentId, title, deepLink, sessionId)

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Finds the thread with exactly these recipients; an empty Optional when there is none yet.
  */
-class GetInboxThreadIfExistsUseCase(
+open class GetInboxThreadIfExistsUseCase(
     private val _inboxRepository: InboxRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<List<String>, Optional<InboxThreadDomainModel>>(

@@ -3,6 +3,8 @@ package com.quaderel.domain.component.info
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingAnswerDomainModel
 import com.quaderel.domain.agenda.rating.AgendaSessionRatingDomainModel
 import com.quaderel.domain.agenda.rating.RatingType
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState
+import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 import org.json.JSONObject
 
@@ -42,4 +44,16 @@ object ComponentInfoParser {
         }
         return AgendaComponentInfo(ratingQuestions)
     }
+
+    /** A business-matching component's mode as a meeting state; strict mode's meetings come accepted. */
+    data class BusinessMatchingInfo(val meetingState: BusinessMatchingMeetingState)
+
+    fun parseBusinessMatchingInfo(component: ComponentDomainModel): BusinessMatchingInfo =
+        BusinessMatchingInfo(
+            when (ComponentInfoMapper.toBusinessMatching(component).type) {
+                BusinessMatchingTypeDomainModel.Strict -> BusinessMatchingMeetingState.Accepted
+                BusinessMatchingTypeDomainModel.Semi -> BusinessMatchingMeetingState.SemiMeetingType
+                BusinessMatchingTypeDomainModel.Free -> BusinessMatchingMeetingState.FreeMeetingType
+            }
+        )
 }

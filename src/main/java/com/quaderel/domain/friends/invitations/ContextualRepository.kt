@@ -18,4 +18,7 @@ class ContextualRepository(
 
     override fun execute(argument: String): Single<Boolean> =
         _friendsRepository.acceptInvitation(argument).subscribeOnIO()
+
+    /** Invites a user to be friends (the profile screen). */
+    fun sendInvitation(userId: String): Single<Boolean> = _friendsRepository.sendInvitation(userId).subscribeOnIO()
 }

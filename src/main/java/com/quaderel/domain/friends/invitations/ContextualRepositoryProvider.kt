@@ -18,4 +18,7 @@ class ContextualRepositoryProvider(
 
     override fun execute(argument: String): Single<Boolean> =
         _friendsRepository.cancelInvitation(argument).subscribeOnIO()
+
+    /** Removes a user from the friends (the profile screen). */
+    fun removeFriend(userId: String): Single<Boolean> = _friendsRepository.removeFriend(userId).subscribeOnIO()
 }

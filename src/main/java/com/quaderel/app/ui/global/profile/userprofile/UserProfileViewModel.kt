@@ -1,5 +1,11 @@
 package com.quaderel.app.ui.global.profile.userprofile
 
+import android.content.Context
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.quaderel.app.base.SingleLiveEvent
 import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
@@ -9,12 +15,190 @@ import com.quaderel.domain.component.info.ComponentInfoParser
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventDomainModel
 import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
-import com.quaderel.domain.user.usecase.GetCommonComponentListDomainBody
+import com.quaderel.domain.user.body.GetCommonComponentListDomainBody
+import com.quaderel.data.storage.friends.FriendsLiveDataProvider
+import com.quaderel.domain.component.usecase.ComponentUseCase
+import com.quaderel.domain.component.usecase.LoadBusinessMatchingComponentsUseCase
+import com.quaderel.domain.event.model.EventIdDomainBody
+import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
+import com.quaderel.domain.exhibitors.factories.ExhibitorRepository
+import com.quaderel.domain.friends.invitations.ContextualRepository
+import com.quaderel.domain.friends.invitations.ContextualRepositoryProvider
+import com.quaderel.domain.inbox.InboxRepository
+import com.quaderel.domain.repository.storage.StorageRepository
+import com.quaderel.domain.user.UserDomainModel
+import com.quaderel.domain.user.UserPreferences
+import com.quaderel.domain.user.body.JoinVideoCallWithUserDomainBody
+import com.quaderel.domain.user.factory.JoinVideoCallWithUserUseCase
+import com.quaderel.domain.user.factory.UserBundle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
-class UserProfileViewModel {
+class UserProfileViewModel(
+    context: Context,
+    private val loadUserUseCase: UserPreferences,
+    private val friendInvitationUseCase: ContextualRepository,
+    private val friendRemovalUseCase: ContextualRepositoryProvider,
+    private val getInboxThreadIfExistsUseCase: InboxRepository,
+    private val getCurrentEventUseCase: GetCurrentEventUseCase,
+    private val loadBusinessMatchingComponentsUseCase: LoadBusinessMatchingComponentsUseCase,
+    private val getCommonComponentListUseCase: UserBundle,
+    componentUseCase: ComponentUseCase,
+    private val joinVideoCallWithUserUseCase: JoinVideoCallWithUserUseCase,
+    exhibitorRepository: ExhibitorRepository,
+    private val storageRepository: StorageRepository,
+    private val friendsStorage: FriendsLiveDataProvider
+) : ViewModel() {
+
+    private val compositeDisposable = CompositeDisposable()
+
+    /** Loading of the calls, for the screen's loading indicator. */
+    val networkLiveData = NetworkLiveData()
+    /** Errors of the calls. */
+    val networkUiStates = NetworkLiveData()
+    /** One-off states: navigation, snackbars, the call to launch. */
+    val fragmentStates = SingleLiveEvent<UserProfileUIModel>()
+    val userStates = MutableLiveData<UserProfileUIModel>()
+    val userTagStates = MutableLiveData<List<ProfileTagDomainModel>>()
+    /** The components the meeting button can open (the preload and every later load). */
+    val componentStates = MutableLiveData<List<ComponentDomainModel>>()
+    /** Set only when the user asked for a meeting and there is at least one component to open. */
+    val businessMatchingComponents = SingleLiveEvent<List<ComponentDomainModel>>()
+    val friendStatusLiveData = MediatorLiveData<Boolean>()
+
+    private val dashboardViewModel: MutableLiveData<UserProfileUIModel> get() = fragmentStates
+    /** The signed-in user's id, the other end of a video call. */
+    private var viewCache: String? = null
+    private var userId: String? = null
+    private var friendStatusSource: LiveData<Boolean>? = null
+
+    fun loadUserProfile(userId: String) = loadUser(userId, NetworkObserverMode.ALL)
+
+    /** The signed-in user's own profile: being offline is not reported. */
+    fun loadMyProfile(userId: String) = loadUser(userId, NetworkObserverMode.WITHOUT_OFFLINE)
+
+    private fun loadUser(userId: String, mode: NetworkObserverMode) {
+        this.userId = userId
+        compositeDisposable.add(
+            loadUserUseCase.execute(userId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ user -> onUserLoaded(user) }, { networkUiStates.onError(it, mode) })
+        )
+    }
+
+    private fun onUserLoaded(user: UserDomainModel) {
+        userStates.value = UserProfileUIModel.UserLoaded(user, user.isFriend)
+        compositeDisposable.add(
+            getCurrentEventUseCase.execute()
+                .map(EventProfileTagsMapper(user.tags ?: listOf()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ userTagStates.value = it }, EmptyThrowableConsumer)
+        )
+    }
+
+    /** Follows the stored friendship of the user; a later call replaces the user followed. */
+    fun loadFriendStatus(userId: String) {
+        friendStatusSource?.let { friendStatusLiveData.removeSource(it) }
+        friendStatusSource = friendsStorage.isMyFriend(userId).also { source ->
+            friendStatusLiveData.addSource(source) { friendStatusLiveData.value = it }
+        }
+    }
+
+    fun sendFriendRequest(userId: String) {
+        compositeDisposable.add(
+            friendInvitationUseCase.sendInvitation(userId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ fragmentStates.value = UserProfileUIModel.RequestSent }, { networkUiStates.onError(it) })
+        )
+    }
+
+    fun removeFriend(userId: String) {
+        compositeDisposable.add(
+            friendRemovalUseCase.removeFriend(userId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    friendStatusLiveData.value = false
+                    fragmentStates.value = UserProfileUIModel.FriendRemoved
+                }, { networkUiStates.onError(it) })
+        )
+    }
+
+    /** Opens the thread with these recipients, or a new one when there is none yet. */
+    fun startInboxThread(userIds: List<String>) {
+        compositeDisposable.add(
+            getInboxThreadIfExistsUseCase.execute(userIds)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ thread ->
+                    fragmentStates.value = thread.value?.let { UserProfileUIModel.ExistingInboxThread(it) }
+                        ?: UserProfileUIModel.NewInboxThread
+                }, { networkUiStates.onError(it) })
+        )
+    }
+
+    /** A tapped tag shows the current event's attendees with it, if the event lists attendees. */
+    fun selectUserTag(tagId: Int) {
+        val eventId = storageRepository.getCurrentEventId() ?: return
+        compositeDisposable.add(
+            loadBusinessMatchingComponentsUseCase.execute(EventIdDomainBody(eventId), "AttendeesComponent")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AttendeeComponentsObserver(eventId, tagId), EmptyJoinErrorConsumer)
+        )
+    }
+
+    /**
+     * The event's business-matching components shared with the user, minus those whose meetings
+     * come accepted. Asked for by the user (isUserAction), an empty result says so instead.
+     */
+    fun loadBusinessMatchingComponents(userId: String, isUserAction: Boolean) {
+        val eventId = storageRepository.getCurrentEventId()
+        if (eventId == null) {
+            if (isUserAction) fragmentStates.value = UserProfileUIModel.ComponentNotAvailable
+            return
+        }
+        compositeDisposable.add(
+            loadBusinessMatchingComponentsUseCase.execute(EventIdDomainBody(eventId))
+                .flatMap(BusinessMatchingComponentsMapper(eventId, userId, isUserAction))
+                .map(BusinessMatchingComponentFilter)
+                .map(ExcludeBusinessMatchingComponentsFilter)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ components ->
+                    componentStates.value = components
+                    if (isUserAction) {
+                        if (components.isEmpty()) {
+                            fragmentStates.value = UserProfileUIModel.ComponentNotAvailable
+                        } else {
+                            businessMatchingComponents.value = components
+                        }
+                    }
+                }, ThrowableIgnoringConsumer)
+        )
+    }
+
+    /** Calls the shown user, in the current event if one is open. */
+    fun startVideoCall() {
+        val toUserUuid = userId ?: return
+        viewCache = storageRepository.getCurrentLoggedInUserId() ?: return
+        compositeDisposable.add(
+            joinVideoCallWithUserUseCase.execute(
+                JoinVideoCallWithUserDomainBody(storageRepository.getCurrentEventId() ?: NO_EVENT_ID, toUserUuid)
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(JoinVideoCallObserver(toUserUuid, networkUiStates, networkLiveData, NetworkObserverMode.ALL))
+        )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
+    private companion object {
+        const val NO_EVENT_ID = 0
+    }
+
     /**
      * Errors are dropped here, with no event or state change.
      */
