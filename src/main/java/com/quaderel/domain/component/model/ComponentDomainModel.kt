@@ -17,6 +17,4 @@ data class ComponentDomainModel(
     val uuid: String,
     val componentIcon: ComponentIconDomainModel,
     val additionalInfo: String?
-) : Serializable {
-    val componentName: String get() = componentType
-}
+) : Serializable

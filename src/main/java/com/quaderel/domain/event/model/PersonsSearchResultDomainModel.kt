@@ -1,8 +1,7 @@
 package com.quaderel.domain.event.model
 
-import com.quaderel.domain.common.IPerson
 import com.quaderel.domain.user.UserDomainModel
 
 data class PersonsSearchResultDomainModel(val users: List<UserDomainModel>) {
-    val persons: List<IPerson> get() = users
+    val persons: List<UserDomainModel> get() = users
 }
