@@ -34,6 +34,7 @@ import com.quaderel.data.database.model.inbox.InboxThreadSummary
 import com.quaderel.data.database.model.inbox.PagedInboxThreadsDB
 import com.quaderel.data.database.model.interactivemap.InteractiveMapLocationWithRelations
 import com.quaderel.data.database.model.interactivemap.InteractiveMapWithLocations
+import com.quaderel.data.database.model.interactivemap.InteractiveMapShape
 import com.quaderel.data.database.model.notification.NotificationDB
 import com.quaderel.data.database.model.partners.PartnerDB
 import com.quaderel.data.database.model.partners.PartnersCategoryWithPartners
@@ -95,6 +96,7 @@ import com.quaderel.domain.inbox.InboxThreadDomainModel
 import com.quaderel.domain.inbox.InboxThreadsMetaDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
+import com.quaderel.domain.interactivemaps.model.InteractiveMapShapeDomainModel
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.domain.notifications.NotificationSubtype
 import com.quaderel.domain.notifications.NotificationType
@@ -362,17 +364,19 @@ object DataModelMapper {
         }
 
     fun toDomainVenues(venues: List<VenueWithCategory>): List<VenueDomainModel> =
-        venues.mapNotNull { it.venue }.map {
+        venues.filter { it.venue != null }.map { row ->
+            val it = row.venue!!
             VenueDomainModel(
                 id = it.venueId,
                 categoryId = it.venuesCategoryId,
                 name = it.name ?: "",
                 websiteUrl = it.websiteUrl,
                 address = it.address,
-                latitude = it.latitude?.toDoubleOrNull(),
-                longitude = it.longitude?.toDoubleOrNull(),
-                description = it.description,
-                headerImage = toDomainAttachment(it.image)
+                latitude = it.latitude?.toDoubleOrNull() ?: 0.0,
+                longitude = it.longitude?.toDoubleOrNull() ?: 0.0,
+                description = it.description ?: "",
+                headerImage = toDomainAttachment(it.image),
+                categoryName = row.category?.name ?: ""
             )
         }
 
@@ -414,7 +418,11 @@ object DataModelMapper {
      * The contact users are shown as members of the exhibitor's event.
      */
     fun toDomainExhibitor(exhibitor: ExhibitorWithJoinsDB, eventId: Int): ExhibitorDomainModel =
-        toDomainExhibitor(exhibitor.exhibitor!!, exhibitor.contactUsers.map { toDomainUser(it, eventId) })
+        toDomainExhibitor(exhibitor.exhibitor!!, exhibitor.contactUsers.map { toDomainUser(it, eventId) }).copy(
+            locations = exhibitor.interactiveMapLocations.map {
+                InteractiveMapLocationDomainModel(it.id, it.interactiveMapId, it.name ?: "", "", false, emptyList())
+            }
+        )
 
     private fun toDomainExhibitor(exhibitor: ExhibitorDB, contactUsers: List<UserDomainModel>) = ExhibitorDomainModel(
         id = exhibitor.id,
@@ -430,7 +438,12 @@ object DataModelMapper {
         www = exhibitor.www,
         picture = toDomainAttachment(exhibitor.picture),
         videoCallUrl = exhibitor.videoCallUrl,
-        contactUsers = contactUsers
+        contactUsers = contactUsers,
+        facebookUrl = exhibitor.facebookProfile,
+        twitterUrl = exhibitor.twitterProfile,
+        linkedInUrl = exhibitor.linkedProfile,
+        instagramUrl = exhibitor.instagramProfile,
+        shapedLogo = toDomainAttachment(exhibitor.vipPicture)
     )
 
     /**
@@ -632,9 +645,23 @@ object DataModelMapper {
             name = location.location.name ?: "",
             type = shape?.type?.name ?: "",
             isTransparent = shape?.isTransparent ?: false,
-            exhibitors = toDomainExhibitors(location.exhibitors)
+            exhibitors = toDomainExhibitors(location.exhibitors),
+            shapes = location.shapes.map { toDomainInteractiveMapShape(it) }
         )
     }
+
+    fun toDomainInteractiveMapShape(shape: InteractiveMapShape) = InteractiveMapShapeDomainModel(
+        type = shape.type,
+        color = shape.color ?: "#000000",
+        thickness = shape.thickness,
+        angle = shape.angle ?: 0f,
+        isTransparent = shape.isTransparent,
+        centerX = shape.center?.x ?: 0f,
+        centerY = shape.center?.y ?: 0f,
+        width = shape.size?.x ?: (shape.radius?.x ?: 0f) * 2,
+        height = shape.size?.y ?: (shape.radius?.y ?: 0f) * 2,
+        points = shape.points.orEmpty().map { it.x to it.y }
+    )
 
     /*
      * Business matching

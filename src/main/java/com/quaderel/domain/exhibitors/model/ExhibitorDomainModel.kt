@@ -1,7 +1,9 @@
 package com.quaderel.domain.exhibitors.model
 
 import com.quaderel.domain.attachment.AttachmentDomainModel
+import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.user.UserDomainModel
+import java.io.Serializable
 
 data class ExhibitorDomainModel(
     val id: Int,
@@ -17,5 +19,14 @@ data class ExhibitorDomainModel(
     val www: String?,
     val picture: AttachmentDomainModel?,
     val videoCallUrl: String?,
-    val contactUsers: List<UserDomainModel>
-)
+    val contactUsers: List<UserDomainModel>,
+    val facebookUrl: String? = null,
+    val twitterUrl: String? = null,
+    val linkedInUrl: String? = null,
+    val instagramUrl: String? = null,
+    val shapedLogo: AttachmentDomainModel? = null,
+    val locations: List<InteractiveMapLocationDomainModel> = emptyList()
+) : Serializable {
+    val logo: AttachmentDomainModel? get() = picture
+    val websiteUrl: String? get() = www
+}

@@ -1,6 +1,7 @@
 package com.quaderel.domain.interactivemaps.model
 
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
+import java.io.Serializable
 
 data class InteractiveMapLocationDomainModel(
     val id: Int,
@@ -8,5 +9,9 @@ data class InteractiveMapLocationDomainModel(
     val name: String,
     val type: String,
     val isTransparent: Boolean,
-    val exhibitors: List<ExhibitorDomainModel>
-)
+    val exhibitors: List<ExhibitorDomainModel>,
+    val shapes: List<InteractiveMapShapeDomainModel> = emptyList()
+) : Serializable {
+    /** The id the map's component is looked up by (the stored maps are keyed by map id). */
+    val componentId: Int get() = interactiveMapId
+}

@@ -6,7 +6,7 @@ import com.quaderel.domain.repository.rest.RestDomainRepository
 import com.quaderel.domain.user.body.JoinVideoCallWithUserDomainBody
 import io.reactivex.Single
 
-class JoinVideoCallWithUserUseCase(
+open class JoinVideoCallWithUserUseCase(
     private val _restDomainRepository: RestDomainRepository,
     schedulersFacade: SchedulersFacade
 ) : SingleUseCase<JoinVideoCallWithUserDomainBody, Boolean>(

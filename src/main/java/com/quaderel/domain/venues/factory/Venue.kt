@@ -1,23 +1,23 @@
 package com.quaderel.domain.venues.factory
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade
-import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.common.usecase.ObservableUseCase
 import com.quaderel.domain.repository.storage.VenuesRepository
-import com.quaderel.domain.venues.body.SearchVenuesDomainBody
-import com.quaderel.domain.venues.model.VenueDomainModel
-import io.reactivex.Single
+import com.quaderel.domain.venues.body.ObserveVenuesCategoriesDomainBody
+import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
+import io.reactivex.Observable
 
 /**
- * Searches the stored venues of one component.
+ * Streams the venue categories of one component, each with its number of venues.
  */
 class Venue(
     private val _venuesRepository: VenuesRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<SearchVenuesDomainBody, List<VenueDomainModel>>(
+) : ObservableUseCase<ObserveVenuesCategoriesDomainBody, List<VenuesCategoryWithCountDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
 
-    override fun execute(argument: SearchVenuesDomainBody): Single<List<VenueDomainModel>> =
-        _venuesRepository.searchVenues(argument).subscribeOnIO()
+    override fun execute(argument: ObserveVenuesCategoriesDomainBody): Observable<List<VenuesCategoryWithCountDomainModel>> =
+        _venuesRepository.observeVenuesCategoriesWithCount(argument).subscribeOnIO()
 }

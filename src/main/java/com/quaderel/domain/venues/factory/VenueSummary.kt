@@ -3,21 +3,21 @@ package com.quaderel.domain.venues.factory
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.ObservableUseCase
 import com.quaderel.domain.repository.storage.VenuesRepository
-import com.quaderel.domain.venues.body.ObserveVenuesCategoriesDomainBody
-import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
+import com.quaderel.domain.venues.body.GetVenuesFromComponentFromDBDomainBody
+import com.quaderel.domain.venues.model.VenueDomainModel
 import io.reactivex.Observable
 
 /**
- * Streams the venue categories of one component, each with its number of venues.
+ * Streams the stored venues of one component.
  */
 class VenueSummary(
     private val _venuesRepository: VenuesRepository,
     schedulersFacade: SchedulersFacade
-) : ObservableUseCase<ObserveVenuesCategoriesDomainBody, List<VenuesCategoryWithCountDomainModel>>(
+) : ObservableUseCase<GetVenuesFromComponentFromDBDomainBody, List<VenueDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
 
-    override fun execute(argument: ObserveVenuesCategoriesDomainBody): Observable<List<VenuesCategoryWithCountDomainModel>> =
-        _venuesRepository.observeVenuesCategoriesWithCount(argument).subscribeOnIO()
+    override fun execute(argument: GetVenuesFromComponentFromDBDomainBody): Observable<List<VenueDomainModel>> =
+        _venuesRepository.getVenuesFromComponentFromDB(argument).subscribeOnIO()
 }

@@ -7,7 +7,7 @@ import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
 import com.quaderel.domain.component.model.ComponentDomainModel
-import com.quaderel.domain.exhibitors.params.ObserveExhibitorDomainBody
+import com.quaderel.domain.exhibitors.body.ObserveExhibitorDomainBody
 import com.quaderel.domain.exhibitors.factories.ObserveExhibitorUseCase
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.params.GetInteractiveMapComponentParams
@@ -33,7 +33,7 @@ class ExhibitorDetailsViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        this._compositeDisposable.a()
+        this._compositeDisposable.clear()
     }
 
     fun getCurrentUserUuid(): String? {
@@ -41,27 +41,27 @@ class ExhibitorDetailsViewModel(
     }
 
     fun observeExhibitor(eventId: Int, exhibitorId: Int) {
-        this._compositeDisposable.a(
+        this._compositeDisposable.add(
             this._observeExhibitorUseCase.execute(ObserveExhibitorDomainBody(eventId, exhibitorId))
                 .subscribe(Consumer<ExhibitorDomainModel> {
-                this.exhibitorLiveData.a(it)
+                this.exhibitorLiveData.postValue(it)
             }, ExhibitorErrorConsumer.INSTANCE)
         )
     }
 
     fun getInteractiveMapDataAndNavigate(location: InteractiveMapLocationDomainModel) {
-        this._compositeDisposable.a(
+        this._compositeDisposable.add(
             this._getInteractiveMapComponentUseCase.execute(GetInteractiveMapComponentParams(location.componentId))
                 .subscribe(Consumer<ComponentDomainModel> {
                 // The location is passed on unchanged alongside the component loaded for its
                 // componentId.
-                this.stateLiveData.a(ExhibitorDetailsUIModel.NavigateToInteractiveMap(it, location))
+                this.stateLiveData.postValue(ExhibitorDetailsUIModel.NavigateToInteractiveMap(it, location))
             }, LocationErrorConsumer.INSTANCE)
         )
     }
 
     fun joinVideoCall(toUserUuid: String) {
-        this._compositeDisposable.a(
+        this._compositeDisposable.add(
             this._joinVideoCallWithUserUseCase.execute(CheckIfUserIsAttendingEventDomainBody(toUserUuid))
                 .subscribeWith(object : NetworkSingleObserver<Boolean>(
                     this.loadingScreenLiveData,
@@ -80,7 +80,7 @@ class ExhibitorDetailsViewModel(
                     val currentUserUuid = this@ExhibitorDetailsViewModel.getCurrentUserUuid()!!
                     // The attendance result is not read, so this is emitted for both true and
                     // false.
-                    this@ExhibitorDetailsViewModel.stateLiveData.a(ExhibitorDetailsUIModel.JoinVideoCall(currentUserUuid, toUserUuid))
+                    this@ExhibitorDetailsViewModel.stateLiveData.postValue(ExhibitorDetailsUIModel.JoinVideoCall(currentUserUuid, toUserUuid))
                 }
             })
         )

@@ -274,7 +274,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
                                 .apply {
                                     (layoutParams as ConstraintLayout.LayoutParams).run {
                                         height = ConstraintLayout.LayoutParams.WRAP_CONTENT
-                                        A = 1f
+                                        verticalBias = 1f
                                         // Reassigning layoutParams is what makes the view apply
                                         // the changed values and request a new layout.
                                         layoutParams = this

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.quaderel.app.AppNavDirections
-import com.quaderel.app.common.deeplink.Event
+import com.quaderel.app.common.deeplink.DeepLinkHelper.Event
 import com.quaderel.app.common.clock.FilterViewModel
 import com.quaderel.app.extension.dp
 import com.quaderel.app.extension.navigate
