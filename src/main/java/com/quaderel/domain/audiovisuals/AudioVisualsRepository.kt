@@ -1,22 +1,26 @@
 package com.quaderel.domain.audiovisuals
 
-import com.quaderel.domain.audiovisuals.model.AudioVisualDomainModel
+import com.quaderel.domain.audiovisuals.model.AudioVisualsCategoryDomainModel
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.ObservableUseCase
 import com.quaderel.domain.repository.storage.AudioVisualRepository
 import io.reactivex.Observable
 
+typealias GetAudioVisualsCategoriesFromDBUseCase = AudioVisualsRepository
+
+data class GetAudioVisualsCategoriesFromDBParams(val componentId: Int)
+
 /**
- * Streams one stored audio-visual.
+ * Streams the stored audio-visual categories of one component, on the main thread.
  */
 class AudioVisualsRepository(
     private val _audioVisualRepository: AudioVisualRepository,
     schedulersFacade: SchedulersFacade
-) : ObservableUseCase<Int, AudioVisualDomainModel>(
+) : ObservableUseCase<GetAudioVisualsCategoriesFromDBParams, List<AudioVisualsCategoryDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
 
-    override fun execute(argument: Int): Observable<AudioVisualDomainModel> =
-        _audioVisualRepository.observeAudioVisual(argument).subscribeOnIO()
+    override fun execute(argument: GetAudioVisualsCategoriesFromDBParams): Observable<List<AudioVisualsCategoryDomainModel>> =
+        _audioVisualRepository.observeAudioVisualsCategories(argument.componentId).subscribeOnIO().observeOnMain()
 }

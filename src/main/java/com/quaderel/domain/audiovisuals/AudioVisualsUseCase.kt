@@ -6,6 +6,10 @@ import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.repository.storage.AudioVisualRepository
 import io.reactivex.Single
 
+typealias LoadAudioVisualsUseCase = AudioVisualsUseCase
+
+data class LoadAudioVisualsParams(val eventId: Int, val componentId: Int)
+
 /**
  * Loads the audio-visuals of one component into storage.
  */
@@ -19,4 +23,7 @@ class AudioVisualsUseCase(
 
     override fun execute(argument: ComponentDomainModel): Single<Boolean> =
         _audioVisualRepository.loadAudioVisuals(argument.eventId, argument.id).subscribeOnIO()
+
+    fun execute(params: LoadAudioVisualsParams): Single<Boolean> =
+        _audioVisualRepository.loadAudioVisuals(params.eventId, params.componentId).subscribeOnIO().observeOnMain()
 }

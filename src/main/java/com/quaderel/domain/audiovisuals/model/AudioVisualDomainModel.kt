@@ -8,4 +8,6 @@ data class AudioVisualDomainModel(
     val type: AudioVisualType,
     val linkUrl: String?,
     val attachment: AttachmentDomainModel?
-)
+) {
+    val externalUrl: String? get() = linkUrl
+}

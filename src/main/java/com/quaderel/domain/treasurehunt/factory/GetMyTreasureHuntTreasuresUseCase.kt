@@ -16,5 +16,5 @@ class GetMyTreasureHuntTreasuresUseCase(
 ) {
 
     override fun execute(argument: GetMyTreasureHuntTreasuresDomainBody): Single<List<TreasureHuntTreasureDomainModel>> =
-        _restDomainRepository.getTreasureHuntMyPoints(argument).subscribeOnIO()
+        _restDomainRepository.getTreasureHuntMyPoints(argument).subscribeOnIO().observeOnMain()
 }

@@ -16,5 +16,5 @@ class GetTreasureHuntLeaderBoardUseCase(
 ) {
 
     override fun execute(argument: GetTreasureHuntLeaderBoardDomainBody): Single<List<TreasureHuntLeaderBoardEntryDomainModel>> =
-        _restDomainRepository.getTreasureHuntLeaderBoard(argument).subscribeOnIO()
+        _restDomainRepository.getTreasureHuntLeaderBoard(argument).subscribeOnIO().observeOnMain()
 }

@@ -8,4 +8,6 @@ data class TreasureHuntLeaderBoardEntryDomainModel(
     val rank: Int
 ) {
     val position: Int get() = rank
+    val place: Int get() = rank
+    val score: Int get() = points
 }

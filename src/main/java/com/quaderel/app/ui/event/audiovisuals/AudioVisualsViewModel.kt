@@ -31,11 +31,11 @@ class AudioVisualsViewModel (
         val eventId = _storageManager.eventId!!
         // The same component id goes into the load params and the observer, so both refer to one
         // component.
-        compositeDisposable.a(
+        compositeDisposable.add(
             _loadAudioVisualsUseCase
                 .execute(LoadAudioVisualsParams(eventId, audioVisualsComponentId))
-                .a { getAudioVisualsCategoriesFromDB(audioVisualsComponentId) }
-                .c(AudioVisualsObserver(
+                .doFinally { getAudioVisualsCategoriesFromDB(audioVisualsComponentId) }
+                .subscribeWith(AudioVisualsObserver(
                     loadingScreenLiveData,
                     networkLiveData,
                     NetworkObserverMode.WITHOUT_OFFLINE,
@@ -49,10 +49,10 @@ class AudioVisualsViewModel (
      * The query is keyed by component id only; the event id takes no part in it.
      */
     private fun getAudioVisualsCategoriesFromDB(audioVisualsComponentId: Int) {
-        compositeDisposable.a(
+        compositeDisposable.add(
             _getAudioVisualsCategoriesFromDBUseCase
                 .execute(GetAudioVisualsCategoriesFromDBParams(audioVisualsComponentId))
-                .e { categoriesLiveData.a(it) }
+                .subscribe { categoriesLiveData.value = it }
         )
     }
 
@@ -61,6 +61,6 @@ class AudioVisualsViewModel (
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 }

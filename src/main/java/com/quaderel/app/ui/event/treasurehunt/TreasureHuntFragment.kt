@@ -153,7 +153,7 @@ class TreasureHuntFragment : Fragment() {
 
         // The info button stays hidden until a Loaded state arrives for a component that has a
         // legend.
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
             ?.hideInfoButton()
 
         _networkCallUiHandler = NetworkCallUIHandler(
@@ -207,7 +207,7 @@ class TreasureHuntFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)
             ?.setOnInfoClickListener {
                 showTreasureListPopup()
             }
@@ -268,7 +268,7 @@ class TreasureHuntFragment : Fragment() {
 
     private fun enableLegendButton() {
         if (_componentInfo.hasLegend) {
-            activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)?.showInfoButton()
+            activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.showInfoButton()
         }
     }
 

@@ -10,6 +10,8 @@ data class TreasureHuntFragmentArgs(
     val componentData: ComponentDomainModel,
     val deepLink: String? = null
 ) : NavArgs {
+    val component: ComponentDomainModel get() = componentData
+
     fun toBundle(): Bundle {
         val result = Bundle()
         result.putSerializable("component", this.componentData as Serializable?)

@@ -11,8 +11,8 @@ import com.quaderel.app.livedata.offline.ConnectionLiveData
 import com.quaderel.app.ui.notifications.PusherMessageModel
 import com.quaderel.domain.repository.pref.TreasureHuntSharedPreferencesRepository
 import com.quaderel.domain.repository.storage.StorageRepository
-import com.quaderel.domain.treasurehunt.params.GetTreasureHuntLeaderBoardDomainBody
-import com.quaderel.domain.treasurehunt.params.TreasureHuntTreasuresParams
+import com.quaderel.domain.treasurehunt.body.GetTreasureHuntLeaderBoardDomainBody
+import com.quaderel.domain.treasurehunt.body.GetMyTreasureHuntTreasuresDomainBody as TreasureHuntTreasuresParams
 import com.quaderel.domain.treasurehunt.factory.GetMyTreasureHuntTreasuresUseCase
 import com.quaderel.domain.treasurehunt.factory.GetTreasureHuntLeaderBoardUseCase
 import com.quaderel.domain.treasurehunt.model.TreasureHuntLeaderBoardEntryDomainModel
@@ -62,14 +62,14 @@ class TreasureHuntViewModel(
 
         val useCase = _getTreasureHuntLeaderBoardUseCase.execute(GetTreasureHuntLeaderBoardDomainBody(eventId, roomId))
 
-        _compositeDisposable.a(useCase.subscribeWith(object :
+        _compositeDisposable.add(useCase.subscribeWith(object :
             NetworkSingleObserver<List<TreasureHuntLeaderBoardEntryDomainModel>>(
                 networkLiveData, loadingScreenLiveData, NetworkObserverMode.WITHOUT_OFFLINE
             ) {
             override fun doExtraOnSuccess(response: List<TreasureHuntLeaderBoardEntryDomainModel>) {
-                if (isRefreshAction) stateLiveData.a(TreasureHuntUIModel.RefreshSuccess)
+                if (isRefreshAction) stateLiveData.setValue(TreasureHuntUIModel.RefreshSuccess)
 
-                leaderBoardLiveData.a(response)
+                leaderBoardLiveData.setValue(response)
 
                 // mark the logged-in user's entry in the leader board
                 _storageRepository.getCurrentLoggedInUserId()?.let {
@@ -78,14 +78,14 @@ class TreasureHuntViewModel(
                     // value stays.
                     for (item in response) {
                         if (item.user.id == it) {
-                            currentUserResultLiveData.a(item)
+                            currentUserResultLiveData.setValue(item)
                         }
                     }
                 }
             }
 
             override fun doExtraOnError(error: Throwable) {
-                if (isRefreshAction) stateLiveData.a(TreasureHuntUIModel.RefreshError)
+                if (isRefreshAction) stateLiveData.setValue(TreasureHuntUIModel.RefreshError)
             }
         }))
     }
@@ -96,10 +96,10 @@ class TreasureHuntViewModel(
 
         val useCase = _getMyTreasureHuntTreasuresUseCase.execute(TreasureHuntTreasuresParams(eventId, roomId))
 
-        _compositeDisposable.a(useCase.subscribe(
+        _compositeDisposable.add(useCase.subscribe(
             {
                 myTreasures = it
-                refreshLiveData.a(TreasureHuntUIModel.TreasuresLoaded)
+                refreshLiveData.setValue(TreasureHuntUIModel.TreasuresLoaded)
             }, {
                 // Failures are reported through networkLiveData only; loadingScreenLiveData is not
                 // touched here.
@@ -133,7 +133,7 @@ class TreasureHuntViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        _compositeDisposable.a()
+        _compositeDisposable.clear()
     }
 
 }

@@ -17,6 +17,7 @@ import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.extension.enqueueDownload
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.observe
+import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.sendIntentToViewFile
 import com.quaderel.app.extension.setupSearchListener
 import com.quaderel.app.firebase.analytics.Analytics
@@ -71,7 +72,7 @@ class AudioVisualsCategoryFragment: Fragment(), Searchable {
                 it.start(this)
             }
 
-        Analytics.appScreenDisplayed(getViewTag(), args.event.id, args.categoryId.toString())
+        Analytics.logAppScreenDisplayed(getViewTag(), args.event.id, args.categoryId.toString())
 
         super.onAttach(context)
     }
@@ -86,7 +87,7 @@ class AudioVisualsCategoryFragment: Fragment(), Searchable {
         setupRecyclerView()
 
         setSearchListener()
-        handleNetworkUIModel(this, args.person)
+        setToolbarTitle(this, args.categoryName)
 
         // Must stay after setupRecyclerView: this first touch of the lazy view model starts
         // observation, and updateAudioVisuals needs the lateinit adapter.
@@ -125,7 +126,7 @@ class AudioVisualsCategoryFragment: Fragment(), Searchable {
 
     private fun onDownloadClickListener(audioVisual: AudioVisualDomainModel) {
         // Downloads assume an attachment is present.
-        context?.let { enqueueDownload(it, audioVisual.url, audioVisual.attachment!!.url) }
+        context?.let { enqueueDownload(it, audioVisual.title, audioVisual.attachment!!.url) }
     }
 
     private fun updateAudioVisuals(audioVisuals: List<AudioVisualDomainModel>?) {

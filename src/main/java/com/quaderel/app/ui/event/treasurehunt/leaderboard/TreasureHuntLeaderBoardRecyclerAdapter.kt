@@ -33,7 +33,7 @@ class TreasureHuntLeaderBoardRecyclerAdapter(private val eventColors: EventColor
                                                     newItem:TreasureHuntLeaderBoardEntryDomainModel):Boolean {
                         // DiffUtil calls getChangePayload only for pairs with the same id where
                         // this returns false.
-                        return oldItem.user.hasSameContent(newItem.user) && oldItem.points == newItem.points
+                        return oldItem.user.areContentsTheSame(newItem.user) && oldItem.points == newItem.points
                     }
 
 
@@ -41,7 +41,7 @@ class TreasureHuntLeaderBoardRecyclerAdapter(private val eventColors: EventColor
                                                   newItem:TreasureHuntLeaderBoardEntryDomainModel):Any? {
                        // This value arrives as payloads[0] in the three-argument onBindViewHolder,
                        // which casts it to List<TreasureHuntLeaderBoardUpdatePayload>.
-                       return UIMapper.mapToUpdatePayloads(
+                       return UIMapper.getTreasureHuntLeaderBoardUpdatePayload(
                                 oldItem,
                                 newItem
                         )

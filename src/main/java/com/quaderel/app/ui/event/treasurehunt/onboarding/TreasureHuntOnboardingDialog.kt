@@ -67,7 +67,7 @@ class TreasureHuntOnboardingDialog : BaseDialogFragment() {
     private fun setupHeaderImage(attachment: AttachmentDomainModel?) {
         if (attachment != null) {
             // Wide images are sized by height, others by the measured view width
-            if (attachment.width / attachment.height > 2) {
+            if ((attachment.width ?: 0) / (attachment.height ?: 1) > 2) {
                 Picasso.get()
                     .load(attachment.url)
                     .networkPolicy(NetworkPolicy.OFFLINE)
