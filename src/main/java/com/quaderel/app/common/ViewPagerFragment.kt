@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment
  */
 abstract class ViewPagerFragment : Fragment() {
 
-    private var isPageVisible = false
+    protected var isPageVisible = false
+        private set
+
+    fun isFragmentVisible(): Boolean = isPageVisible
 
     abstract fun onVisible()
 

@@ -3,6 +3,7 @@ package com.quaderel.domain.quiz.factories
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
 import com.quaderel.domain.repository.storage.QuizRepository
+import com.quaderel.domain.quiz.model.DeleteQuizzesFromComponentParams
 import io.reactivex.Single
 
 class DeleteQuizzesFromComponentUseCase(
@@ -15,4 +16,7 @@ class DeleteQuizzesFromComponentUseCase(
 
     override fun execute(argument: Int): Single<Boolean> =
         _quizRepository.deleteQuizzesFromComponent(argument).subscribeOnIO()
+
+    fun execute(params: DeleteQuizzesFromComponentParams): Single<Boolean> =
+        _quizRepository.deleteQuizzesFromComponent(params.componentId).subscribeOnIO().observeOnMain()
 }

@@ -18,5 +18,5 @@ class QuizModeUseCase(
 ) {
 
     override fun execute(argument: Int): Observable<QuizDomainModel> =
-        _quizRepository.observeQuiz(argument).subscribeOnIO()
+        _quizRepository.observeQuiz(argument).subscribeOnIO().observeOnMain()
 }

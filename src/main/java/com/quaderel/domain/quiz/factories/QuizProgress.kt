@@ -2,20 +2,32 @@ package com.quaderel.domain.quiz.factories
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.quiz.model.QuizResultDomainModel
+import com.quaderel.domain.quiz.model.SubmitQuizParams
 import com.quaderel.domain.repository.storage.QuizRepository
 import io.reactivex.Single
 
 /**
- * Clears the user's answers to a quiz so it can be taken again.
+ * Sends the user's responses to a quiz and marks it completed; emits the quiz's result.
  */
 class QuizProgress(
     schedulersFacade: SchedulersFacade,
     private val _quizRepository: QuizRepository
-) : SingleUseCase<Int, Boolean>(
+) : SingleUseCase<SubmitQuizParams, QuizResultDomainModel>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
-
-    override fun execute(argument: Int): Single<Boolean> =
-        _quizRepository.resetQuiz(argument).subscribeOnIO()
+    override fun execute(argument: SubmitQuizParams): Single<QuizResultDomainModel> =
+        _quizRepository.submitQuiz(argument.quizId, argument.responses)
+            .withQuizMode(_quizRepository, argument.quizId)
+            .subscribeOnIO()
+            .observeOnMain()
 }
+
+/** Marks the result as a survey's when the stored quiz is a survey. */
+internal fun Single<QuizResultDomainModel>.withQuizMode(quizRepository: QuizRepository, quizId: Int): Single<QuizResultDomainModel> =
+    flatMap { result ->
+        quizRepository.observeQuiz(quizId).firstOrError()
+            .map { result.copy(isQuiz = !it.isSurvey) }
+            .onErrorReturnItem(result)
+    }

@@ -2,22 +2,20 @@ package com.quaderel.domain.quiz.factories
 
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
-import com.quaderel.domain.quiz.model.QuizResponseDomainModel
-import com.quaderel.domain.quiz.model.QuizResultDomainModel
+import com.quaderel.domain.quiz.model.ResetQuizParams
 import com.quaderel.domain.repository.storage.QuizRepository
 import io.reactivex.Single
 
 /**
- * Sends the user's answers to a quiz (first); emits the result.
+ * Clears the user's answers to a quiz so it can be taken again.
  */
 class QuizResultUseCase(
     schedulersFacade: SchedulersFacade,
     private val _quizRepository: QuizRepository
-) : SingleUseCase<Pair<Int, List<QuizResponseDomainModel>>, QuizResultDomainModel>(
+) : SingleUseCase<ResetQuizParams, Boolean>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
-
-    override fun execute(argument: Pair<Int, List<QuizResponseDomainModel>>): Single<QuizResultDomainModel> =
-        _quizRepository.submitQuiz(argument.first, argument.second).subscribeOnIO()
+    override fun execute(argument: ResetQuizParams): Single<Boolean> =
+        _quizRepository.resetQuiz(argument.quizId).subscribeOnIO().observeOnMain()
 }

@@ -3,17 +3,15 @@ package com.quaderel.app.ui.event.quiz
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.domain.quiz.model.QuizResultDomainModel
 
+/**
+ * The quiz list pages' states. The view model posts one name and each page checks its own: a
+ * state the view model posts is a subclass of the names both pages check.
+ */
 sealed class QuizUIModel {
 
     object Init : QuizUIModel()
 
-    object Initialized : QuizUIModel()
-
     object Idle : QuizUIModel()
-
-    object Loading : QuizUIModel()
-
-    object ObserveQuizList : QuizUIModel()
 
     object ClearAdapter : QuizUIModel()
 
@@ -23,22 +21,31 @@ sealed class QuizUIModel {
 
     object QuizReset : QuizUIModel()
 
-    object FiltersSubmitted : QuizUIModel()
+    /** quizzesLiveData was (re)built: the page observes the new one. */
+    abstract class ObserveQuizList : QuizUIModel()
+
+    abstract class Initialized : ObserveQuizList()
+
+    object Loading : Initialized()
+
+    object FiltersSubmitted : Initialized()
 
     /** A result arrived (after a submission or on request) to be shown in a popup. */
-    data class QuizResult(val quizResult: QuizResultDomainModel) : QuizUIModel()
+    open class QuizResultLoaded(val quizResult: QuizResultDomainModel) : QuizUIModel()
 
-    data class QuizResultLoaded(val quizResult: QuizResultDomainModel) : QuizUIModel()
+    open class QuizSubmitSuccess(quizResult: QuizResultDomainModel) : QuizResultLoaded(quizResult)
 
-    data class QuizSubmitSuccess(val quizResult: QuizResultDomainModel) : QuizUIModel()
+    class QuizResult(quizResult: QuizResultDomainModel) : QuizSubmitSuccess(quizResult)
 
-    data class QuizSubmitError(val throwable: Throwable) : QuizUIModel()
+    open class QuizSubmitError(val throwable: Throwable) : QuizUIModel()
 
-    data class Error(val throwable: Throwable) : QuizUIModel()
+    class Error(throwable: Throwable) : QuizSubmitError(throwable)
 
-    data class ShowFilterPopup(val filters: List<FilterItem>) : QuizUIModel()
+    open class FilterPopup(val filters: List<FilterItem>) : QuizUIModel()
 
-    data class FilterPopup(val filters: List<FilterItem>) : QuizUIModel()
+    class ShowFilterPopup(filters: List<FilterItem>) : FilterPopup(filters)
 
-    data class FiltersStateUpdate(val hasActiveFilters: Boolean) : QuizUIModel()
+    data class FiltersStateUpdate(val hasActiveFilters: Boolean) : QuizUIModel() {
+        val isApplied: Boolean get() = hasActiveFilters
+    }
 }

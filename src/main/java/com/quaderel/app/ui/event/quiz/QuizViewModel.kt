@@ -11,7 +11,7 @@ import com.quaderel.app.base.networkobserver.NetworkSingleObserver
 import com.quaderel.app.extension.toLiveData
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.ui.UIMapper
-import com.quaderel.domain.component.params.CheckIfComponentDataIsLoadedDomainBody
+import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
 import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase
 import com.quaderel.domain.exceptions.RestApiException
@@ -32,6 +32,7 @@ import com.quaderel.domain.quiz.model.QuizResultParams
 import com.quaderel.domain.quiz.model.ResetQuizParams
 import com.quaderel.domain.quiz.model.SubmitQuizParams
 import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -225,6 +226,30 @@ class QuizViewModel(
         ).toLiveData(BackpressureStrategy.BUFFER)
 
         stateLiveData.value = QuizUIModel.Loading
+    }
+
+    /**
+     * Loads the component's quizzes from the server into storage, which the observed list then
+     * shows; a refresh reports how it went. Runs on the main thread.
+     */
+    internal fun loadRemoteQuizzes(component: ComponentDomainModel, isRefreshAction: Boolean, isDataLoaded: Boolean) {
+        _compositeDisposable.add(
+            _loadQuizzesUseCase.execute(component)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : NetworkSingleObserver<Boolean>(
+                    networkLiveData,
+                    loadingScreenLiveData,
+                    if (isDataLoaded) NetworkObserverMode.WITHOUT_OFFLINE else NetworkObserverMode.ALL
+                ) {
+                    override fun doExtraOnSuccess(response: Boolean) {
+                        if (isRefreshAction) stateLiveData.value = QuizUIModel.RefreshSuccess
+                    }
+
+                    override fun doExtraOnError(error: Throwable) {
+                        if (isRefreshAction) stateLiveData.value = QuizUIModel.RefreshError
+                    }
+                })
+        )
     }
 
     override fun onCleared() {

@@ -387,7 +387,7 @@ class QuizQuestionFragment : Fragment(), QuizAnswerRadioView.QuizAnswerRadioCall
         for ((answer, response) in question.answers) {
             when (answer.mode) {
                 QuizQuestionModeDomainModel.RADIO ->
-                    if (question.mode == QuizQuestionModeDomainModel.RADIO) {
+                    if (question.mode == QuizQuestionModeDomainModel.CHECKBOX) {
                         addCheckboxAnswer(answer, response)
                     } else {
                         addRadioAnswer(answer, response)

@@ -185,7 +185,7 @@ class UncompletedQuizFragment : ViewPagerFragment(), QuizRecyclerAdapter.Callbac
             itemTouchHelper.attachToRecyclerView(this)
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.quiz_uncompleted_swipe_container)
-            .setOnRefreshListener { quizViewModel.loadQuizzes(args.component.id, true) }
+            .setOnRefreshListener { quizViewModel.loadComponentQuizzes(args.component, true) }
     }
 
     private fun showFilterPopup(filterItems: List<FilterItem>) {
@@ -273,7 +273,7 @@ class UncompletedQuizFragment : ViewPagerFragment(), QuizRecyclerAdapter.Callbac
                 requireView().findViewById<EmptyStatePlaceholder>(R.id.quiz_uncompleted_placeholder_container).apply {
                     this.setText(getString(R.string.quiz_uncompleted_placeholder_text))
                     this.showTapToReload()
-                    this.setOnClickListener { quizViewModel.loadQuizzes(args.component.id, true) }
+                    this.setOnClickListener { quizViewModel.loadComponentQuizzes(args.component, true) }
                 }
             }
             requireView().findViewById<EmptyStatePlaceholder>(R.id.quiz_uncompleted_placeholder_container)
