@@ -119,4 +119,30 @@ object DateUtils {
 
     fun isInRange(time: Long, range: Pair<Long, Long>): Boolean =
         time >= range.first && time <= range.second
+
+    /** A time as the server takes it (ISO-8601). */
+    fun format(millis: Long): String = formatMillis(millis)
+
+    fun format(millis: Long, is24HourFormat: Boolean, timezone: String): String = formatTime(millis, is24HourFormat, timezone)
+
+    fun getClosestDay(days: List<EventDayDomainModel>, timezone: String, preferUpcoming: Boolean): EventDayDomainModel =
+        findClosestDay(days, timezone, preferUpcoming)
+
+    /** Whether the day is not before today in the event's timezone (today itself counts if includeToday). */
+    fun isNotPast(day: EventDayDomainModel, timezone: String, includeToday: Boolean): Boolean {
+        val today = dayFormat.print(DateTime.now(DateTimeZone.forID(timezone)))
+        return if (includeToday) normalizeDay(day.date) >= today else normalizeDay(day.date) > today
+    }
+
+    /** Whether the day is today, in the event's timezone or (inDeviceZone) in the device's. */
+    fun isToday(day: EventDayDomainModel, timezone: String, inDeviceZone: Boolean): Boolean {
+        val zone = if (inDeviceZone) DateTimeZone.getDefault() else DateTimeZone.forID(timezone)
+        return normalizeDay(day.date) == dayFormat.print(DateTime.now(zone))
+    }
+
+    /** A length in milliseconds as whole minutes, or hours and minutes from an hour up. */
+    fun toDuration(millis: Long): Duration {
+        val minutes = (millis / 60000).toInt()
+        return if (minutes < 60) Duration.Minutes(minutes) else Duration.HoursAndMinutes(minutes / 60, minutes % 60)
+    }
 }

@@ -1,22 +1,23 @@
 package com.quaderel.domain.businessmatching.factory
 
-import com.quaderel.domain.businessmatching.body.CreateBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.ObserveBusinessMatchingMeetingsDomainBody
+import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
 import com.quaderel.domain.common.scheduler.SchedulersFacade
-import com.quaderel.domain.common.usecase.SingleUseCase
+import com.quaderel.domain.common.usecase.ObservableUseCase
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
-import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
- * Asks another user for a meeting.
+ * Streams the stored meeting requests that wait for an answer.
  */
 class BusinessMatchingRequestUseCase(
     private val _businessMatchingRepository: BusinessMatchingRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<CreateBusinessMatchingMeetingDomainBody, Boolean>(
+) : ObservableUseCase<ObserveBusinessMatchingMeetingsDomainBody, List<BusinessMatchingMeetingDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
 
-    override fun execute(argument: CreateBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        _businessMatchingRepository.createMeeting(argument).subscribeOnIO()
+    override fun execute(argument: ObserveBusinessMatchingMeetingsDomainBody): Observable<List<BusinessMatchingMeetingDomainModel>> =
+        _businessMatchingRepository.observePendingMeetings(argument).subscribeOnIO()
 }

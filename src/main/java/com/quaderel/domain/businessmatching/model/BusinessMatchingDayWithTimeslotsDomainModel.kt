@@ -9,4 +9,7 @@ data class BusinessMatchingDayWithTimeslotsDomainModel(
     val day: EventDayDomainModel,
     val commonPart: List<BusinessMatchingTimeSlotDomainModel>,
     val mismatchedList: List<BusinessMatchingTimeSlotDomainModel>
-)
+) {
+    val commonTimeSlots: List<BusinessMatchingTimeSlotDomainModel> get() = commonPart
+    val otherTimeSlots: List<BusinessMatchingTimeSlotDomainModel> get() = mismatchedList
+}

@@ -32,4 +32,7 @@ data class BusinessMatchingMeetingDomainModel(
 
     /** The user the meeting was asked of. */
     val recipient: UserDomainModel get() = secondUser
+    val inviter: UserDomainModel get() = firstUser
+    val requester: UserDomainModel get() = firstUser
+    val invitee: UserDomainModel get() = secondUser
 }

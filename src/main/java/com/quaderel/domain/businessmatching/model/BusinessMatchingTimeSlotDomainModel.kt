@@ -13,4 +13,6 @@ data class BusinessMatchingTimeSlotDomainModel(
     val id: Int get() = sessionId
     val startTime: Long get() = startDate
     val endTime: Long get() = endDate
+    val start: Long get() = startDate
+    val end: Long get() = endDate
 }

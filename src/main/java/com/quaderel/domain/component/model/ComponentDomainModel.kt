@@ -17,4 +17,6 @@ data class ComponentDomainModel(
     val uuid: String,
     val componentIcon: ComponentIconDomainModel,
     val additionalInfo: String?
-) : Serializable
+) : Serializable {
+    val componentId: Int get() = id
+}

@@ -21,6 +21,7 @@ data class EventColorsDomainModel(
     val secondaryColor: String get() = mainTextColor
     val secondary: String get() = mainTextColor
     val onPrimaryColor: String get() = mainTextColor
+    val accentColor: String get() = mainTextColor
     val textColor: String get() = mainTextColor
     val backgroundColor: String get() = mainColor
 }

@@ -11,7 +11,7 @@ import com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCase;
 import com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase;
 import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings;
 import com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase;
-import com.quaderel.domain.inbox.InboxRepository;
+import com.quaderel.domain.repository.storage.InboxRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
 import javax.inject.Provider;
