@@ -13,7 +13,7 @@ class ObserveAttendeesFromComponentUseCase(
 ) : ObservableUseCase<ObserveAttendeesFromComponentDomainBody, List<PersonListItem>>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), PersonUseCase {
 
     override fun execute(argument: ObserveAttendeesFromComponentDomainBody): Observable<List<PersonListItem>> =
         _attendeeRepository.observeAttendeesFromComponent(argument).subscribeOnIO()

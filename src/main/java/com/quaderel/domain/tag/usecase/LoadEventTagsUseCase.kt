@@ -16,7 +16,7 @@ class LoadEventTagsUseCase(
 ) : ObservableUseCase<ObserveUserTagsDomainBody, List<ProfileTagDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
-) {
+), TagUseCase {
 
     override fun execute(argument: ObserveUserTagsDomainBody): Observable<List<ProfileTagDomainModel>> =
         _eventsRepository.observeUserTags(argument).subscribeOnIO()
