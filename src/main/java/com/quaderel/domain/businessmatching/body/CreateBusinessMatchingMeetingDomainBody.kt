@@ -5,11 +5,12 @@ import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainMode
 data class CreateBusinessMatchingMeetingDomainBody(
     val eventId: Int,
     val componentId: Int,
-    val sessionId: Int,
+    val sessionId: Int?,
     val toUserId: String,
     val placeId: Int?,
     val timeStart: String?,
     val timeEnd: String?,
     val message: String?,
-    val businessMatchingType: BusinessMatchingTypeDomainModel
+    val businessMatchingType: BusinessMatchingTypeDomainModel,
+    val customPlaceName: String? = null
 )

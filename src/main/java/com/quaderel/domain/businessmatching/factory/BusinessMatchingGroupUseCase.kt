@@ -1,5 +1,6 @@
 package com.quaderel.domain.businessmatching.factory
 
+import com.quaderel.domain.businessmatching.body.BusinessMatchingSuggestionsRepository
 import com.quaderel.domain.businessmatching.body.GetBusinessMatchingFreeRideSuggestionsDomainBody
 import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithTimeslotsDomainModel
 import com.quaderel.domain.common.scheduler.SchedulersFacade
@@ -20,4 +21,7 @@ class BusinessMatchingGroupUseCase(
 
     override fun execute(argument: GetBusinessMatchingFreeRideSuggestionsDomainBody): Single<List<BusinessMatchingDayWithTimeslotsDomainModel>> =
         _restDomainRepository.getBusinessMatchingFreeRideMeetingSuggestion(argument).subscribeOnIO()
+
+    fun execute(argument: BusinessMatchingSuggestionsRepository): Single<List<BusinessMatchingDayWithTimeslotsDomainModel>> =
+        execute(GetBusinessMatchingFreeRideSuggestionsDomainBody(argument.eventId, argument.componentId, argument.userId))
 }

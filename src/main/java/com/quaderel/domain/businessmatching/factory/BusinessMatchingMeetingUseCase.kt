@@ -1,22 +1,22 @@
 package com.quaderel.domain.businessmatching.factory
 
-import com.quaderel.domain.businessmatching.body.RescheduleBusinessMatchingMeetingDomainBody
+import com.quaderel.domain.businessmatching.body.ObserveEventDaysWithBMSessionsDomainBody
+import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithSessionsDomainModel
 import com.quaderel.domain.common.scheduler.SchedulersFacade
 import com.quaderel.domain.common.usecase.SingleUseCase
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
 import io.reactivex.Single
 
 /**
- * Proposes another time or place for a meeting.
+ * The stored event days that have meeting sessions, with those sessions (read once).
  */
 class BusinessMatchingMeetingUseCase(
     private val _businessMatchingRepository: BusinessMatchingRepository,
     schedulersFacade: SchedulersFacade
-) : SingleUseCase<RescheduleBusinessMatchingMeetingDomainBody, Boolean>(
+) : SingleUseCase<ObserveEventDaysWithBMSessionsDomainBody, List<BusinessMatchingDayWithSessionsDomainModel>>(
     schedulersFacade.io(),
     schedulersFacade.main()
 ) {
-
-    override fun execute(argument: RescheduleBusinessMatchingMeetingDomainBody): Single<Boolean> =
-        _businessMatchingRepository.rescheduleMeeting(argument).subscribeOnIO()
+    override fun execute(argument: ObserveEventDaysWithBMSessionsDomainBody): Single<List<BusinessMatchingDayWithSessionsDomainModel>> =
+        _businessMatchingRepository.getEventDaysWithSessions(argument).subscribeOnIO()
 }

@@ -7,4 +7,10 @@ sealed class BusinessMatchingTypeDomainModel {
     object Strict : BusinessMatchingTypeDomainModel()
     object Semi : BusinessMatchingTypeDomainModel()
     object Free : BusinessMatchingTypeDomainModel()
+
+    /** The meeting form's names for the two types it arranges. */
+    companion object {
+        val SemiMeetingType: BusinessMatchingTypeDomainModel get() = Semi
+        val FreeMeetingType: BusinessMatchingTypeDomainModel get() = Free
+    }
 }

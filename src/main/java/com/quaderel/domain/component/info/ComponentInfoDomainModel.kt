@@ -6,5 +6,7 @@ import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainMode
  * A component's own settings, read from its additionalInfo.
  */
 sealed class ComponentInfoDomainModel {
-    data class BusinessMatching(val type: BusinessMatchingTypeDomainModel) : ComponentInfoDomainModel()
+    data class BusinessMatching(val type: BusinessMatchingTypeDomainModel) : ComponentInfoDomainModel() {
+        val state: BusinessMatchingTypeDomainModel get() = type
+    }
 }

@@ -48,7 +48,7 @@ import com.quaderel.app.ui.widget.dayslayout.DayListItem
 import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.app.ui.widget.spinner.MeetingSpinnerAdapter
 import com.quaderel.domain.agenda.EventDayDomainModel
-import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingState
+import com.quaderel.domain.businessmatching.model.BusinessMatchingTypeDomainModel as BusinessMatchingMeetingState
 import com.quaderel.domain.businessmatching.model.BusinessMatchingPlaceTagDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingTimeSlotDomainModel
 import com.quaderel.domain.component.info.ComponentInfoDomainModel
@@ -228,11 +228,11 @@ class BusinessMatchingMeetingFragment :
         super.onPause()
     }
 
-    private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
+    internal fun updateNetworkState(networkUIModel: NetworkUIModel?) {
         handleNetworkState(networkUIModel)
     }
 
-    private fun updateFragmentState(uiModel: BusinessMatchingMeetingUIModel?) {
+    internal fun updateFragmentState(uiModel: BusinessMatchingMeetingUIModel?) {
         // A null model matches no branch and is ignored. CustomPlaceValidationError reuses the
         // generic place error message.
         when (uiModel) {
@@ -247,7 +247,7 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onConnectionStatusChanged(isConnected: Boolean?) {
+    internal fun onConnectionStatusChanged(isConnected: Boolean?) {
         // Loads only while no data is held yet, so reconnecting does not reload a populated
         // screen. The semi flow checks common time slots and the free flow checks places. A null
         // status does nothing.
@@ -514,7 +514,7 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onFreeRideSessionsUpdate(sessionsDurationDescription: String?) {
+    internal fun onFreeRideSessionsUpdate(sessionsDurationDescription: String?) {
         // Any emission means sessions loaded, so the placeholder is dismissed even when the
         // description is blank.
         hidePlaceholder()
@@ -532,7 +532,7 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onFreeRidePlacesUpdate(places: List<BusinessMatchingPlaceSlotItem>?) {
+    internal fun onFreeRidePlacesUpdate(places: List<BusinessMatchingPlaceSlotItem>?) {
         _freeRidePlacesAdapter.setItems(places)
         // The title and the grid are hidden together, so no header appears over an empty list.
         if (places.isNullOrEmpty()) {
@@ -544,7 +544,7 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onCommonTimeSlotsUpdate(list: List<BusinessMatchingTimeSlotItem>?) {
+    internal fun onCommonTimeSlotsUpdate(list: List<BusinessMatchingTimeSlotItem>?) {
         _commonTimeSlotsAdapter.setItems(list)
         // An empty list does not show the placeholder here; that is left to onDaysUpdate and the
         // connection check.
@@ -573,7 +573,7 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onOtherTimeSlotsUpdate(list: List<BusinessMatchingTimeSlotItem>?) {
+    internal fun onOtherTimeSlotsUpdate(list: List<BusinessMatchingTimeSlotItem>?) {
         _otherTimeSlotsAdapter.setItems(list)
         if (list.isNullOrEmpty()) {
             bm_meeting_other_time_slots_button.hide()
@@ -617,16 +617,16 @@ class BusinessMatchingMeetingFragment :
         }
     }
 
-    private fun onDaysUpdate(newItems: List<DayListItem>?) {
+    internal fun onDaysUpdate(newItems: List<DayListItem>?) {
         // A null list is treated as empty, which shows the type-specific placeholder.
         bm_meeting_days_layout.setDays(newItems ?: emptyList())
         if (newItems.isNullOrEmpty()) {
             when (_componentInfo.type) {
-                is BusinessMatchingMeetingState.SemiMeetingType -> {
+                BusinessMatchingMeetingState.SemiMeetingType -> {
                     bm_meeting_placeholder.setText(getString(R.string.business_matching_semi_empty_suggestions_placeholder))
                 }
 
-                is BusinessMatchingMeetingState.FreeMeetingType -> {
+                BusinessMatchingMeetingState.FreeMeetingType -> {
                     bm_meeting_placeholder.setText(getString(R.string.business_matching_free_empty_dates_placeholder))
                 }
             }
@@ -719,11 +719,11 @@ class BusinessMatchingMeetingFragment :
                     incrementTimeMinute,
                     DateFormat.is24HourFormat(context)
                 ).apply {
-                    a(_eventColors.primary)
-                    b(_eventColors.primary)
-                    b(timePickerColor)
-                    b(1, 5)
-                    a(currentTime.hourOfDay, incrementTimeMinute, 0)
+                    setAccentColor(_eventColors.primary)
+                    setOkColor(_eventColors.primary)
+                    setCancelColor(timePickerColor)
+                    setTimeInterval(1, 5)
+                    setMinTime(currentTime.hourOfDay, incrementTimeMinute, 0)
                 }.show(fragmentManager!!, "time_picker")
             } else {
                 TimePickerDialog.newInstance(
@@ -732,10 +732,10 @@ class BusinessMatchingMeetingFragment :
                     0,
                     DateFormat.is24HourFormat(context)
                 ).apply {
-                    a(_eventColors.primary)
-                    b(_eventColors.primary)
-                    b(timePickerColor)
-                    b(1, 5)
+                    setAccentColor(_eventColors.primary)
+                    setOkColor(_eventColors.primary)
+                    setCancelColor(timePickerColor)
+                    setTimeInterval(1, 5)
                 }.show(fragmentManager!!, "time_picker")
             }
         }
@@ -761,7 +761,7 @@ class BusinessMatchingMeetingFragment :
         if (_args.origin == BusinessMatchingMeetingNavigationOrigin.BusinessMatchingChoosePerson) {
             findNavController().popBackStack(R.id.businessMatchingFragment, false)
         } else {
-            findNavController().d()
+            findNavController().navigateUp()
         }
     }
 

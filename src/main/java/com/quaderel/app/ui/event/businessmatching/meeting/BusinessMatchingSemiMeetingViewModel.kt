@@ -154,7 +154,7 @@ class BusinessMatchingSemiMeetingViewModel(
                             networkLiveData,
                             NetworkObserverMode.ALL
                         ) {
-                        override fun onSuccess(response: List<BusinessMatchingDayWithTimeslotsDomainModel>) {
+                        override fun doExtraOnSuccess(response: List<BusinessMatchingDayWithTimeslotsDomainModel>) {
                             // postValue hands the result to the main thread, whichever thread
                             // onSuccess runs on.
                             daysWithTimeslotsLiveData.postValue(response)
@@ -222,7 +222,7 @@ class BusinessMatchingSemiMeetingViewModel(
                             loadingScreenLiveData,
                             networkLiveData
                         ) {
-                            override fun onSuccess(success: Boolean) {
+                            override fun doExtraOnSuccess(success: Boolean) {
                                 stateLiveData.postValue(BusinessMatchingMeetingUIModel.Success)
                             }
                         })
@@ -252,7 +252,7 @@ class BusinessMatchingSemiMeetingViewModel(
                             loadingScreenLiveData,
                             networkLiveData
                         ) {
-                            override fun onSuccess(success: Boolean) {
+                            override fun doExtraOnSuccess(success: Boolean) {
                                 stateLiveData.postValue(BusinessMatchingMeetingUIModel.Success)
                             }
                         })
@@ -286,7 +286,7 @@ class BusinessMatchingSemiMeetingViewModel(
                             loadingScreenLiveData,
                             networkLiveData
                         ) {
-                            override fun onSuccess(success: Boolean) {
+                            override fun doExtraOnSuccess(success: Boolean) {
                                 stateLiveData.postValue(BusinessMatchingMeetingUIModel.Success)
                             }
                         })

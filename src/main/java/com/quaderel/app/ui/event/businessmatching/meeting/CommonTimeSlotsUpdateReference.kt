@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 // Bound reference to BusinessMatchingMeetingFragment.onCommonTimeSlotsUpdate
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class CommonTimeSlotsUpdateReference(fragment: BusinessMatchingMeetingFragment) :
     FunctionReference(1, fragment),
     Function1<List<BusinessMatchingTimeSlotItem>?, Unit> {
@@ -17,7 +18,7 @@ internal class CommonTimeSlotsUpdateReference(fragment: BusinessMatchingMeetingF
     fun updateCommonTimeSlots(list: List<BusinessMatchingTimeSlotItem>?) =
         (receiver as BusinessMatchingMeetingFragment).onCommonTimeSlotsUpdate(list)
 
-    override fun getName() = "onCommonTimeSlotsUpdate"
+    override val name: String get() = "onCommonTimeSlotsUpdate"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(BusinessMatchingMeetingFragment::class.java)
 

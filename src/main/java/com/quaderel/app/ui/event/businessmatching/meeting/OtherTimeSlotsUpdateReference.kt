@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 
 // Bound reference to BusinessMatchingMeetingFragment.onOtherTimeSlotsUpdate
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class OtherTimeSlotsUpdateReference(fragment: BusinessMatchingMeetingFragment) :
     FunctionReference(1, fragment),
     Function1<List<BusinessMatchingTimeSlotItem>?, Unit> {
@@ -17,7 +18,7 @@ internal class OtherTimeSlotsUpdateReference(fragment: BusinessMatchingMeetingFr
     fun updateOtherTimeSlots(list: List<BusinessMatchingTimeSlotItem>?) =
         (receiver as BusinessMatchingMeetingFragment).onOtherTimeSlotsUpdate(list)
 
-    override fun getName() = "onOtherTimeSlotsUpdate"
+    override val name: String get() = "onOtherTimeSlotsUpdate"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(BusinessMatchingMeetingFragment::class.java)
 

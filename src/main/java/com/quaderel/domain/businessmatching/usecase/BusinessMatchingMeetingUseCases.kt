@@ -1,0 +1,12 @@
+package com.quaderel.domain.businessmatching.usecase
+
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingGroupUseCase
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingPreferencesUseCase
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingRepository
+import com.quaderel.domain.businessmatching.factory.BusinessMatchingUserUseCase
+
+/** The meeting form's names for the use cases the dependency graph builds under other names. */
+typealias CreateBusinessMatchingMeetingUseCase = BusinessMatchingMeetingPreferencesUseCase
+typealias RescheduleBusinessMatchingMeetingUseCase = BusinessMatchingMeetingRepository
+typealias GetBusinessMatchingSemiRideMeetingSuggestionsUseCase = BusinessMatchingGroupUseCase
+typealias LoadBusinessMatchingMeetingSessionsUseCase = BusinessMatchingUserUseCase
