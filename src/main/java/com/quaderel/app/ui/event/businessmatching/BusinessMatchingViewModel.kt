@@ -146,9 +146,13 @@ class BusinessMatchingViewModel(
 
     /** A pusher update of this component reloads its meetings. */
     fun updateComponent(pusherMessageModel: PusherMessageModel?) {
-        if (pusherMessageModel is PusherMessageModel.ComponentUpdated && pusherMessageModel.componentId == component.id) {
-            loadData()
+        val componentId = when (pusherMessageModel) {
+            is PusherMessageModel.PusherMessageUpdate -> pusherMessageModel.componentId
+            is PusherMessageModel.ComponentUpdated -> pusherMessageModel.componentId
+            is PusherMessageModel.ComponentDeleted -> pusherMessageModel.componentId
+            else -> null
         }
+        if (isInitialized && componentId == component.id) loadData()
     }
 
     fun deleteMeeting(meeting: BusinessMatchingMeetingDomainModel) {

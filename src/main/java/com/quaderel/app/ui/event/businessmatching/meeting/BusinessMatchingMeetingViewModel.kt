@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.quaderel.app.base.SingleLiveEvent
 import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
+import com.quaderel.app.ui.UIMapper
 import com.quaderel.app.ui.event.businessmatching.slots.BusinessMatchingPlaceSlotItem
 import com.quaderel.app.ui.event.businessmatching.slots.BusinessMatchingTimeSlotItem
 import com.quaderel.app.ui.widget.dayslayout.DayListItem
@@ -82,10 +83,6 @@ class BusinessMatchingMeetingViewModel(
 
     private val eventTimezone: String get() = _storageRepository.getCurrentEventTimezone() ?: "UTC"
 
-    private val customPlace by lazy {
-        BusinessMatchingPlaceTagDomainModel(CUSTOM_PLACE_ID, "", _context.getString(R.string.business_matching_free_custom_place), 0)
-    }
-
     val daysLiveData: LiveData<List<DayListItem>> = MediatorLiveData<List<DayListItem>>().apply {
         val update = {
             value = daysWithSessions.value?.map { it.day }?.filter { DateUtils.isNotPast(it, eventTimezone, true) }
@@ -102,10 +99,14 @@ class BusinessMatchingMeetingViewModel(
     }
 
     val placesLiveData: LiveData<List<BusinessMatchingPlaceSlotItem>> = MediatorLiveData<List<BusinessMatchingPlaceSlotItem>>().apply {
+        // The sessions' places and, last, the own place, which is chosen until another is picked.
         val update = {
-            val places = daySessions().flatMap { it.places }.distinctBy { it.id }
-            value = if (places.isEmpty() && daysWithSessions.value == null) null else (places + customPlace).map {
-                if (it.id == selectedPlace.value?.id) BusinessMatchingPlaceSlotItem.Selected(it) else BusinessMatchingPlaceSlotItem.NotSelected(it)
+            value = daysWithSessions.value?.let {
+                UIMapper.toBusinessMatchingPlaceSlotItems(daySessions().flatMap { it.places }.distinctBy { it.id }, _context).map {
+                    val place = it.placeSlot
+                    if (place.id == (selectedPlace.value?.id ?: CUSTOM_PLACE_ID)) BusinessMatchingPlaceSlotItem.Selected(place)
+                    else BusinessMatchingPlaceSlotItem.NotSelected(place)
+                }
             }
         }
         addSource(daysWithSessions) { update() }
@@ -154,6 +155,7 @@ class BusinessMatchingMeetingViewModel(
                         }
                         suggestions.postValue(response.second)
                         daysWithSessions.postValue(response.first)
+                        uiModelLiveData.postValue(BusinessMatchingMeetingUIModel.CustomPlaceVisibilityChanged(isCustomPlace()))
                     }
                 })
         )
@@ -163,7 +165,7 @@ class BusinessMatchingMeetingViewModel(
         chosenStart = null
         selectedPlace.value = null
         _selectedDayLiveData.value = day
-        uiModelLiveData.value = BusinessMatchingMeetingUIModel.CustomPlaceVisibilityChanged(false)
+        uiModelLiveData.value = BusinessMatchingMeetingUIModel.CustomPlaceVisibilityChanged(true)
     }
 
     fun selectTimeSlot(timeSlot: BusinessMatchingTimeSlotDomainModel) {
@@ -174,7 +176,7 @@ class BusinessMatchingMeetingViewModel(
 
     fun selectPlace(place: BusinessMatchingPlaceTagDomainModel?) {
         selectedPlace.value = place
-        uiModelLiveData.value = BusinessMatchingMeetingUIModel.CustomPlaceVisibilityChanged(place?.id == CUSTOM_PLACE_ID)
+        uiModelLiveData.value = BusinessMatchingMeetingUIModel.CustomPlaceVisibilityChanged(isCustomPlace())
     }
 
     fun updateDuration(durationInMillis: Long) {
@@ -249,14 +251,13 @@ class BusinessMatchingMeetingViewModel(
 
     /**
      * The session holding the whole chosen time, or null after posting the first error: no time
-     * (or one outside every session), no place, an own place left blank.
+     * (or one outside every session), an own place left blank.
      */
     private fun validate(customPlaceName: String?): BusinessMatchingSessionDomainModel? {
         val start = chosenStart
         val session = start?.let { daySessions().firstOrNull { s -> start >= s.startTimestamp && start + duration <= s.endTimestamp } }
         val error = when {
             start == null || duration <= 0 || session == null -> BusinessMatchingMeetingUIModel.TimeValidationError
-            selectedPlace.value == null -> BusinessMatchingMeetingUIModel.PlaceValidationError
             isCustomPlace() && customPlaceName.isNullOrBlank() -> BusinessMatchingMeetingUIModel.CustomPlaceValidationError
             else -> null
         }
@@ -264,7 +265,7 @@ class BusinessMatchingMeetingViewModel(
         return if (error == null) session else null
     }
 
-    private fun isCustomPlace() = selectedPlace.value?.id == CUSTOM_PLACE_ID
+    private fun isCustomPlace() = (selectedPlace.value?.id ?: CUSTOM_PLACE_ID) == CUSTOM_PLACE_ID
 
     private fun placeId(): Int? = selectedPlace.value?.id?.takeIf { it != CUSTOM_PLACE_ID }
 
@@ -284,7 +285,7 @@ class BusinessMatchingMeetingViewModel(
     }
 
     private companion object {
-        /** The id of the place the user types in. */
+        /** The id of the place the user types in (UIMapper's own place). */
         const val CUSTOM_PLACE_ID = -1
     }
 }
