@@ -61,7 +61,7 @@ class BusinessMatchingSemiMeetingViewModel(
     private val daysWithTimeslotsLiveData =
         MutableLiveData<List<BusinessMatchingDayWithTimeslotsDomainModel>>()
 
-    private val eventTimezone by lazy { _storageRepository.getCurrentEventLogoUrl()!! }
+    private val eventTimezone by lazy { _storageRepository.getCurrentEventTimezone()!! }
 
     val daysLiveData: LiveData<List<DayListItem>> =
         Transformations.map(daysWithTimeslotsLiveData) { daysWithTimeslots ->
