@@ -11,4 +11,9 @@ data class PhotoBoothDomainModel(
     val likesCounter: Int,
     val likedByMe: Boolean,
     val reportedByMe: Boolean
-)
+) {
+    val owner: UserDomainModel get() = user
+    val isReported: Boolean get() = reportedByMe
+    /** Photos aren't edited; a change shows in the likes. */
+    val updatedAt: Long get() = createdAt
+}

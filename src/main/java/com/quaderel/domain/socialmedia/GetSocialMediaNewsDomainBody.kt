@@ -2,6 +2,9 @@ package com.quaderel.domain.socialmedia
 
 data class GetSocialMediaNewsDomainBody(
     val eventId: Int,
-    val socialMediaComponentId: Int,
-    val lastDate: Long?
-)
+    val moduleId: Int,
+    val timestamp: Long?
+) {
+    val socialMediaComponentId: Int get() = moduleId
+    val lastDate: Long? get() = timestamp
+}

@@ -6,4 +6,7 @@ package com.quaderel.domain.socialmedia
 data class SocialMediaNewsMetaDomainModel(
     val isMore: Boolean,
     val lastDate: Long?
-)
+) {
+    val isLastPage: Boolean get() = !isMore
+    val lastTimestamp: Long? get() = lastDate
+}

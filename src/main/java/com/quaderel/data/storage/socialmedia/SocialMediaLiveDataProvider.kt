@@ -13,4 +13,7 @@ interface SocialMediaLiveDataProvider {
         socialMediaComponentId: Int,
         channelIds: List<Int>
     ): LiveData<PagedList<SocialMediaNewsDomainModel>>
+
+    fun getPagedPosts(socialMediaComponentId: Int, channelIds: List<Int>): LiveData<PagedList<SocialMediaNewsDomainModel>> =
+        getPagedNewsFilteredByChannels(socialMediaComponentId, channelIds)
 }

@@ -23,4 +23,5 @@ data class EventColorsDomainModel(
     val onPrimaryColor: String get() = mainTextColor
     val textColor: String get() = mainTextColor
     val backgroundColor: String get() = mainColor
+    val buttonColor: String get() = mainColor
 }

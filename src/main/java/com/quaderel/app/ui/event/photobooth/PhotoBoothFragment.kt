@@ -18,7 +18,7 @@ import androidx.collection.LruCache
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -170,7 +170,7 @@ class PhotoBoothFragment : Fragment(),
     }
 
     private fun setupViews() {
-        activity?.findViewById<MeetingAppBar>(com.quaderel.app.R.id.main_toolbar)?.setOnInfoClickListener {
+        activity?.findViewById<MeetingAppBar>(R.id.main_toolbar)?.setOnInfoClickListener {
             showOnBoarding()
         }
         photo_booth_swipe_container.setOnRefreshListener {
@@ -362,7 +362,7 @@ class PhotoBoothFragment : Fragment(),
     override fun removePhoto() {
     }
 
-    override fun launchCamera(photoUri: Uri) {
+    override fun launchCamera(photoUri: Uri?) {
         val intent = Intent(context, CameraActivity::class.java)
         intent.data = photoUri
         // Request code 8419 is matched in onActivityResult.
@@ -371,7 +371,7 @@ class PhotoBoothFragment : Fragment(),
 
     private fun showAddImageDialog() {
         val pictureOptionsDialogFragment = PictureOptionsDialogFragment()
-        pictureOptionsDialogFragment.setAddPhotoOptionsListener(this)
+        pictureOptionsDialogFragment.setListener(this)
         // The remove option is hidden because this dialog only adds photos.
         pictureOptionsDialogFragment.disableRemovePhoto()
         pictureOptionsDialogFragment.show(
@@ -406,7 +406,7 @@ class PhotoBoothFragment : Fragment(),
     private fun showOptionsPopup(photo: PhotoBoothDomainModel) {
         val layout = layoutInflater.inflate(
             R.layout.popup_photo_booth_options,
-            view?.findViewById<CoordinatorLayout>(com.quaderel.app.R.id.main_root_view)
+            view?.findViewById<CoordinatorLayout>(R.id.main_root_view)
         )
         // Passed to the popup, which decides from it which options to offer.
         val isPhotoOwner = photoBoothViewModel.isPhotoOwner(photo.owner.id)

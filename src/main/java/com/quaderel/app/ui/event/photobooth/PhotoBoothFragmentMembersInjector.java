@@ -13,7 +13,7 @@ public final class PhotoBoothFragmentMembersInjector {
      * Stores the given cache reference in cameraCache, so the fragment shares the very object
      * passed in.
      */
-    public static void injectBitmapCache(PhotoBoothFragment photoBoothFragment, androidx.b.e<String, Bitmap> bitmapCache) {
+    public static void injectBitmapCache(PhotoBoothFragment photoBoothFragment, androidx.collection.LruCache<String, Bitmap> bitmapCache) {
         photoBoothFragment.cameraCache = bitmapCache;
     }
 }

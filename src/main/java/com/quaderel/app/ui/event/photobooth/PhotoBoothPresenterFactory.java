@@ -7,7 +7,7 @@ import com.quaderel.domain.photobooth.usecase.EventUseCase;
 import com.quaderel.domain.photobooth.usecase.PhotoUseCase;
 import com.quaderel.domain.photobooth.usecase.SessionUseCase;
 import com.quaderel.domain.photobooth.usecase.UploadPhotoUseCase;
-import com.quaderel.domain.repository.pref.DomainModelI;
+import com.quaderel.domain.repository.pref.PhotoBoothSharedPreferencesRepository;
 import com.quaderel.domain.repository.storage.StorageRepository;
 
 import dagger.internal.Factory;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * There are nine providers, several named loosely: userUseCaseProvider yields a StorageRepository,
- * storageProvider a PhotoBoothLiveDataProvider, and shareUseCaseProvider a DomainModelI. Read each
+ * storageProvider a PhotoBoothLiveDataProvider, and shareUseCaseProvider a PhotoBoothSharedPreferencesRepository. Read each
  * field by its type argument.
  */
 public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewModel> {
@@ -31,7 +31,7 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
                                                     Provider<UploadPhotoUseCase> uploadUseCaseProvider,
                                                     Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
                                                     Provider<StorageRepository> userUseCaseProvider,
-                                                    Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<DomainModelI> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+                                                    Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
         return new PhotoBoothPresenterFactory(eventUseCaseProvider,
                 sessionUseCaseProvider,
                 photoUseCaseProvider,
@@ -48,7 +48,7 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
     private final Provider<UploadAttachmentUseCase> attachmentUseCaseProvider;
     private final Provider<StorageRepository> userUseCaseProvider;
     private final Provider<PhotoBoothLiveDataProvider> storageProvider;
-    private final Provider<DomainModelI> shareUseCaseProvider;
+    private final Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider;
 
     /**
@@ -60,7 +60,7 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
                                       Provider<UploadPhotoUseCase> uploadUseCaseProvider,
                                       Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
                                       Provider<StorageRepository> userUseCaseProvider,
-                                      Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<DomainModelI> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+                                      Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
         this.eventUseCaseProvider = eventUseCaseProvider;
         this.sessionUseCaseProvider = sessionUseCaseProvider;
         this.photoUseCaseProvider = photoUseCaseProvider;

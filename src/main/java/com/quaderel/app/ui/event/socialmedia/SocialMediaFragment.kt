@@ -277,7 +277,7 @@ class SocialMediaFragment : Fragment(), Paginate.Callbacks {
     }
 
     private fun showPostInExternalApp(socialMediaPost: SocialMediaNewsDomainModel) {
-        Analytics.logShowExternalSocialMediaPost(args.msg.componentId, socialMediaPost.uuid)
+        Analytics.logShowExternalSocialMediaPost(args.msg.componentId, socialMediaPost.id)
         // A post with no web link records the analytics event and opens nothing.
         socialMediaPost.web?.let {
             context?.openWebsite(it)

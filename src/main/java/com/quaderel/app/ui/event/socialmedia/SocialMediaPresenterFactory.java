@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * creation, so whether the StorageManager or live-data provider is shared depends on their
  * bindings.
  */
-public final class SocialMediaPresenterFactory implements Factory<SocialMediaPresenter> {
+public final class SocialMediaPresenterFactory implements Factory<SocialMediaViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<StorageManager> dataStorageProvider;
@@ -53,16 +53,16 @@ public final class SocialMediaPresenterFactory implements Factory<SocialMediaPre
   }
 
   @Override
-  public SocialMediaPresenter get() {
+  public SocialMediaViewModel get() {
     return createPresenter();
   }
 
-  public SocialMediaPresenter createPresenter() {
+  public SocialMediaViewModel createPresenter() {
     // Arguments must stay in the presenter constructor's order. Field names do not match their
     // types: socialMediaRepositoryProvider carries LoadSocialMediaChannelsUseCase and
     // socialMediaNewsUseCaseProvider carries ObserveSocialMediaChannelsUseCase. Go by the Provider
     // type.
-    return new SocialMediaPresenter(contextProvider.get(), dataStorageProvider.get(), socialMediaUseCaseProvider.get(), socialMediaRepositoryProvider.get(), socialMediaNewsUseCaseProvider.get(), useCaseExecutorProvider.get(), socialMediaStorageProvider.get());
+    return new SocialMediaViewModel(contextProvider.get(), dataStorageProvider.get(), socialMediaUseCaseProvider.get(), socialMediaRepositoryProvider.get(), socialMediaNewsUseCaseProvider.get(), useCaseExecutorProvider.get(), socialMediaStorageProvider.get());
   }
 
   /**

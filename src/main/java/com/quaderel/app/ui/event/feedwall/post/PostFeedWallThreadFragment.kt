@@ -416,7 +416,7 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
         }.a(fragmentManager!!, "add_photo_dialog_fragment")
     }
 
-    override fun launchCamera(photoUri: Uri) {
+    override fun launchCamera(photoUri: Uri?) {
         // The photo URI travels to CameraActivity as the intent data; the result comes back under
         // 8421.
         startActivityForResult(

@@ -92,7 +92,7 @@ class PhotoBoothOnBoardingDialogFragment : BaseDialogFragment() {
         }
 
         // Images are tried from cache first; on failure they are loaded again with placeholders
-        if (attachment.width / attachment.height > 2) {
+        if ((attachment.width ?: 0) / (attachment.height ?: 1) > 2) {
             Picasso
                 .get()
                 .load(attachment.url)
