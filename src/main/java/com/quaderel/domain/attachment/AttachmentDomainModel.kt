@@ -13,5 +13,6 @@ data class AttachmentDomainModel(
     val size: Double?
 ) : Serializable {
     val url: String get() = fileUrl
+    val imageUrl: String get() = fileUrl
     val thumbnailUrl: String? get() = thumbnail200Url
 }

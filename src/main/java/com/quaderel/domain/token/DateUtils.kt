@@ -119,4 +119,22 @@ object DateUtils {
 
     fun isInRange(time: Long, range: Pair<Long, Long>): Boolean =
         time >= range.first && time <= range.second
+
+    /** How long ago a moment was: just now, minutes, hours, or its date from a day on. */
+    fun calculateElapsedTime(millis: Long): DateTimeDomainModel {
+        val minutes = ((System.currentTimeMillis() - millis) / 60_000L).toInt()
+        return when {
+            minutes < 1 -> DateTimeDomainModel.Just
+            minutes < 60 -> DateTimeDomainModel.Minutes(minutes)
+            minutes < 24 * 60 -> DateTimeDomainModel.Hours(minutes / 60)
+            else -> DateTimeDomainModel.Date(displayDateFormat.print(millis))
+        }
+    }
+
+    fun format(millis: Long): FormattedDate = when (val elapsed = calculateElapsedTime(millis)) {
+        DateTimeDomainModel.Just -> FormattedDate.JustNow
+        is DateTimeDomainModel.Minutes -> FormattedDate.Minutes(elapsed.minutes)
+        is DateTimeDomainModel.Hours -> FormattedDate.Hours(elapsed.hours)
+        is DateTimeDomainModel.Date -> FormattedDate.Text(elapsed.date)
+    }
 }

@@ -2,6 +2,7 @@ package com.quaderel.data.storage.feedwall
 
 import androidx.lifecycle.LiveData
 import androidx.paging.PagedList
+import io.reactivex.Single
 import com.quaderel.domain.feedwall.model.FeedWallCommentDomainModel
 import com.quaderel.domain.feedwall.model.FeedWallThreadDomainModel
 
@@ -16,4 +17,7 @@ interface FeedWallLiveDataProvider {
      * The stored comments of a thread, newest first, paged from the database.
      */
     fun getPagedComments(threadId: Int): LiveData<PagedList<FeedWallCommentDomainModel>>
+
+    /** One stored thread. */
+    fun getThread(threadId: Int): Single<FeedWallThreadDomainModel>
 }

@@ -8,9 +8,11 @@ import com.quaderel.data.database.RoomDB
 import com.quaderel.data.database.dao.feedwall.FeedWallDao
 import com.quaderel.data.database.dao2.UserDao
 import com.quaderel.data.database.model.feedwall.FeedWallCommentWithUserDB
+import com.quaderel.data.database.model.feedwall.FeedWallThreadWithLastCommentAndUsers
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.component.body.CheckIfComponentDataIsLoadedDomainBody
+import com.quaderel.domain.feedwall.body.FeedWallItemDomainBody
 import com.quaderel.domain.feedwall.body.GetFeedWallThreadDomainBody
 import com.quaderel.domain.feedwall.body.LoadFeedWallCommentsDomainBody
 import com.quaderel.domain.feedwall.body.LoadFeedWallDomainBody
@@ -138,6 +140,78 @@ class FeedWallStorage(
         }
         if (domainBody.lastCommentId == null) {
             _feedWallSharedPreferencesRepository.setCommentsLastUpdateTimestamp(domainBody.threadId, now)
+        }
+    }
+
+    override fun loadThread(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.getFeedWallThread(domainBody.eventId, domainBody.componentId, domainBody.channelId!!, domainBody.itemId!!)
+            .doOnSuccess { storeThread(it) }.map { true }
+
+    override fun postThread(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.createFeedWallThread(
+            domainBody.eventId, domainBody.componentId, domainBody.channelId!!, domainBody.message!!, domainBody.attachmentId
+        ).doOnSuccess { storeThread(it) }.map { true }
+
+    override fun editThread(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.editFeedWallThread(
+            domainBody.eventId, domainBody.componentId, domainBody.channelId!!, domainBody.itemId!!,
+            domainBody.message!!, domainBody.attachmentId
+        ).doOnSuccess { storeThread(it) }.map { true }
+
+    override fun deleteThread(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.deleteFeedWallThread(domainBody.eventId, domainBody.componentId, domainBody.itemId!!)
+            .doOnSuccess { removeThread(domainBody.itemId) }
+
+    override fun updateThreadIsLikedStatus(domainBody: FeedWallItemDomainBody): Single<Int> =
+        _restDataRepository.updateFeedWallThreadIsLikedStatus(
+            domainBody.eventId, domainBody.componentId, domainBody.itemId!!, domainBody.isLiked
+        ).doOnSuccess { _feedWallDao.updateIsLikedStatus(domainBody.itemId, domainBody.isLiked, it) }
+
+    override fun reportThread(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.reportFeedWallThread(domainBody.eventId, domainBody.componentId, domainBody.itemId!!)
+            .doOnSuccess { removeThread(domainBody.itemId) }
+
+    override fun postComment(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.createFeedWallComment(
+            domainBody.eventId, domainBody.componentId, domainBody.threadId!!, domainBody.message!!
+        ).doOnSuccess { comment ->
+            _roomDB.runInTransaction {
+                comment.user?.let { _userDao.upsertUsers(listOf(it)) }
+                _feedWallDao.upsertFeedWallComment(comment.feedWallCommentDB)
+            }
+        }.map { true }
+
+    /** The server takes no edits of comments; the stored text is changed. */
+    override fun editComment(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        Single.fromCallable {
+            _feedWallDao.updateCommentMessage(domainBody.message!!, domainBody.itemId!!, domainBody.threadId!!)
+            true
+        }
+
+    override fun deleteComment(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.deleteFeedWallComment(domainBody.eventId, domainBody.componentId, domainBody.itemId!!)
+            .doOnSuccess { _feedWallDao.deleteComment(domainBody.itemId) }
+
+    override fun reportComment(domainBody: FeedWallItemDomainBody): Single<Boolean> =
+        _restDataRepository.reportFeedWallComment(domainBody.eventId, domainBody.componentId, domainBody.itemId!!)
+            .doOnSuccess { _feedWallDao.deleteComment(domainBody.itemId) }
+
+    override fun getThread(threadId: Int): Single<FeedWallThreadDomainModel> =
+        _feedWallDao.getFeedWallThreadSingle(threadId)
+            .map { DataModelMapper.toDomainFeedWallThread(it.feedWallThreadDB, it.user!!) }
+
+    private fun storeThread(thread: FeedWallThreadWithLastCommentAndUsers) {
+        _roomDB.runInTransaction {
+            _userDao.upsertUsers(listOfNotNull(thread.user, thread.lastComment?.user))
+            _feedWallDao.upsertFeedWallThread(thread.feedWallThreadDB)
+            thread.lastComment?.let { _feedWallDao.upsertFeedWallComment(it.feedWallCommentDB) }
+        }
+    }
+
+    private fun removeThread(threadId: Int) {
+        _roomDB.runInTransaction {
+            _feedWallDao.deleteCommentsFromThreads(listOf(threadId))
+            _feedWallDao.deleteThread(threadId)
         }
     }
 

@@ -15,4 +15,6 @@ data class FeedWallCommentDomainModel(
     val timestamp: Long
 ) {
     val author: UserDomainModel get() = user
+    /** Changes whenever the comment is edited. */
+    val version: String get() = message
 }

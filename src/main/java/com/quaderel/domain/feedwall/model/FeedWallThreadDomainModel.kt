@@ -24,4 +24,13 @@ data class FeedWallThreadDomainModel(
     val likesCount: Int get() = likesCounter
     val isLiked: Boolean get() = isLikedByMe
     val commentsCount: Int get() = commentsCounter
+    val updateTime: Long get() = updatedAt
+    val date: Long get() = createdAt
+    val threadAttachment: AttachmentDomainModel? get() = attachment ?: image
+    /** Sticky threads are the organiser's: shown with the author's picture and name only. */
+    val isSystemMessage: Boolean get() = isSticky
+    val avatar: AttachmentDomainModel? get() = user.picture
+    val systemAttachment: AttachmentDomainModel? get() = avatar
+    val authorName: String? get() = listOf(user.firstName, user.lastName).filter { it.isNotBlank() }.joinToString(" ")
+    val systemName: String? get() = authorName
 }

@@ -38,6 +38,9 @@ class FeedWallCommentOptionPopup(
     }
 
     companion object {
+        fun create(activity: Activity, commentId: Int, user: UserDomainModel, isPostOwner: Boolean, contentView: View) =
+            newInstance(activity, commentId, user, isPostOwner, contentView)
+
         fun newInstance(
             activity: Activity,
             commentId: Int,
@@ -217,4 +220,6 @@ class FeedWallCommentOptionPopup(
     fun setListener(listener: OptionSelectedListener) {
         this.listener = listener
     }
+
+    fun setOnOptionSelectedListener(listener: OptionSelectedListener) = setListener(listener)
 }

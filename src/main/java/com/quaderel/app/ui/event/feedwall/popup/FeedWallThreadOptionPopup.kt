@@ -56,6 +56,9 @@ class FeedWallThreadOptionPopup(
         contentView.findViewById(ViewIds.thread_options_cancel_button)
 
     companion object {
+        fun create(activity: Activity, threadId: Int, user: UserDomainModel, isPostOwner: Boolean, contentView: View) =
+            newInstance(activity, threadId, user, isPostOwner, contentView)
+
 
         // The popup fills the whole screen, so any touch outside the options container still lands
         // on the popup.
@@ -226,5 +229,7 @@ class FeedWallThreadOptionPopup(
     fun setListener(listener: OptionSelectedListener) {
         this.listener = listener
     }
+
+    fun setOnOptionSelectedListener(listener: OptionSelectedListener) = setListener(listener)
 
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.b.a.b.d
+import com.jakewharton.rxbinding2.widget.RxTextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quaderel.app.AppNavDirections
@@ -197,10 +197,10 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
 
     private fun showInvasiveError(message: String) {
         MaterialAlertDialogBuilder(context!!)
-            .d(message)
-            .c(R.string.accept_capital_letters) { _, _ ->
+            .setMessage(message)
+            .setPositiveButton(R.string.accept_capital_letters) { _, _ ->
             }
-            .c()
+            .show()
     }
 
     private fun onConnectionStatusChange(isConnected: Boolean?) {
@@ -301,9 +301,9 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
         }
         setupEventColors()
 
-        val postLengthVerifier = d.b(requireView().findViewById<MaterialEditText>(ViewIds.post_thread_edit_text))
-            .a(300L, TimeUnit.MILLISECONDS)
-            .e { it.length }
+        val postLengthVerifier = RxTextView.textChanges(requireView().findViewById<MaterialEditText>(ViewIds.post_thread_edit_text))
+            .debounce(300L, TimeUnit.MILLISECONDS)
+            .map { it.length }
         threadViewModel.setPostLengthVerifier(postLengthVerifier)
 
         requireView().findViewById<TextView>(ViewIds.post_thread_date_text_view).apply {
@@ -370,7 +370,7 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
         if (isAnyUnsavedChange()) {
             showExitDialog()
         } else {
-            findNavController().d()
+            findNavController().navigateUp()
         }
     }
 
@@ -407,13 +407,13 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
 
     private fun showAttachmentDialog() {
         PictureOptionsDialogFragment().apply {
-            addPhotoOptionsListener = this@PostFeedWallThreadFragment
+            setListener(this@PostFeedWallThreadFragment)
             if (this@PostFeedWallThreadFragment.requireView()
                     .findViewById<FrameLayout>(ViewIds.post_thread_attachment_frame_layout).visibility == View.VISIBLE
             ) {
                 disableRemovePhoto()
             }
-        }.a(fragmentManager!!, "add_photo_dialog_fragment")
+        }.show(fragmentManager!!, "add_photo_dialog_fragment")
     }
 
     override fun launchCamera(photoUri: Uri?) {
@@ -454,7 +454,7 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
     }
 
     private fun onPostThreadSuccess() {
-        val surrogateDeepLink = DeepLinkBuilder.Event.buildFeedWallDestination(
+        val surrogateDeepLink = DeepLinkBuilder.Event.getFeedWallDestination(
             args.meetingSectionUIModel.eventId,
             args.meetingSectionUIModel.id,
             args.feedWallEntryId,
@@ -477,15 +477,15 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
 
     private fun showExitDialog() {
         MaterialAlertDialogBuilder(context!!)
-            .d(getString(R.string.unsaved_changes_message))
-            .c(R.string.accept_capital_letters) { dialog, _ ->
+            .setMessage(getString(R.string.unsaved_changes_message))
+            .setPositiveButton(R.string.accept_capital_letters) { dialog, _ ->
                 dialog.dismiss()
-                findNavController().d()
+                findNavController().navigateUp()
             }
-            .d(R.string.cancel_capital_letters) { dialog, _ ->
+            .setNegativeButton(R.string.cancel_capital_letters) { dialog, _ ->
                 dialog.dismiss()
             }
-            .c()
+            .show()
     }
 
     private fun getViewTag(): ViewTag.FeedWallNewThreadViewTag = ViewTag.FeedWallNewThreadViewTag

@@ -2,7 +2,7 @@ package com.quaderel.app.ui.event.feedwall.post;
 
 import android.graphics.Bitmap;
 
-import androidx.b.e;
+import androidx.collection.LruCache;
 
 import com.quaderel.app.injection.viewmodel.ViewModelFactory;
 
@@ -12,7 +12,7 @@ public final class PostFeedWallThreadFragmentInjector {
      * Sets only the cache field. injectMembers must also be called for the fragment to receive its
      * view model factory.
      */
-    public static void injectCameraCache(PostFeedWallThreadFragment instance, e<String, Bitmap> cameraCache) {
+    public static void injectCameraCache(PostFeedWallThreadFragment instance, LruCache<String, Bitmap> cameraCache) {
         instance.cameraCache = cameraCache;
     }
 

@@ -186,18 +186,18 @@ class FeedWallThreadFragment : Fragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val transition = androidx.j.c().apply {
-            a(750L)
-            a(DecelerateInterpolator(2.0f))
+        val transition = androidx.transition.ChangeBounds().apply {
+            setDuration(750L)
+            setInterpolator(DecelerateInterpolator(2.0f))
             // Comment loading is tied to the end of this transition, so in the postponed path no
             // comments are requested until the enter animation has finished.
             doOnEnd { _threadViewModel.loadComments() }
         }
         sharedElementEnterTransition = transition
 
-        val returnTransition = androidx.j.c().apply {
-            a(750L)
-            a(DecelerateInterpolator(2.0f))
+        val returnTransition = androidx.transition.ChangeBounds().apply {
+            setDuration(750L)
+            setInterpolator(DecelerateInterpolator(2.0f))
         }
         sharedElementReturnTransition = returnTransition
 
@@ -247,9 +247,9 @@ class FeedWallThreadFragment : Fragment(),
         setupEventColors()
 
         val commentLengthVerifier =
-            com.b.a.b.d.b(findCachedViewById(AppR.id.thread_comment_edit_text) as MaterialEditText)
-                .a(300L, TimeUnit.MILLISECONDS)
-                .e { text -> text.toString() }
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(findCachedViewById(AppR.id.thread_comment_edit_text) as MaterialEditText)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .map { text -> text.toString() }
         // The comment field's text is passed to the view model as a stream of Strings. Validation
         // results come back through onCommentTextValidationUpdate.
         _threadViewModel.setCommentLengthVerifier(commentLengthVerifier)
@@ -286,7 +286,7 @@ class FeedWallThreadFragment : Fragment(),
         // Paginate queries isLoading, hasLoadedAllItems and onLoadMore on this fragment. No
         // loading row is added to the list.
         _paginate = Paginate.with(findCachedViewById(AppR.id.thread_comments_recycler_view) as RecyclerView, this)
-            .a(null)
+            .setLoadingListItemCreator(null)
             .addLoadingListItem(false)
             .build()
     }
@@ -624,7 +624,7 @@ class FeedWallThreadFragment : Fragment(),
 
         Picasso.get()
             .load(attachmentUrl)
-            .f()
+            .noFade()
             .resize(view!!.measuredWidth, 0)
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into((findCachedViewById(AppR.id.thread_attachment_image_view) as ImageView), object : Callback {
@@ -637,7 +637,7 @@ class FeedWallThreadFragment : Fragment(),
                     Picasso.get()
                         .load(attachmentUrl)
                         .resize(view!!.measuredWidth, 0)
-                        .f()
+                        .noFade()
                         .into((findCachedViewById(AppR.id.thread_attachment_image_view) as ImageView), object : Callback {
                             override fun onSuccess() {
                                 onImageAttached.invoke()
@@ -658,7 +658,7 @@ class FeedWallThreadFragment : Fragment(),
     private fun setAvatarImage(avatarUrl: String) {
         Picasso.get()
             .load(avatarUrl)
-            .f()
+            .noFade()
             .transform(CircleTransform())
             .networkPolicy(NetworkPolicy.OFFLINE)
             .into(
@@ -825,7 +825,7 @@ class FeedWallThreadFragment : Fragment(),
     private fun onThreadDeleted() {
         val successMessage = resources.getString(R.string.feedwall_delete_post_success)
         showSnackbar(successMessage, R.color.snackbar_green_background_color)
-        androidx.navigation.fragment.b.a(this).d()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun onCommentDeleted() {
