@@ -14,8 +14,7 @@ sealed class SocialMediaUIModel {
 
     data class RefreshSuccess(val moreNewsLoaded: MoreNewsLoaded) : SocialMediaUIModel()
 
-    object RefreshError : SocialMediaUIModel()
-
+    /** A failed refresh of the list (the view model's RefreshError). */
     object RefreshListError : SocialMediaUIModel()
 
     object PageLoadError : SocialMediaUIModel()
@@ -26,5 +25,9 @@ sealed class SocialMediaUIModel {
 
     data class FiltersStateUpdate(val isApplied: Boolean) : SocialMediaUIModel() {
         val showHighlighted: Boolean get() = isApplied
+    }
+
+    companion object {
+        val RefreshError: SocialMediaUIModel get() = RefreshListError
     }
 }

@@ -310,8 +310,8 @@ class FeedWallThreadFragment : Fragment(),
     private fun onConnectionStatusChange(isConnected: Boolean?) {
         isConnected?.let {
             when (it) {
-                true -> showPermanentOfflineSnackbar()
-                else -> dismissPermanentOfflineSnackbar()
+                true -> dismissPermanentOfflineSnackbar()
+                else -> showPermanentOfflineSnackbar()
             }
         }
     }
