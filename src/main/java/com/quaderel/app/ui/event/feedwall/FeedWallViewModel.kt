@@ -96,12 +96,16 @@ class FeedWallViewModel(
                 .subscribeWith(call<List<FeedWallChannelDomainModel>>(NetworkObserverMode.ALL, { channels ->
                     uiModelLiveData.value = FeedWallUIModel.ChannelsLoaded(channels)
                     (channels.firstOrNull { it.isDefault } ?: channels.firstOrNull())?.let { selectChannel(it) }
+                        ?: run { uiModelLiveData.value = FeedWallUIModel.RefreshSuccess }
                 }, { uiModelLiveData.value = FeedWallUIModel.RefreshError }))
         )
     }
 
     fun selectChannel(channel: FeedWallChannelDomainModel) {
-        if (_channelLiveData.value?.id == channel.id) return
+        if (_channelLiveData.value?.id == channel.id) {
+            loadThreads(null)
+            return
+        }
         _channelLiveData.value = channel
         uiModelLiveData.value = FeedWallUIModel.ThreadsInitialized
         loadThreads(null)

@@ -21,7 +21,7 @@ import com.quaderel.domain.feedwall.usecase.ThreadRefreshUseCase;
 import com.quaderel.domain.feedwall.usecase.ThreadSortUseCase;
 import com.quaderel.domain.feedwall.usecase.ThreadUpdateUseCase;
 import com.quaderel.domain.user.GetMyProfileUseCase;
-import com.quaderel.domain.validation.usecase.ThreadSearchUseCase;
+import com.quaderel.domain.validation.usecase.AnalyticsUseCase;
 
 import dagger.internal.Factory;
 
@@ -63,7 +63,7 @@ public final class FeedWallThreadFactory implements Factory {
 
     private final Provider<ThreadSortUseCase> threadSortUseCaseProvider;
 
-    private final Provider<ThreadSearchUseCase> threadSearchUseCaseProvider;
+    private final Provider<AnalyticsUseCase> threadSearchUseCaseProvider;
 
     private final Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider;
 
@@ -88,7 +88,7 @@ public final class FeedWallThreadFactory implements Factory {
      * all distinct, so reordering arguments between this constructor and newInstance is caught at
      * compile time. The view model call in create() is still matched purely by position.
      */
-    public FeedWallThreadFactory(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<ThreadSearchUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
+    public FeedWallThreadFactory(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
         this.contextProvider = contextProvider;
         this.threadUseCaseProvider = threadUseCaseProvider;
         this.threadPostUseCaseProvider = threadPostUseCaseProvider;
@@ -126,7 +126,7 @@ public final class FeedWallThreadFactory implements Factory {
      * Static entry point that forwards all twenty-one arguments unchanged, in order, to the
      * constructor.
      */
-    public static FeedWallThreadFactory newInstance(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<ThreadSearchUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
+    public static FeedWallThreadFactory newInstance(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
         return new FeedWallThreadFactory(contextProvider, threadUseCaseProvider, threadPostUseCaseProvider, threadFetchUseCaseProvider, userProvider, attachmentProvider, threadUpdateUseCaseProvider, threadLikeUseCaseProvider, threadCommentUseCaseProvider, threadDeleteUseCaseProvider, threadRefreshUseCaseProvider, feedWallUseCaseProvider, feedWallAttachmentUseCaseProvider, threadFilterUseCaseProvider, threadSortUseCaseProvider, threadSearchUseCaseProvider, threadNotificationUseCaseProvider, threadStatusUseCaseProvider, componentUseCaseProvider, feedWallPostProvider, feedWallStorageProvider);
     }
 }

@@ -41,7 +41,7 @@ import com.quaderel.domain.feedwall.usecase.ThreadSortUseCase
 import com.quaderel.domain.feedwall.usecase.ThreadUpdateUseCase
 import com.quaderel.domain.user.GetMyProfileUseCase
 import com.quaderel.domain.user.UserDomainModel
-import com.quaderel.domain.validation.usecase.ThreadSearchUseCase
+import com.quaderel.domain.validation.usecase.AnalyticsUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ class FeedWallThreadViewModel(
     _feedWallAttachmentUseCase: FeedWallAttachmentUseCase,
     _reportCommentUseCase: ThreadFilterUseCase,
     _reportThreadUseCase: ThreadSortUseCase,
-    private val _textValidationUseCase: ThreadSearchUseCase,
+    private val _textValidationUseCase: AnalyticsUseCase,
     _loadFeedWallUseCase: ThreadNotificationUseCase,
     private val _deleteThreadUseCase: FeedWallDeleteUseCase,
     _loadChannelsUseCase: FeedWallFetchUseCase,
@@ -190,7 +190,7 @@ class FeedWallThreadViewModel(
     /** The comment field's text; validation results go to commentValidationLiveData. */
     fun setCommentLengthVerifier(texts: Observable<String>) {
         _compositeDisposable.add(
-            _textValidationUseCase.execute(texts.map { it.trim().length })
+            _textValidationUseCase.execute(texts)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     commentValidationLiveData.value = it
@@ -281,9 +281,10 @@ class FeedWallThreadViewModel(
     // endregion
 
     // region Post screen
+    /** The post's text lengths; a post holds 1 to MAX_LENGTH characters. */
     fun setPostLengthVerifier(lengths: Observable<Int>) {
         _compositeDisposable.add(
-            _textValidationUseCase.execute(lengths)
+            lengths.map { it in 1..AnalyticsUseCase.MAX_LENGTH }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ threadValidationLiveData.value = it }, { })
         )
