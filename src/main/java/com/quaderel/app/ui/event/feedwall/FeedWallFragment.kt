@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.paginate.Paginate
 import com.quaderel.app.AppNavDirections
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
+import com.quaderel.app.common.deeplink.DeepLinkHelper
 import com.quaderel.app.extension.handleNetworkUIModel
 import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
@@ -57,6 +58,7 @@ class FeedWallFragment : Fragment(),
     private var isLoading = false
     private var hasLoadedAllItems = true
     private var lastThreadId: Int? = null
+    private var isDeepLinkHandled = false
 
     private val viewModel: FeedWallViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory)[FeedWallViewModel::class.java].apply {
@@ -100,7 +102,19 @@ class FeedWallFragment : Fragment(),
                 navigate(FeedWallFragmentDirections.actionToPostThread(args.component, args.component.eventId, it.id))
             }
         }
-        if (viewModel.channel == null) viewModel.loadChannels()
+        val deepLink = args.deepLink?.takeIf { DeepLinkHelper.Event.hasFeedWallChannel(it) }
+        if (viewModel.channel == null) {
+            viewModel.loadChannels(preferredChannelId = deepLink?.let { DeepLinkHelper.Event.getFeedWallChannelId(it) })
+        }
+        // A link to a thread opens it once, over the feed wall.
+        if (!isDeepLinkHandled && deepLink != null && DeepLinkHelper.Event.hasFeedWallThread(deepLink)) {
+            isDeepLinkHandled = true
+            navigate(
+                FeedWallFragmentDirections.actionToThread(
+                    args.component, args.component.eventId, DeepLinkHelper.Event.getFeedWallThreadId(deepLink)!!, null
+                )
+            )
+        }
     }
 
     private fun updateState(model: FeedWallUIModel) {

@@ -83,8 +83,11 @@ class FeedWallViewModel(
         )
     }
 
-    /** Fetches the channels when none are stored (or on refresh), then shows the default one. */
-    fun loadChannels(isRefresh: Boolean = false) {
+    /**
+     * Fetches the channels when none are stored (or on refresh), then shows the preferred one (a
+     * deep link's), else the default one.
+     */
+    fun loadChannels(isRefresh: Boolean = false, preferredChannelId: Int? = null) {
         _compositeDisposable.add(
             _checkIfComponentDataIsLoadedUseCase.execute(CheckIfComponentDataIsLoadedDomainBody(_component))
                 .flatMap { isLoaded ->
@@ -95,7 +98,8 @@ class FeedWallViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(call<List<FeedWallChannelDomainModel>>(NetworkObserverMode.ALL, { channels ->
                     uiModelLiveData.value = FeedWallUIModel.ChannelsLoaded(channels)
-                    (channels.firstOrNull { it.isDefault } ?: channels.firstOrNull())?.let { selectChannel(it) }
+                    (channels.firstOrNull { it.id == preferredChannelId } ?: channels.firstOrNull { it.isDefault }
+                        ?: channels.firstOrNull())?.let { selectChannel(it) }
                         ?: run { uiModelLiveData.value = FeedWallUIModel.RefreshSuccess }
                 }, { uiModelLiveData.value = FeedWallUIModel.RefreshError }))
         )
