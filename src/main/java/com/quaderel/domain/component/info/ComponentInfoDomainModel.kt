@@ -8,7 +8,9 @@ import java.io.Serializable
  * A component's own settings, read from its additionalInfo.
  */
 sealed class ComponentInfoDomainModel {
-    data class BusinessMatching(val type: BusinessMatchingTypeDomainModel) : ComponentInfoDomainModel()
+    data class BusinessMatching(val type: BusinessMatchingTypeDomainModel) : ComponentInfoDomainModel() {
+        val state: BusinessMatchingTypeDomainModel get() = type
+    }
 
     /** The photo booth's onboarding: its texts and header image. */
     data class PhotoBooth(val title: String?, val footer: String?, val headerImage: AttachmentDomainModel?) :

@@ -41,7 +41,7 @@ class FeedWallCommentsRecyclerAdapter(
 
     private fun formatDate(holder: FeedWallCommentViewHolder, timestamp: Long): String {
         val resources = holder.itemView.resources
-        return when (val formatted = DateUtils.format(timestamp)) {
+        return when (val formatted = DateUtils.formatElapsedTime(timestamp)) {
             is FormattedDate.JustNow -> resources.getString(R.string.time_just_now_uppercase)
             is FormattedDate.Minutes -> String.format(resources.getString(R.string.time_duration_minutes), formatted.minutes)
             is FormattedDate.Hours -> resources.getString(R.string.time_duration_hours, formatted.hours)
