@@ -409,7 +409,7 @@ class FeedWallThreadsRecyclerAdapter(
      * and any other case uses the text DateUtils already formatted.
      */
     private fun getFormattedDate(timestamp: Long, context: Context): String {
-        return when (val formatted = DateUtils.format(timestamp)) {
+        return when (val formatted = DateUtils.formatElapsedTime(timestamp)) {
             is FormattedDate.JustNow -> context.resources.getString(R.string.time_just_now_uppercase)
             is FormattedDate.Minutes -> String.format(
                 context.resources.getString(R.string.time_duration_minutes),
