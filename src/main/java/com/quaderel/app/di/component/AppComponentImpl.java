@@ -14,6 +14,10 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.google.gson.Gson;
 import com.quaderel.app.MeetingAppApplication;
 import com.quaderel.app.MeetingAppApplicationMembersInjector;
+import com.quaderel.app.ui.event.businessmatching.BusinessMatchingPendingFragment;
+import com.quaderel.app.ui.event.businessmatching.BusinessMatchingPresenterMembersInjector;
+import com.quaderel.app.ui.event.interactivemap.usecase.InteractiveMapHelper;
+import com.quaderel.app.ui.event.venues.map.VenuesMapFragmentMembersInjector;
 import com.quaderel.app.firebase.FcmServiceMembersInjector;
 import com.quaderel.app.ui.global.friends.myfriends.MyFriendsMembersInjector;
 import com.quaderel.app.ui.global.inbox.InboxMembersInjector;
@@ -127,7 +131,7 @@ import com.quaderel.app.di.VenuesCategoriesModule;
 import com.quaderel.app.di.VenuesMapModule;
 import com.quaderel.app.di.module.AudioVisualsCategoryFragmentBuilderModule_ContributeAudioVisualsCategoryFragmentInject;
 import com.quaderel.app.di.module.AudioVisualsFragmentBuilderModule_ContributeAudioVisualsFragmentInject;
-import com.quaderel.app.di.module.AudioVisualsRepositoryFactory;
+import com.quaderel.app.di.ProvideAudioVisualRepositoryFactory;
 import com.quaderel.app.di.module.AvatarDialogFragmentModule;
 import com.quaderel.app.di.module.BusinessMatchingFragmentBuilderModule_ContributeBusinessMatchingFragmentInject;
 import com.quaderel.app.di.module.ChangeEmailSubcomponent;
@@ -254,7 +258,7 @@ import com.quaderel.app.ui.event.partners.details.PartnerDetailsViewModel;
 import com.quaderel.app.ui.event.photobooth.PhotoBoothFragment;
 import com.quaderel.app.ui.event.photobooth.PhotoBoothFragmentMembersInjector;
 import com.quaderel.app.ui.event.photobooth.PhotoBoothViewModel;
-import com.quaderel.app.ui.event.photobooth.details.PhotoBoothDetailsViewModel;
+import com.quaderel.app.ui.event.photobooth.details.PhotoPresenter;
 import com.quaderel.app.ui.event.photobooth.details.PhotoFragment;
 import com.quaderel.app.ui.event.photobooth.details.PhotoFragmentMembersInjector;
 import com.quaderel.app.ui.event.photobooth.popup.PhotoBoothOnBoardingDialogFragment;
@@ -282,8 +286,8 @@ import com.quaderel.app.ui.event.speakers.SpeakerProfileFragment;
 import com.quaderel.app.ui.event.speakers.SpeakerProfileFragmentMembersInjector;
 import com.quaderel.app.ui.event.speakers.SpeakersFragment;
 import com.quaderel.app.ui.event.speakers.SpeakersFragmentMembersInjector;
-import com.quaderel.app.ui.event.speakers.SpeakersPresenter;
-import com.quaderel.app.ui.event.speakers.SpeakersUiViewModel;
+import com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel;
+import com.quaderel.app.ui.event.speakers.SpeakersViewModel;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity;
 import com.quaderel.app.ui.event.tag.EventTagPickerActivityMembersInjector;
 import com.quaderel.app.ui.event.tag.EventTagPickerViewModel;
@@ -406,8 +410,7 @@ import com.quaderel.domain.admin.checkin.factory.CheckOutUserUseCase;
 import com.quaderel.domain.agenda.assembly.AssignUnassignedSessionsAttendancesUseCase;
 import com.quaderel.domain.agenda.factory.detail.DetailPresenterFactory;
 import com.quaderel.domain.audiovisuals.AudioVisualPresenterFactory;
-import com.quaderel.domain.audiovisuals.GetAudioVisualUseCase_Factory;
-import com.quaderel.domain.audiovisuals.SearchAudioVisualsUseCase_Factory;
+import com.quaderel.domain.audiovisuals.AudioVisualSettingsFactory;
 import com.quaderel.domain.authorization.AuthorizationSettings;
 import com.quaderel.domain.authorization.LogOutUserUseCase;
 import com.quaderel.domain.authorization.login.LoginUserWithEmailUseCase;
@@ -441,17 +444,16 @@ import com.quaderel.domain.event.usecase.LoadRemoteEventUseCase_Factory;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase;
 import com.quaderel.domain.event.usecase.SaveCurrentEventInfoUseCase_Factory;
 import com.quaderel.domain.exhibitors.factories.ExhibitorSummaryFactory;
-import com.quaderel.domain.exhibitors.usecase.GetExhibitorUseCase_Factory;
+import com.quaderel.domain.exhibitors.factories.ExhibitorSearchFactory;
 import com.quaderel.domain.factories.CompleteOnBoardingUseCase;
 import com.quaderel.domain.factories.LaunchOnBoardingUseCase;
 import com.quaderel.domain.feedwall.usecase.LoadFeedWallUseCaseFactory;
-import com.quaderel.domain.friends.SearchFriendsUseCase_Factory;
+import com.quaderel.domain.injection.InjectionFactory;
 import com.quaderel.domain.friends.invitations.LoadFriendInvitationsUseCase;
 import com.quaderel.domain.friends.myfriends.UpdateMyFriendsUseCase;
 import com.quaderel.domain.inbox.InboxLoader;
 import com.quaderel.domain.inbox.InboxLoader_Factory;
 import com.quaderel.domain.inbox.SyncInboxUseCase_Factory;
-import com.quaderel.domain.interactivemap.usecase.GetInteractiveMapUseCase_Factory;
 import com.quaderel.domain.notifications.GetNotificationsUseCase_Factory;
 import com.quaderel.domain.notifications.UpdateNotificationsUseCase;
 import com.quaderel.domain.onboarding.CompleteOnBoardingUseCase_Factory;
@@ -476,11 +478,9 @@ import com.quaderel.domain.resources.ResourceListFactory;
 import com.quaderel.domain.schedule.usecase.LoadScheduleUseCaseFactory;
 import com.quaderel.domain.socialmedia.SocialMediaFactory;
 import com.quaderel.domain.socialmedia.SocialMediaUseCaseFactory;
-import com.quaderel.domain.speakers.usecase.GetSpeakerUseCase_Factory;
+import com.quaderel.domain.speakers.usecase.SpeakerDataFactory;
 import com.quaderel.domain.speakers.usecase.SpeakerListFactory;
 import com.quaderel.domain.thread.common.ThreadHelperFactory;
-import com.quaderel.domain.treasurehunt.usecase.TreasureHuntStepUseCase;
-import com.quaderel.domain.treasurehunt.usecase.TreasureHuntStepUseCase_Factory;
 import com.quaderel.domain.user.GetLocalCurrentUserUseCase;
 import com.quaderel.domain.validation.BaseFactoryA;
 import com.quaderel.domain.validation.usecase.BaseImplFactoryE;
@@ -984,13 +984,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.event.attendees.AttendeesViewModel> attendeesProvider;
 
-  private Provider<com.quaderel.data.storage.feedwall.FeedWallStorage> feedWallStorage;
+  private Provider<com.quaderel.data.storage.feedwall.FeedWallLiveDataProvider> feedWallStorage;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.feedwall.FeedWallViewModel> feedWallViewModelFactory;
 
-  private javax.inject.Provider<com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase> loadSpeakerUseCaseProvider;
+  private javax.inject.Provider loadSpeakerUseCaseProvider;
 
-  private javax.inject.Provider<com.quaderel.app.ui.event.speakers.SpeakersPresenter> speakersPresenterProvider;
+  private javax.inject.Provider<com.quaderel.app.ui.event.speakers.SpeakerProfileViewModel> speakersPresenterProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.event.agenda.session.SessionDescriptionViewModel> sessionPresenter;
 
@@ -1006,7 +1006,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private javax.inject.Provider<com.quaderel.app.ui.event.photobooth.PhotoBoothViewModel> photoboothProvider;
 
-  private javax.inject.Provider<com.quaderel.app.ui.event.photobooth.details.PhotoBoothDetailsViewModel> photoboothDetailsProvider;
+  private javax.inject.Provider<com.quaderel.app.ui.event.photobooth.details.PhotoPresenter> photoboothDetailsProvider;
 
   private javax.inject.Provider<com.quaderel.app.ui.camera.CameraViewModel> cameraProvider;
 
@@ -1198,11 +1198,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.audiovisualcategories.AudioVisualCategoryBaseDao> audiovisualCategoryDaoProvider;
 
-    private Provider<com.quaderel.domain.audiovisuals.AudioVisualsRepository> audiovisualRepository;
+    private Provider<com.quaderel.domain.repository.storage.AudioVisualRepository> audiovisualRepository;
 
     private Provider<com.quaderel.domain.partners.factories.PartnerDetails> partnerUseCase;
 
-    private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorSummary> exhibitorUseCase;
+    private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorDetails> exhibitorUseCase;
 
     private Provider<com.quaderel.domain.resources.ResourceCategory> resourceCatalog;
 
@@ -1375,11 +1375,13 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.domain.user.GetLocalCurrentUserUseCase> getLocalCurrentUserUseCaseProvider;
 
-    private Provider<com.quaderel.domain.repository.storage.PartnersRepository> partnersRepositoryProvider;
+    private Provider<com.quaderel.domain.repository.storage.PartnerRepository> partnersRepositoryProvider;
+
+  private Provider<com.quaderel.domain.exhibitors.factories.ExhibitorUseCase> searchNewsUseCaseProvider;
 
     private Provider<com.quaderel.domain.agenda.generalschedule.usecase.LoadAgendaComponentUseCase> loadGeneralScheduleUseCaseProvider;
 
-    private Provider<com.quaderel.domain.speakers.usecase.SpeakerListUseCase> speakerListUseCaseProvider;
+    private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakersUseCase> speakerListUseCaseProvider;
 
     private Provider<com.quaderel.domain.banner.usecase.EntryCache> refreshBannersUseCaseProvider;
 
@@ -1393,23 +1395,23 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<com.quaderel.data.database.dao.inbox.InboxMessageDao> inboxMessageDaoProvider;
 
-    private Provider<com.quaderel.domain.friends.invitations.SendFriendInvitationUseCase> sendFriendInvitationUseCaseProvider;
+    private Provider<com.quaderel.domain.friends.invitations.ContextualRepository> sendFriendInvitationUseCaseProvider;
 
     private Provider<com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase> loadAgendaFiltersUseCaseProvider;
 
     private Provider<com.quaderel.domain.agenda.factory.session.UpdateRemindersForAgendaSessionsUseCase> filterSessionsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.friends.SearchFriendsUseCase> searchFriendsUseCaseProvider;
+    private Provider<com.quaderel.domain.injection.GeneralRepository> searchFriendsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.agenda.session.usecase.SearchMyScheduleUseCase> searchMyScheduleUseCaseProvider;
+    private Provider<com.quaderel.domain.agenda.factory.session.GetMyScheduleUseCase> searchMyScheduleUseCaseProvider;
 
-    private Provider<com.quaderel.domain.agenda.session.usecase.SearchSessionsUseCase> searchSessionsUseCaseProvider;
+    private Provider<com.quaderel.domain.agenda.factory.session.GetSessionsFromCurrentEventFromDBUseCase> searchSessionsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.audiovisuals.SearchAudiovisualsUseCase> searchAudiovisualsUseCaseProvider;
+    private Provider<com.quaderel.domain.audiovisuals.AudioVisualUseCase> searchAudiovisualsUseCaseProvider;
 
-    private Provider<com.quaderel.domain.audiovisuals.SearchAudiovisualCategoriesUseCase> searchAudiovisualCategoriesUseCaseProvider;
+    private Provider<com.quaderel.domain.repository.storage.AudioVisualRepository> searchAudiovisualCategoriesUseCaseProvider;
 
-    private Provider<com.quaderel.domain.speakers.usecase.SearchSpeakersUseCase> searchSpeakersUseCaseProvider;
+    private Provider<com.quaderel.domain.speakers.usecase.SpeakerRepository> searchSpeakersUseCaseProvider;
 
     private Provider<com.quaderel.domain.venues.factory.VenueMap> searchVenuesUseCaseProvider;
 
@@ -1433,11 +1435,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.repository.pref.FeedWallSharedPreferencesRepository> settingsRepository;
 
-  private Provider<com.quaderel.domain.repository.feature.FeedWallRepository> feedWallRepository;
+  private Provider<com.quaderel.domain.repository.storage.FeedWallRepository> feedWallRepository;
 
   private Provider<com.quaderel.domain.common.scheduler.SchedulersFacade> schedulersFacade;
 
-  private Provider<com.quaderel.domain.audiovisuals.AudioVisualsRepository> audioVisualsRepository;
+  private Provider<com.quaderel.domain.repository.storage.AudioVisualRepository> audioVisualsRepository;
 
   private Provider<com.quaderel.domain.partners.factories.PartnerDetails> getPartnersUseCase;
 
@@ -1471,7 +1473,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.quiz.factories.LoadQuizzesUseCase> getQuizzesUseCase;
 
-  private Provider<com.quaderel.domain.photobooth.usecase.GetPhotoBoothUseCase> getPhotoBoothUseCase;
+  private Provider<com.quaderel.domain.photobooth.usecase.EventUseCase> getPhotoBoothUseCase;
 
   private Provider<com.quaderel.domain.repository.storage.InboxRepository> inboxRepository;
 
@@ -1483,7 +1485,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase> cancelMeetingUseCase;
 
-  private Provider<com.quaderel.domain.businessmatching.usecase.DeclineMeetingUseCase> declineMeetingUseCase;
+  private Provider<com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingsUseCase> declineMeetingUseCase;
+
+  private Provider getBusinessMatchingAttendeesUseCase;
+
+  private Provider getInteractiveMapsUseCase;
+
+  private Provider getInteractiveMapPointsUseCase;
 
   private Provider<com.quaderel.domain.attachment.UploadAttachmentUseCase> uploadAttachmentUseCase;
 
@@ -1495,31 +1503,31 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.quaderel.domain.user.factory.JoinVideoCallWithUserUseCase> getUserProfileUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallSettingsUseCase> loadFeedWallSettingsUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallUseCase> loadFeedWallSettingsUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallPostsUseCase> loadFeedWallPostsUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallPostUseCase> loadFeedWallPostsUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.RefreshFeedWallUseCase> refreshFeedWallUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallThreadsPageUseCase> refreshFeedWallUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.LikeFeedWallItemUseCase> likeFeedWallItemUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.ThreadFetchUseCase> likeFeedWallItemUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.DeleteFeedWallItemUseCase> deleteFeedWallItemUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallCommentUseCase> deleteFeedWallItemUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.ReportFeedWallItemUseCase> reportFeedWallItemUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallDeleteUseCase> reportFeedWallItemUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.EditFeedWallItemUseCase> editFeedWallItemUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallFetchUseCase> editFeedWallItemUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.CreateFeedWallPostUseCase> createFeedWallPostUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallRefreshUseCase> createFeedWallPostUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallChannelsUseCase> loadFeedWallChannelsUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallSearchUseCase> loadFeedWallChannelsUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.FilterFeedWallUseCase> filterFeedWallUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallFilterUseCase> filterFeedWallUseCase;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.PinFeedWallPostUseCase> pinFeedWallPostUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.FeedWallSortUseCase> pinFeedWallPostUseCase;
 
   private Provider<com.quaderel.app.ui.event.feedwall.FeedWallViewModel> feedWallViewModel;
 
-  private Provider<com.quaderel.domain.feedwall.usecase.LoadFeedWallThreadUseCase> loadFeedWallThreadUseCase;
+  private Provider<com.quaderel.domain.feedwall.usecase.ObserveFeedWallThreadUseCase> loadFeedWallThreadUseCase;
 
   private Provider<TicketsViewModel> ticketsViewModelProvider;
 
@@ -1546,7 +1554,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.component.usecase.CheckIfComponentDataIsLoadedUseCase> componentUseCase2;
   private Provider<com.quaderel.domain.repository.storage.GeneralScheduleRepository> agendaProvider;
   private Provider<com.quaderel.domain.agenda.factory.detail.AgendaDetailUseCase> agendaDetailUseCase;
-  private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakerListUseCase> speakerListUseCase;
+  private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakersUseCase> speakerListUseCase;
   private Provider<com.quaderel.domain.audiovisuals.AudioVisualsUseCase> audiovisualRepository2;
   private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaChannelsUseCase> socialMediaChannelsUseCase;
   private Provider<com.quaderel.domain.socialmedia.LoadSocialMediaNewsUseCase> socialMediaNewsUseCase;
@@ -1620,11 +1628,11 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent> refreshMeetingsUseCaseProvider;
   private Provider<com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase> rateMeetingUseCaseProvider;
   private Provider loadSpeakerCategoriesUseCaseProvider;
-  private Provider<SpeakersListPresenter> speakersViewModelProvider;
+  private Provider<SpeakersViewModel> speakersViewModelProvider;
   private Provider<com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel> seeAllViewModelProvider;
   private Provider loadSpeakerSessionsUseCaseProvider;
   private Provider<com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase> loadSpeakerDetailsUseCaseProvider;
-  private Provider<SpeakersPresenter> speakerDetailsViewModelProvider;
+  private Provider<SpeakerProfileViewModel> speakerDetailsViewModelProvider;
   private Provider loadSessionUseCaseProvider;
   private Provider loadSessionSpeakersUseCaseProvider;
   private Provider<com.quaderel.data.database.session.AgendaSessionRatingDao> ratingDaoProvider;
@@ -1671,10 +1679,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.inbox.MarkInboxThreadAsReadUseCase> leaveInboxThreadUseCase;
   private Provider<com.quaderel.app.ui.global.inbox.thread.InboxThreadViewModel> inboxThreadViewModel;
   private Provider<com.quaderel.domain.partners.factories.PartnerSearch> searchPartnersUseCase;
-  private Provider<PartnersPresenter> partnersViewModel;
+  private Provider<PartnersViewModel> partnersViewModel;
   private Provider<com.quaderel.domain.partners.factories.PartnerBooking> getPartnerUseCase;
   private Provider<com.quaderel.domain.partners.factories.PartnerSettings> getPartnerResourcesUseCase;
-  private Provider<PartnerDetailsPresenter> partnerDetailsViewModel;
+  private Provider<PartnerDetailsViewModel> partnerDetailsViewModel;
   private Provider<com.quaderel.domain.quiz.factories.ObserveQuizzesUseCase> loadQuizUseCase;
   private Provider<com.quaderel.domain.quiz.factories.QuizProgress> loadQuizQuestionsUseCase;
   private Provider<com.quaderel.domain.quiz.factories.GetQuizResultUseCase> startQuizUseCase;
@@ -1713,7 +1721,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.app.ui.event.audiovisuals.category.AudioVisualsCategoryViewModel> audioVisualsCategoryViewModel;
   private Provider<com.quaderel.domain.socialmedia.ObserveSocialMediaChannelsUseCase> refreshSocialMediaUseCase;
   private Provider<com.quaderel.data.storage.socialmedia.SocialMediaLiveDataProvider> socialMediaStorage;
-  private Provider<SocialMediaPresenter> socialMediaViewModel;
+  private Provider<SocialMediaViewModel> socialMediaViewModel;
   private Provider<com.quaderel.domain.repository.pref.TreasureHuntSharedPreferencesRepository> treasureHuntPreferences;
   private Provider<com.quaderel.domain.treasurehunt.factory.GetMyTreasureHuntTreasuresUseCase> getTreasureHuntUseCase;
   private Provider<com.quaderel.domain.treasurehunt.factory.GetTreasureHuntLeaderBoardUseCase> getTreasureHuntPrizesUseCase;
@@ -2615,12 +2623,12 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
 
         this.audiovisualRepository =
                 DoubleCheck.provider(
-                        AudioVisualsRepositoryFactory.create(
+                        ProvideAudioVisualRepositoryFactory.create(
                                 databaseModule,
                                 this.restClient2,
                                 this.roomDatabase,
-                                this.audiovisualDaoProvider,
-                                this.audiovisualCategoryDaoProvider));
+                                this.audiovisualCategoryDaoProvider,
+                                this.audiovisualDaoProvider));
 
         this.socialMediaChannelDaoProvider = DoubleCheck.provider(DatabaseModuleSocialMediaChannelDaoFactory.create(databaseModule, this.roomDatabase));
 
@@ -2867,7 +2875,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                         this.agendaProvider);
 
        this.speakerListUseCase =
-                SpeakerListFactory.create(
+                com.quaderel.domain.speakers.usecase.LoadSpeakersUseCase_Factory.create(
                         this.speakerRepository,
                         this.commonUseCaseProvider);
 
@@ -2917,7 +2925,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                         this.partnerRepositoryUseCase);
 
         this.exhibitorUseCase =
-                ExhibitorSummaryFactory.create(
+                com.quaderel.domain.exhibitors.factories.ExhibitorDetails_Factory.create(
                         this.exhibitorDomainRepository,
                         this.commonUseCaseProvider);
 
@@ -3191,14 +3199,14 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     changeEmailUseCase = com.quaderel.domain.settings.email.SettingsFactory.create(userRepository, updateLocalUserEmailUseCase, loginUserWithEmailUseCase, schedulersFacadeProvider);
     // Must follow 413.
     changeEmailViewModel = ChangeEmailFactory.create(BaseImplFactoryK.getInstance(), BaseImplFactoryA.getInstance(), BaseFactoryA.getInstance(), changeEmailUseCase);
-    searchFriendsUseCase = SearchFriendsUseCase_Factory.create(schedulersFacadeProvider, restDomainRepository);
+    searchFriendsUseCase = InjectionFactory.create(schedulersFacadeProvider, restDomainRepository);
     searchAttendeesUseCase = SearchAttendeesUseCaseFactory.create(restDomainRepository, schedulersFacadeProvider);
-    getAudioVisualUseCase = GetAudioVisualUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
-    searchAudioVisualsUseCase = SearchAudioVisualsUseCase_Factory.create(audiovisualRepository, schedulersFacadeProvider);
-    getSpeakerUseCase = GetSpeakerUseCase_Factory.create(speakerRepository, schedulersFacadeProvider);
+    getAudioVisualUseCase = AudioVisualSettingsFactory.create(audiovisualRepository, schedulersFacadeProvider);
+    searchAudioVisualsUseCase = audiovisualRepository;
+    getSpeakerUseCase = SpeakerDataFactory.create(speakerRepository, schedulersFacadeProvider);
     getVenueUseCase = VenueMapFactory.create(venuesRepository, schedulersFacadeProvider);
     getResourcesUseCase = ResourceSearchFactory.create(resourcesRepository, schedulersFacadeProvider);
-    getExhibitorUseCase = GetExhibitorUseCase_Factory.create(exhibitorsRepository, schedulersFacadeProvider);
+    getExhibitorUseCase = ExhibitorSearchFactory.create(exhibitorsRepository, schedulersFacadeProvider);
     getInteractiveMapUseCase = InfoRepositoryFactory.create(interactiveMapRepository, schedulersFacadeProvider);
     // Must precede 428. The tickets repository also reads eventDao and ticketReservationDao, which
     // are assigned before this method runs.
@@ -3230,6 +3238,13 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.searchAttendeesUseCaseProvider = this.searchAttendeesUseCase;
     this.searchExhibitorsUseCaseProvider = this.getResourcesUseCase;
     this.searchResourcesUseCaseProvider = this.getInteractiveMapUseCase;
+    this.searchFriendsUseCaseProvider = this.searchFriendsUseCase;
+    this.searchAudiovisualsUseCaseProvider = this.getAudioVisualUseCase;
+    this.searchAudiovisualCategoriesUseCaseProvider = this.searchAudioVisualsUseCase;
+    this.searchSpeakersUseCaseProvider = this.getSpeakerUseCase;
+    this.searchNewsUseCaseProvider = this.getExhibitorUseCase;
+    this.speakerListUseCaseProvider = this.speakerListUseCase;
+    this.partnersRepositoryProvider = this.partnerRepositoryUseCase;
     this.loadEventWithComponentsUseCaseProvider = this.loadEventWithComponentsUseCase;
     this.loadMyEventsUseCaseProvider = com.quaderel.domain.event.usecase.AttendEventUseCase_Factory.create(this.commonUseCaseProvider, this.restDomainRepository, this.deleteEventsUseCase);
     this.refreshEventUseCaseProvider = com.quaderel.domain.event.usecase.RemoteEventCommandUseCase_Factory.create(this.commonUseCaseProvider, this.restDomainRepository);
@@ -3281,8 +3296,9 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                 .create(restRepositoryProvider, schedulersFacadeProvider);
         this.searchEventAttendeesUseCaseProvider = com.quaderel.domain.attendees.usecase.SearchComponentAttendeesUseCaseFactory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
-        this.searchPartnersUseCaseProvider = com.quaderel.domain.partners.usecase.SearchPartnersUseCase_Factory
-                .create(schedulersFacadeProvider, partnersRepositoryProvider);
+        this.searchMyScheduleUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionViewFactory.create(storageRepositoryProvider, sessionsRepositoryProvider, schedulersFacadeProvider);
+        this.searchSessionsUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionRouterFactory.create(storageRepositoryProvider, sessionsRepositoryProvider, schedulersFacadeProvider);
+        this.searchPartnersUseCaseProvider = partnersRepositoryProvider;
         // Takes nineteen providers, so all sixteen search use case providers must be assigned
         // before this line. The three just above are searchCheckIn, searchEventAttendees and
         // searchPartners, and they are assigned first for exactly this reason.
@@ -3393,6 +3409,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         // userProfileViewModelProvider captures them.
         this.loadUserUseCaseProvider = com.quaderel.domain.user.UserPreferencesFactory.create(
                 userRepositoryProvider, schedulersFacadeProvider);
+        this.sendFriendInvitationUseCaseProvider = com.quaderel.domain.friends.invitations.ContextualRepositoryFactory.create(friendsRepositoryProvider, schedulersFacadeProvider);
         this.checkFriendshipUseCaseProvider = com.quaderel.domain.friends.invitations.ContextualRepositoryProviderFactory
                 .create(friendsRepositoryProvider, schedulersFacadeProvider);
         // Also captured by MyScheduleViewModel further down, so it has to stay above that
@@ -3509,21 +3526,21 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                         buildAgendaListUseCaseProvider, storageRepositoryProvider,
                         updateMeetingRemindersUseCaseProvider, createInboxThreadUseCaseProvider,
                         cancelMeetingUseCaseProvider, refreshMeetingsUseCaseProvider, rateMeetingUseCaseProvider);
-        this.loadSpeakerCategoriesUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerCategoriesUseCase_Factory
+        this.loadSpeakerCategoriesUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerUseCaseFactory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider);
         // speakerListUseCaseProvider must already be assigned. The banners use case is the same
         // provider GeneralScheduleViewModel takes.
         this.speakersViewModelProvider = com.quaderel.app.ui.event.speakers.SpeakersPresenterFactory.create(
                 contextProvider, speakerListUseCaseProvider, loadSpeakerCategoriesUseCaseProvider,
-                loadBannersUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
+                (Provider) loadBannersUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
         // loadUpcomingEventsUseCaseProvider and loadPastEventsUseCaseProvider must be assigned
         // before this line.
         this.seeAllViewModelProvider = com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsPresenterFactory
                 .create(contextProvider, loadUpcomingEventsUseCaseProvider, loadPastEventsUseCaseProvider,
                         loadEventDetailsUseCaseProvider);
-        this.loadSpeakerSessionsUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerSessionsUseCase_Factory
+        this.loadSpeakerSessionsUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerFactory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
-        this.loadSpeakerUseCaseProvider = com.quaderel.domain.speakers.usecase.LoadSpeakerUseCase_Factory
+        this.loadSpeakerUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerDataFactory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider);
         this.loadSpeakerDetailsUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerDetailFactory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider, storageRepositoryProvider);
@@ -3641,6 +3658,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.audioVisualsRepository = this.audiovisualRepository;
     this.interactiveMapRepository = this.exhibitorRepository;
     this.settingsRepository = this.feedWallPreferencesProvider;
+    this.feedWallRepository = this.contactUseCase;
     this.loadComponentUseCase = this.componentUseCase2;
     this.schedulersFacade = this.commonUseCaseProvider;
     this.inboxStorage = this.inboxStorageProvider;
@@ -3742,11 +3760,11 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.quizQuestionViewModel = com.quaderel.app.ui.event.quiz.question.QuizQuestionPresenterFactory.create(getQuizQuestionUseCase, skipQuizQuestionUseCase, loadQuizQuestionsUseCase, answerQuizQuestionUseCase);
     this.searchResourcesUseCase = com.quaderel.domain.resources.ResourceDetailFactory.create(schedulersFacade, resourcesRepository);
     this.resourcesViewModel = com.quaderel.app.ui.event.resources.ResourcesPresenterFactory.create(resourceCatalog, searchResourcesUseCase, loadComponentUseCase);
-    this.searchExhibitorsUseCase = com.quaderel.domain.exhibitors.usecase.SearchExhibitorsUseCaseFactory.create(exhibitorsRepository, schedulersFacade);
+    this.searchExhibitorsUseCase = com.quaderel.domain.exhibitors.factories.GetExhibitorsUseCaseFactory.create(exhibitorsRepository, schedulersFacade);
     this.exhibitorsViewModel = com.quaderel.app.ui.event.exhibitors.ExhibitorsFactory.newInstance(context, getExhibitorsUseCase, searchExhibitorsUseCase, loadComponentUseCase);
     this.observeExhibitorUseCase = com.quaderel.domain.exhibitors.factories.ExhibitorListFactory.create(exhibitorsRepository, schedulersFacade);
-    this.findExhibitorOnMapUseCase = com.quaderel.domain.interactivemap.usecase.FindExhibitorOnMapUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
-    this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsFactory.newInstance(sessionRepository, observeExhibitorUseCase, findExhibitorOnMapUseCase, getUserProfileUseCase);
+    this.findExhibitorOnMapUseCase = com.quaderel.domain.schedule.GetInteractiveMapComponentUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
+    this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsFactory.newInstance(sessionRepository, observeExhibitorUseCase, findExhibitorOnMapUseCase, com.quaderel.domain.user.factory.JoinVideoCallUseCaseFactory.create(restDomainRepository, sessionRepository, schedulersFacade));
     this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, com.quaderel.domain.inbox.CreateInboxThreadUseCase_Factory.create(inboxRepository, schedulersFacade), friendsStorage);
     this.searchVenuesUseCase = com.quaderel.domain.venues.factory.VenueFactory.create(venuesRepository, schedulersFacade);
     this.venuesViewModel = com.quaderel.app.ui.event.venues.VenuesListPresenterFactory.create(context, loadComponentUseCase, getVenuesUseCase, searchVenuesUseCase);
@@ -3755,6 +3773,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.loadPhotosUseCase = com.quaderel.domain.photobooth.usecase.LoadPhotosUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     this.likePhotoUseCase = com.quaderel.domain.photobooth.usecase.LikePhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
     this.addPhotoUseCase = com.quaderel.domain.photobooth.usecase.AddPhotoUseCaseFactory.create(schedulersFacade, photoBoothRepository);
+    this.getPhotoBoothUseCase = com.quaderel.domain.photobooth.usecase.EventUseCase_Factory.create(schedulersFacade, photoBoothRepository);
     // There is one photo booth storage per component. It is created on the first get() and then
     // shared by every photo booth view model built afterwards.
     this.photoBoothStorage = DoubleCheck.provider(PhotoboothRepositoryFactory.create(databaseModule, roomDatabase, photoBoothDao, userDao, restClient2));
@@ -3800,6 +3819,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     // is passed to three view models. The provider is unscoped, so each of them gets its own
     // instance on every get().
     this.acceptMeetingUseCase = com.quaderel.domain.businessmatching.factory.AcceptBusinessMatchingMeetingUseCaseFactory.newInstance(businessMatchingRepository, businessMatchingDataSource, getEventUseCase, schedulersFacade);
+    this.declineMeetingUseCase = com.quaderel.domain.businessmatching.factory.BusinessMatchingMeetingsUseCaseFactory.newInstance(restDomainRepository, schedulersFacade);
     this.businessMatchingViewModel = com.quaderel.app.ui.event.businessmatching.BusinessMatchingViewModelFactory.create(context, sessionRepository, getBusinessMatchingSettingsUseCase, getBusinessMatchingProfileUseCase, loadAttendeesUseCase, loadReceivedMeetingsUseCase, loadSentMeetingsUseCase, cancelMeetingUseCase, acceptMeetingUseCase, declineMeetingUseCase, createInboxThreadUseCase, loadComponentUseCase);
     // The slots DAO has to be assigned before availabilityStorage, which captures it. Both are
     // scoped, so the storage holds the same DAO for as long as the component lives.
@@ -3826,7 +3846,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     // means initEventFeatures has to run before initUiFeatures. Reversed, the person picker's
     // factory would capture two null providers and fail only when it is first requested.
     this.getAttendeeUseCase = com.quaderel.domain.attendees.usecase.LoadAttendeesFromComponentUseCaseFactory.create(attendeesRepository, schedulersFacade);
-    this.getAttendeeMeetingsUseCase = com.quaderel.domain.attendees.usecase.GetAttendeeMeetingsUseCaseFactory.create(attendeesRepository, schedulersFacade);
+    this.getAttendeeMeetingsUseCase = com.quaderel.domain.attendees.usecase.ObserveAttendeesFromComponentUseCaseFactory.create(attendeesRepository, schedulersFacade);
   }
 
   // Wires the person picker, interactive map, check-in, banner, tag and whitelist providers,
@@ -3848,8 +3868,11 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     // Every provider passed in this method must already hold its final value. A factory keeps the
     // Provider reference it is given at creation. A field that is still null here stays null
     // inside that factory even if it is set later, and the failure only shows on the first get().
+    this.getBusinessMatchingAttendeesUseCase = com.quaderel.domain.tag.usecase.TagUseCaseFactory.create(eventUseCase, schedulersFacade);
     this.choosePersonViewModel = com.quaderel.app.ui.event.businessmatching.person.BusinessMatchingChoosePersonFactory.newInstance(getAttendeeUseCase, getAttendeeMeetingsUseCase, getBusinessMatchingAttendeesUseCase, refreshTagsUseCaseProvider);
-    this.loadInteractiveMapUseCase = com.quaderel.domain.interactivemap.usecase.LoadInteractiveMapUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
+    this.loadInteractiveMapUseCase = com.quaderel.domain.schedule.ScheduleEProductFactory.create(interactiveMapRepository, schedulersFacade);
+    this.getInteractiveMapsUseCase = com.quaderel.domain.schedule.ScheduleCProductFactory.create(interactiveMapRepository, schedulersFacade);
+    this.getInteractiveMapPointsUseCase = com.quaderel.domain.component.usecase.ComponentGroupUseCaseFactory.create(schedulersFacade, eventUseCase);
     // The map helper and renderer are unscoped. Each get() of the interactive map view model
     // builds a fresh helper and renderer alongside it.
     this.interactiveMapHelper = com.quaderel.app.ui.event.interactivemap.usecase.InteractiveMapHelperFactory.create(schedulersFacade);
@@ -4079,9 +4102,9 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         .put(EventInfoViewModel.class, (Provider) eventInfoViewModelProvider)
         .put(GeneralScheduleViewModel.class, (Provider) generalScheduleViewModelProvider)
         .put(MyScheduleViewModel.class, (Provider) myScheduleViewModelProvider)
-        .put(SpeakersUiViewModel.class, (Provider) speakersViewModelProvider)
+        .put(SpeakersViewModel.class, (Provider) speakersViewModelProvider)
         .put(SeeAllEventsViewModel.class, (Provider) seeAllViewModelProvider)
-        .put(SpeakersPresenter.class, (Provider) speakerDetailsViewModelProvider)
+        .put(SpeakerProfileViewModel.class, (Provider) speakerDetailsViewModelProvider)
         .put(SessionDescriptionViewModel.class, (Provider) sessionViewModelProvider)
         .put(SessionRatingViewModel.class, (Provider) sessionRatingViewModelProvider)
         .put(SessionDiscussionViewModel.class, (Provider) discussionViewModelProvider)
@@ -4101,7 +4124,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         .put(VenuesViewModel.class, (Provider) venuesViewModel)
         .put(VenuesMapViewModel.class, (Provider) venueDetailsViewModel)
         .put(PhotoBoothViewModel.class, (Provider) photoBoothViewModel)
-        .put(PhotoBoothDetailsViewModel.class, (Provider) photoDetailsViewModel)
+        .put(PhotoPresenter.class, (Provider) photoDetailsViewModel)
         .put(CameraViewModel.class, (Provider) cameraViewModel)
         .put(AudioVisualsViewModel.class, (Provider) audioVisualsViewModel)
         .put(AudioVisualsCategoryViewModel.class, (Provider) audioVisualsCategoryViewModel)

@@ -26,6 +26,7 @@ import com.quaderel.domain.event.usecase.ObserveMyEventsUseCase
 import com.quaderel.domain.factories.InitializationUseCase
 import com.quaderel.domain.repository.storage.AuthorizationRepository
 import com.quaderel.domain.repository.storage.StorageRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import pl.letsmanageit.events.R
@@ -101,6 +102,7 @@ class DashboardViewModel(
         _compositeDisposable.add(
             _initializationUseCase.execute()
                 .map { eventLists -> eventLists.map { EventListItem(it.id, it.title, it.events) } }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkSingleObserver<List<EventListItem>>(networkState, _loadingLiveData) {
                     override fun doExtraOnSuccess(response: List<EventListItem>) {
                         remoteEventsStatus.value = DashboardUIModel.RemoteEvents(response.map(::toPaginatedEventList))
