@@ -28,7 +28,11 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasServiceInje
     override fun onCreate() {
         super.onCreate()
         Analytics.initialize(this)
-        Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        // Only the process's first application sets the image loader; later ones (tests) keep it.
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(this).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
         AppComponentImpl.builder().application(this).build().inject(this)
     }
 

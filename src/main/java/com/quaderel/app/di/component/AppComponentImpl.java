@@ -3659,6 +3659,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.interactiveMapRepository = this.exhibitorRepository;
     this.settingsRepository = this.feedWallPreferencesProvider;
     this.feedWallRepository = this.contactUseCase;
+    this.photoBoothRepository = this.photoboothRepository;
     this.loadComponentUseCase = this.componentUseCase2;
     this.schedulersFacade = this.commonUseCaseProvider;
     this.inboxStorage = this.inboxStorageProvider;
@@ -3700,6 +3701,10 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     // The same ordering rule applies to the whole method. schedulersFacade, feedWallRepository and
     // every other provider read below must be assigned before this point. Each factory captures
     // the reference it receives now, not the field.
+    this.loadFeedWallSettingsUseCase = com.quaderel.domain.feedwall.usecase.FeedWallUseCase_Factory.create(schedulersFacade, feedWallRepository);
+    this.loadFeedWallPostsUseCase = com.quaderel.domain.feedwall.usecase.FeedWallPostUseCase_Factory.create(schedulersFacade, feedWallRepository);
+    this.refreshFeedWallUseCase = com.quaderel.domain.feedwall.usecase.LoadFeedWallThreadsPageUseCase_Factory.create(schedulersFacade, feedWallRepository);
+    this.likeFeedWallItemUseCase = com.quaderel.domain.feedwall.usecase.ThreadFetchUseCase_Factory.create(schedulersFacade, feedWallRepository);
     this.deleteFeedWallItemUseCase = com.quaderel.domain.feedwall.usecase.DeleteFeedWallItemUseCaseFactory.create(schedulersFacade, feedWallRepository);
     this.reportFeedWallItemUseCase = com.quaderel.domain.feedwall.usecase.ReportFeedWallItemUseCaseFactory.create(schedulersFacade, feedWallRepository);
     this.editFeedWallItemUseCase = com.quaderel.domain.feedwall.usecase.EditFeedWallItemUseCaseFactory.create(schedulersFacade, feedWallRepository);
@@ -3765,7 +3770,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
     this.observeExhibitorUseCase = com.quaderel.domain.exhibitors.factories.ExhibitorListFactory.create(exhibitorsRepository, schedulersFacade);
     this.findExhibitorOnMapUseCase = com.quaderel.domain.schedule.GetInteractiveMapComponentUseCaseFactory.create(interactiveMapRepository, schedulersFacade);
     this.exhibitorDetailsViewModel = com.quaderel.app.ui.event.exhibitors.details.ExhibitorDetailsFactory.newInstance(sessionRepository, observeExhibitorUseCase, findExhibitorOnMapUseCase, com.quaderel.domain.user.factory.JoinVideoCallUseCaseFactory.create(restDomainRepository, sessionRepository, schedulersFacade));
-    this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, com.quaderel.domain.inbox.CreateInboxThreadUseCase_Factory.create(inboxRepository, schedulersFacade), friendsStorage);
+    this.addInboxThreadViewModel = com.quaderel.app.ui.global.inbox.add_thread.AddInboxThreadViewModelFactory.create(getFriendsUseCase, (Provider) com.quaderel.domain.inbox.CreateInboxThreadUseCase_Factory.create(inboxRepository, schedulersFacade), friendsStorage);
     this.searchVenuesUseCase = com.quaderel.domain.venues.factory.VenueFactory.create(venuesRepository, schedulersFacade);
     this.venuesViewModel = com.quaderel.app.ui.event.venues.VenuesListPresenterFactory.create(context, loadComponentUseCase, getVenuesUseCase, searchVenuesUseCase);
     this.venueSummaryUseCase = com.quaderel.domain.venues.factory.VenueSummaryFactory.create(venuesRepository, schedulersFacade);
