@@ -83,6 +83,9 @@ class AppStart {
     /** Draws the window into a PNG (a real picture under Robolectric's native graphics). */
     fun savePng(activity: Activity, file: File): File {
         val root = activity.window.decorView
+        lists(root).forEach { it.scrollToPosition(0) }
+        root.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
