@@ -46,7 +46,7 @@ public final class StubServer {
     static final Gson GSON = new Gson();
     /** A 1x1 grey PNG, served for every seeded image. */
     static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4BwAAfgB9MjmbewAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
