@@ -18,5 +18,5 @@ class RemoteEventCommandUseCase(
 ) {
 
     override fun execute(argument: ValidateAccessCodeDomainBody): Single<Boolean> =
-        _restDomainRepository.validateAccessCode(argument).subscribeOnIO()
+        _restDomainRepository.validateAccessCode(argument).subscribeOnIO().observeOnMain()
 }

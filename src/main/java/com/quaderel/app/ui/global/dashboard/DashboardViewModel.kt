@@ -149,6 +149,7 @@ class DashboardViewModel(
     fun loadEvent(eventId: Int) {
         _eventDisposable?.dispose()
         _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ eventWithComponents.value = it }, { networkState.handleError(it) })
             .also { _compositeDisposable.add(it) }
     }
