@@ -42,6 +42,8 @@ class RoomDBTest {
     @Test
     fun eventWithItsComponentsIsWrittenAndReadBack() {
         inBackground {
+            // One database per process: what other tests' app runs stored goes first.
+            database.clearAllTables()
             database.eventDao().insertEvent(event(1, "Draft title"))
             // The stored event is not skipped by the second insert: its row is updated.
             database.eventDao().insertEvent(event(1, "Final title"))
