@@ -43,14 +43,14 @@ class BusinessMatchingStorageTest {
             listOf("2031-06-10" to listOf(1)),
             storage.getEventDaysWithSessions(ObserveEventDaysWithBMSessionsDomainBody(1, 25)).blockingGet().map { it.day.date to it.sessions.map { s -> s.id } }
         )
-        // Carla's invitation is still pending: no reminder.
-        assertTrue(storage.loadMeetings(load).blockingGet().isEmpty())
+        // Carla's invitation is still pending: only Bob's accepted meeting gets a reminder.
+        assertEquals(listOf(2 to true), storage.loadMeetings(load).blockingGet().map { it.meeting.id to it.isAccepted })
 
         storage.acceptMeeting(AcceptBusinessMatchingMeetingDomainBody(1, 25, 1, 1, 1, null, null, null, BusinessMatchingMeetingStatusDomainModel.Accepted)).blockingGet()
 
-        assertEquals(listOf(1 to true), storage.loadMeetings(load).blockingGet().map { it.meeting.id to it.isAccepted })
+        assertEquals(listOf(1 to true, 2 to true), storage.loadMeetings(load).blockingGet().map { it.meeting.id to it.isAccepted }.sortedBy { it.first })
         val days = storage.observeAcceptedMeetingsFromEvent(ObserveBusinessMatchingMeetingsDomainBody(1, null)).blockingFirst()
-        assertEquals(listOf("2031-06-10" to listOf(1)), days.map { it.day.date to it.meetings.map { m -> m.id } })
+        assertEquals(listOf("2031-06-10" to listOf(1, 2)), days.map { it.day.date to it.meetings.map { m -> m.id }.sorted() })
         assertEquals(days, storage.observeAcceptedMeetings(ObserveBusinessMatchingMeetingsDomainBody(1, 25)).blockingFirst())
 
         // Carla cancels the meeting on the server.
@@ -58,7 +58,7 @@ class BusinessMatchingStorageTest {
         stack.rest.deleteMeeting(DeleteBusinessMatchingMeetingDomainBody(1, 1, 25)).blockingGet()
         stack.signIn("anna@example.com")
 
-        assertEquals(listOf(1 to false), storage.loadMeetings(load).blockingGet().map { it.meeting.id to it.isAccepted })
-        assertTrue(storage.observeAcceptedMeetingsFromEvent(ObserveBusinessMatchingMeetingsDomainBody(1, null)).blockingFirst().isEmpty())
+        assertEquals(listOf(1 to false, 2 to true), storage.loadMeetings(load).blockingGet().map { it.meeting.id to it.isAccepted }.sortedBy { it.first })
+        assertEquals(listOf(listOf(2)), storage.observeAcceptedMeetingsFromEvent(ObserveBusinessMatchingMeetingsDomainBody(1, null)).blockingFirst().map { it.meetings.map { m -> m.id } })
     }
 }

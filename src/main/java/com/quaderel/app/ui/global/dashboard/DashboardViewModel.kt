@@ -78,7 +78,7 @@ class DashboardViewModel(
     fun loadDashboardData() {
         authorizationStatus.value = isAuthorized()
         _compositeDisposable.add(
-            _observeMyEventsUseCase.execute().subscribe({ myEvents ->
+            _observeMyEventsUseCase.execute().observeOn(AndroidSchedulers.mainThread()).subscribe({ myEvents ->
                 myEventsStatus.value = DashboardUIModel.MyEvents(myEvents)
                 fragmentStatus.value = DashboardUIModel.MyEventsLoaded(myEvents)
             }, { networkState.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
