@@ -1,0 +1,113 @@
+package com.quaderel.app.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.authorize.LinkedInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import pl.letsmanageit.events.R
+
+/** G1–G6: the sign-in flow (host, e-mail login, LinkedIn, register, GDPR consent, forgot password). */
+class AuthorizeJobsTest : JobsTestBase() {
+
+    private fun register(mode: String? = null): AuthorizeActivity =
+        app.start(AuthorizeActivity::class.java, Intent().putExtra("authorization_mode", mode ?: "authorization_mode_register"))
+
+    private fun fillRegistration(activity: Activity, email: String) {
+        app.type(activity, R.id.register_first_name_edit_text, "Eve")
+        app.type(activity, R.id.register_last_name_edit_text, "Stone")
+        app.type(activity, R.id.register_email_edit_text, email)
+        app.type(activity, R.id.register_password_edit_text, "secret456")
+        app.click(activity, R.id.register_next_button)
+        app.waitUntil("the GDPR step shows") { activity.findViewById<View>(R.id.gdpr_register_button) != null }
+    }
+
+    @Test
+    fun g1_anonymousUserIsSentToSignInAndComesBackToTheScreenAskedFor() {
+        val main = app.launchMain()
+        app.tab(main, 1)
+        assertEquals(AuthorizeActivity::class.java.name, app.startedClass(main))
+        val auth = app.startNext(main)
+        app.type(auth, R.id.login_email_edit_text, ANNA)
+        app.type(auth, R.id.login_password_edit_text, "secret123")
+        app.click(auth, R.id.login_login_button)
+        app.waitUntil("sign-in finishes") { auth.isFinishing }
+        app.returnTo(main, auth)
+        app.waitUntil("the friends screen opens") { app.destination(main) == R.id.friendsFragment }
+    }
+
+    @Test
+    fun g2_emailLoginAuthorizesTheApp() {
+        val auth = app.signIn(ANNA)
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        val main = app.launchMain()
+        app.waitUntil("the dashboard lists Anna's events") { app.shows(main, main.getString(R.string.dashboard_my_events)) }
+        assertNotEquals(View.VISIBLE, app.view<View>(main, R.id.dashboard_create_account_layout).visibility)
+    }
+
+    @Test
+    fun g2_wrongPasswordShowsAnErrorAndStaysOnLogin() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.type(auth, R.id.login_email_edit_text, ANNA)
+        app.type(auth, R.id.login_password_edit_text, "wrong-password")
+        app.click(auth, R.id.login_login_button)
+        app.waitUntil("an error dialog shows") { app.latestDialog() != null }
+        assertFalse(auth.isFinishing)
+    }
+
+    @Test
+    fun g3_linkedInSignInOpensTheOAuthPageAndItsTokenSignsIn() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.click(auth, R.id.login_login_with_linkedin_image_view)
+        assertEquals(LinkedInActivity::class.java.name, app.startedClass(auth))
+        val linkedIn = app.startNext(auth)
+        val page = shadowOf(app.view<WebView>(linkedIn, R.id.linked_in_web_view)).lastLoadedUrl
+        assertTrue(page, page.startsWith(linkedIn.getString(R.string.linked_in_authorization_url)) && "redirect_uri" in page)
+
+        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivity, Activity.RESULT_OK,
+            Intent().putExtra(LinkedInActivity.LINKED_IN_RESULT, "li-token-1"))
+        app.waitUntil("the LinkedIn token signs in") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+    }
+
+    @Test
+    fun g4_registerStepOneLeadsToConsent() {
+        val auth = register()
+        fillRegistration(auth, "eve@example.com")
+        assertFalse(app.view<View>(auth, R.id.gdpr_register_button).isEnabled)
+    }
+
+    @Test
+    fun g5_consentCreatesTheAccount() {
+        val auth = register()
+        fillRegistration(auth, "eve@example.com")
+        app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).performClick()
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
+        app.click(auth, R.id.gdpr_register_button)
+        app.waitUntil("the account is created") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        val me = app.api("eve@example.com", "users/me", password = "secret456").asJsonObject
+        assertEquals("Eve", me["firstName"].asString)
+    }
+
+    @Test
+    fun g6_forgotPasswordSendsTheReminder() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.click(auth, R.id.login_forgot_password_button)
+        app.waitUntil("the forgot-password screen shows") { auth.findViewById<View>(R.id.forgot_password_send_button) != null }
+        app.type(auth, R.id.forgot_password_email_edit_text, ANNA)
+        app.waitUntil("send is enabled") { app.view<View>(auth, R.id.forgot_password_send_button).isEnabled }
+        app.click(auth, R.id.forgot_password_send_button)
+        app.waitForText(auth, auth.getString(R.string.forgot_password_email_sent))
+    }
+}

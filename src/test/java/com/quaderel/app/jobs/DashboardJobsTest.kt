@@ -1,0 +1,72 @@
+package com.quaderel.app.jobs
+
+import android.view.View
+import android.widget.TextView
+import com.quaderel.app.AppTestSupport.Companion.DAN
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pl.letsmanageit.events.R
+
+/** G7–G9: the dashboard, "see all" and joining an event (open, and with an access code). */
+class DashboardJobsTest : JobsTestBase() {
+
+    private fun dashboardShowing(vararg titles: String): MainActivity =
+        app.launchMain().also { main -> titles.forEach { app.waitForText(main, it) } }
+
+    private fun myEventIds(email: String) = app.api(email, "users/me/events").asJsonArray.map { it.asJsonObject["id"].asInt }
+
+    private fun openJoinScreen(main: MainActivity, title: String): JoinEventActivity {
+        app.clickText(main, title)
+        app.waitUntil("the event details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
+        return app.startNext(main) as JoinEventActivity
+    }
+
+    @Test
+    fun g7_dashboardListsTheServersEventGroups() {
+        val main = dashboardShowing("Upcoming events", "Featured", "Tech Summit")
+        assertEquals(View.VISIBLE, app.view<View>(main, R.id.dashboard_create_account_layout).visibility)
+    }
+
+    @Test
+    fun g8_seeAllListsEveryEventOfTheGroup() {
+        val main = dashboardShowing("Upcoming events")
+        val container = app.view<android.view.ViewGroup>(main, R.id.dashboard_remote_events_container_layout)
+        val upcoming = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EventHorizontalListLayout>()
+            .first { it.findViewById<TextView>(R.id.event_horizontal_list_title_text_view).text == "Upcoming events" }
+        upcoming.findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
+        app.waitUntil("see-all shows") { app.destination(main) == R.id.seeAllEventsFragment }
+        app.waitUntil("all three events are listed") {
+            app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Closed Workshop", "Partners Day"))
+        }
+    }
+
+    @Test
+    fun g9_joiningAnOpenEventAttendsIt() {
+        app.signIn(DAN)
+        val join = openJoinScreen(dashboardShowing("Tech Summit"), "Tech Summit")
+        app.waitForText(join, "Tech Summit")
+        app.click(join, R.id.join_event_join_button)
+        app.waitUntil("the join finishes") { join.isFinishing }
+        assertTrue(1 in myEventIds(DAN))
+    }
+
+    @Test
+    fun g9_accessCodeIsRequiredAndCheckedBeforeJoining() {
+        app.signIn(DAN)
+        val join = openJoinScreen(dashboardShowing("Closed Workshop"), "Closed Workshop")
+        app.click(join, R.id.join_event_join_button)
+        app.waitUntil("the access-code popup shows") { app.popup() != null }
+        app.type(join, R.id.access_code_edit_text, "0000")
+        app.click(join, R.id.access_code_join_button)
+        app.waitUntil("the wrong code is refused") { app.view<View>(join, R.id.access_code_error_text_view).visibility == View.VISIBLE }
+        assertTrue(2 !in myEventIds(DAN))
+        app.type(join, R.id.access_code_edit_text, "4321")
+        app.click(join, R.id.access_code_join_button)
+        app.waitUntil("the join finishes") { join.isFinishing }
+        assertTrue(2 in myEventIds(DAN))
+    }
+}

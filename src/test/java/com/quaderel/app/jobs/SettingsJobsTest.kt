@@ -1,0 +1,85 @@
+package com.quaderel.app.jobs
+
+import android.view.View
+import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import pl.letsmanageit.events.R
+
+/** G25 settings (log out), G26 edit profile, G27 change password, G28 change e-mail, G29 about, G30 licences. */
+class SettingsJobsTest : JobsTestBase() {
+
+    private fun settings(): MainActivity = signedInMain().also { main ->
+        app.tab(main, 4)
+        app.waitUntil("settings open") { app.destination(main) == R.id.settingsFragment && app.fragment(main)?.view != null }
+    }
+
+    private fun open(main: MainActivity, button: Int, destination: Int) {
+        app.click(main, button)
+        app.waitUntil("${main.resources.getResourceEntryName(destination)} opens") { app.destination(main) == destination && app.fragment(main)?.view != null }
+    }
+
+    @Test
+    fun g25_logOutSignsTheUserOut() {
+        val main = settings()
+        app.click(main, R.id.log_out_button)
+        app.waitUntil("the dashboard offers sign-in again") {
+            app.destination(main) == R.id.dashboardFragment &&
+                main.findViewById<View>(R.id.dashboard_create_account_layout)?.visibility == View.VISIBLE
+        }
+    }
+
+    @Test
+    fun g26_editedNameIsSavedOnTheServer() {
+        val main = settings()
+        open(main, R.id.edit_profile_button, R.id.editProfileFragment)
+        app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
+        app.type(main, R.id.edit_profile_first_name_edit_text, "Annabel")
+        app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
+        app.click(main, R.id.edit_profile_save_button)
+        app.waitUntil("the server has the new name") { app.api(ANNA, "users/me").asJsonObject["firstName"].asString == "Annabel" }
+        app.waitForText(main, main.getString(R.string.edit_profile_success_message))
+    }
+
+    @Test
+    fun g27_passwordChangeIsRequiredOnNextSignIn() {
+        val main = settings()
+        open(main, R.id.change_password_button, R.id.changePasswordFragment)
+        app.type(main, R.id.change_password_old_password_edit_text, "secret123")
+        app.type(main, R.id.change_password_new_password_edit_text, "secret789")
+        app.type(main, R.id.change_password_new_password_confirmation_edit_text, "secret789")
+        app.click(main, R.id.change_password_button)
+        app.waitForText(main, main.getString(R.string.change_password_success_message))
+        assertEquals("Anna", app.api(ANNA, "users/me", password = "secret789").asJsonObject["firstName"].asString)
+    }
+
+    @Test
+    fun g28_emailChangeIsSavedOnTheServer() {
+        val main = settings()
+        open(main, R.id.change_email_button, R.id.changeEmailFragment)
+        app.type(main, R.id.change_email_email_edit_text, "anna.new@example.com")
+        app.type(main, R.id.change_email_password_edit_text, "secret123")
+        app.click(main, R.id.change_email_button)
+        app.waitForText(main, main.getString(R.string.change_email_success_message))
+        assertEquals("Anna", app.api("anna.new@example.com", "users/me").asJsonObject["firstName"].asString)
+    }
+
+    @Test
+    fun g29_aboutShowsTheVersionAndLeadsToLicences() {
+        val main = settings()
+        open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
+        val version = main.packageManager.getPackageInfo(main.packageName, 0).versionName
+        app.waitForText(main, main.getString(R.string.about_application_version, version))
+        open(main, R.id.about_application_licenses_button, R.id.licensesFragment)
+    }
+
+    @Test
+    fun g30_licencesListTheThirdPartyLibraries() {
+        val main = settings()
+        open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
+        open(main, R.id.about_application_licenses_button, R.id.licensesFragment)
+        app.waitForText(main, "Retrofit:")
+        app.waitForText(main, "Dagger 2:")
+    }
+}

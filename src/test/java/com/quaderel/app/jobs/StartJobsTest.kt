@@ -1,0 +1,36 @@
+package com.quaderel.app.jobs
+
+import android.app.Activity
+import androidx.viewpager.widget.ViewPager
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import pl.letsmanageit.events.R
+
+/** S2 the main shell (nav host, bottom bar with badges), S3 onboarding. */
+class StartJobsTest : JobsTestBase() {
+
+    @Test
+    fun s2_shellShowsBadgesAndItsTabsOpenTheirScreens() {
+        app.signIn()
+        val main = app.launchMain()
+        app.waitUntil("the friends tab shows Carla's pending invitation") { app.badge(main, 1) == "1" }
+        app.tab(main, 4)
+        app.waitUntil("the settings tab opens settings") { app.destination(main) == R.id.settingsFragment }
+    }
+
+    @Test
+    fun s3_onboardingPagesThroughToTheEnd() {
+        val onboarding = app.start(OnboardingActivity::class.java)
+        val titles = onboarding.resources.getStringArray(R.array.onboarding_titles)
+        assertTrue(app.shows(onboarding, titles[0]))
+        repeat(titles.size - 1) { app.click(onboarding, R.id.onboarding_next_button) }
+        assertEquals(titles.size - 1, app.view<ViewPager>(onboarding, R.id.onboarding_view_pager).currentItem)
+        assertTrue(app.shows(onboarding, titles.last()))
+        app.click(onboarding, R.id.onboarding_next_button)
+        assertTrue(onboarding.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+    }
+}

@@ -1,0 +1,129 @@
+package com.quaderel.app.jobs
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProviders
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.common.clock.FilterViewModel
+import com.quaderel.app.common.logging.SortViewModel
+import com.quaderel.app.model.filter.FilterItem
+import com.quaderel.app.model.sort.SortItem
+import com.quaderel.app.ui.camera.CameraActivity
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.ui.global.search.SearchActivity
+import com.quaderel.app.ui.qrreader.QrReaderActivity
+import github.nisrulz.qreader.QREader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.letsmanageit.events.R
+
+/** G10 search, G11 QR scanner, G12 camera and add-photo options, G31 filter popup, G32 sort popup. */
+class ToolsJobsTest : JobsTestBase() {
+
+    private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+
+    /** What the simulated camera sees: [text] as a QR code. */
+    private fun qrCode(text: String): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 200) for (y in 0 until 200) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+    }
+
+    private fun scanner(): Pair<Activity, Activity> {
+        grantCamera()
+        val main = app.launchMain()
+        app.click(main, R.id.qr_code_unauthorized_button)
+        assertEquals(QrReaderActivity::class.java.name, app.startedClass(main))
+        return main to app.startNext(main)
+    }
+
+    @Test
+    fun g10_searchPicksAnEventAndOpensItsDetails() {
+        val main = signedInMain()
+        app.click(main, R.id.appbar_search_button)
+        assertEquals(SearchActivity::class.java.name, app.startedClass(main))
+        val search = app.startNext(main)
+        app.type(search, R.id.search_edit_text, "Partners")
+        app.waitForText(search, "Partners Day")
+        app.clickText(search, "Partners Day")
+        app.waitUntil("search returns the pick") { search.isFinishing }
+        app.returnTo(main, search)
+        app.waitUntil("the event's details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
+    }
+
+    @Test
+    fun g11_scanningAnEventCodeOpensTheEvent() {
+        val (main, scanner) = scanner()
+        QREader.showToCamera(qrCode("https://deeplinks.example/app/20/event/1"))
+        app.waitUntil("the scanner returns the code") { scanner.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        app.returnTo(main, scanner)
+        app.waitUntil("the event opens") { app.destination(main) != R.id.dashboardFragment }
+    }
+
+    @Test
+    fun g11_aCodeThatIsNoEventLinkIsRefused() {
+        val (_, scanner) = scanner()
+        QREader.showToCamera(qrCode("hello"))
+        app.waitForText(scanner, scanner.getString(R.string.qr_code_invalid))
+        assertFalse(scanner.isFinishing)
+    }
+
+    @Test
+    fun g12_aPhotoTakenWithTheCameraBecomesTheAvatar() {
+        grantCamera()
+        val main = signedInMain()
+        app.tab(main, 4)
+        app.waitUntil("settings open") { app.destination(main) == R.id.settingsFragment }
+        app.click(main, R.id.edit_profile_button)
+        app.waitUntil("edit profile opens") { app.destination(main) == R.id.editProfileFragment }
+        app.waitUntil("the profile is loaded") { app.shows(main, "Anna") }
+        app.click(main, R.id.edit_profile_avatar_image_view)
+        app.click(main, R.id.camera_text_view)
+        assertEquals(CameraActivity::class.java.name, app.startedClass(main))
+        val camera = app.startNext(main)
+        app.click(camera, R.id.camera_capture_button)
+        app.click(camera, R.id.image_cropper_accept_button)
+        app.waitUntil("the camera returns the photo") { camera.isFinishing }
+        app.returnTo(main, camera)
+        app.waitUntil("the server has the new avatar") {
+            app.api(ANNA, "users/me").asJsonObject["picture"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.asInt.let { it != null && it != 901 }
+        }
+    }
+
+    @Test
+    fun g31_filterPopupAppliesTheTickedFilters() {
+        val main = app.launchMain()
+        val items = arrayOf(FilterItem("talks", "Talks", "#1E88E5", true), FilterItem("workshops", "Workshops", "#43A047", true))
+        app.navigate(main, R.id.filterDialogFragment, bundleOf("filterItems" to items, "eventColors" to null))
+        app.waitForText(main, "Workshops")
+        app.clickText(main, "Workshops")
+        app.click(main, R.id.filter_apply_button)
+        val applied = ViewModelProviders.of(main as androidx.fragment.app.FragmentActivity)[FilterViewModel::class.java].filtersLiveData.value!!
+        assertEquals(listOf(true, false), applied.map { it.isSelected })
+        app.waitUntil("the popup closes") { app.destination(main) == R.id.dashboardFragment }
+    }
+
+    @Test
+    fun g32_sortPopupHandsBackThePickedOrder() {
+        val main = app.launchMain()
+        val items = arrayOf(SortItem("newest", "Newest", true), SortItem("popular", "Most popular"))
+        app.navigate(main, R.id.sortDialogFragment, bundleOf("sortItems" to items, "eventColors" to null))
+        app.waitForText(main, "Most popular")
+        app.clickText(main, "Most popular")
+        val sorted = ViewModelProviders.of(main as androidx.fragment.app.FragmentActivity)[SortViewModel::class.java].sortItemsLiveData.value!!
+        assertEquals("popular", sorted.single { it.isSelected }.id)
+        app.waitUntil("the popup closes") { app.destination(main) == R.id.dashboardFragment }
+        assertNotEquals(R.id.sortDialogFragment, app.destination(main))
+    }
+}
