@@ -93,8 +93,9 @@ class AppTestSupport {
     /** Once [started] has finished, hands its result to [to] and brings [to] back, as Android does. */
     fun returnTo(to: Activity, started: Activity) {
         val shadow = shadowOf(started)
+        controllers[to]?.restart()
         shadowOf(to).receiveResult(shadowOf(to).nextStartedActivity, shadow.resultCode, shadow.resultIntent)
-        controllers[to]?.restart()?.resume()
+        controllers[to]?.resume()
         idle()
     }
 

@@ -1,11 +1,16 @@
 package com.quaderel.app.jobs
 
 import android.view.View
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.quaderel.app.AppTestSupport.Companion.ANNA
 import androidx.core.os.bundleOf
 import com.quaderel.app.AppTestSupport.Companion.DAN
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
@@ -21,7 +26,8 @@ class ProfileJobsTest : JobsTestBase() {
     @Test
     fun g13_myProfileShowsTheSignedInUser() {
         val main = myProfile()
-        assertTrue(app.texts(main).toString(), app.shows(main, "Developer"))
+        app.waitForText(main, "Engineer, Acme")
+        app.waitForText(main, ANNA)
     }
 
     @Test
@@ -43,12 +49,15 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g16_myQrCodeIsShown() {
-        val main = myProfile()
-        app.click(main, R.id.person_profile_qr_code_image_view)
+    fun g16_myQrCodeCarriesMyId() {
+        val main = signedInMain()
+        app.waitUntil("the side menu offers the QR code") { main.findViewById<View>(R.id.side_menu_qr_code_button)?.visibility == View.VISIBLE }
+        app.click(main, R.id.side_menu_qr_code_button)
         app.waitUntil("the QR dialog opens") { app.destination(main) == R.id.qrCodeDialog }
         app.waitUntil("the code is drawn") { app.latestDialog()?.findViewById<ImageView>(R.id.qr_code_dialog_image_view)?.drawable != null }
-        assertNotNull(app.view<ImageView>(main, R.id.qr_code_dialog_image_view).drawable)
-        assertEquals(R.id.qrCodeDialog, app.destination(main))
+        val bitmap = (app.view<ImageView>(main, R.id.qr_code_dialog_image_view).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("u1", code)
     }
 }
