@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.AppTestSupport.Companion.DAN
 import com.quaderel.app.common.clock.FilterViewModel
 import com.quaderel.app.common.logging.SortViewModel
 import com.quaderel.app.model.filter.FilterItem
@@ -49,7 +50,7 @@ class ToolsJobsTest : JobsTestBase() {
 
     @Test
     fun g10_searchPicksAnEventAndOpensItsDetails() {
-        val main = signedInMain()
+        val main = signedInMain(DAN)
         app.click(main, R.id.appbar_search_button)
         assertEquals(SearchActivity::class.java.name, app.startedClass(main))
         val search = app.startNext(main)
@@ -93,6 +94,7 @@ class ToolsJobsTest : JobsTestBase() {
         assertEquals(CameraActivity::class.java.name, app.startedClass(main))
         val camera = app.startNext(main)
         app.click(camera, R.id.camera_capture_button)
+        app.waitUntil("the cropper shows the photo") { app.view<android.view.View>(camera, R.id.image_cropper_container).visibility == android.view.View.VISIBLE }
         app.click(camera, R.id.image_cropper_accept_button)
         app.waitUntil("the camera returns the photo") { camera.isFinishing }
         app.returnTo(main, camera)
