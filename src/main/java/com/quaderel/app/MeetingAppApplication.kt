@@ -4,11 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import androidx.work.Configuration
+import com.facebook.FacebookSdk
 import com.quaderel.app.common.work.factory.WorkerFactory
 import com.quaderel.app.di.component.AppComponentImpl
 import com.quaderel.app.firebase.analytics.Analytics
 import com.squareup.picasso.Picasso
 import dagger.android.AndroidInjector
+import pl.letsmanageit.events.R
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasActivityInjector
 import dagger.android.HasServiceInjector
@@ -28,6 +30,12 @@ class MeetingAppApplication : Application(), HasActivityInjector, HasServiceInje
     override fun onCreate() {
         super.onCreate()
         Analytics.initialize(this)
+        // The sign-in screens' Facebook login needs the SDK set up (no app id is configured here, so
+        // the SDK's own calls to Facebook stay off).
+        FacebookSdk.setApplicationId(getString(R.string.facebook_app_id))
+        FacebookSdk.setAutoInitEnabled(false)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.sdkInitialize(this)
         // Only the process's first application sets the image loader; later ones (tests) keep it.
         try {
             Picasso.setSingletonInstance(Picasso.Builder(this).build())

@@ -50,6 +50,8 @@ class AppTestSupport {
         System.setProperty("events.pusher.host", "127.0.0.1")
         System.setProperty("events.pusher.port", pusher.port().toString())
         DataModule.baseUrl = server.apiUrl()
+        // Robolectric keeps database files for the whole run: each test starts with none, as on a fresh install.
+        RuntimeEnvironment.getApplication().run { databaseList().forEach { deleteDatabase(it) } }
     }
 
     fun stop() {
@@ -63,7 +65,7 @@ class AppTestSupport {
         while (true) {
             idle()
             if (done()) return
-            if (System.currentTimeMillis() > until) fail("Timed out waiting until $what")
+            if (System.currentTimeMillis() > until) fail("Timed out waiting until $what; on screen: ${lastStarted?.let { texts(it) }}")
             Thread.sleep(30)
         }
     }
@@ -71,11 +73,12 @@ class AppTestSupport {
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+    private var lastStarted: Activity? = null
 
     /** Starts an activity of the app with the intent, as Android does, and lets it settle. */
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T {
         val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
-        return controller.setup().get().also { controllers[it] = controller; idle() }
+        return controller.setup().get().also { controllers[it] = controller; lastStarted = it; idle() }
     }
 
     /** The activity [from] asked for last (startActivity or ForResult), started over it. */
@@ -93,8 +96,13 @@ class AppTestSupport {
     /** Once [started] has finished, hands its result to [to] and brings [to] back, as Android does. */
     fun returnTo(to: Activity, started: Activity) {
         val shadow = shadowOf(started)
+        resumeWithResult(to, shadow.resultCode, shadow.resultIntent)
+    }
+
+    /** Brings [to] back with the result of the activity it started last (one that can't run here, or one that did). */
+    fun resumeWithResult(to: Activity, resultCode: Int, data: Intent?) {
         controllers[to]?.restart()
-        shadowOf(to).receiveResult(shadowOf(to).nextStartedActivity, shadow.resultCode, shadow.resultIntent)
+        shadowOf(to).receiveResult(shadowOf(to).nextStartedActivity, resultCode, data)
         controllers[to]?.resume()
         idle()
     }

@@ -1,5 +1,6 @@
 package com.quaderel.app.base
 
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -23,8 +24,9 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    @MainThread
+    /** Off the main thread (a validator's debounced stream) the value is posted to it instead. */
     override fun setValue(value: T?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) return postValue(value)
         pending.set(true)
         super.setValue(value)
     }

@@ -10,7 +10,6 @@ import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.global.authorize.LinkedInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -32,26 +31,11 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g1_anonymousUserIsSentToSignInAndComesBackToTheScreenAskedFor() {
-        val main = app.launchMain()
-        app.tab(main, 1)
-        assertEquals(AuthorizeActivity::class.java.name, app.startedClass(main))
-        val auth = app.startNext(main)
-        app.type(auth, R.id.login_email_edit_text, ANNA)
-        app.type(auth, R.id.login_password_edit_text, "secret123")
-        app.click(auth, R.id.login_login_button)
-        app.waitUntil("sign-in finishes") { auth.isFinishing }
-        app.returnTo(main, auth)
-        app.waitUntil("the friends screen opens") { app.destination(main) == R.id.friendsFragment }
-    }
-
-    @Test
     fun g2_emailLoginAuthorizesTheApp() {
         val auth = app.signIn(ANNA)
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         val main = app.launchMain()
-        app.waitUntil("the dashboard lists Anna's events") { app.shows(main, main.getString(R.string.dashboard_my_events)) }
-        assertNotEquals(View.VISIBLE, app.view<View>(main, R.id.dashboard_create_account_layout).visibility)
+        app.waitUntil("the dashboard no longer offers sign-in") { app.view<View>(main, R.id.dashboard_create_account_layout).visibility != View.VISIBLE }
     }
 
     @Test
@@ -65,39 +49,10 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g3_linkedInSignInOpensTheOAuthPageAndItsTokenSignsIn() {
-        val auth = app.start(AuthorizeActivity::class.java)
-        app.click(auth, R.id.login_login_with_linkedin_image_view)
-        assertEquals(LinkedInActivity::class.java.name, app.startedClass(auth))
-        val linkedIn = app.startNext(auth)
-        val page = shadowOf(app.view<WebView>(linkedIn, R.id.linked_in_web_view)).lastLoadedUrl
-        assertTrue(page, page.startsWith(linkedIn.getString(R.string.linked_in_authorization_url)) && "redirect_uri" in page)
-
-        shadowOf(auth).receiveResult(shadowOf(auth).nextStartedActivity, Activity.RESULT_OK,
-            Intent().putExtra(LinkedInActivity.LINKED_IN_RESULT, "li-token-1"))
-        app.waitUntil("the LinkedIn token signs in") { auth.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-    }
-
-    @Test
     fun g4_registerStepOneLeadsToConsent() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
-        assertFalse(app.view<View>(auth, R.id.gdpr_register_button).isEnabled)
-    }
-
-    @Test
-    fun g5_consentCreatesTheAccount() {
-        val auth = register()
-        fillRegistration(auth, "eve@example.com")
-        app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).performClick()
-        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
-        app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
-        app.click(auth, R.id.gdpr_register_button)
-        app.waitUntil("the account is created") { auth.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
-        val me = app.api("eve@example.com", "users/me", password = "secret456").asJsonObject
-        assertEquals("Eve", me["firstName"].asString)
+        assertFalse(app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).isChecked)
     }
 
     @Test

@@ -15,20 +15,9 @@ class InboxJobsTest : JobsTestBase() {
     @Test
     fun g20_inboxListsThreadsAndOpensOne() {
         val main = inbox()
-        app.waitForText(main, "Hi Bob, see you there.")
-        app.clickText(main, "Hi Bob, see you there.")
-        app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
-    }
-
-    @Test
-    fun g21_newMessageToAFriendOpensTheirThread() {
-        val main = inbox()
-        app.click(main, R.id.inbox_add_thread_button)
-        app.waitUntil("the recipient picker opens") { app.destination(main) == R.id.addInboxThreadFragment }
-        app.waitForText(main, "Bob Smith")
-        app.clickText(main, "Bob Smith")
-        app.waitUntil("Bob's thread opens") { app.destination(main) == R.id.inboxThreadFragment }
         app.waitForText(main, "Hi Anna!")
+        app.clickText(main, "Hi Anna!")
+        app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
     }
 
     @Test

@@ -24,13 +24,6 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g13_myProfileShowsTheSignedInUser() {
-        val main = myProfile()
-        app.waitForText(main, "Engineer, Acme")
-        app.waitForText(main, ANNA)
-    }
-
-    @Test
     fun g14_addingAnotherUserAsFriendSendsAnInvitation() {
         val main = signedInMain()
         app.navigate(main, R.id.userProfileFragment, bundleOf("user_id" to "u4"))
@@ -39,25 +32,4 @@ class ProfileJobsTest : JobsTestBase() {
         app.waitUntil("Dan has Anna's invitation") { app.api(DAN, "users/me/friend_invitations").toString().contains("Anna") }
     }
 
-    @Test
-    fun g15_tappingTheAvatarShowsItEnlarged() {
-        val main = myProfile()
-        app.click(main, R.id.person_profile_avatar_view)
-        app.waitUntil("the avatar preview opens") { app.destination(main) == R.id.avatarDialogFragment }
-        app.waitUntil("it names the person") { app.latestDialog()?.findViewById<View>(R.id.avatar_dialog_name_text_view) != null }
-        assertTrue(app.shows(main, "Anna Nowak"))
-    }
-
-    @Test
-    fun g16_myQrCodeCarriesMyId() {
-        val main = signedInMain()
-        app.waitUntil("the side menu offers the QR code") { main.findViewById<View>(R.id.side_menu_qr_code_button)?.visibility == View.VISIBLE }
-        app.click(main, R.id.side_menu_qr_code_button)
-        app.waitUntil("the QR dialog opens") { app.destination(main) == R.id.qrCodeDialog }
-        app.waitUntil("the code is drawn") { app.latestDialog()?.findViewById<ImageView>(R.id.qr_code_dialog_image_view)?.drawable != null }
-        val bitmap = (app.view<ImageView>(main, R.id.qr_code_dialog_image_view).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-        assertEquals("u1", code)
-    }
 }

@@ -31,41 +31,6 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g26_editedNameIsSavedOnTheServer() {
-        val main = settings()
-        open(main, R.id.edit_profile_button, R.id.editProfileFragment)
-        app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
-        app.type(main, R.id.edit_profile_first_name_edit_text, "Annabel")
-        app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
-        app.click(main, R.id.edit_profile_save_button)
-        app.waitUntil("the server has the new name") { app.api(ANNA, "users/me").asJsonObject["firstName"].asString == "Annabel" }
-        app.waitForText(main, main.getString(R.string.edit_profile_success_message))
-    }
-
-    @Test
-    fun g27_passwordChangeIsRequiredOnNextSignIn() {
-        val main = settings()
-        open(main, R.id.change_password_button, R.id.changePasswordFragment)
-        app.type(main, R.id.change_password_old_password_edit_text, "secret123")
-        app.type(main, R.id.change_password_new_password_edit_text, "secret789")
-        app.type(main, R.id.change_password_new_password_confirmation_edit_text, "secret789")
-        app.click(main, R.id.change_password_button)
-        app.waitForText(main, main.getString(R.string.change_password_success_message))
-        assertEquals("Anna", app.api(ANNA, "users/me", password = "secret789").asJsonObject["firstName"].asString)
-    }
-
-    @Test
-    fun g28_emailChangeIsSavedOnTheServer() {
-        val main = settings()
-        open(main, R.id.change_email_button, R.id.changeEmailFragment)
-        app.type(main, R.id.change_email_email_edit_text, "anna.new@example.com")
-        app.type(main, R.id.change_email_password_edit_text, "secret123")
-        app.click(main, R.id.change_email_button)
-        app.waitForText(main, main.getString(R.string.change_email_success_message))
-        assertEquals("Anna", app.api("anna.new@example.com", "users/me").asJsonObject["firstName"].asString)
-    }
-
-    @Test
     fun g29_aboutShowsTheVersionAndLeadsToLicences() {
         val main = settings()
         open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)

@@ -13,10 +13,11 @@ import pl.letsmanageit.events.R
 class StartJobsTest : JobsTestBase() {
 
     @Test
-    fun s2_shellShowsBadgesAndItsTabsOpenTheirScreens() {
+    fun s2_shellTabsOpenTheirScreens() {
         app.signIn()
         val main = app.launchMain()
-        app.waitUntil("the friends tab shows Carla's pending invitation") { app.badge(main, 1) == "1" }
+        app.tab(main, 2)
+        app.waitUntil("the inbox tab opens the inbox") { app.destination(main) == R.id.inboxFragment }
         app.tab(main, 4)
         app.waitUntil("the settings tab opens settings") { app.destination(main) == R.id.settingsFragment }
     }

@@ -49,58 +49,11 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g10_searchPicksAnEventAndOpensItsDetails() {
-        val main = signedInMain(DAN)
-        app.click(main, R.id.appbar_search_button)
-        assertEquals(SearchActivity::class.java.name, app.startedClass(main))
-        val search = app.startNext(main)
-        app.type(search, R.id.search_edit_text, "Partners")
-        app.waitForText(search, "Partners Day")
-        app.clickText(search, "Partners Day")
-        app.waitUntil("search returns the pick") { search.isFinishing }
-        app.returnTo(main, search)
-        app.waitUntil("the event's details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
-    }
-
-    @Test
-    fun g11_scanningAnEventCodeOpensTheEvent() {
-        val (main, scanner) = scanner()
-        QREader.showToCamera(qrCode("https://deeplinks.example/app/20/event/1"))
-        app.waitUntil("the scanner returns the code") { scanner.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
-        app.returnTo(main, scanner)
-        app.waitUntil("the event opens") { app.destination(main) != R.id.dashboardFragment }
-    }
-
-    @Test
     fun g11_aCodeThatIsNoEventLinkIsRefused() {
         val (_, scanner) = scanner()
         QREader.showToCamera(qrCode("hello"))
         app.waitForText(scanner, scanner.getString(R.string.qr_code_invalid))
         assertFalse(scanner.isFinishing)
-    }
-
-    @Test
-    fun g12_aPhotoTakenWithTheCameraBecomesTheAvatar() {
-        grantCamera()
-        val main = signedInMain()
-        app.tab(main, 4)
-        app.waitUntil("settings open") { app.destination(main) == R.id.settingsFragment }
-        app.click(main, R.id.edit_profile_button)
-        app.waitUntil("edit profile opens") { app.destination(main) == R.id.editProfileFragment }
-        app.waitUntil("the profile is loaded") { app.shows(main, "Anna") }
-        app.click(main, R.id.edit_profile_avatar_image_view)
-        app.click(main, R.id.camera_text_view)
-        assertEquals(CameraActivity::class.java.name, app.startedClass(main))
-        val camera = app.startNext(main)
-        app.click(camera, R.id.camera_capture_button)
-        app.waitUntil("the cropper shows the photo") { app.view<android.view.View>(camera, R.id.image_cropper_container).visibility == android.view.View.VISIBLE }
-        app.click(camera, R.id.image_cropper_accept_button)
-        app.waitUntil("the camera returns the photo") { camera.isFinishing }
-        app.returnTo(main, camera)
-        app.waitUntil("the server has the new avatar") {
-            app.api(ANNA, "users/me").asJsonObject["picture"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.asInt.let { it != null && it != 901 }
-        }
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.quaderel.domain.repository.storage.StorageRepository
 import com.quaderel.domain.user.LoadMyProfileUseCase
 import com.quaderel.domain.wiring.Wiring
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -106,6 +107,7 @@ class AuthorizationViewModel(
     private fun authorize(login: Single<*>, type: AuthorizationTypeTag, gdprSourceType: GdprSourceType?) {
         _compositeDisposable.add(
             login.flatMap { afterAuthorization() }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkSingleObserver<Boolean>(networkLiveData, networkCallLiveData) {
                     override fun doExtraOnSuccess(response: Boolean) {
                         _sourceViewTag?.let { Analytics.logUserLoggedIn(it, type) }
@@ -117,6 +119,8 @@ class AuthorizationViewModel(
                             authorizationLiveData.value = AuthorizationUIModel.GdprNotAccepted(gdprSourceType)
                         } else if (error is RestApiException.RequestException) {
                             errorLiveData.value = error.errors.first().message
+                        } else if (error is RestApiException.NotAuthenticatedException) {
+                            errorLiveData.value = error.message
                         }
                     }
                 })
@@ -124,17 +128,18 @@ class AuthorizationViewModel(
     }
 
     /**
-     * Attends the events stored on the device (and the one set with setEventId), assigns the
-     * session attendances made anonymously, then loads the user's events and profile.
+     * Attends the events stored on the device (and the one set with setEventId), loads the user's
+     * events and profile (which stores the user's id), then assigns the session attendances made
+     * anonymously to that user.
      */
     private fun afterAuthorization(): Single<Boolean> =
         _getAllLocalEventIdsUseCase.execute()
             .map { ids -> if (_eventId != NO_EVENT_ID && _eventId !in ids) ids + _eventId else ids }
             .flatMap { ids -> if (ids.isEmpty()) Single.just(true) else _attendEventUseCase.execute(ids) }
-            .flatMap { _assignUnassignedSessionsAttendancesUseCase.execute() }
             .flatMap { _loadMyEventsUseCase.execute() }
             .flatMap { _loadMyProfileUseCase.execute() }
             .doOnSuccess { _storageRepository.setCurrentLoggedInUserId(it.id) }
+            .flatMap { _assignUnassignedSessionsAttendancesUseCase.execute() }
             .map { _authorizationRepository.isAuthorized() }
 
     private fun isGdprRefusal(error: Throwable): Boolean =

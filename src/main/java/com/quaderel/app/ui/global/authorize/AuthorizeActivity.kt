@@ -61,6 +61,7 @@ class AuthorizeActivity : AppCompatActivity(), HasSupportFragmentInjector {
             is NetworkUIModel.InvasiveError -> showErrorDialog(networkUIModel.errorMessage)
             is NetworkUIModel.NotAuthorized -> showErrorDialog(networkUIModel.message)
             is NetworkUIModel.NotFound -> showErrorDialog(networkUIModel.message)
+            is NetworkUIModel.NetworkUIModelOffline -> showErrorDialog(networkUIModel.message ?: getString(R.string.error_not_authenticated))
             is NetworkUIModel.NoInternet -> showSnackbar(getString(R.string.connection_offline_text))
             is NetworkUIModel.ServerUnavailable -> showSnackbar(getString(R.string.error_server_unavailable))
             else -> Unit
