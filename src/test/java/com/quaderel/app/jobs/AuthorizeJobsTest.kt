@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** G1–G6: the sign-in flow (host, e-mail login, LinkedIn, register, GDPR consent, forgot password). */
+/** The sign-in flow: G2 e-mail login (and a refused password), G4 register step one, G6 forgot password. */
 class AuthorizeJobsTest : JobsTestBase() {
 
     private fun register(mode: String? = null): AuthorizeActivity =

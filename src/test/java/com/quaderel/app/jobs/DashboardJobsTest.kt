@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G7–G9: the dashboard, "see all" and joining an event (open, and with an access code). */
+/** G7 the dashboard, G8 "see all". */
 class DashboardJobsTest : JobsTestBase() {
 
     private fun dashboardShowing(vararg titles: String): MainActivity =

@@ -4,7 +4,7 @@ import com.quaderel.app.AppTestSupport.Companion.BOB
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G20 the inbox, G21 choosing a recipient, G22 a chat thread. */
+/** G20 the inbox, G22 a chat thread. */
 class InboxJobsTest : JobsTestBase() {
 
     private fun inbox() = signedInMain().also { main ->

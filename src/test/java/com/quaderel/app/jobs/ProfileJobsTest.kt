@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G13 my profile, G14 another user's profile, G15 avatar preview, G16 my QR code. */
+/** G14 another user's profile. */
 class ProfileJobsTest : JobsTestBase() {
 
     private fun myProfile() = signedInMain().also { main ->

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G25 settings (log out), G26 edit profile, G27 change password, G28 change e-mail, G29 about, G30 licences. */
+/** G25 settings (log out), G29 about, G30 licences. */
 class SettingsJobsTest : JobsTestBase() {
 
     private fun settings(): MainActivity = signedInMain().also { main ->

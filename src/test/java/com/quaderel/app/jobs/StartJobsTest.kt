@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** S2 the main shell (nav host, bottom bar with badges), S3 onboarding. */
+/** S2 the main shell (nav host, bottom bar), S3 onboarding. */
 class StartJobsTest : JobsTestBase() {
 
     @Test

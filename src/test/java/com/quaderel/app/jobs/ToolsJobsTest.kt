@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** G10 search, G11 QR scanner, G12 camera and add-photo options, G31 filter popup, G32 sort popup. */
+/** G11 QR scanner (a code that is no event link is refused), G31 filter popup, G32 sort popup. */
 class ToolsJobsTest : JobsTestBase() {
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
