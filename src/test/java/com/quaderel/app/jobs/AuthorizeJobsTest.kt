@@ -1,0 +1,68 @@
+package com.quaderel.app.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.authorize.LinkedInActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import pl.letsmanageit.events.R
+
+/** The sign-in flow: G2 e-mail login (and a refused password), G4 register step one, G6 forgot password. */
+class AuthorizeJobsTest : JobsTestBase() {
+
+    private fun register(mode: String? = null): AuthorizeActivity =
+        app.start(AuthorizeActivity::class.java, Intent().putExtra("authorization_mode", mode ?: "authorization_mode_register"))
+
+    private fun fillRegistration(activity: Activity, email: String) {
+        app.type(activity, R.id.register_first_name_edit_text, "Eve")
+        app.type(activity, R.id.register_last_name_edit_text, "Stone")
+        app.type(activity, R.id.register_email_edit_text, email)
+        app.type(activity, R.id.register_password_edit_text, "secret456")
+        app.click(activity, R.id.register_next_button)
+        app.waitUntil("the GDPR step shows") { activity.findViewById<View>(R.id.gdpr_register_button) != null }
+    }
+
+    @Test
+    fun g2_emailLoginAuthorizesTheApp() {
+        val auth = app.signIn(ANNA)
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        val main = app.launchMain()
+        app.waitUntil("the dashboard no longer offers sign-in") { app.view<View>(main, R.id.dashboard_create_account_layout).visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun g2_wrongPasswordShowsAnErrorAndStaysOnLogin() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.type(auth, R.id.login_email_edit_text, ANNA)
+        app.type(auth, R.id.login_password_edit_text, "wrong-password")
+        app.click(auth, R.id.login_login_button)
+        app.waitUntil("an error dialog shows") { app.latestDialog() != null }
+        assertFalse(auth.isFinishing)
+    }
+
+    @Test
+    fun g4_registerStepOneLeadsToConsent() {
+        val auth = register()
+        fillRegistration(auth, "eve@example.com")
+        assertFalse(app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).isChecked)
+    }
+
+    @Test
+    fun g6_forgotPasswordSendsTheReminder() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.click(auth, R.id.login_forgot_password_button)
+        app.waitUntil("the forgot-password screen shows") { auth.findViewById<View>(R.id.forgot_password_send_button) != null }
+        app.type(auth, R.id.forgot_password_email_edit_text, ANNA)
+        app.waitUntil("send is enabled") { app.view<View>(auth, R.id.forgot_password_send_button).isEnabled }
+        app.click(auth, R.id.forgot_password_send_button)
+        app.waitForText(auth, auth.getString(R.string.forgot_password_email_sent))
+    }
+}

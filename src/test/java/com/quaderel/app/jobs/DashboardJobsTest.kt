@@ -1,0 +1,47 @@
+package com.quaderel.app.jobs
+
+import android.view.View
+import android.widget.TextView
+import com.quaderel.app.AppTestSupport.Companion.DAN
+import com.quaderel.app.ui.global.joinevent.JoinEventActivity
+import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import pl.letsmanageit.events.R
+
+/** G7 the dashboard, G8 "see all". */
+class DashboardJobsTest : JobsTestBase() {
+
+    private fun dashboardShowing(vararg titles: String): MainActivity =
+        app.launchMain().also { main -> titles.forEach { app.waitForText(main, it) } }
+
+    private fun myEventIds(email: String) = app.api(email, "users/me/events").asJsonArray.map { it.asJsonObject["id"].asInt }
+
+    private fun openJoinScreen(main: MainActivity, title: String): JoinEventActivity {
+        app.clickText(main, title)
+        app.waitUntil("the event details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
+        return app.startNext(main) as JoinEventActivity
+    }
+
+    @Test
+    fun g7_dashboardListsTheServersEventGroups() {
+        val main = dashboardShowing("Upcoming events", "Featured", "Tech Summit")
+        assertEquals(View.VISIBLE, app.view<View>(main, R.id.dashboard_create_account_layout).visibility)
+    }
+
+    @Test
+    fun g8_seeAllListsEveryEventOfTheGroup() {
+        val main = dashboardShowing("Upcoming events")
+        val container = app.view<android.view.ViewGroup>(main, R.id.dashboard_remote_events_container_layout)
+        val upcoming = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EventHorizontalListLayout>()
+            .first { it.findViewById<TextView>(R.id.event_horizontal_list_title_text_view).text == "Upcoming events" }
+        upcoming.findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
+        app.waitUntil("see-all shows") { app.destination(main) == R.id.seeAllEventsFragment }
+        app.waitUntil("all three events are listed") {
+            app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Closed Workshop", "Partners Day"))
+        }
+    }
+
+}
