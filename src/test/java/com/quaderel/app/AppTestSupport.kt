@@ -20,6 +20,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.quaderel.app.di.DataModule
+import com.quaderel.data.database.RoomDB
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.fail
@@ -52,6 +53,10 @@ class AppTestSupport {
         DataModule.baseUrl = server.apiUrl()
         // Robolectric keeps database files for the whole run: each test starts with none, as on a fresh install.
         RuntimeEnvironment.getApplication().run { databaseList().forEach { deleteDatabase(it) } }
+        // The app's database is one open instance per process: empty it off the main thread, as Room asks.
+        val clear = Thread { RoomDB.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }
+        clear.start()
+        clear.join()
     }
 
     fun stop() {

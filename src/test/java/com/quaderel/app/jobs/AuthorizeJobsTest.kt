@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** The sign-in flow: G2 e-mail login (and a refused password), G4 register step one, G6 forgot password. */
+/** The sign-in flow: G2 e-mail login (and a refused password), G3 LinkedIn, G4 register step one, G5 GDPR consent, G6 forgot password. */
 class AuthorizeJobsTest : JobsTestBase() {
 
     private fun register(mode: String? = null): AuthorizeActivity =
@@ -49,10 +49,39 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
+    fun g3_linkedInSignInOpensTheOAuthPageAndItsTokenSignsIn() {
+        val auth = app.start(AuthorizeActivity::class.java)
+        app.click(auth, R.id.login_login_with_linkedin_image_view)
+        assertEquals(LinkedInActivity::class.java.name, app.startedClass(auth))
+        val linkedIn = app.startNext(auth)
+        val page = shadowOf(app.view<WebView>(linkedIn, R.id.linked_in_web_view)).lastLoadedUrl
+        assertTrue(page, page.startsWith(linkedIn.getString(R.string.linked_in_authorization_url)) && "redirect_uri" in page)
+
+        // LinkedIn's own token exchange can't be reached from here: its result is handed back as LinkedInActivity does.
+        app.resumeWithResult(auth, Activity.RESULT_OK, Intent().putExtra(LinkedInActivity.LINKED_IN_RESULT, "li-token-1"))
+        app.waitUntil("the LinkedIn token signs in") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+    }
+
+    @Test
     fun g4_registerStepOneLeadsToConsent() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
         assertFalse(app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).isChecked)
+    }
+
+    @Test
+    fun g5_consentCreatesTheAccount() {
+        val auth = register()
+        fillRegistration(auth, "eve@example.com")
+        app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).performClick()
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
+        app.click(auth, R.id.gdpr_register_button)
+        app.waitUntil("the account is created") { auth.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        val me = app.api("eve@example.com", "users/me", password = "secret456").asJsonObject
+        assertEquals("Eve", me["firstName"].asString)
     }
 
     @Test

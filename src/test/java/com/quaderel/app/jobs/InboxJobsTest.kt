@@ -15,8 +15,8 @@ class InboxJobsTest : JobsTestBase() {
     @Test
     fun g20_inboxListsThreadsAndOpensOne() {
         val main = inbox()
-        app.waitForText(main, "Hi Anna!")
-        app.clickText(main, "Hi Anna!")
+        app.waitForText(main, "Hi Bob, see you there.")
+        app.clickText(main, "Hi Bob, see you there.")
         app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
     }
 

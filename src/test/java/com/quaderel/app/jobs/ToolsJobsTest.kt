@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** G11 QR scanner (a code that is no event link is refused), G31 filter popup, G32 sort popup. */
+/** G10 search, G11 QR scanner (an event code opens the event; a code that is no event link is refused), G31 filter popup, G32 sort popup. */
 class ToolsJobsTest : JobsTestBase() {
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -46,6 +46,30 @@ class ToolsJobsTest : JobsTestBase() {
         app.click(main, R.id.qr_code_unauthorized_button)
         assertEquals(QrReaderActivity::class.java.name, app.startedClass(main))
         return main to app.startNext(main)
+    }
+
+    @Test
+    fun g10_searchPicksAnEventAndOpensItsDetails() {
+        val main = signedInMain(DAN)
+        app.click(main, R.id.appbar_search_button)
+        assertEquals(SearchActivity::class.java.name, app.startedClass(main))
+        val search = app.startNext(main)
+        app.type(search, R.id.search_edit_text, "Partners")
+        app.waitForText(search, "Partners Day")
+        app.clickText(search, "Partners Day")
+        app.waitUntil("search returns the pick") { search.isFinishing }
+        app.returnTo(main, search)
+        app.waitUntil("the event's details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
+    }
+
+    @Test
+    fun g11_scanningAnEventCodeOpensTheEvent() {
+        val (main, scanner) = scanner()
+        QREader.showToCamera(qrCode("https://deeplinks.example/app/20/event/1"))
+        app.waitUntil("the scanner returns the code") { scanner.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
+        app.returnTo(main, scanner)
+        app.waitUntil("the event opens") { app.destination(main) != R.id.dashboardFragment }
     }
 
     @Test
