@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G7 the dashboard, G8 "see all". */
+/** G7 the dashboard, G8 "see all", G9 joining an open event. */
 class DashboardJobsTest : JobsTestBase() {
 
     private fun dashboardShowing(vararg titles: String): MainActivity =
@@ -42,6 +42,16 @@ class DashboardJobsTest : JobsTestBase() {
         app.waitUntil("all three events are listed") {
             app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Closed Workshop", "Partners Day"))
         }
+    }
+
+    @Test
+    fun g9_joiningAnOpenEventAttendsIt() {
+        app.signIn(DAN)
+        val join = openJoinScreen(dashboardShowing("Tech Summit"), "Tech Summit")
+        app.waitForText(join, "Tech Summit")
+        app.click(join, R.id.join_event_join_button)
+        app.waitUntil("the join finishes") { join.isFinishing }
+        assertTrue(1 in myEventIds(DAN))
     }
 
 }
