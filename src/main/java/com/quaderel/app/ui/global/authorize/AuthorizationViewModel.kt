@@ -27,6 +27,7 @@ import com.quaderel.domain.repository.storage.StorageRepository
 import com.quaderel.domain.user.LoadMyProfileUseCase
 import com.quaderel.domain.wiring.Wiring
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -105,7 +106,7 @@ class AuthorizationViewModel(
 
     private fun authorize(login: Single<*>, type: AuthorizationTypeTag, gdprSourceType: GdprSourceType?) {
         _compositeDisposable.add(
-            login.flatMap { afterAuthorization() }
+            login.flatMap { afterAuthorization() }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkSingleObserver<Boolean>(networkLiveData, networkCallLiveData) {
                     override fun doExtraOnSuccess(response: Boolean) {
                         _sourceViewTag?.let { Analytics.logUserLoggedIn(it, type) }
@@ -131,10 +132,10 @@ class AuthorizationViewModel(
         _getAllLocalEventIdsUseCase.execute()
             .map { ids -> if (_eventId != NO_EVENT_ID && _eventId !in ids) ids + _eventId else ids }
             .flatMap { ids -> if (ids.isEmpty()) Single.just(true) else _attendEventUseCase.execute(ids) }
-            .flatMap { _assignUnassignedSessionsAttendancesUseCase.execute() }
-            .flatMap { _loadMyEventsUseCase.execute() }
             .flatMap { _loadMyProfileUseCase.execute() }
             .doOnSuccess { _storageRepository.setCurrentLoggedInUserId(it.id) }
+            .flatMap { _assignUnassignedSessionsAttendancesUseCase.execute() }
+            .flatMap { _loadMyEventsUseCase.execute() }
             .map { _authorizationRepository.isAuthorized() }
 
     private fun isGdprRefusal(error: Throwable): Boolean =
