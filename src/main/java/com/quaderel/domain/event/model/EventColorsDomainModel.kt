@@ -24,4 +24,5 @@ data class EventColorsDomainModel(
     val accentColor: String get() = mainTextColor
     val textColor: String get() = mainTextColor
     val backgroundColor: String get() = mainColor
+    val buttonColor: String get() = mainColor
 }
