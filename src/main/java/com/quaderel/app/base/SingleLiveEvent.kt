@@ -7,17 +7,18 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * A LiveData that delivers each value it is set to once: the first observer to see it consumes
- * it, and an observer that subscribes later (e.g. after a rotation) gets no replay.
+ * A LiveData that delivers each value it is set to once to each of its observers (an activity and
+ * its screen may both watch it), and an observer that subscribes later (e.g. after a rotation) gets no replay.
  */
 open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    private val pending = mutableListOf<AtomicBoolean>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val observerPending = AtomicBoolean(false).also { pending += it }
         super.observe(owner, Observer { value ->
-            if (pending.compareAndSet(true, false)) {
+            if (observerPending.compareAndSet(true, false)) {
                 observer.onChanged(value)
             }
         })
@@ -25,7 +26,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        pending.forEach { it.set(true) }
         super.setValue(value)
     }
 

@@ -26,6 +26,7 @@ import com.quaderel.domain.event.usecase.ObserveMyEventsUseCase
 import com.quaderel.domain.factories.InitializationUseCase
 import com.quaderel.domain.repository.storage.AuthorizationRepository
 import com.quaderel.domain.repository.storage.StorageRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import pl.letsmanageit.events.R
@@ -77,7 +78,7 @@ class DashboardViewModel(
     fun loadDashboardData() {
         authorizationStatus.value = isAuthorized()
         _compositeDisposable.add(
-            _observeMyEventsUseCase.execute().subscribe({ myEvents ->
+            _observeMyEventsUseCase.execute().observeOn(AndroidSchedulers.mainThread()).subscribe({ myEvents ->
                 myEventsStatus.value = DashboardUIModel.MyEvents(myEvents)
                 fragmentStatus.value = DashboardUIModel.MyEventsLoaded(myEvents)
             }, { networkState.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
@@ -146,7 +147,7 @@ class DashboardViewModel(
     /** Follows one event with its components; each change is posted to eventWithComponents. */
     fun loadEvent(eventId: Int) {
         _eventDisposable?.dispose()
-        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
+        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId)).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ eventWithComponents.value = it }, { networkState.handleError(it) })
             .also { _compositeDisposable.add(it) }
     }
