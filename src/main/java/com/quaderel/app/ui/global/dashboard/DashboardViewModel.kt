@@ -102,6 +102,7 @@ class DashboardViewModel(
         _compositeDisposable.add(
             _initializationUseCase.execute()
                 .map { eventLists -> eventLists.map { EventListItem(it.id, it.title, it.events) } }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkSingleObserver<List<EventListItem>>(networkState, _loadingLiveData) {
                     override fun doExtraOnSuccess(response: List<EventListItem>) {
                         remoteEventsStatus.value = DashboardUIModel.RemoteEvents(response.map(::toPaginatedEventList))
@@ -147,7 +148,8 @@ class DashboardViewModel(
     /** Follows one event with its components; each change is posted to eventWithComponents. */
     fun loadEvent(eventId: Int) {
         _eventDisposable?.dispose()
-        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId)).observeOn(AndroidSchedulers.mainThread())
+        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ eventWithComponents.value = it }, { networkState.handleError(it) })
             .also { _compositeDisposable.add(it) }
     }
