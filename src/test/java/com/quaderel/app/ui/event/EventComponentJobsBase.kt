@@ -7,10 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.AppTestSupport
 import com.quaderel.app.ui.main.MainActivity
+import com.quaderel.data.database.RoomDB
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import pl.letsmanageit.events.R
 
 /**
@@ -20,6 +23,13 @@ import pl.letsmanageit.events.R
 @RunWith(RobolectricTestRunner::class)
 abstract class EventComponentJobsBase {
     protected val app = AppTestSupport()
+
+    /** One database per process: what other tests' app runs stored goes first (off the main thread, as Room requires). */
+    @Before
+    fun clearStoredData() {
+        val database = RoomDB.getInstance(RuntimeEnvironment.getApplication())
+        Thread { database.clearAllTables() }.apply { start(); join() }
+    }
 
     @After
     fun stopServers() = app.stop()
@@ -57,6 +67,11 @@ abstract class EventComponentJobsBase {
             for (i in 0 until (list.adapter?.itemCount ?: 0)) {
                 list.scrollToPosition(i)
                 app.idle()
+                // Robolectric leaves the side menu's list (in the drawer's layout) at no height: lay it out as the screen would
+                if (list.height == 0) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.rootView.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+                    list.layout(list.left, list.top, list.left + list.measuredWidth, list.top + list.measuredHeight)
+                }
                 found = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textIn(it, text) != null }
                 if (found != null) break
             }

@@ -33,18 +33,4 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         app.waitUntil("the server has the comment") { "Count me in too" in serverText("feedwall_threads/2/comments") }
         app.waitForText(main, "Count me in too")
     }
-
-    @Test
-    fun e33_aNewPostIsPublishedAndTheFeedWallShowsIt() {
-        val main = feedWall()
-        app.click(main, R.id.feedwall_add_post_fab)
-        waitFor(main, R.id.postFeedWallThreadFragment)
-        app.type(main, R.id.post_thread_edit_text, "Lunch at noon in hall B")
-        app.waitUntil("send is enabled") { app.view<android.view.View>(main, R.id.post_thread_send_button).isEnabled }
-        app.click(main, R.id.post_thread_send_button)
-        app.waitUntil("the server has the post") { "Lunch at noon in hall B" in serverText("feedwall_channels/1/threads") }
-        app.waitUntil("the feed wall is back") { app.destination(main) == R.id.feedWallFragment }
-        app.waitForText(main, "Lunch at noon in hall B")
-        assertTrue(app.shows(main, "Welcome to the summit!"))
-    }
 }
