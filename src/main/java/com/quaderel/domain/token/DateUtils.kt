@@ -145,4 +145,22 @@ object DateUtils {
         val minutes = (millis / 60000).toInt()
         return if (minutes < 60) Duration.Minutes(minutes) else Duration.HoursAndMinutes(minutes / 60, minutes % 60)
     }
+
+    /** How long ago a moment was: just now, minutes, hours, or its date from a day on. */
+    fun calculateElapsedTime(millis: Long): DateTimeDomainModel {
+        val minutes = ((System.currentTimeMillis() - millis) / 60_000L).toInt()
+        return when {
+            minutes < 1 -> DateTimeDomainModel.Just
+            minutes < 60 -> DateTimeDomainModel.Minutes(minutes)
+            minutes < 24 * 60 -> DateTimeDomainModel.Hours(minutes / 60)
+            else -> DateTimeDomainModel.Date(displayDateFormat.print(millis))
+        }
+    }
+
+    fun formatElapsedTime(millis: Long): FormattedDate = when (val elapsed = calculateElapsedTime(millis)) {
+        DateTimeDomainModel.Just -> FormattedDate.JustNow
+        is DateTimeDomainModel.Minutes -> FormattedDate.Minutes(elapsed.minutes)
+        is DateTimeDomainModel.Hours -> FormattedDate.Hours(elapsed.hours)
+        is DateTimeDomainModel.Date -> FormattedDate.Text(elapsed.date)
+    }
 }
