@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
         with(mainViewModel) {
             observe(mainStatus, ::updateMainActivityState)
             observe(activityStatus, ::updateMainActivityState)
-            observe(eventLiveData, ::updateEventInfo)
+            observe(eventLiveData, this@MainActivity::updateEventInfo)
             observe(connectionStatus, ::updateConnectionState)
             observe(authorizationLiveData, ::onAuthorizationStatusChanged)
             observe(networkLiveData, MainActivityNetworkUIFunction9(this@MainActivity))
