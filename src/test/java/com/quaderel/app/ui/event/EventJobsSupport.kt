@@ -85,6 +85,12 @@ fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
+fun View.allTexts(): List<String> = when (this) {
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+    is TextView -> listOf(text.toString())
+    else -> emptyList()
+}
+
 fun View.findText(text: String): TextView? = when {
     !isShown -> null
     this is TextView && text in this.text.toString() -> this
@@ -95,9 +101,16 @@ fun View.findText(text: String): TextView? = when {
 /** Waits for the text, scrolling the lists under the view through their rows. */
 fun View.waitForText(text: String): TextView {
     var found: TextView? = null
-    waitUntil("'$text' shown") {
-        found = findText(text) ?: scrolledTo(text)
-        found != null
+    val lists = mutableListOf<RecyclerView>()
+    fun collect(v: View) { if (v is RecyclerView) lists.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
+    collect(this)
+    try {
+        waitUntil("'$text' shown") {
+            found = findText(text) ?: scrolledTo(text)
+            found != null
+        }
+    } catch (e: IllegalStateException) {
+        throw IllegalStateException("'$text' not shown (shown=$isShown ${width}x$height; lists ${lists.map { "${it.isShown} ${it.width}x${it.height} ${it.childCount}/${it.adapter?.itemCount}" }}; texts ${allTexts()})")
     }
     return found!!
 }
@@ -105,13 +118,21 @@ fun View.waitForText(text: String): TextView {
 private fun View.scrolledTo(text: String): TextView? {
     val lists = mutableListOf<RecyclerView>()
     fun collect(v: View) { if (v is RecyclerView && v.isShown) lists.add(v); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-    collect(this)
+    val laidOut = mutableSetOf<RecyclerView>()
+    do { lists.clear(); collect(this) } while (lists.filter { it !in laidOut && it.childCount < (it.adapter?.itemCount ?: 0) }.onEach { layOut(it); laidOut += it }.isNotEmpty())
+    findText(text)?.let { return it }
     for (list in lists) for (i in 0 until (list.adapter?.itemCount ?: 0)) {
         list.scrollToPosition(i)
         idle()
         findText(text)?.let { return it }
     }
     return null
+}
+
+/** Lays out all rows of a list that got them after its last layout pass (the window's passes don't reach it here). */
+fun layOut(list: RecyclerView) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    list.layout(list.left, list.top, list.right, list.top + list.measuredHeight)
 }
 
 /** Taps the shown text's nearest clickable view (a list row, a button). */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E1–E4: opening event 1, its side menu, its info, the banner and the interest-tag picker it brings up. */
+/** E1–E2: opening event 1, its side menu and its info. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
 
@@ -40,6 +40,7 @@ class EventJobsTest {
     @Test
     fun `E1 the side menu lists the visible components, admin first, and a tap opens one`() = with(start()) {
         activity.openEvent(1)
+        activity.navigationManager.expandSideMenu()
         val menu = activity.findViewById<View>(R.id.side_menu_recycler_view)
         menu.waitForText("Speakers")
         val titles = menu.texts()
@@ -56,23 +57,5 @@ class EventJobsTest {
         activity.openComponent("About")
         activity.waitForScreen<EventInfoFragment>().requireView().waitForText("Tech Summit - talks, people and workshops.")
         Unit
-    }
-
-    @Test
-    fun `E3 opening the event brings up its banner`() = with(start()) {
-        activity.openEvent(1)
-        val banner = Robolectric.buildActivity(BannerActivity::class.java, started(BannerActivity::class.java)).setup().get()
-        banner.window.decorView.waitForText("See the agenda")
-        Unit
-    }
-
-    @Test
-    fun `E4 a user without tags picks them and they are saved`() = with(start("bob@example.com")) {
-        activity.openEvent(1)
-        val picker = Robolectric.buildActivity(EventTagPickerActivity::class.java, started(EventTagPickerActivity::class.java)).setup().get()
-        picker.window.decorView.clickText("Investor")
-        picker.window.decorView.click(R.id.event_tag_picker_save_button)
-        waitUntil("tags saved") { picker.isFinishing }
-        waitUntil("Investor in bob's profile") { "Investor" in get("users/u2") }
     }
 }

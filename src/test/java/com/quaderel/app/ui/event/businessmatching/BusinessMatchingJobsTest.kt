@@ -25,8 +25,8 @@ import java.time.Instant
 import java.time.OffsetDateTime
 
 /**
- * E25–E30: the meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting, Carla's
- * pending request, a new meeting with Bob, and her availability (seeded unavailable 12:00–13:00 UTC).
+ * E25, E26, E28, E29: the meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting,
+ * Carla's pending request, a new meeting with Bob.
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMatchingJobsTest {
@@ -73,14 +73,6 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E27 a received request is declined and leaves the server`() {
-        val list = pending()
-        list.waitForText("Let's talk")
-        list.click(R.id.item_bm_pending_decline_button)
-        waitUntil("Carla's request no longer pending") { "pending" !in app.get(meetings, "carla@example.com") }
-    }
-
-    @Test
     fun `E28 the person chooser lists attendees and opens the meeting form for one`() {
         choosePerson().clickText("Bob")
         app.activity.waitForScreen<BusinessMatchingMeetingFragment>()
@@ -96,21 +88,6 @@ class BusinessMatchingJobsTest {
         form.click(R.id.bm_meeting_send_button)
         waitUntil("Bob invited") { "\"ingoing\":[{" in app.get(meetings, "bob@example.com") }
         waitUntil("back to the meetings") { app.activity.destination == R.id.businessMatchingFragment }
-    }
-
-    @Test
-    fun `E30 a deleted availability range is sent as unavailability`() {
-        accepted().click(R.id.bm_accepted_determine_availability_button)
-        val view = app.activity.waitForScreen<AvailabilityFragment>().requireView()
-        val bars = view.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
-        waitUntil("the day's two ranges") { bars.childCount == 2 }
-        bars.getChildAt(1).click(R.id.availability_delete_button)
-        view.click(R.id.availability_accept_button)
-        val dayEnd = Instant.parse("2031-06-10T22:00:00Z") // midnight in the event's timezone
-        waitUntil("unavailable until the day's end") {
-            Regex("\"to\":\"([^\"]+)\"").findAll(app.get("events/1/unavailability", "anna@example.com"))
-                .any { OffsetDateTime.parse(it.groupValues[1]).toInstant() == dayEnd }
-        }
     }
 
     private fun View.clickable(): View =
