@@ -19,4 +19,7 @@ data class ComponentDomainModel(
     val additionalInfo: String?
 ) : Serializable {
     val componentId: Int get() = id
+    /** The component's label, as the menu and the screens' titles show it. */
+    val title: String get() = label
+    val name: String get() = label
 }

@@ -5,9 +5,6 @@ import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.ui.widget.loadingindicator.LoadingIndicator
 import com.quaderel.domain.component.model.ComponentDomainModel
 
-/** The names the exhibitors list reads its component by. */
-internal val ComponentDomainModel.componentId: Int get() = id
-
 internal val ComponentDomainModel.componentName: String get() = label
 
 /** The handler in the argument names this screen passes. */

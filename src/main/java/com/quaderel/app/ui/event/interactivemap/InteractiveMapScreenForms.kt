@@ -2,14 +2,10 @@ package com.quaderel.app.ui.event.interactivemap
 
 import android.content.Context
 import com.quaderel.app.ui.UIMapper
-import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.event.model.EventColorsDomainModel
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapLocationDomainModel
 import com.quaderel.domain.interactivemaps.model.InteractiveMapShapeDomainModel
-
-/** The names the interactive map screen reads its models by. */
-internal val ComponentDomainModel.title: String get() = label
 
 internal val EventColorsDomainModel.onPrimary: String get() = onPrimaryColor
 

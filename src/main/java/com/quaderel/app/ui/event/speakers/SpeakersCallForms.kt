@@ -7,9 +7,6 @@ import com.quaderel.domain.attachment.AttachmentDomainModel
 import com.quaderel.domain.banner.model.BannerDomainModel
 import com.quaderel.domain.component.model.ComponentDomainModel
 
-/** A component's title, as the menu shows it. */
-internal val ComponentDomainModel.title: String get() = label
-
 /** The speakers component's uuid, which the profile action carries under event_uuid (components hold no event uuid). */
 internal val ComponentDomainModel.eventUuid: String get() = uuid
 

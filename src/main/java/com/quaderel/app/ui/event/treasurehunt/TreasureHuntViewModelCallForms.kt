@@ -1,6 +1,5 @@
 package com.quaderel.app.ui.event.treasurehunt
 
-import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.treasurehunt.model.TreasureHuntTreasureDomainModel
 
 /** The names the treasure hunt screen calls its view model's members by. */
@@ -10,4 +9,3 @@ fun TreasureHuntViewModel.isOnBoardingShown(): Boolean = setOnBoardingShown()
 
 fun TreasureHuntViewModel.getMyTreasures(): List<TreasureHuntTreasureDomainModel>? = myTreasures
 
-internal val ComponentDomainModel.name: String get() = label

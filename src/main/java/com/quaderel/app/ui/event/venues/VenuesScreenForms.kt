@@ -1,11 +1,7 @@
 package com.quaderel.app.ui.event.venues
 
 import com.quaderel.app.common.deeplink.DeepLinkHelper
-import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.venues.model.VenuesCategoryWithCountDomainModel
-
-/** The names the venues screens read their models by. */
-internal val ComponentDomainModel.name: String get() = label
 
 internal val VenuesCategoryWithCountDomainModel.category: VenuesCategoryWithCountDomainModel get() = this
 

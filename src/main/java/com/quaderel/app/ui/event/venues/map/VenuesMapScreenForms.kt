@@ -2,11 +2,7 @@ package com.quaderel.app.ui.event.venues.map
 
 import com.quaderel.app.common.clock.FilterViewModel
 import com.quaderel.domain.attachment.AttachmentDomainModel
-import com.quaderel.domain.component.model.ComponentDomainModel
 import com.quaderel.domain.venues.model.VenueDomainModel
-
-/** The names the venues map screens read their models by. */
-internal val ComponentDomainModel.title: String get() = label
 
 internal val VenueDomainModel.title: String get() = name
 
