@@ -48,7 +48,7 @@ public final class StubServer {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
-    private final HttpServer http;
+    final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     final Store db;
     private volatile boolean down;
@@ -59,6 +59,7 @@ public final class StubServer {
         AccountRoutes.register(this);
         EventRoutes.register(this);
         ComponentRoutes.register(this);
+        ProfileRoutes.register(this);
         http.createContext("/", this::serve);
     }
 

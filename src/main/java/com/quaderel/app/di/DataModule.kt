@@ -97,7 +97,7 @@ open class DataModule {
     @Provides
     fun provideLinkedInService(builder: OkHttpClient.Builder, gson: Gson): LinkedInService =
         Retrofit.Builder()
-            .baseUrl(LINKED_IN_BASE_URL)
+            .baseUrl(linkedInUrl)
             .client(builder.build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -134,6 +134,13 @@ open class DataModule {
          * RestService rely on that). A setting: the system property events.api.url, by default the
          * stand-in server on this machine.
          */
+        /**
+         * LinkedIn's OAuth root (its authorization page and token exchange); a setting, the system
+         * property events.linkedin.url, read whenever the sign-in starts.
+         */
+        @JvmStatic
+        val linkedInUrl: String get() = System.getProperty("events.linkedin.url", LINKED_IN_BASE_URL)
+
         @JvmStatic
         var baseUrl: String = System.getProperty("events.api.url", "http://127.0.0.1:8080/api/v1/")
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
 import android.widget.CheckBox
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
@@ -49,18 +51,27 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g3_linkedInSignInOpensTheOAuthPageAndItsTokenSignsIn() {
-        val auth = app.start(AuthorizeActivity::class.java)
-        app.click(auth, R.id.login_login_with_linkedin_image_view)
-        assertEquals(LinkedInActivity::class.java.name, app.startedClass(auth))
-        val linkedIn = app.startNext(auth)
-        val page = shadowOf(app.view<WebView>(linkedIn, R.id.linked_in_web_view)).lastLoadedUrl
-        assertTrue(page, page.startsWith(linkedIn.getString(R.string.linked_in_authorization_url)) && "redirect_uri" in page)
-
-        // LinkedIn's own token exchange can't be reached from here: its result is handed back as LinkedInActivity does.
-        app.resumeWithResult(auth, Activity.RESULT_OK, Intent().putExtra(LinkedInActivity.LINKED_IN_RESULT, "li-token-1"))
-        app.waitUntil("the LinkedIn token signs in") { auth.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+    fun g3_linkedInSignInTradesItsCodeForATokenThatSignsIn() {
+        System.setProperty("events.linkedin.url", app.server.baseUrl() + "linkedin/oauth/v2/")
+        try {
+            val auth = app.start(AuthorizeActivity::class.java)
+            app.click(auth, R.id.login_login_with_linkedin_image_view)
+            assertEquals(LinkedInActivity::class.java.name, app.startedClass(auth))
+            val linkedIn = app.startNext(auth)
+            val web = app.view<WebView>(linkedIn, R.id.linked_in_web_view)
+            // The web view's page: LinkedIn's stand-in consents and redirects back with a code.
+            val page = URL(shadowOf(web).lastLoadedUrl).openConnection() as HttpURLConnection
+            page.instanceFollowRedirects = false
+            assertEquals(302, page.responseCode)
+            assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, page.getHeaderField("Location")))
+            app.waitUntil("the code is traded for a token") { linkedIn.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(linkedIn).resultCode)
+            app.returnTo(auth, linkedIn)
+            app.waitUntil("the LinkedIn token signs in") { auth.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
+        } finally {
+            System.clearProperty("events.linkedin.url")
+        }
     }
 
     @Test

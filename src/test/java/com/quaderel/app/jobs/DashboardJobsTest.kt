@@ -54,4 +54,19 @@ class DashboardJobsTest : JobsTestBase() {
         assertTrue(1 in myEventIds(DAN))
     }
 
+    @Test
+    fun g9_accessCodeIsRequiredAndCheckedBeforeJoining() {
+        app.signIn(DAN)
+        val join = openJoinScreen(dashboardShowing("Closed Workshop"), "Closed Workshop")
+        app.click(join, R.id.join_event_join_button)
+        app.waitUntil("the access-code popup shows") { app.popup() != null }
+        app.type(join, R.id.access_code_edit_text, "0000")
+        app.click(join, R.id.access_code_join_button)
+        app.waitUntil("the wrong code is refused") { app.view<View>(join, R.id.access_code_error_text_view).visibility == View.VISIBLE }
+        assertTrue(2 !in myEventIds(DAN))
+        app.type(join, R.id.access_code_edit_text, "4321")
+        app.click(join, R.id.access_code_join_button)
+        app.waitUntil("the join finishes") { join.isFinishing }
+        assertTrue(2 in myEventIds(DAN))
+    }
 }

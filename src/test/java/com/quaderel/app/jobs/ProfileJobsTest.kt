@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G14 another user's profile. */
+/** G14 another user's profile, G16 my QR code. */
 class ProfileJobsTest : JobsTestBase() {
 
     private fun myProfile() = signedInMain().also { main ->
@@ -32,4 +32,16 @@ class ProfileJobsTest : JobsTestBase() {
         app.waitUntil("Dan has Anna's invitation") { app.api(DAN, "users/me/friend_invitations").toString().contains("Anna") }
     }
 
+    @Test
+    fun g16_myQrCodeCarriesMyId() {
+        val main = signedInMain()
+        app.waitUntil("the side menu offers the QR code") { main.findViewById<View>(R.id.side_menu_qr_code_button)?.visibility == View.VISIBLE }
+        app.click(main, R.id.side_menu_qr_code_button)
+        app.waitUntil("the QR dialog opens") { app.destination(main) == R.id.qrCodeDialog }
+        app.waitUntil("the code is drawn") { app.latestDialog()?.findViewById<ImageView>(R.id.qr_code_dialog_image_view)?.drawable != null }
+        val bitmap = (app.view<ImageView>(main, R.id.qr_code_dialog_image_view).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val code = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+        assertEquals("u1", code)
+    }
 }

@@ -1,6 +1,10 @@
 package com.quaderel.app.jobs
 
+import android.Manifest
 import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -47,4 +51,5 @@ class SettingsJobsTest : JobsTestBase() {
         app.waitForText(main, "Retrofit:")
         app.waitForText(main, "Dagger 2:")
     }
+
 }

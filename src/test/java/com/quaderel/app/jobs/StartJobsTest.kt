@@ -1,12 +1,11 @@
 package com.quaderel.app.jobs
 
-import android.app.Activity
 import androidx.viewpager.widget.ViewPager
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
 /** S2 the main shell (nav host, bottom bar), S3 onboarding. */
@@ -23,8 +22,10 @@ class StartJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun s3_onboardingPagesThroughToTheEnd() {
-        val onboarding = app.start(OnboardingActivity::class.java)
+    fun s3_onboardingOpensOnFirstLaunchAndNotOnceRead() {
+        val main = app.launchMain()
+        assertEquals(OnboardingActivity::class.java.name, app.startedClass(main))
+        val onboarding = app.startNext(main)
         val titles = onboarding.resources.getStringArray(R.array.onboarding_titles)
         assertTrue(app.shows(onboarding, titles[0]))
         repeat(titles.size - 1) { app.click(onboarding, R.id.onboarding_next_button) }
@@ -32,6 +33,9 @@ class StartJobsTest : JobsTestBase() {
         assertTrue(app.shows(onboarding, titles.last()))
         app.click(onboarding, R.id.onboarding_next_button)
         assertTrue(onboarding.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(onboarding).resultCode)
+        app.returnTo(main, onboarding)
+        app.waitUntil("the first launch is over") { !main.mainViewModel.isFirstLaunch() }
+        val again = app.launchMain()
+        assertNotEquals(OnboardingActivity::class.java.name, app.startedClass(again))
     }
 }

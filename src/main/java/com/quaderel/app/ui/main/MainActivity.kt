@@ -28,6 +28,7 @@ import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.menu.NavigationManager
 import com.quaderel.app.ui.widget.ConnectionSnackbar
@@ -101,6 +102,8 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
         lifecycle.addObserver(this)
         mainViewModel.setDeepLink(intent?.dataString)
         observeViewModel()
+        if (savedInstanceState == null) mainViewModel.checkOnBoarding()
+        mainViewModel.onResume()
     }
 
     private fun observeViewModel() {
@@ -116,6 +119,11 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
             observe(friendsInvitationsCountLiveData, ::updateFriendsInvitationsBadge)
             observe(unreadInboxCountLiveData, ::updateInboxBadge)
             observe(unreadNotificationsCountLiveData, ::updateNotificationsBadge)
+            observe(launchOnBoardingLiveData) {
+                startActivityForResult(Intent(this@MainActivity, OnboardingActivity::class.java), REQUEST_ONBOARDING)
+            }
+            // The signed-in user, once read from the local store, fills the side menu's profile.
+            observe(currentUserLiveData) { onAuthorizationStatusChanged(isAuthorized) }
         }
     }
 
@@ -262,6 +270,9 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
             mainViewModel.authorizationLiveData.getCurrentValueAndUpdate()
             mainViewModel.onResume()
             callback(isAuthorized)
+        } else if (requestCode == REQUEST_ONBOARDING && resultCode == Activity.RESULT_OK) {
+            // The intro pages were read or skipped: they are not shown again.
+            mainViewModel.completeFirstLaunch()
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_EVENT_QR) {
             // The dashboard's event QR code: a link holding only the event id.
             data?.getStringExtra("RQ_result")
@@ -322,6 +333,9 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
 
     companion object {
         const val REQUEST_AUTHORIZATION = 99
+
+        /** The intro pages shown on the app's first launch. */
+        const val REQUEST_ONBOARDING = 77
 
         /** The dashboard's event QR scan (QrReaderActivity's event frame). */
         const val REQUEST_EVENT_QR = 24423

@@ -267,6 +267,14 @@ class MainViewModel(
     /** True on the app's first launch, until the first event has been opened. */
     fun isFirstLaunch(): Boolean = _storageRepository.isFirstAppLaunch()
 
+    /** Posted when the intro pages are due: the app has not been through its first launch yet. */
+    val launchOnBoardingLiveData = SingleLiveEvent<Boolean>()
+
+    fun checkOnBoarding() {
+        _compositeDisposable.add(_launchOnBoardingUseCase.execute()
+            .subscribe({ firstLaunch -> if (firstLaunch) launchOnBoardingLiveData.postValue(true) }, { }))
+    }
+
     fun completeFirstLaunch() {
         _compositeDisposable.add(_completeOnBoardingUseCase.execute().subscribe({ }, { }))
     }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
+import com.quaderel.app.di.DataModule
 import com.quaderel.domain.authorization.AuthorizationSettings
 import com.quaderel.domain.authorization.GetLinkedInAccessTokenDomainBody
 import dagger.android.AndroidInjection
@@ -15,8 +16,8 @@ import io.reactivex.disposables.CompositeDisposable
 import pl.letsmanageit.events.R
 
 /**
- * LinkedIn sign-in: opens LinkedIn's authorization page (its address is the string
- * linked_in_authorization_url), catches the redirect to linked_in_redirect_url with the code, trades
+ * LinkedIn sign-in: opens LinkedIn's authorization page (under the setting DataModule.linkedInUrl),
+ * catches the redirect to linked_in_redirect_url with the code, trades
  * the code for an access token and returns it in the extra `linked_in_result`.
  */
 class LinkedInActivity : AppCompatActivity() {
@@ -41,7 +42,7 @@ class LinkedInActivity : AppCompatActivity() {
                 }
             }
             loadUrl(
-                Uri.parse(getString(R.string.linked_in_authorization_url)).buildUpon()
+                Uri.parse(DataModule.linkedInUrl + "authorization").buildUpon()
                     .appendQueryParameter("response_type", "code")
                     .appendQueryParameter("client_id", getString(R.string.linked_in_client_id))
                     .appendQueryParameter("redirect_uri", redirectUrl)
