@@ -25,7 +25,7 @@ class AssignUnassignedSessionsAttendancesUseCase(
                 // Emits true only after the assignment returns; a failure arrives as an error,
                 // never as false.
                 _sessionsRepository.assignUnassignedSessionsAttendances(userId)
-            }.map { true }
+            }.flatMap { it.toSingleDefault(true) }
         }
         return asyncOperation.subscribeOnIO()
     }

@@ -56,4 +56,12 @@ class AgendaJobsTest {
         toolbar().waitForText(activity.getString(R.string.agenda_my_schedule))
         Unit
     }
+
+    @Test
+    fun `E6 the general schedule lists the sessions of the first day`() = with(start()) {
+        val list = agenda().page<GeneralScheduleFragment>().requireView()
+        list.waitForText("Opening keynote")
+        list.waitForText("Mobile workshop")
+        assertFalse(list.texts().any { "Closing panel" in it })
+    }
 }

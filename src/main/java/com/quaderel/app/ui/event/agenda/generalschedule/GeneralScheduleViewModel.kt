@@ -150,8 +150,9 @@ class GeneralScheduleViewModel(
         // Each selected component gets its own sessions subscription, which replaces the previous
         // one.
         daysWithSessionsLiveData = Transformations.switchMap(currentlySelectedComponentLiveData) { component ->
+            // After the days are posted, so the day mappings below read this emission, not the previous one.
             _observeAgendaSessionsUseCase.execute(GetDaysWithAgendaSessionsDomainBody(component.eventId, component.id))
-                .doOnNext { daysWithSessions ->
+                .doAfterNext { daysWithSessions ->
                     val daysToShow = daysWithSessions
                         .filter { it.sessions.isNotEmpty() }
                         .map { it.day }
