@@ -583,7 +583,7 @@ class RestDataRepository(
         _restService.createMeeting(
             domainBody.eventId,
             domainBody.componentId,
-            MeetingRequestBody(domainBody.toUserId, domainBody.sessionId, domainBody.timeStart, domainBody.timeEnd, domainBody.message, domainBody.placeId, null)
+            MeetingRequestBody(domainBody.toUserId, domainBody.sessionId, domainBody.timeStart, domainBody.timeEnd, domainBody.message, domainBody.placeId, domainBody.customPlaceName)
         ).map(BusinessMatchingMeetingMapper(domainBody))
 
     fun rescheduleMeeting(domainBody: RescheduleBusinessMatchingMeetingDomainBody): Single<BusinessMatchingMeetingsWithUsersDB> =

@@ -23,6 +23,7 @@ import com.quaderel.domain.tag.usecase.LoadEventTagsUseCase as TagUseCase
 import com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.user.PersonListItem
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -72,11 +73,12 @@ class AttendeesViewModel(
             is AttendeesSource.Event -> attendeeListUseCase.execute(ObserveAttendeesFromEventDomainBody(attendeesSource.eventId))
             is AttendeesSource.Session -> attendeeFilterUseCase.execute(ObserveAttendeesFromAgendaSessionDomainBody(attendeesSource.sessionId))
         }
-        sourceDisposable = stored.subscribe({ storedAttendees.value = it }, { it.printStackTrace() })
+        // Room answers on its own threads: the lists are set on the main thread, where the filters are read
+        sourceDisposable = stored.observeOn(AndroidSchedulers.mainThread()).subscribe({ storedAttendees.value = it }, { it.printStackTrace() })
         compositeDisposable.add(sourceDisposable!!)
         val eventId = eventIdOf(attendeesSource)
         compositeDisposable.add(
-            tagUseCase.execute(ObserveUserTagsDomainBody(eventId)).subscribe({ tags ->
+            tagUseCase.execute(ObserveUserTagsDomainBody(eventId)).observeOn(AndroidSchedulers.mainThread()).subscribe({ tags ->
                 val old = filters.value.orEmpty()
                 val items = tags.map { tag ->
                     FilterItem(tag.id.toString(), tag.name, tag.color, old.find { it.id == tag.id.toString() }?.isSelected ?: false)

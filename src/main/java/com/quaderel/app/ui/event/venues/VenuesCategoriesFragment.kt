@@ -171,15 +171,14 @@ class VenuesCategoriesFragment : Fragment(), Searchable {
     }
 
     private fun onVenuesCategoriesUpdate(categories: List<VenuesCategoryWithCountDomainModel>?) {
-        // A list with zero or one entry counts as empty and shows the placeholder. Exactly two
-        // entries skip the grid and open the first one directly, removing this screen from the
-        // back stack.
-        if (categories.isNullOrEmpty() || categories.size == 1) {
+        // An empty list shows the placeholder. A single category skips the grid and opens
+        // directly, removing this screen from the back stack.
+        if (categories.isNullOrEmpty()) {
             view!!.findViewById<EmptyStatePlaceholder>(
                 AppR.id.venues_categories_empty_placeholder
             ).show()
             view!!.findViewById<RecyclerView>(AppR.id.venues_categories_recycler_view).hide()
-        } else if (categories.size == 2) {
+        } else if (categories.size == 1) {
             openMapWithCategory(categories.first(), true, true)
         } else {
             view!!.findViewById<EmptyStatePlaceholder>(
