@@ -10,5 +10,5 @@ data class FilterItem(
     val id: String,
     val name: String,
     val color: String,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = true
 ) : Serializable
