@@ -19,5 +19,5 @@ class ProfileCache(
 ) {
 
     override fun execute(argument: GetBannersFromEventDomainBody): Single<List<BannerDomainModel>> =
-        _bannerRepository.getBannersFromEvent(argument).subscribeOnIO()
+        _bannerRepository.getBannersFromEvent(argument).subscribeOnIO().observeOnMain()
 }

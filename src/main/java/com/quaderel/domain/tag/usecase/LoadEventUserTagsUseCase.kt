@@ -16,5 +16,5 @@ class LoadEventUserTagsUseCase(
 ) {
 
     override fun execute(argument: LoadEventUserTagsDomainBody): Single<List<ProfileTagDomainModel>> =
-        _eventsRepository.loadUserTags(argument).subscribeOnIO()
+        _eventsRepository.loadUserTags(argument).subscribeOnIO().observeOnMain()
 }

@@ -38,7 +38,7 @@ class UpdateUserEventTagsUseCase(
                     _updateMyProfileUseCase.execute(updateMyProfileDomainBody).map { true }
                 }
             }
-        return single.subscribeOnIO()
+        return single.subscribeOnIO().observeOnMain()
     }
 
 }

@@ -6,6 +6,8 @@ import com.quaderel.app.ui.event.banner.BannerActivity
 import com.quaderel.app.ui.event.info.EventInfoFragment
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
 import com.quaderel.app.ui.event.tag.EventTagPickerActivity
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.storage.StorageManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E1–E2: opening event 1, its side menu and its info. */
+/** E1–E4: opening event 1, its side menu, its info, the banner and the interest-tag picker it brings up. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
 
@@ -57,5 +59,31 @@ class EventJobsTest {
         activity.openComponent("About")
         activity.waitForScreen<EventInfoFragment>().requireView().waitForText("Tech Summit - talks, people and workshops.")
         Unit
+    }
+
+    @Test
+    fun `E3 the event's banner comes up on every second opening`() = with(start()) {
+        val storage = StorageManager(activity, RoomDB.getInstance(activity))
+        activity.openEvent(1)
+        waitUntil("the first opening is counted") { storage.getCurrentBannerCounterForEvent(1) == 2 }
+        assertFalse(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.component?.className == BannerActivity::class.java.name })
+        // Back to the dashboard through the side menu, then the event is opened again
+        activity.navigationManager.expandSideMenu()
+        activity.findViewById<View>(R.id.side_menu_back_to_dashboard_button).performClick()
+        waitUntil("the dashboard shows") { activity.destination == R.id.dashboardFragment }
+        activity.openEvent(1)
+        val banner = Robolectric.buildActivity(BannerActivity::class.java, started(BannerActivity::class.java)).setup().get()
+        banner.window.decorView.waitForText("Meet the speakers tonight")
+        Unit
+    }
+
+    @Test
+    fun `E4 a user without tags picks them and they are saved`() = with(start("bob@example.com")) {
+        activity.openEvent(1)
+        val picker = Robolectric.buildActivity(EventTagPickerActivity::class.java, started(EventTagPickerActivity::class.java)).setup().get()
+        picker.window.decorView.clickText("Investor")
+        picker.window.decorView.click(R.id.event_tag_picker_save_button)
+        waitUntil("tags saved") { picker.isFinishing }
+        waitUntil("Investor in bob's profile") { "Investor" in get("users/u2") }
     }
 }

@@ -12,6 +12,7 @@ import com.quaderel.domain.resources.ResourceCategory as LoadResourcesUseCase
 import com.quaderel.domain.resources.ResourceCategoryDomainModel
 import com.quaderel.domain.resources.ResourceDetail as ObserveResourcesUseCase
 import com.quaderel.domain.resources.body.LoadResourcesDomainBody
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -41,6 +42,7 @@ class ResourcesViewModel(
         compositeDisposable.add(
             checkIfComponentDataIsLoadedUseCase.execute(CheckIfComponentDataIsLoadedDomainBody(component))
                 .onErrorReturnItem(false)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isLoaded ->
                     if (isLoaded) uiModelLiveData.value = ResourcesUIModel.ResourcesDownloadedSuccessfully
                     load(component, if (isLoaded) NetworkLiveData() else networkCallLiveData)
@@ -50,6 +52,7 @@ class ResourcesViewModel(
 
     private fun load(component: ComponentDomainModel, loadingLiveData: NetworkLiveData) {
         loadResourcesUseCase.execute(LoadResourcesDomainBody(component.eventId, component.id))
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NetworkSingleObserver<Boolean>(networkLiveData, loadingLiveData) {
                 override fun doExtraOnSuccess(response: Boolean) {
                     uiModelLiveData.value = ResourcesUIModel.ResourcesDownloadedSuccessfully
@@ -65,6 +68,7 @@ class ResourcesViewModel(
     fun loadCategories(componentId: Int) {
         categoriesDisposable?.dispose()
         categoriesDisposable = observeResourcesUseCase.execute(componentId)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ categoriesLiveData.value = it }, { it.printStackTrace() })
         compositeDisposable.add(categoriesDisposable!!)
     }

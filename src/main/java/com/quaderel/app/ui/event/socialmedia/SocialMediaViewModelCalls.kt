@@ -32,10 +32,11 @@ fun SocialMediaViewModel.selectFilters(filters: List<FilterItem>) = filterNews(f
 
 internal fun StorageManager.getEventId(): Int? = getCurrentEventId()
 
+/** A channel starts selected: filters count as applied only once one is deselected. */
 internal fun UIMapper.toChannelFilterItems(
     context: android.content.Context,
     channels: List<SocialMediaChannelDomainModel>
-): List<FilterItem> = toSocialMediaTypeFilterItems(context, channels)
+): List<FilterItem> = toSocialMediaTypeFilterItems(context, channels).onEach { it.isSelected = true }
 
 /** Shows the filter button with its applied-filters indicator. */
 internal fun MeetingAppBar.showFiltersIndicator() = showFilters()

@@ -7,7 +7,7 @@ data class BannerResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("componentId") val componentId: Int,
     @SerializedName("eventId") val eventId: Int,
-    @SerializedName("targetComponentId") val targetComponentId: Int,
+    @SerializedName("targetComponentId") val targetComponentId: Int?,
     @SerializedName("order") val order: Int,
     @SerializedName("title") val title: String,
     @SerializedName("placement") val placement: String,
