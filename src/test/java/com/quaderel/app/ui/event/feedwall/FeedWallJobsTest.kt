@@ -1,14 +1,24 @@
 package com.quaderel.app.ui.event.feedwall
 
+import androidx.lifecycle.ViewModelProviders
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.event.EventComponentJobsBase
+import com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment
+import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel
+import com.quaderel.app.ui.main.MainActivity
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E31–E33: the feed wall of event 1 (component 14, channel "General"), a thread with its comments, writing a post. */
+/** E31–E33: the feed wall of event 1 (component 14, channel "General"), a thread with its comments, writing and editing a post. */
 class FeedWallJobsTest : EventComponentJobsBase() {
 
     private fun feedWall() = component("Feed wall", R.id.feedWallFragment)
+
+    /** Send does nothing until the post screen has checked the text's length, once it settles. */
+    private fun waitUntilLengthChecked(main: MainActivity) = app.waitUntil("the post's length is checked") {
+        val post = app.fragment(main) as PostFeedWallThreadFragment
+        ViewModelProviders.of(post, post.viewModelFactory).get(FeedWallThreadViewModel::class.java).threadValidationLiveData.value == true
+    }
 
     private fun serverText(path: String) = app.api(ANNA, "events/1/components/14/$path").toString()
 
@@ -38,15 +48,30 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         val main = feedWall()
         app.click(main, R.id.feedwall_add_post_fab)
         waitFor(main, R.id.postFeedWallThreadFragment)
-        // The post's length is checked after the text settles: the empty text first disables send
-        app.waitUntil("send is disabled") { !app.view<android.view.View>(main, R.id.post_thread_send_button).isEnabled }
         app.type(main, R.id.post_thread_edit_text, "Lunch at noon in hall B")
-        app.waitUntil("send is enabled") { app.view<android.view.View>(main, R.id.post_thread_send_button).isEnabled }
+        waitUntilLengthChecked(main)
         app.click(main, R.id.post_thread_send_button)
         app.waitUntil("the server has the post") { "Lunch at noon in hall B" in serverText("feedwall_channels/1/threads") }
         waitFor(main, R.id.feedWallFragment)
         // The newest post of the server's clock sorts below the seeded ones: the list is scrolled to it
         row(app.view(main, R.id.feedwall_recycler_view), "Lunch at noon in hall B")
         row(app.view(main, R.id.feedwall_recycler_view), "Welcome to the summit!")
+    }
+
+    @Test
+    fun e33_anOwnPostIsEditedFromItsOptions() {
+        app.api(ANNA, "events/1/components/14/feedwall_channels/1/threads", "POST", """{"message":"Coffee at ten"}""")
+        val main = feedWall()
+        row(app.view(main, R.id.feedwall_recycler_view), "Coffee at ten").findViewById<android.view.View>(R.id.vh_3_dots_button).performClick()
+        app.waitUntil("the post's options show") { app.popup()?.contentView?.findViewById<android.view.View>(R.id.thread_options_edit_button)?.isShown == true }
+        app.click(main, R.id.thread_options_edit_button)
+        waitFor(main, R.id.postFeedWallThreadFragment)
+        app.waitForText(main, "Coffee at ten")
+        app.type(main, R.id.post_thread_edit_text, "Coffee at eleven")
+        waitUntilLengthChecked(main)
+        app.click(main, R.id.post_thread_send_button)
+        app.waitUntil("the server has the edit") { "Coffee at eleven" in serverText("feedwall_channels/1/threads") }
+        waitFor(main, R.id.feedWallFragment)
+        row(app.view(main, R.id.feedwall_recycler_view), "Coffee at eleven")
     }
 }

@@ -53,19 +53,22 @@ class PhotoBoothJobsTest : EventComponentJobsBase() {
     @Test
     fun e35_theIntroShowsOnlyOnTheFirstVisit() {
         val main = photoBooth()
-        openComponent(main, "Quiz", R.id.quizFragment)
+        openComponent(main, "About", R.id.eventInfoFragment)
         openComponent(main, "Photo booth", R.id.photoBoothFragment)
         app.waitUntil("the photo shows") { photos(main).isNotEmpty() }
         assertNull(app.latestDialog()?.findViewById<ViewGroup>(R.id.photo_booth_onboarding_ok_button))
     }
 
     @Test
-    fun e36_tappingAPhotoOpensItInFull() {
+    fun e36_tappingAPhotoOpensItInFullAndTakesALike() {
         val main = photoBooth()
         app.waitUntil("the photo shows") { photos(main).isNotEmpty() }
         var v: View? = photos(main).first()
         while (v != null && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         waitFor(main, R.id.photoFragment)
+        app.waitForText(main, "Bob Smith")
+        app.click(main, R.id.photo_like_button)
+        app.waitUntil("the server counts the like") { app.api(ANNA, "events/1/components/15/photos").asJsonArray[0].asJsonObject["likesCounter"].asInt == 1 }
     }
 }
