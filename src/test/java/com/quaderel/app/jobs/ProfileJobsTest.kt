@@ -15,12 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G14 another user's profile, G16 my QR code. */
+/** G13 my profile, G14 another user's profile, G15 avatar preview, G16 my QR code. */
 class ProfileJobsTest : JobsTestBase() {
 
     private fun myProfile() = signedInMain().also { main ->
         app.navigate(main, R.id.myProfileFragment)
         app.waitForText(main, "Anna Nowak")
+    }
+
+    @Test
+    fun g13_myProfileShowsTheSignedInUser() {
+        val main = myProfile()
+        app.waitForText(main, "Engineer, Acme")
+        app.waitForText(main, ANNA)
     }
 
     @Test
@@ -30,6 +37,15 @@ class ProfileJobsTest : JobsTestBase() {
         app.waitForText(main, "Dan Lee")
         app.click(main, R.id.person_profile_add_to_friends_button)
         app.waitUntil("Dan has Anna's invitation") { app.api(DAN, "users/me/friend_invitations").toString().contains("Anna") }
+    }
+
+    @Test
+    fun g15_tappingTheAvatarShowsItEnlarged() {
+        val main = myProfile()
+        app.click(main, R.id.person_profile_avatar_view)
+        app.waitUntil("the avatar preview opens") { app.destination(main) == R.id.avatarDialogFragment }
+        app.waitUntil("it names the person") { app.latestDialog()?.findViewById<View>(R.id.avatar_dialog_name_text_view) != null }
+        assertTrue(app.shows(main, "Anna Nowak"))
     }
 
     @Test

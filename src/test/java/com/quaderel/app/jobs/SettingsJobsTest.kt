@@ -1,6 +1,8 @@
 package com.quaderel.app.jobs
 
 import android.Manifest
+import android.graphics.Rect
+import com.theartofdev.edmodo.cropper.CropImageView
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -11,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G25 settings (log out), G29 about, G30 licences. */
+/** G12 a camera photo as the new avatar, G25 settings (log out), G27 change password, G28 change e-mail, G29 about, G30 licences. */
 class SettingsJobsTest : JobsTestBase() {
 
     private fun settings(): MainActivity = signedInMain().also { main ->
@@ -24,6 +26,15 @@ class SettingsJobsTest : JobsTestBase() {
         app.waitUntil("${main.resources.getResourceEntryName(destination)} opens") { app.destination(main) == destination && app.fragment(main)?.view != null }
     }
 
+    /** Taps [button]: the first tap starts checking the fields and sends once they pass; a later tap sends them again. */
+    private fun submit(main: MainActivity, button: Int, success: String) {
+        app.click(main, button)
+        val checked = System.currentTimeMillis() + 1_000
+        app.waitUntil("the fields are checked") { app.shows(main, success) || System.currentTimeMillis() > checked }
+        if (!app.shows(main, success)) app.click(main, button)
+        app.waitForText(main, success)
+    }
+
     @Test
     fun g25_logOutSignsTheUserOut() {
         val main = settings()
@@ -32,6 +43,27 @@ class SettingsJobsTest : JobsTestBase() {
             app.destination(main) == R.id.dashboardFragment &&
                 main.findViewById<View>(R.id.dashboard_create_account_layout)?.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun g27_passwordChangeIsRequiredOnNextSignIn() {
+        val main = settings()
+        open(main, R.id.change_password_button, R.id.changePasswordFragment)
+        app.type(main, R.id.change_password_old_password_edit_text, "secret123")
+        app.type(main, R.id.change_password_new_password_edit_text, "secret789")
+        app.type(main, R.id.change_password_new_password_confirmation_edit_text, "secret789")
+        submit(main, R.id.change_password_button, main.getString(R.string.change_password_success_message))
+        assertEquals("Anna", app.api(ANNA, "users/me", password = "secret789").asJsonObject["firstName"].asString)
+    }
+
+    @Test
+    fun g28_emailChangeIsSavedOnTheServer() {
+        val main = settings()
+        open(main, R.id.change_email_button, R.id.changeEmailFragment)
+        app.type(main, R.id.change_email_email_edit_text, "anna.new@example.com")
+        app.type(main, R.id.change_email_password_edit_text, "secret123")
+        submit(main, R.id.change_email_button, main.getString(R.string.change_email_success_message))
+        assertEquals("Anna", app.api("anna.new@example.com", "users/me").asJsonObject["firstName"].asString)
     }
 
     @Test
@@ -52,4 +84,25 @@ class SettingsJobsTest : JobsTestBase() {
         app.waitForText(main, "Dagger 2:")
     }
 
+    @Test
+    fun g12_aPhotoTakenWithTheCameraBecomesTheAvatar() {
+        val main = settings()
+        open(main, R.id.edit_profile_button, R.id.editProfileFragment)
+        app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
+        val before = app.api(ANNA, "users/me").asJsonObject["picture"]?.toString()
+        app.click(main, R.id.edit_profile_avatar_image_view)
+        app.click(main, R.id.camera_text_view)
+        assertEquals(CameraActivity::class.java.name, app.startedClass(main))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val camera = app.startNext(main)
+        app.click(camera, R.id.camera_capture_button)
+        app.waitUntil("the photo shows in the cropper") { app.view<View>(camera, R.id.image_cropper_container).visibility == View.VISIBLE }
+        app.view<CropImageView>(camera, R.id.image_cropper_view).cropRect = Rect(200, 100, 1000, 900)
+        app.click(camera, R.id.image_cropper_accept_button)
+        app.waitUntil("the cropped photo is returned") { camera.isFinishing }
+        app.returnTo(main, camera)
+        app.waitUntil("the server has a new avatar") {
+            app.api(ANNA, "users/me").asJsonObject["picture"]?.let { it.toString() != before && it.isJsonObject } == true
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
 import com.quaderel.domain.user.GetMyProfileUseCase
 import com.quaderel.domain.user.UserDomainModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyProfileViewModel(
     private val _getCurrentEventUseCase: GetCurrentEventUseCase,
@@ -33,7 +34,7 @@ class MyProfileViewModel(
 
     fun getCurrentlyLoggedInUser() {
         compositeDisposable.add(
-            _getMyProfileUseCase.execute().subscribe(
+            _getMyProfileUseCase.execute().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 ::onGetUserSuccess,
                 ::onGetUserError
             )
@@ -59,6 +60,7 @@ class MyProfileViewModel(
     private fun prepareUserTagsFromCurrentEvent(userTags: List<ProfileTagDomainModel>) {
         compositeDisposable.add(
             _getCurrentEventUseCase.execute()
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val currentUserTags: List<ProfileTagDomainModel>
                     // A null value means there is no current event, so an empty list is posted and

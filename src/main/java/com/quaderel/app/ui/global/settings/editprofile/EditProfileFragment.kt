@@ -37,6 +37,7 @@ import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import pl.letsmanageit.events.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOptionsListener {
 
@@ -156,6 +157,7 @@ class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOpt
     private fun textVerifier(view: EditText) =
         view.afterTextChangeEvents()
             .debounce(TYPING_DELAY, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .map(TextChangeStringMapper)
 
     private fun showPictureOptions() {

@@ -28,6 +28,7 @@ import com.quaderel.domain.validation.usecase.LastNameValidationUseCase
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class EditProfileViewModel(
     context: Context,
@@ -82,6 +83,7 @@ class EditProfileViewModel(
     fun getCurrentUserData() {
         compositeDisposable.add(
             getLocalCurrentUserUseCase.execute()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // _currentUser stays unset when no local user exists, so uploadAvatar
@@ -134,7 +136,7 @@ class EditProfileViewModel(
         // input.
         compositeDisposable.add(
             // Once the available tags are loaded, validate the tag input against them
-            getAvailableUserTagsUseCase.execute().doOnSuccess({ UIModelList ->
+            getAvailableUserTagsUseCase.execute().observeOn(AndroidSchedulers.mainThread()).doOnSuccess({ UIModelList ->
                 compositeDisposable.add(
                     tagValidationUseCase.execute(tagVerifier, UIModelList).subscribe(
                         { domainModel ->
@@ -159,7 +161,7 @@ class EditProfileViewModel(
      */
     fun setCountriesList() {
         compositeDisposable.add(
-            countriesListUseCase.execute().subscribe(
+            countriesListUseCase.execute().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     countryCodeMap = it.countries
                     stateLiveData.setValue(UIMapper.toEditProfileUI(it))
@@ -177,6 +179,7 @@ class EditProfileViewModel(
         compositeDisposable.add(
             updateMyProfileUseCase.execute(UpdateMyProfileDomainBody(updatedUser, userTagIds))
                 .map(UIMapper::toEditProfileUI)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
                     NetworkSingleObserver<EditProfileUIModel>(
                         loadingScreenLiveData,
@@ -217,7 +220,7 @@ class EditProfileViewModel(
                     }.map {
                         EditProfileUIModel.AvatarUploaded(attachment)
                     }
-                }.subscribeWith(object :
+                }.observeOn(AndroidSchedulers.mainThread()).subscribeWith(object :
                     NetworkSingleObserver<EditProfileUIModel>(
                         loadingScreenLiveData,
                         networkLiveData,

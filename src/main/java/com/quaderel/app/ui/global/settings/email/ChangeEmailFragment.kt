@@ -34,6 +34,7 @@ import io.reactivex.functions.Function
 import pl.letsmanageit.events.R
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ChangeEmailFragment : Fragment() {
 
@@ -163,6 +164,7 @@ class ChangeEmailFragment : Fragment() {
                 requireView().findViewById(ViewIds.change_email_password_edit_text)
             )
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(PasswordTextExtractor)
 
         val emailObservable =
@@ -170,6 +172,7 @@ class ChangeEmailFragment : Fragment() {
                 requireView().findViewById(ViewIds.change_email_email_edit_text)
             )
                 .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(EmailTextExtractor)
 
         changeEmailViewModel.observeCredentials(passwordObservable, emailObservable)

@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import pl.letsmanageit.events.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ChangePasswordFragment : Fragment() {
 
@@ -162,18 +163,21 @@ class ChangePasswordFragment : Fragment() {
             change_password_old_password_edit_text
                 .afterTextChangeEvents()
                 .debounce(TYPING_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { it.view().text.toString() }
 
         val passwordVerifier =
             change_password_new_password_edit_text
                 .afterTextChangeEvents()
                 .debounce(TYPING_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { it.view().text.toString() }
 
         val repeatedPasswordVerifier =
             change_password_new_password_confirmation_edit_text
                 .afterTextChangeEvents()
                 .debounce(TYPING_DELAY, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { it.view().text.toString() }
 
         // The view model takes over these streams; no subscription is kept here, which is why
