@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G12 a camera photo as the new avatar, G25 settings (log out), G27 change password, G28 change e-mail, G29 about, G30 licences. */
+/** G12 a camera photo as the new avatar, G25 settings (log out), G26 edit profile, G27 change password, G28 change e-mail, G29 about, G30 licences. */
 class SettingsJobsTest : JobsTestBase() {
 
     private fun settings(): MainActivity = signedInMain().also { main ->
@@ -43,6 +43,18 @@ class SettingsJobsTest : JobsTestBase() {
             app.destination(main) == R.id.dashboardFragment &&
                 main.findViewById<View>(R.id.dashboard_create_account_layout)?.visibility == View.VISIBLE
         }
+    }
+
+    @Test
+    fun g26_editedNameIsSavedOnTheServer() {
+        val main = settings()
+        open(main, R.id.edit_profile_button, R.id.editProfileFragment)
+        app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
+        app.type(main, R.id.edit_profile_first_name_edit_text, "Annabel")
+        app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
+        app.click(main, R.id.edit_profile_save_button)
+        app.waitUntil("the server has the new name") { app.api(ANNA, "users/me").asJsonObject["firstName"].asString == "Annabel" }
+        app.waitForText(main, main.getString(R.string.edit_profile_success_message))
     }
 
     @Test
