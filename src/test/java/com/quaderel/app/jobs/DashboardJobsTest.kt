@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G7 the dashboard, G8 "see all", G9 joining an open event. */
+/** G7 the dashboard, G8 "see all", G9 joining an event (open, and with an access code). */
 class DashboardJobsTest : JobsTestBase() {
 
     private fun dashboardShowing(vararg titles: String): MainActivity =
