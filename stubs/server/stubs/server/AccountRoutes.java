@@ -129,7 +129,7 @@ final class AccountRoutes {
             else if (invitation(db, me, to) == null) {
                 db.add("friendInvitations", J.obj("fromUserId", me, "toUserId", to, "createdAt", J.now()));
                 db.announce("user-" + to, "invitations_update", J.obj("userId", me));
-                notify(db, to, "friends/invitation", "Friend invitation", name(r.user) + " wants to be your friend", null, "friend_invitation");
+                notify(db, to, "friends/invitation", "Friend invitation", name(r.user) + " wants to be your friend", null, "friends", "friends_new_invitation");
             }
             return invitations(db, me);
         });
@@ -252,12 +252,12 @@ final class AccountRoutes {
         return EventRoutes.first(db.where("friendInvitations", i -> J.is(i, "fromUserId", from) && J.is(i, "toUserId", to)));
     }
 
-    /** pendingFriends invited me and wait for my answer; requestedFriends are the ones I invited. */
+    /** requestedFriends invited me and wait for my answer; pendingFriends are the ones I invited (the app counts the requested ones on its badge). */
     static JsonObject invitations(Store db, String me) {
         JsonArray pending = new JsonArray(), requested = new JsonArray();
         for (JsonObject i : db.t("friendInvitations")) {
-            if (J.is(i, "toUserId", me)) pending.add(db.summary(J.str(i, "fromUserId")));
-            if (J.is(i, "fromUserId", me)) requested.add(db.summary(J.str(i, "toUserId")));
+            if (J.is(i, "toUserId", me)) requested.add(db.summary(J.str(i, "fromUserId")));
+            if (J.is(i, "fromUserId", me)) pending.add(db.summary(J.str(i, "toUserId")));
         }
         return J.obj("pendingFriends", pending, "requestedFriends", requested);
     }
@@ -272,8 +272,13 @@ final class AccountRoutes {
     }
 
     static void notify(Store db, String userId, String link, String title, String message, String targetId, String type) {
+        notify(db, userId, link, title, message, targetId, type, "");
+    }
+
+    /** A notification as the app files it: type is its notifyType (friends, user, event …), subtype names its action. */
+    static void notify(Store db, String userId, String link, String title, String message, String targetId, String type, String subtype) {
         JsonObject n = db.add("notifications", J.obj("_userId", userId, "targetType", type, "targetId", targetId, "createdAt", J.now(), "title", title,
-                "message", message, "dl", "https://deeplinks.example/app/20/" + link, "notifyType", type, "notifySubtype", ""));
+                "message", message, "dl", "https://deeplinks.example/app/20/" + link, "notifyType", type, "notifySubtype", subtype));
         db.announce("user-" + userId, "notification", J.obj("id", J.num(n, "id"), "type", type));
     }
 
@@ -298,7 +303,7 @@ final class AccountRoutes {
         thread.getAsJsonObject("_readAt").addProperty(me, now);
         for (String u : J.strs(thread, "_userIds")) {
             if (u.equals(me)) continue;
-            notify(db, u, "inbox/thread/" + id, "New message", text, id, "inbox_message");
+            notify(db, u, "inbox/thread/" + id, "New message", text, id, "user", "");
             db.announce("user-" + u, "inbox_update", J.obj("threadId", J.num(thread, "id"), "messageId", J.num(m, "id")));
         }
         return m;

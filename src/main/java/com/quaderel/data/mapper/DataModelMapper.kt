@@ -927,14 +927,14 @@ object DataModelMapper {
         PagedUsersDomainModel(users = toDomainUsers(page.users), isLastPage = !page.isMore)
 
     /**
-     * Received (pending) invitations first, then sent (requested) ones, each group under its header.
+     * Received (requested of the user) invitations first, then sent (pending) ones, each group under its header.
      */
     fun toInvitationItems(invitations: List<FriendInvitationWithUserDB>): List<InvitationsListItem> =
-        listOf(FriendInvitationTypeDomainModel.Pending, FriendInvitationTypeDomainModel.Requested).flatMap { type ->
+        listOf(FriendInvitationTypeDomainModel.Requested, FriendInvitationTypeDomainModel.Pending).flatMap { type ->
             val ofType: List<InvitationsListItem> = invitations.filter { it.friendInvitation.type == type }
                 .flatMap { invitation -> invitation.invitedUsers.map { toDomainUser(it) } }
                 .map { user ->
-                    if (type == FriendInvitationTypeDomainModel.Pending) InvitationsListItem.ReceivedInvitation(user)
+                    if (type == FriendInvitationTypeDomainModel.Requested) InvitationsListItem.ReceivedInvitation(user)
                     else InvitationsListItem.SentInvitation(user)
                 }
             if (ofType.isEmpty()) emptyList() else listOf(InvitationsListItem.Header(type)) + ofType

@@ -225,7 +225,7 @@ class RestDataRepository(
         _restService.getPeopleYouMayKnow(limit, lastId).map(PaginatedUsersMapper.instance)
 
     override fun searchFriends(argument: SearchFriendsDomainBody): Single<PersonsSearchResultDomainModel> =
-        _restService.searchFriends(argument.phrase, argument.page).map { it.toPersonSearchResultDomain(_mapper) }
+        _restService.searchFriends(argument.phrase, argument.page, argument.key).map { it.toPersonSearchResultDomain(_mapper) }
 
     fun getMyFriends(params: GetMyFriendsParams): Single<PagedUsersDB> =
         _restService.getMyFriends(params.limit, params.lastId, null).map(ToPagedUsersDBFunction(_mapper))

@@ -178,6 +178,8 @@ class MainViewModel(
                 if (event != null) {
                     activityStatus.postValue(MainUIModel.EventPrepared(event.id))
                 } else {
+                    // Outside an event the user's own channel still refreshes the badges.
+                    if (isAuthorized) subscribeToUpdates(null)
                     mainStatus.postValue(MainUIModel.Ready)
                 }
             }, {

@@ -166,7 +166,8 @@ interface RestService {
     @GET("users/me/friends/search")
     fun searchFriends(
         @Query("query") query: String,
-        @Query("page") page: Int
+        @Query("page") page: Int,
+        @Query("lastId") lastId: String?
     ): Single<PaginatedUsersResponse>
 
     @GET("users/me/people_you_may_know")

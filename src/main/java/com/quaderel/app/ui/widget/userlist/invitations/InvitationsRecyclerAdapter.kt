@@ -50,7 +50,7 @@ class InvitationsRecyclerAdapter(
         if (item is InvitationsListItem.Header) {
             holder.itemView.findViewById<TextView>(R.id.item_invitations_header_text_view).text =
                 context.getString(
-                    if (item.type is FriendInvitationTypeDomainModel.Pending) R.string.invitations_received
+                    if (item.type is FriendInvitationTypeDomainModel.Requested) R.string.invitations_received
                     else R.string.invitations_sent
                 )
         } else {

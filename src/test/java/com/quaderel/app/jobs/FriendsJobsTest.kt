@@ -1,0 +1,115 @@
+package com.quaderel.app.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quaderel.app.AppTestSupport.Companion.ANNA
+import com.quaderel.app.AppTestSupport.Companion.DAN
+import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.search.SearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import pl.letsmanageit.events.R
+
+/** G1 signing in from a gated tab, G17 the friends hub, G18 my friends, people you may know and search, G19 invitations. */
+class FriendsJobsTest : JobsTestBase() {
+
+    private fun friends() = signedInMain().also { main ->
+        app.tab(main, 1)
+        app.waitUntil("the friends hub opens") { app.destination(main) == R.id.friendsFragment }
+    }
+
+    private fun invitations() = friends().also { main ->
+        app.clickText(main, main.getString(R.string.friends_invitations))
+        app.waitForText(main, "Carla Diaz")
+    }
+
+    /** Taps the button [id] in the row of [list] that shows [text]. */
+    private fun tapInRow(main: Activity, list: Int, text: String, id: Int) {
+        val rows = app.view<RecyclerView>(main, list)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(text) }
+        row.findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun g1_anonymousUserSignsInFromTheFriendsTabAndGetsThere() {
+        val main = app.launchMain()
+        app.tab(main, 1)
+        assertEquals(AuthorizeActivity::class.java.name, app.startedClass(main))
+        val auth = app.startNext(main)
+        app.type(auth, R.id.login_email_edit_text, ANNA)
+        app.type(auth, R.id.login_password_edit_text, "secret123")
+        app.click(auth, R.id.login_login_button)
+        app.waitUntil("Anna is signed in") { auth.isFinishing }
+        app.returnTo(main, auth)
+        app.waitUntil("the friends hub opens") { app.destination(main) == R.id.friendsFragment }
+        app.waitForText(main, "Bob Smith")
+    }
+
+    @Test
+    fun g17_friendsHubHasMyFriendsAndInvitationsTabs() {
+        val main = friends()
+        app.waitForText(main, main.getString(R.string.friends_my_friends))
+        app.clickText(main, main.getString(R.string.friends_invitations))
+        app.waitUntil("the invitations tab is selected") { app.view<ViewPager>(main, R.id.friends_viewpager).currentItem == 1 }
+        app.waitForText(main, "Carla Diaz")
+    }
+
+    @Test
+    fun g18_myFriendsListsFriendsAndPeopleYouMayKnowAndOpensAProfile() {
+        val main = friends()
+        app.waitForText(main, main.getString(R.string.friends_people_you_may_know))
+        app.waitUntil("Carla is someone Anna may know") { "Carla" in texts(app.view(main, R.id.people_you_may_know_layout)) }
+        app.waitForText(main, "Bob Smith")
+        app.clickText(main, "Bob Smith")
+        app.waitUntil("Bob's profile opens") { app.destination(main) == R.id.userProfileFragment }
+        app.waitForText(main, "Globex")
+    }
+
+    @Test
+    fun g18_searchingFriendsOpensThePickedProfile() {
+        val main = friends()
+        app.waitForText(main, "Bob Smith")
+        app.click(main, R.id.appbar_search_button)
+        assertEquals(SearchActivity::class.java.name, app.startedClass(main))
+        val search = app.startNext(main)
+        app.type(search, R.id.search_edit_text, "Bob")
+        app.waitForText(search, "Bob Smith")
+        app.clickText(search, "Bob Smith")
+        app.waitUntil("the search returns") { search.isFinishing }
+        app.returnTo(main, search)
+        app.waitUntil("Bob's profile opens") { app.destination(main) == R.id.userProfileFragment }
+        app.waitForText(main, "Globex")
+    }
+
+    @Test
+    fun g19_acceptingAnInvitationMakesFriends() {
+        val main = invitations()
+        assertEquals("1", app.badge(main, 1))
+        tapInRow(main, R.id.invitations_recycler_view, "Carla Diaz", R.id.accept_button)
+        app.waitUntil("Carla is Anna's friend") { app.api(ANNA, "users/me/friends").toString().contains("Carla") }
+        app.waitUntil("the invitation and its badge go") { app.badge(main, 1) == null && "Carla Diaz" !in texts(app.view(main, R.id.invitations_recycler_view)) }
+    }
+
+    @Test
+    fun g19_aNewInvitationShowsAndDecliningRemovesIt() {
+        app.server.announceThrough(app.pusher)
+        val main = invitations()
+        app.api(DAN, "users/me/friend_invitations/u1", "POST")
+        app.waitForText(main, "Dan Lee")
+        tapInRow(main, R.id.invitations_recycler_view, "Dan Lee", R.id.ignore_button)
+        app.waitUntil("Dan's invitation is gone") { !app.api(ANNA, "users/me/friend_invitations").toString().contains("u4") }
+        app.waitUntil("the list no longer shows Dan") { !app.shows(main, "Dan Lee") }
+        assertFalse(app.api(ANNA, "users/me/friends").toString().contains("Dan"))
+    }
+}
