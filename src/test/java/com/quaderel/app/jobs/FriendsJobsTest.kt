@@ -63,6 +63,12 @@ class FriendsJobsTest : JobsTestBase() {
         app.clickText(main, main.getString(R.string.friends_invitations))
         app.waitUntil("the invitations tab is selected") { app.view<ViewPager>(main, R.id.friends_viewpager).currentItem == 1 }
         app.waitForText(main, "Carla Diaz")
+        // Back to the hub from another tab: its pages are the ones already added, shown again.
+        app.tab(main, 2)
+        app.waitUntil("the inbox opens") { app.destination(main) == R.id.inboxFragment }
+        app.tab(main, 1)
+        app.waitUntil("the friends hub opens again") { app.destination(main) == R.id.friendsFragment }
+        app.waitForText(main, "Bob Smith")
     }
 
     @Test
@@ -95,7 +101,7 @@ class FriendsJobsTest : JobsTestBase() {
     @Test
     fun g19_acceptingAnInvitationMakesFriends() {
         val main = invitations()
-        assertEquals("1", app.badge(main, 1))
+        app.waitUntil("the friends tab counts the invitation") { app.badge(main, 1) == "1" }
         tapInRow(main, R.id.invitations_recycler_view, "Carla Diaz", R.id.accept_button)
         app.waitUntil("Carla is Anna's friend") { app.api(ANNA, "users/me/friends").toString().contains("Carla") }
         app.waitUntil("the invitation and its badge go") { app.badge(main, 1) == null && "Carla Diaz" !in texts(app.view(main, R.id.invitations_recycler_view)) }

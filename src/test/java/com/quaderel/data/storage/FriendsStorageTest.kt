@@ -2,6 +2,7 @@ package com.quaderel.data.storage
 
 import com.quaderel.data.storage.friends.FriendsStorage
 import com.quaderel.domain.friends.invitations.InvitationsListItem
+import com.quaderel.domain.friends.myfriends.SearchFriendsDomainBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,5 +56,18 @@ class FriendsStorageTest {
 
         assertEquals(listOf("u3"), storedFriendIds())
         assertTrue(friends.observeFriendInvitations().blockingFirst().isEmpty())
+    }
+
+    @Test
+    fun friendSearchPagesOnAfterTheLastFriendItGot() {
+        // Anna's friends: Bob, then Carla once her invitation is accepted.
+        stack.signIn("anna@example.com")
+        friends.acceptInvitation("u3").blockingGet()
+
+        val firstPage = stack.rest.searchFriends(SearchFriendsDomainBody("", 1)).blockingGet().users.map { it.id }
+        val afterBob = stack.rest.searchFriends(SearchFriendsDomainBody("", 1, key = "u2")).blockingGet().users.map { it.id }
+
+        assertEquals(listOf("u2", "u3"), firstPage)
+        assertEquals(listOf("u3"), afterBob)
     }
 }
