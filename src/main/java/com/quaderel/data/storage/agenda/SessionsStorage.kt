@@ -63,13 +63,16 @@ class SessionsStorage(
 ) : SessionsRepository, AgendaLiveDataProvider {
 
     /** The stored session, emitted again when the server's copy has been stored over it. */
-    override fun getSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> =
-        sessionDao.observeSession(sessionId)
+    /** Without an agenda component id (a negative one), the stored session's agenda is asked. */
+    override fun getSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> {
+        val stored = sessionDao.observeSession(sessionId)
             .filter { it.isNotEmpty() }
             .map { DataModelMapper.toDomainAgendaSession(it.first()) }
-            .mergeWith(restDataRepository.getAgendaSession(eventId, agendaComponentId, sessionId)
+        val componentId = if (agendaComponentId >= 0) Single.just(agendaComponentId) else stored.firstOrError().map { it.componentId }
+        return stored.mergeWith(componentId.flatMap { restDataRepository.getAgendaSession(eventId, it, sessionId) }
                 .doOnSuccess { roomDB.storeAgendaSessions(it, null) }
                 .ignoreElement())
+    }
 
     override fun getSessionsFromEventFromDB(eventId: Int): Single<List<AgendaSessionDomainModel>> =
         sessionDao.getSessionsFromEvent(eventId).map(DataModelMapper::toDomainAgendaSessions)

@@ -64,4 +64,63 @@ class AgendaJobsTest {
         list.waitForText("Mobile workshop")
         assertFalse(list.texts().any { "Closing panel" in it })
     }
+
+    @Test
+    fun `E7 my schedule lists only the sessions the user attends`() = with(start()) {
+        val agenda = agenda()
+        toolbar().clickText(activity.getString(R.string.agenda_my_schedule))
+        val mine = agenda.page<MyScheduleFragment>().requireView()
+        mine.waitForText("Opening keynote")
+        assertFalse(mine.texts().any { "Mobile workshop" in it })
+    }
+
+    @Test
+    fun `E8 a tapped session opens with description and discussion tabs`() = with(start()) {
+        session("Opening keynote")
+        toolbar().waitForText(activity.getString(R.string.session_description))
+        toolbar().waitForText(activity.getString(R.string.session_discussion))
+        Unit
+    }
+
+    @Test
+    fun `E9 attending a session registers the user on the server`() = with(start("carla@example.com")) {
+        val details = session("Opening keynote").page<SessionDescriptionFragment>().requireView()
+        details.waitForText("Opening keynote session.")
+        details.click(R.id.session_desc_attend_session_button)
+        waitUntil("Carla among the attendees") { "Carla" in get("events/1/sessions/1/attendees") }
+        waitUntil("leave button") { details.findViewById<View>(R.id.session_desc_leave_session_button).isShown }
+    }
+
+    @Test
+    fun `E10 the discussion shows the session's questions`() = with(start()) {
+        val session = session("Opening keynote")
+        toolbar().clickText(activity.getString(R.string.session_discussion))
+        session.page<SessionDiscussionFragment>().requireView().waitForText("Will the slides be shared?")
+        Unit
+    }
+
+    @Test
+    fun `E11 an asked question is posted and the form closes`() = with(start()) {
+        val session = session("Opening keynote")
+        toolbar().clickText(activity.getString(R.string.session_discussion))
+        session.page<SessionDiscussionFragment>().requireView().click(R.id.session_discussion_post_question_fab)
+        val form = activity.waitForScreen<AddDiscussionQuestionFragment>().requireView()
+        form.type(R.id.add_question_edit_text, "Is there a recording?")
+        Thread.sleep(400) // the length check waits for typing to pause
+        form.click(R.id.add_question_button)
+        waitUntil("question on the server") { "Is there a recording?" in get("events/1/sessions/1/discussion_posts") }
+        activity.waitForScreen<SessionFragment>()
+        Unit
+    }
+
+    @Test
+    fun `E12 a rating sends the chosen answer`() = with(start()) {
+        session("Opening keynote").page<SessionDescriptionFragment>().requireView().click(R.id.session_desc_rating_layout)
+        val form = activity.waitForScreen<SessionRatingFragment>().requireView()
+        form.clickText("Great")
+        form.click(R.id.agenda_rating_send_feedback_button)
+        waitUntil("rating on the server") { "\"reviews\":1" in get("events/1/sessions/1/rating") }
+        activity.waitForScreen<SessionFragment>()
+        Unit
+    }
 }

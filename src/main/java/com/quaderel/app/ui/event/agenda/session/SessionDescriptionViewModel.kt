@@ -81,11 +81,14 @@ class SessionDescriptionViewModel(
     private var _reminderMillis: Long? = null
 
     fun loadSessionInfo(eventId: Int, sessionId: Int) {
-        _sessionIdLiveData.value = sessionId
         _compositeDisposable.add(
             _agendaItemUseCase.execute(AgendaSessionIdDomainBody(eventId, NO_COMPONENT_ID, sessionId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ sessionInfo.value = it }, { networkState.onError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
+                // The schedule status follows the session: the screen reads the session to show it.
+                .subscribe({
+                    sessionInfo.value = it
+                    if (_sessionIdLiveData.value != sessionId) _sessionIdLiveData.value = sessionId
+                }, { networkState.onError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
         )
         _compositeDisposable.add(
             _observeAttachmentsUseCase.execute(sessionId)
