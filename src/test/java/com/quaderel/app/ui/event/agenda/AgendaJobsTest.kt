@@ -10,6 +10,8 @@ import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFrag
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment
 import com.quaderel.app.ui.event.click
+import com.quaderel.app.ui.event.idle
+import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
 import com.quaderel.app.ui.event.clickText
 import com.quaderel.app.ui.event.openEvent
 import com.quaderel.app.ui.event.page
@@ -44,6 +46,14 @@ class AgendaJobsTest {
         return activity.waitForScreen()
     }
 
+    /** Taps the toolbar's tab with this title (a tab is selected by its tap, as TabLayout's tab view does). */
+    private fun EventApp.tab(title: String) {
+        val tabs = activity.findViewById<MeetingAppBar>(R.id.main_toolbar).tabLayout
+        waitUntil("tab $title") { (0 until tabs.tabCount).any { tabs.getTabAt(it)?.text == title } }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
+        idle()
+    }
+
     private fun EventApp.session(name: String): SessionFragment {
         agenda().page<GeneralScheduleFragment>().requireView().clickText(name)
         return activity.waitForScreen()
@@ -68,7 +78,7 @@ class AgendaJobsTest {
     @Test
     fun `E7 my schedule lists only the sessions the user attends`() = with(start()) {
         val agenda = agenda()
-        toolbar().clickText(activity.getString(R.string.agenda_my_schedule))
+        tab(activity.getString(R.string.agenda_my_schedule))
         val mine = agenda.page<MyScheduleFragment>().requireView()
         mine.waitForText("Opening keynote")
         assertFalse(mine.texts().any { "Mobile workshop" in it })
@@ -94,7 +104,7 @@ class AgendaJobsTest {
     @Test
     fun `E10 the discussion shows the session's questions`() = with(start()) {
         val session = session("Opening keynote")
-        toolbar().clickText(activity.getString(R.string.session_discussion))
+        tab(activity.getString(R.string.session_discussion))
         session.page<SessionDiscussionFragment>().requireView().waitForText("Will the slides be shared?")
         Unit
     }
@@ -102,7 +112,7 @@ class AgendaJobsTest {
     @Test
     fun `E11 an asked question is posted and the form closes`() = with(start()) {
         val session = session("Opening keynote")
-        toolbar().clickText(activity.getString(R.string.session_discussion))
+        tab(activity.getString(R.string.session_discussion))
         session.page<SessionDiscussionFragment>().requireView().click(R.id.session_discussion_post_question_fab)
         val form = activity.waitForScreen<AddDiscussionQuestionFragment>().requireView()
         form.type(R.id.add_question_edit_text, "Is there a recording?")
@@ -115,7 +125,9 @@ class AgendaJobsTest {
 
     @Test
     fun `E12 a rating sends the chosen answer`() = with(start()) {
-        session("Opening keynote").page<SessionDescriptionFragment>().requireView().click(R.id.session_desc_rating_layout)
+        val details = session("Opening keynote").page<SessionDescriptionFragment>().requireView()
+        details.waitForText("Opening keynote session.")
+        details.click(R.id.session_desc_rating_layout)
         val form = activity.waitForScreen<SessionRatingFragment>().requireView()
         form.clickText("Great")
         form.click(R.id.agenda_rating_send_feedback_button)
