@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.agenda
 
 import android.view.View
+import android.widget.RatingBar
 import com.quaderel.app.ui.event.EventApp
 import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment
 import com.quaderel.app.ui.event.agenda.myschedule.MyScheduleFragment
@@ -20,6 +21,8 @@ import com.quaderel.app.ui.event.type
 import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.ui.event.waitUntil
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,7 +37,7 @@ class AgendaJobsTest {
     private var app: EventApp? = null
 
     @After
-    fun stop() { app?.stop() }
+    fun stop() { app?.stop(); DateTimeUtils.setCurrentMillisSystem() }
 
     private fun start(email: String = "anna@example.com") = EventApp(email).also { app = it }
 
@@ -124,12 +127,16 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E12 a rating sends the chosen answer`() = with(start()) {
+    fun `E12 a session rating sends the chosen answer`() = with(start()) {
+        // The app's clock (joda-time) stands after the keynote's start: only a started session can be rated.
+        DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2031-06-10T08:00:00Z").millis)
         val details = session("Opening keynote").page<SessionDescriptionFragment>().requireView()
         details.waitForText("Opening keynote session.")
-        details.click(R.id.session_desc_rating_layout)
+        details.click(R.id.rating_button_text_view)
         val form = activity.waitForScreen<SessionRatingFragment>().requireView()
-        form.clickText("Great")
+        // The agenda's question is a scale: its first star picks its first answer ("Great").
+        waitUntil("the question") { form.findViewById<RatingBar>(R.id.scale_rating_rating_bar)?.numStars == 3 }
+        form.findViewById<RatingBar>(R.id.scale_rating_rating_bar).rating = 1f
         form.click(R.id.agenda_rating_send_feedback_button)
         waitUntil("rating on the server") { "\"reviews\":1" in get("events/1/sessions/1/rating") }
         activity.waitForScreen<SessionFragment>()
