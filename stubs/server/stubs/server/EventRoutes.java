@@ -255,6 +255,8 @@ final class EventRoutes {
 
     static JsonObject checkedIn(JsonObject u, JsonObject target, Store db) {
         JsonObject o = db.summary(u);
+        // Check-in reads the attendee's QR code as their deep link, the user's QR hash last.
+        o.addProperty("qrCode", "https://deeplinks.example/app/20/user/" + J.str(u, "id") + "/" + J.str(u, "qrCode"));
         o.addProperty("checkedIn", J.in(target, "_checkedIn", J.str(u, "id")));
         return o;
     }

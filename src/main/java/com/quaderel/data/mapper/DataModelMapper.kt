@@ -896,7 +896,9 @@ object DataModelMapper {
         company = user.company,
         position = user.position,
         picture = toDomainAttachment(user.picture),
-        checkedIn = user.checkedIn
+        checkedIn = user.checkedIn,
+        // An attendee's QR code is their user deep link: check-in reads the user's hash from it.
+        deepLink = user.qrCode
     )
 
     @JvmName("toDomainCheckInUsers")
