@@ -110,6 +110,8 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
             observe(eventLiveData, this@MainActivity::updateEventInfo)
             observe(connectionStatus, ::updateConnectionState)
             observe(authorizationLiveData, ::onAuthorizationStatusChanged)
+            // The signed-in user loads after the status: the side menu shows them once they arrive.
+            observe(currentUserLiveData) { onAuthorizationStatusChanged(isAuthorized) }
             observe(networkLiveData, MainActivityNetworkUIFunction9(this@MainActivity))
             observe(showBannerLiveData, ::showBanner)
             observe(showEventTagPickerLiveData, ::showEventTagPicker)
