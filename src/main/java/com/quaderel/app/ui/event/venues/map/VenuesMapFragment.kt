@@ -192,11 +192,15 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
             false
         }
         showMyLocation()
+        // Venues that came before the map get their markers now
+        venuesMapViewModel.venues.value?.let { onVenuesUpdate(it) }
     }
 
     private fun onVenuesUpdate(venues: List<VenueDomainModel>?) {
         venues ?: return
         venuesAdapter.submitList(venues)
+        // The map may come later than the venues (onMapReady places them then)
+        if (!::googleMap.isInitialized) return
 
         // Markers from the previous list are removed first, so a filtered list does not stack on
         // top of the old pins.

@@ -1,0 +1,40 @@
+package com.quaderel.app.ui.event.venues
+
+import com.quaderel.app.ui.event.EventComponentJobsBase
+import com.quaderel.app.ui.event.clickText
+import com.quaderel.app.ui.event.waitForText
+import org.junit.Test
+import pl.letsmanageit.events.R
+
+/** E21–E23: the venue categories of event 1, a category's venues under the map and a venue's details. */
+class VenuesJobsTest : EventComponentJobsBase() {
+
+    private fun categories() = component("Venues", R.id.venuesCategoriesFragment).let { app.fragment(it)!!.requireView() to it }
+
+    private fun map() = categories().let { (view, main) ->
+        view.clickText("Hotels")
+        waitFor(main, R.id.venuesMapFragment)
+        app.fragment(main)!!.requireView() to main
+    }
+
+    @Test
+    fun `E21 the categories are listed with their venue counts`() {
+        val list = categories().first
+        list.waitForText("Hotels")
+        list.waitForText("Restaurants")
+        list.waitForText("(2)")
+    }
+
+    @Test
+    fun `E22 a category's venues are listed under the map`() {
+        map().first.waitForText("Grand Hotel")
+    }
+
+    @Test
+    fun `E23 a tapped venue shows its details`() {
+        val (view, main) = map()
+        view.clickText("Grand Hotel")
+        waitFor(main, R.id.venueDetailsDialogFragment)
+        app.latestDialog()!!.window!!.decorView.waitForText("Next to the venue.")
+    }
+}
