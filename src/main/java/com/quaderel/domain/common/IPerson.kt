@@ -14,8 +14,9 @@ interface IPerson : Serializable {
     val position: String?
     val picture: AttachmentDomainModel?
 
+    /** The first name; the callers add [surname]. */
     val name: String
-        get() = "$firstName $lastName"
+        get() = firstName
 
     /** The id, as the people lists name it. */
     val uuid: String

@@ -2,10 +2,12 @@ package com.quaderel.app.ui.event.businessmatching
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.ui.event.EventApp
 import com.quaderel.app.ui.event.availability.AvailabilityFragment
 import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragment
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingViewModel
 import com.quaderel.app.ui.event.businessmatching.person.BusinessMatchingChoosePersonFragment
 import com.quaderel.app.ui.event.click
 import com.quaderel.app.ui.event.destination
@@ -23,10 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import pl.letsmanageit.events.R
 import java.time.Instant
 import java.time.OffsetDateTime
+import com.jaygoo.widget.RangeSeekBar
 
 /**
- * E25, E26, E28, E29: the meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting,
- * Carla's pending request, a new meeting with Bob.
+ * E25–E30: the meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting, Carla's
+ * pending request, a new meeting with Bob, and her availability (seeded unavailable 12:00–13:00 UTC).
  */
 @RunWith(RobolectricTestRunner::class)
 class BusinessMatchingJobsTest {
@@ -73,6 +76,22 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
+    fun `E26 a meeting opened for rescheduling names the partner once`() {
+        rowOf(accepted().waitForText("Coffee at the stand")).click(R.id.item_bm_accepted_reschedule_button)
+        val form = app.activity.waitForScreen<BusinessMatchingMeetingFragment>().requireView()
+        val info = form.findViewById<TextView>(R.id.bm_meeting_time_description_text_view).text.toString()
+        check("Bob Smith" in info && "Smith Smith" !in info) { info }
+    }
+
+    @Test
+    fun `E27 a received request is declined and leaves the server`() {
+        val list = pending()
+        val row = rowOf(list.waitForText("Let's talk"))
+        row.click(R.id.item_bm_pending_decline_button)
+        waitUntil("Carla's request gone from the server") { "Let's talk" !in app.get(meetings, "carla@example.com") }
+    }
+
+    @Test
     fun `E28 the person chooser lists attendees and opens the meeting form for one`() {
         choosePerson().clickText("Bob")
         app.activity.waitForScreen<BusinessMatchingMeetingFragment>()
@@ -89,6 +108,47 @@ class BusinessMatchingJobsTest {
         waitUntil("Bob invited") { "\"ingoing\":[{" in app.get(meetings, "bob@example.com") }
         waitUntil("back to the meetings") { app.activity.destination == R.id.businessMatchingFragment }
     }
+
+    @Test
+    fun `E30 the ranges set on the bars are sent as unavailability`() {
+        accepted().click(R.id.bm_accepted_determine_availability_button)
+        val view = app.activity.waitForScreen<AvailabilityFragment>().requireView()
+        val bars = view.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
+        waitUntil("the day's ranges") { bars.childCount > 0 }
+        while (bars.childCount > 1) bars.getChildAt(1).click(R.id.availability_delete_button)
+        // 9:00-17:00 in the event's timezone (Warsaw, UTC+2) on its first day, as the thumbs are dragged
+        bars.getChildAt(0).findViewById<RangeSeekBar>(R.id.availability_range_bar)
+            .setProgress(at("2031-06-10T07:00:00Z"), at("2031-06-10T15:00:00Z"))
+        view.click(R.id.availability_accept_button)
+        var sent = ""
+        try {
+            waitUntil("unavailable until 9:00 and from 17:00") {
+                sent = app.get("events/1/unavailability", "anna@example.com")
+                val ranges = Regex("\"from\":\"([^\"]+)\",\"to\":\"([^\"]+)\"").findAll(sent).map { m -> m.groupValues.drop(1).map { OffsetDateTime.parse(it).toInstant() } }.toList()
+                ranges.any { it[1] == Instant.parse("2031-06-10T07:00:00Z") } && ranges.any { it[0] == Instant.parse("2031-06-10T15:00:00Z") }
+            }
+        } catch (e: IllegalStateException) { throw AssertionError("server holds $sent", e) }
+    }
+
+    @Test
+    fun `a free-time meeting request carries the custom place typed in the form`() {
+        val component = BusinessMatchingFragmentArgs.fromBundle(host().requireArguments()).component
+        val form = app.activity.viewModelFactory.create(BusinessMatchingMeetingViewModel::class.java)
+        form.setup(component, "u2")
+        form.loadMeetingSessions()
+        waitUntil("the meeting days") { form.selectedDayLiveData.value != null }
+        form.updateTime(15, 30) // 13:30 UTC, in the lunch meetings session
+        form.updateDuration(30 * 60 * 1000L)
+        form.selectPlace(null)
+        form.createInvitation("u2", "Hello", "Lobby bar")
+        waitUntil("Bob invited to the lobby bar") { "Lobby bar" in app.get(meetings, "bob@example.com") }
+    }
+
+    /** A time as the bars hold it (milliseconds / 100000). */
+    private fun at(time: String) = (Instant.parse(time).toEpochMilli() / 100000).toFloat()
+
+    /** The list row (a direct child of a RecyclerView) holding the view. */
+    private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
 
     private fun View.clickable(): View =
         if (hasOnClickListeners() || this !is ViewGroup) this

@@ -55,7 +55,7 @@ class TicketDialog : DialogFragment() {
             eventColors?.let { setTextColor(Color.parseColor(it.mainColor)) }
         }
         view.findViewById<TextView>(R.id.ticket_dialog_title_text_view).text = title
-        view.findViewById<TextView>(R.id.ticket_dialog_holder_text_view).text = user.name
+        view.findViewById<TextView>(R.id.ticket_dialog_holder_text_view).text = "${user.name} ${user.surname}"
         val size = resources.getDimensionPixelSize(R.dimen.qr_code_size)
         view.findViewById<ImageView>(R.id.ticket_dialog_qr_image_view)
             .setImageBitmap(QrCodeDialogFragment.encode(qrCode, size))

@@ -31,7 +31,7 @@ class AvatarDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val person = args.person
-        view.findViewById<TextView>(R.id.avatar_dialog_name_text_view).text = person.name
+        view.findViewById<TextView>(R.id.avatar_dialog_name_text_view).text = "${person.name} ${person.surname}"
         val picture = person.picture
         val imageView = view.findViewById<ImageView>(R.id.avatar_dialog_image_view)
         if (picture != null) {

@@ -34,7 +34,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private fun texts(result: SearchResult): Pair<String?, String?> = when (result) {
         is SearchResult.EventResult -> result.event.title to result.event.eventDateTime
-        is SearchResult.PersonResult -> result.person.name to result.person.company
+        is SearchResult.PersonResult -> "${result.person.name} ${result.person.surname}" to result.person.company
         is SearchResult.ExhibitorResult -> result.exhibitor.name to result.exhibitor.subname
         is SearchResult.SessionResult -> result.session.name to result.session.day.date
         is SearchResult.AudioVisualResult -> result.audioVisual.title to null
@@ -47,7 +47,7 @@ class SearchResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             is TicketReservationSearchResultItem.AgendaSessionTicketReservation ->
                 item.reservation.ticketName to item.reservation.agendaSession.name
         }
-        is SearchResult.CheckInUserResult -> result.user.name to null
+        is SearchResult.CheckInUserResult -> "${result.user.name} ${result.user.surname}" to null
         is SearchResult.PartnerResult -> result.partner.name to result.partner.subname
     }
 
