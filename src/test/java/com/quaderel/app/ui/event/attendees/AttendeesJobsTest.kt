@@ -2,6 +2,12 @@ package com.quaderel.app.ui.event.attendees
 
 import android.view.View
 import com.quaderel.app.ui.event.EventComponentJobsBase
+import com.quaderel.app.ui.event.agenda.AgendaFragment
+import com.quaderel.app.ui.event.agenda.generalschedule.GeneralScheduleFragment
+import com.quaderel.app.ui.event.agenda.session.SessionDescriptionFragment
+import com.quaderel.app.ui.event.agenda.session.SessionFragment
+import com.quaderel.app.ui.event.page
+import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.click
 import com.quaderel.app.ui.event.clickText
 import com.quaderel.app.ui.event.waitForText
@@ -31,5 +37,16 @@ class AttendeesJobsTest : EventComponentJobsBase() {
         popup.click(R.id.filter_apply_button)
         app.waitUntil("only Carla listed") { textIn(list, "Bob") == null }
         list.waitForText("Carla")
+    }
+
+    @Test
+    fun `E13 a session's attendees open from its details`() {
+        val main = openEvent()
+        main.waitForScreen<AgendaFragment>().page<GeneralScheduleFragment>().requireView().clickText("Opening keynote")
+        main.waitForScreen<SessionFragment>().page<SessionDescriptionFragment>().requireView().click(R.id.session_desc_attendees_view)
+        waitFor(main, R.id.attendeesFragment)
+        val list = app.fragment(main)!!.requireView()
+        list.waitForText("Bob")
+        check(textIn(list, "Carla") == null) { "Carla doesn't attend the keynote" }
     }
 }
