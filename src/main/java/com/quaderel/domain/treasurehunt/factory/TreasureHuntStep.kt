@@ -19,5 +19,5 @@ class TreasureHuntStep(
 ) {
 
     override fun execute(argument: ValidateTreasureHuntQrCodeDomainBody): Single<TreasureHuntTreasureDomainModel> =
-        _restDomainRepository.validateTreasureHuntQrCode(argument).subscribeOnIO()
+        _restDomainRepository.validateTreasureHuntQrCode(argument).subscribeOnIO().observeOnMain()
 }
