@@ -21,6 +21,12 @@ import pl.letsmanageit.events.R
  */
 class PushNotificationHelper(private val _notificationManager: NotificationManager) {
 
+    /**
+     * Pushes for the open screens; MainActivity hands it to MainViewModel. It belongs to this helper, one per
+     * application graph, not to the process: a screen of an earlier application must not take this one's pushes.
+     */
+    val pushNotificationLiveData = SingleLiveEvent<PushNotificationUIModel>()
+
     fun handleMessage(context: Context, remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         val pushNotification = PushNotificationUIModel(
@@ -70,8 +76,5 @@ class PushNotificationHelper(private val _notificationManager: NotificationManag
         const val KEY_MESSAGE = "message"
         const val KEY_DEEP_LINK = "dl"
         private const val CHANNEL_ID = "notifications"
-
-        /** Pushes for the open screens; MainViewModel exposes it as pushNotificationLiveData. */
-        val pushNotificationLiveData = SingleLiveEvent<PushNotificationUIModel>()
     }
 }

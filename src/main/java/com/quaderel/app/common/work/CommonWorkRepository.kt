@@ -31,12 +31,13 @@ class CommonWorkRepository(
     businessMatchingSharedPreferencesRepository: BusinessMatchingSharedPreferencesRepository
 ) : AgendaSessionReminderRepository, BusinessMatchingReminderRepository {
 
+    /** [reminderTime] is when to remind: the session screen gives the start less the chosen lead time. */
     override fun setReminder(agendaSessionId: Int, agendaSession: AgendaSessionDomainModel, reminderTime: Long) {
         schedule(
             AGENDA_SESSION_REMINDER + agendaSessionId,
-            agendaSession.startTimestamp - reminderTime,
+            reminderTime,
             agendaSession.name.orEmpty(),
-            _context.getString(R.string.reminder_session_message, TimeUnit.MILLISECONDS.toMinutes(reminderTime).toInt()),
+            _context.getString(R.string.reminder_session_message, TimeUnit.MILLISECONDS.toMinutes(agendaSession.startTimestamp - reminderTime).toInt()),
             "${agendaSession.eventId}/component/${agendaSession.componentId}/agenda_component/${agendaSession.id}"
         )
     }

@@ -28,6 +28,7 @@ import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.dashboard.DashboardFragmentArgs
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
 import com.quaderel.app.menu.NavigationManager
 import com.quaderel.app.ui.widget.ConnectionSnackbar
@@ -95,11 +96,18 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first: the lazy view model reads viewModelFactory.
         AndroidInjection.inject(this)
+        mainViewModel.pushNotificationLiveData = pushNotificationHelper.pushNotificationLiveData
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         savedState = savedInstanceState
         lifecycle.addObserver(this)
-        mainViewModel.setDeepLink(intent?.dataString)
+        // An app link comes whole, a notification's link already trimmed as the screens read links.
+        val deepLink = intent?.dataString?.let { if (DeepLinkHelper.isMADeepLink(it)) DeepLinkHelper.trimToValidDeepLink(it) else it }
+        mainViewModel.setDeepLink(deepLink)
+        // The dashboard, the graph's start, takes the link as its argument and opens the event it names.
+        if (deepLink != null && savedInstanceState == null) {
+            findDefaultNavController().setGraph(R.xml.app_nav, DashboardFragmentArgs(deepLink).toBundle())
+        }
         observeViewModel()
     }
 

@@ -8,7 +8,7 @@ import com.quaderel.app.base.SingleLiveEvent
 import com.quaderel.app.base.networkobserver.NetworkLiveData
 import com.quaderel.app.base.networkobserver.NetworkObserverMode
 import com.quaderel.app.base.networkobserver.NetworkSingleObserver
-import com.quaderel.app.firebase.PushNotificationHelper
+import com.quaderel.app.firebase.PushNotificationUIModel
 import com.quaderel.domain.repository.notifier.DomainNotifier
 import com.quaderel.app.ui.notifications.PusherWrapper
 import com.quaderel.app.livedata.authorization.AuthorizationLiveData
@@ -119,8 +119,8 @@ class MainViewModel(
     val unreadInboxCountLiveData = MutableLiveData<Int>()
     val unreadNotificationsCountLiveData = MutableLiveData<Int>()
 
-    /** Pushes that arrive while a screen listens (see PushNotificationHelper). */
-    val pushNotificationLiveData get() = PushNotificationHelper.pushNotificationLiveData
+    /** Pushes that arrive while a screen listens: the app's PushNotificationHelper's, set by MainActivity. */
+    var pushNotificationLiveData = SingleLiveEvent<PushNotificationUIModel>()
 
     var deepLink: String? = null
         private set
@@ -229,10 +229,11 @@ class MainViewModel(
         val event = eventWithComponents.event
         currentEvent = event
         eventLiveData.postValue(eventWithComponents)
-        _domainNotifier.scheduleWorkForEvent(event.id)
         subscribeToUpdates(event.id)
         _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(event)
             .subscribe({
+                // Only once the event is the stored current one: the worker skips any other event.
+                _domainNotifier.scheduleWorkForEvent(event.id)
                 checkEventPrompts(event.id)
                 _compositeDisposable.add(_syncAgendaUseCase.execute().subscribe({ }, { }))
             }, { }))

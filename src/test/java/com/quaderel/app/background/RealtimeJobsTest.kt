@@ -1,0 +1,18 @@
+package com.quaderel.app.background
+
+import com.quaderel.app.AppTestSupport.Companion.DAN
+import org.junit.Test
+
+/** B2: realtime updates: a change another user makes on the server is announced through the Pusher stand-in. */
+class RealtimeJobsTest : BackgroundJobsBase() {
+
+    @Test
+    fun b2_aMessageFromAnotherUserIsAnnouncedAndCountedWhileTheAppRuns() {
+        app.server.announceThrough(app.pusher)
+        val main = openEvent()
+        app.waitUntil("the inbox badge counts the unread thread") { inboxBadge(main) == "1" }
+        app.waitUntil("the app listens to Anna's channel") { app.pusher.subscribed("user-u1") }
+        app.api(DAN, "inbox/threads", "POST", """{"userIds":["u1"],"message":"Hello Anna"}""")
+        app.waitUntil("the inbox badge counts Dan's new thread") { inboxBadge(main) == "2" }
+    }
+}

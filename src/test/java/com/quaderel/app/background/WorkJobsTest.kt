@@ -1,0 +1,61 @@
+package com.quaderel.app.background
+
+import android.app.job.JobScheduler
+import android.content.Context
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.quaderel.app.MeetingAppApplication
+import com.quaderel.app.ui.event.exhibitors.ExhibitorsFragment
+import com.quaderel.app.ui.event.waitForScreen
+import com.quaderel.app.ui.event.waitForText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import pl.letsmanageit.events.R
+
+/** B3: WorkManager jobs: an opened event's remaining components loaded in the background. */
+class WorkJobsTest : BackgroundJobsBase() {
+
+    private val application = RuntimeEnvironment.getApplication() as MeetingAppApplication
+
+    /**
+     * WorkManager keeps one instance per process: this test's application gets its own, built from the
+     * application's Configuration (its WorkerFactory, WorkManager's own executors), as on-demand start builds it.
+     */
+    @Before
+    fun workManagerOfThisApplication() {
+        val configuration = application.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(application, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
+    }
+
+    @After
+    fun releaseWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun work(name: String): WorkInfo = WorkManager.getInstance(application).getWorkInfosForUniqueWork(name).get().single()
+
+    /** The work waits in Android's job scheduler; when its time and constraints come, the scheduler's job starts it (as SystemJobService does). */
+    private fun runAsTheJobSchedulerDoes(work: () -> WorkInfo): WorkInfo {
+        val id = work().id.toString()
+        val jobs = (application.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs
+        assertTrue("the work waits in the job scheduler", jobs.any { it.extras.getString("EXTRA_WORK_SPEC_ID") == id })
+        WorkManagerImpl.getInstance(application).startWork(id)
+        app.waitUntil("the work has run") { work().state.isFinished }
+        return work()
+    }
+
+    @Test
+    fun b3_openingAnEventLoadsItsRemainingComponentsInTheBackground() {
+        val main = openEvent()
+        app.waitUntil("the loading is scheduled") { runCatching { work("load_remaining_event_components_1") }.isSuccess }
+        assertEquals(WorkInfo.State.SUCCEEDED, runAsTheJobSchedulerDoes { work("load_remaining_event_components_1") }.state)
+        // Offline now: the exhibitors show from what the worker stored.
+        app.server.down(true)
+        openComponent(main, "Exhibitors", R.id.exhibitorsFragment)
+        main.waitForScreen<ExhibitorsFragment>().requireView().waitForText("Initech")
+    }
+}
