@@ -591,7 +591,7 @@ class RestDataRepository(
             domainBody.eventId,
             domainBody.componentId,
             domainBody.meetingId,
-            MeetingRequestBody(null, null, domainBody.timeStart, domainBody.timeEnd, null, domainBody.placeId, null)
+            MeetingRequestBody(null, domainBody.sessionId, domainBody.timeStart, domainBody.timeEnd, domainBody.message, domainBody.placeId, domainBody.customPlaceName)
         ).map(BusinessMatchingMeetingWithUsersMapper(domainBody))
 
     fun acceptMeeting(domainBody: AcceptBusinessMatchingMeetingDomainBody): Single<BusinessMatchingMeetingsWithUsersDB> =

@@ -9,5 +9,8 @@ data class RescheduleBusinessMatchingMeetingDomainBody(
     val placeId: Int?,
     val timeStart: String,
     val timeEnd: String,
-    val businessMatchingType: BusinessMatchingTypeDomainModel
+    val businessMatchingType: BusinessMatchingTypeDomainModel,
+    val sessionId: Int? = null,
+    val message: String? = null,
+    val customPlaceName: String? = null
 )

@@ -21,7 +21,8 @@ class BusinessMatchingMeetingRepository(
         _businessMatchingRepository.rescheduleMeeting(
             RescheduleBusinessMatchingMeetingDomainBody(
                 argument.eventId, argument.componentId, argument.meetingId, argument.placeId,
-                argument.timeStart, argument.timeEnd, argument.businessMatchingType
+                argument.timeStart, argument.timeEnd, argument.businessMatchingType,
+                argument.sessionId, argument.message, argument.customPlaceName
             )
         ).subscribeOnIO()
 }

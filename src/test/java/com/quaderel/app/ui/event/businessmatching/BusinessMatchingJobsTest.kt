@@ -8,6 +8,8 @@ import com.quaderel.app.ui.event.EventApp
 import com.quaderel.app.ui.event.availability.AvailabilityFragment
 import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragment
 import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingViewModel
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragmentArgs
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragmentType
 import com.quaderel.app.ui.event.businessmatching.person.BusinessMatchingChoosePersonFragment
 import com.quaderel.app.ui.event.click
 import com.quaderel.app.ui.event.destination
@@ -142,6 +144,21 @@ class BusinessMatchingJobsTest {
         form.selectPlace(null)
         form.createInvitation("u2", "Hello", "Lobby bar")
         waitUntil("Bob invited to the lobby bar") { "Lobby bar" in app.get(meetings, "bob@example.com") }
+    }
+
+    @Test
+    fun `a rescheduled meeting carries the message and custom place typed in the form`() {
+        rowOf(accepted().waitForText("Coffee at the stand")).click(R.id.item_bm_accepted_reschedule_button)
+        val args = BusinessMatchingMeetingFragmentArgs.fromBundle(app.activity.waitForScreen<BusinessMatchingMeetingFragment>().requireArguments())
+        val form = app.activity.viewModelFactory.create(BusinessMatchingMeetingViewModel::class.java)
+        form.setup(args.component, args.user.id)
+        form.loadMeetingSessions()
+        waitUntil("the meeting days") { form.selectedDayLiveData.value != null }
+        form.updateTime(15, 30)
+        form.updateDuration(30 * 60 * 1000L)
+        form.selectPlace(null)
+        form.rescheduleInvitation((args.type as BusinessMatchingMeetingFragmentType.Reschedule).meeting, "Tea instead", "Lobby bar")
+        waitUntil("Bob sees the new message and place") { app.get(meetings, "bob@example.com").let { "Tea instead" in it && "Lobby bar" in it } }
     }
 
     /** A time as the bars hold it (milliseconds / 100000). */
