@@ -62,8 +62,10 @@ class SessionsStorage(
     private val roomDB: RoomDB
 ) : SessionsRepository, AgendaLiveDataProvider {
 
-    /** The stored session, emitted again when the server's copy has been stored over it. */
-    /** Without an agenda component id (a negative one), the stored session's agenda is asked. */
+    /**
+     * The stored session, emitted again when the server's copy has been stored over it. Without an
+     * agenda component id (a negative one), the server is asked under the stored session's agenda.
+     */
     override fun getSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> {
         val stored = sessionDao.observeSession(sessionId)
             .filter { it.isNotEmpty() }
