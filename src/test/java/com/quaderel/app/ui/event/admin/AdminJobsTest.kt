@@ -1,6 +1,7 @@
 package com.quaderel.app.ui.event.admin
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.event.EventComponentJobsBase
@@ -21,6 +22,9 @@ class AdminJobsTest : EventComponentJobsBase() {
         bob.findViewById<View>(R.id.item_user_check_in_state_icon_image_view).performClick()
     }
 
+    private fun icon(main: MainActivity): ImageView =
+        row(app.view(main, R.id.check_in_recycler_view), "Bob").findViewById(R.id.item_user_check_in_state_icon_image_view)
+
     private fun bobCheckedIn(at: String) =
         app.api(ANNA, "${at}check_in/users?query=Bob").asJsonObject["users"].asJsonArray.any { it.asJsonObject["checkedIn"].asBoolean }
 
@@ -32,11 +36,16 @@ class AdminJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e55_anAttendeeIsCheckedInToTheEvent() {
+    fun e55_anAttendeeIsCheckedInToTheEventAndOut() {
         val main = panel()
         app.click(main, R.id.admin_panel_event_check_in_button)
         checkInBob(main)
         app.waitUntil("the server has Bob checked in") { bobCheckedIn("events/1/") }
+        // A second tap checks him out again.
+        val checkedColor = main.getColor(R.color.snackbar_green_background_color)
+        app.waitUntil("Bob's row shows him checked in") { icon(main).imageTintList?.defaultColor == checkedColor }
+        icon(main).performClick()
+        app.waitUntil("the server has Bob checked out") { !bobCheckedIn("events/1/") }
     }
 
     @Test
