@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.letsmanageit.events.R
 
-/** E5: the agenda of event 1 (its default component) and its tabs. */
+/** E5–E12: the agenda of event 1 (its default component, opened with the event), its sessions, their discussion and rating. */
 @RunWith(RobolectricTestRunner::class)
 class AgendaJobsTest {
 
