@@ -124,7 +124,8 @@ final class Store {
     JsonObject refresh(String refreshToken) {
         String userId = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         JsonObject user = get("users", userId);
-        if (user == null) throw new Fail(400, "auth.invalid_refresh_token", "Refresh token is invalid");
+        // The app reads this error by its key (NetworkLiveData) and by its code (TokenInterceptor): both are "invalid_refresh_token".
+        if (user == null) throw new Fail(400, "invalid_refresh_token", "Refresh token is invalid");
         return login(user);
     }
 

@@ -35,7 +35,7 @@ public final class StubServer {
     static final class Fail extends RuntimeException {
         final int status; final String key;
         Fail(int status, String key, String message) { super(message); this.status = status; this.key = key; }
-        /** The code is the key's last part ("auth.invalid_refresh_token" gives "invalid_refresh_token"). */
+        /** The code is the key's last part ("user_access.access_code_invalid" gives "access_code_invalid"). */
         String code() { return key.substring(key.lastIndexOf('.') + 1); }
         static Fail none(String what) { return new Fail(404, "not_found", "No " + what); }
     }
@@ -88,6 +88,11 @@ public final class StubServer {
     public StubServer announceThrough(PusherStub pusher) {
         db.pusher = pusher;
         return this;
+    }
+
+    /** Ends every session of the user, as signing out on all devices does: its tokens and refresh tokens stop working. */
+    public void signOutEverywhere(String email) {
+        db.where("users", "email", email).forEach(u -> db.logoutEverywhere(J.str(u, "id")));
     }
 
     /** While down, every API call answers 500 server_error, as the real server does when its backend fails. */

@@ -3,11 +3,12 @@ package com.quaderel.app.background
 import com.quaderel.app.ui.event.speakers.SpeakersFragment
 import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.waitForText
+import com.quaderel.app.AppTestSupport.Companion.ANNA
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** B7: an expired session token is refreshed through the token service before the call goes on. */
+/** B7: an expired session token is refreshed through the token service before the call goes on; a refused refresh signs the user out. */
 class TokenJobsTest : BackgroundJobsBase() {
 
     @Test
@@ -20,5 +21,18 @@ class TokenJobsTest : BackgroundJobsBase() {
         openComponent(main, "Speakers", R.id.speakersFragment)
         main.waitForScreen<SpeakersFragment>().requireView().waitForText("Eva")
         assertNotEquals(first, main.mainViewModel.userToken)
+    }
+
+    @Test
+    fun b7_aSessionEndedOnTheServerSignsTheUserOut() {
+        app.server.tokenLifetime(1)
+        app.signIn()
+        val main = app.launchMain()
+        app.server.signOutEverywhere(ANNA)
+        Thread.sleep(1200)
+        // The expired token's refresh is refused (invalid_refresh_token): the app signs Anna out, the dashboard asks her to sign in.
+        main.mainViewModel.showEvent(1)
+        app.waitUntil("Anna is signed out") { !main.mainViewModel.isAuthorized }
+        app.waitForText(main, main.getString(R.string.create_account_title))
     }
 }

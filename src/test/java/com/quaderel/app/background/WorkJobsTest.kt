@@ -1,5 +1,6 @@
 package com.quaderel.app.background
 
+import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Context
 import androidx.work.WorkInfo
@@ -7,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.quaderel.app.MeetingAppApplication
+import com.quaderel.app.common.work.worker.ReminderWorker
 import com.quaderel.app.ui.event.exhibitors.ExhibitorsFragment
 import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.waitForText
@@ -16,9 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** B3: WorkManager jobs: an opened event's remaining components loaded in the background. */
+/** B3–B4: WorkManager jobs: an opened event's remaining components loaded in the background, and meeting reminders. */
 class WorkJobsTest : BackgroundJobsBase() {
 
     private val application = RuntimeEnvironment.getApplication() as MeetingAppApplication
@@ -57,5 +60,21 @@ class WorkJobsTest : BackgroundJobsBase() {
         app.server.down(true)
         openComponent(main, "Exhibitors", R.id.exhibitorsFragment)
         main.waitForScreen<ExhibitorsFragment>().requireView().waitForText("Initech")
+    }
+
+    @Test
+    fun b4_anAcceptedMeetingGetsAReminderPostedWhenDue() {
+        // The event's agenda lists Anna's accepted meeting with Bob; loading it sets the meeting's reminder.
+        val main = openEvent()
+        app.waitForText(main, "Coffee at the stand")
+        val reminderWork = { WorkManager.getInstance(application).getWorkInfosByTag(ReminderWorker::class.java.name).get().single() }
+        app.waitUntil("the reminder is scheduled") { runCatching(reminderWork).isSuccess }
+        assertEquals(WorkInfo.State.ENQUEUED, reminderWork().state)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runAsTheJobSchedulerDoes(reminderWork).state)
+        val manager = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val reminder = shadowOf(manager).allNotifications.single()
+        assertEquals("Tech Summit", shadowOf(reminder).contentTitle)
+        assertTrue(shadowOf(reminder).contentText.toString().contains("Bob Smith"))
     }
 }

@@ -55,7 +55,9 @@ import com.quaderel.domain.inbox.GetInboxThreadsParams
 import com.quaderel.domain.inbox.GetInboxThreadsUseCase
 import com.quaderel.domain.inbox.GetUnreadInboxThreadsCountUseCase
 import com.quaderel.domain.notifications.NotificationsUseCaseD
+import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 
 /**
@@ -367,7 +369,10 @@ class MainViewModel(
     fun onLoggedOut() {
         currentEvent = null
         _pusherWrapper.unsubscribe()
-        _storageRepository.clearAllData()
+        // Off the main thread: clearing the data empties the database, which Room refuses on the main thread.
+        _compositeDisposable.add(Completable.fromAction { _storageRepository.clearAllData() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { }))
         _authorizationRepository.clearTokens()
         currentUserLiveData.postValue(null)
         activityStatus.postValue(MainUIModel.LoggedOut)

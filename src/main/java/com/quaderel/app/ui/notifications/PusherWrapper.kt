@@ -3,32 +3,49 @@ package com.quaderel.app.ui.notifications
 import com.pusher.client.Pusher
 import com.pusher.client.channel.ChannelEventListener
 import com.pusher.client.channel.PusherEvent
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The app's realtime connection: subscribes to the open event's channel and the signed-in user's
- * channel and passes every event announced on them to one listener.
+ * channel and passes every event announced on them to the listeners of the places that subscribed.
  */
 class PusherWrapper(private val _pusher: Pusher) {
 
     private val _channelNames = mutableListOf<String>()
 
     /**
-     * Replaces the earlier subscriptions; a null event or user id leaves that channel out.
+     * The listeners, one per place that subscribes (MainViewModel, PusherViewModel, which share this
+     * wrapper): each place's later call replaces its own listener, not the other place's.
+     */
+    private val _listeners = ConcurrentHashMap<Class<*>, (PusherEvent) -> Unit>()
+
+    private val _channelListener = object : ChannelEventListener {
+        override fun onSubscriptionSucceeded(channelName: String) {}
+
+        override fun onEvent(event: PusherEvent) = _listeners.values.forEach { it(event) }
+    }
+
+    /**
+     * Listens to the channels of the event and the user (a null id leaves that channel out),
+     * replacing the earlier channels.
      */
     fun subscribe(eventId: Int?, userId: String?, listener: (PusherEvent) -> Unit) {
-        unsubscribe()
-        val channelListener = object : ChannelEventListener {
-            override fun onSubscriptionSucceeded(channelName: String) {}
-
-            override fun onEvent(event: PusherEvent) = listener(event)
+        _listeners[listener.javaClass] = listener
+        val channelNames = listOfNotNull(eventId?.let { EVENT_CHANNEL_PREFIX + it }, userId?.let { USER_CHANNEL_PREFIX + it })
+        if (channelNames != _channelNames) {
+            unsubscribeChannels()
+            _channelNames.addAll(channelNames)
+            _channelNames.forEach { _pusher.subscribe(it, _channelListener, *EVENT_NAMES) }
         }
-        eventId?.let { _channelNames.add(EVENT_CHANNEL_PREFIX + it) }
-        userId?.let { _channelNames.add(USER_CHANNEL_PREFIX + it) }
-        _channelNames.forEach { _pusher.subscribe(it, channelListener, *EVENT_NAMES) }
         _pusher.connect()
     }
 
     fun unsubscribe() {
+        _listeners.clear()
+        unsubscribeChannels()
+    }
+
+    private fun unsubscribeChannels() {
         _channelNames.forEach { _pusher.unsubscribe(it) }
         _channelNames.clear()
     }
