@@ -28,7 +28,7 @@ class QuizStorageTest {
     fun aLoadedQuizIsObservedWithItsQuestionsAndAnsweringAllCorrectlyScoresIt() {
         quizzes.loadQuizzes(1, 16).blockingGet()
 
-        val quiz = quizzes.observeQuizzes(16).blockingFirst().single()
+        val quiz = quizzes.observeQuizzes(16).blockingFirst().single { it.name == "Warm-up quiz" }
         assertEquals(listOf(2, 2), quiz.questions.map { it.answers.size })
         assertFalse(quiz.isCompletedByMe)
 
