@@ -39,6 +39,19 @@ class QuizJobsTest : EventComponentJobsBase() {
     }
 
     @Test
+    fun e37_theModeFilterHidesSurveys() {
+        val main = quizzes()
+        app.waitForText(main, "Feedback survey")
+        app.waitUntil("the filter button shows") { app.view<View>(main, R.id.appbar_filter_button).isShown }
+        app.click(main, R.id.appbar_filter_button)
+        waitFor(main, R.id.filterDialogFragment)
+        app.clickText(main, main.getString(R.string.quiz_surveys))
+        app.click(main, R.id.filter_apply_button)
+        app.waitUntil("the survey is filtered out") { app.destination(main) == R.id.quizFragment && !app.shows(main, "Feedback survey") }
+        app.waitForText(main, "Warm-up quiz")
+    }
+
+    @Test
     fun e38_aQuizAnsweredEarlierIsListedAsCompletedWithItsResult() {
         app.api(ANNA, "quizzes/1/responses", "POST", """{"quizResponses":[{"surveyQuizQuizQuestionId":1,"surveyQuizAnswerId":11},{"surveyQuizQuizQuestionId":2,"surveyQuizAnswerId":21}]}""")
         val main = quizzes()
