@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.quaderel.app.AppTestSupport
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.DAN
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
@@ -18,13 +19,16 @@ import pl.letsmanageit.events.R
 class FriendsJobsTest : JobsTestBase() {
 
     private fun friends() = signedInMain().also { main ->
-        app.tab(main, 1)
+        app.tabWhenShown(main, 1)
         app.waitUntil("the friends hub opens") { app.destination(main) == R.id.friendsFragment }
     }
 
     private fun invitations() = friends().also { main ->
         app.clickText(main, main.getString(R.string.friends_invitations))
         app.waitForText(main, "Carla Diaz")
+        // The tab reloads the invitations as it shows; an answer given before that load lands would be overwritten by it.
+        val settled = System.currentTimeMillis() + 500
+        app.waitUntil("the invitations tab has loaded") { System.currentTimeMillis() > settled }
     }
 
     /** Taps the button [id] in the row of [list] that shows [text]. */
@@ -44,7 +48,7 @@ class FriendsJobsTest : JobsTestBase() {
     @Test
     fun g1_anonymousUserSignsInFromTheFriendsTabAndGetsThere() {
         val main = app.launchMain()
-        app.tab(main, 1)
+        app.tabWhenShown(main, 1)
         assertEquals(AuthorizeActivity::class.java.name, app.startedClass(main))
         val auth = app.startNext(main)
         app.type(auth, R.id.login_email_edit_text, ANNA)
@@ -64,9 +68,9 @@ class FriendsJobsTest : JobsTestBase() {
         app.waitUntil("the invitations tab is selected") { app.view<ViewPager>(main, R.id.friends_viewpager).currentItem == 1 }
         app.waitForText(main, "Carla Diaz")
         // Back to the hub from another tab: its pages are the ones already added, shown again.
-        app.tab(main, 2)
+        app.tabWhenShown(main, 2)
         app.waitUntil("the inbox opens") { app.destination(main) == R.id.inboxFragment }
-        app.tab(main, 1)
+        app.tabWhenShown(main, 1)
         app.waitUntil("the friends hub opens again") { app.destination(main) == R.id.friendsFragment }
         app.waitForText(main, "Bob Smith")
     }
@@ -108,14 +112,21 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g19_aNewInvitationShowsAndDecliningRemovesIt() {
+    fun g19_decliningRemovesAnInvitationAndANewOneShowsAtOnce() {
         app.server.announceThrough(app.pusher)
         val main = invitations()
+        tapInRow(main, R.id.invitations_recycler_view, "Carla Diaz", R.id.ignore_button)
+        app.waitUntil("Carla's invitation is gone") { !app.api(ANNA, "users/me/friend_invitations").toString().contains("u3") }
+        app.waitUntil("the list no longer shows Carla") { "Carla Diaz" !in texts(app.view(main, R.id.invitations_recycler_view)) }
+        assertFalse(app.api(ANNA, "users/me/friends").toString().contains("Carla"))
+
         app.api(DAN, "users/me/friend_invitations/u1", "POST")
-        app.waitForText(main, "Dan Lee")
-        tapInRow(main, R.id.invitations_recycler_view, "Dan Lee", R.id.ignore_button)
-        app.waitUntil("Dan's invitation is gone") { !app.api(ANNA, "users/me/friend_invitations").toString().contains("u4") }
-        app.waitUntil("the list no longer shows Dan") { !app.shows(main, "Dan Lee") }
-        assertFalse(app.api(ANNA, "users/me/friends").toString().contains("Dan"))
+        app.waitUntil("Dan's invitation shows") { "Dan Lee" in texts(app.view(main, R.id.invitations_recycler_view)) }
     }
+}
+
+/** Taps a bottom tab once the bar has its tabs (the dashboard sets the bar up after its first load). */
+internal fun AppTestSupport.tabWhenShown(activity: android.app.Activity, position: Int) {
+    waitUntil("the bottom bar shows its tabs") { view<android.view.ViewGroup>(activity, pl.letsmanageit.events.R.id.main_bottom_navigation).childCount > position }
+    tab(activity, position)
 }

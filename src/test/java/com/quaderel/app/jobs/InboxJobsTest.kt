@@ -8,7 +8,7 @@ import pl.letsmanageit.events.R
 class InboxJobsTest : JobsTestBase() {
 
     private fun inbox() = signedInMain().also { main ->
-        app.tab(main, 2)
+        app.tabWhenShown(main, 2)
         app.waitUntil("the inbox opens") { app.destination(main) == R.id.inboxFragment }
     }
 
@@ -49,7 +49,7 @@ class InboxJobsTest : JobsTestBase() {
         val main = signedInMain()
         app.api(BOB, "inbox/threads/1/messages", "POST", """{"message":"Are you coming?","tempId":"t1"}""")
         app.waitUntil("the inbox tab shows one unread thread") { app.badge(main, 2) == "1" }
-        app.tab(main, 2)
+        app.tabWhenShown(main, 2)
         app.waitForText(main, "Are you coming?")
         app.clickText(main, "Are you coming?")
         app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }

@@ -8,7 +8,7 @@ import pl.letsmanageit.events.R
 class NotificationsJobsTest : JobsTestBase() {
 
     private fun notifications() = signedInMain().also { main ->
-        app.tab(main, 3)
+        app.tabWhenShown(main, 3)
         app.waitUntil("notifications open") { app.destination(main) == R.id.notificationsFragment }
         app.waitForText(main, "Carla Diaz wants to be your friend")
     }

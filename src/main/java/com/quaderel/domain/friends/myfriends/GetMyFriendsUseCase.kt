@@ -15,5 +15,5 @@ class GetMyFriendsUseCase(
 ) {
 
     override fun execute(argument: GetMyFriendsParams): Single<PagedUsersDomainModel> =
-        _friendsRepository.getMyFriends(argument).subscribeOnIO()
+        _friendsRepository.getMyFriends(argument).subscribeOnIO().observeOnMain()
 }
