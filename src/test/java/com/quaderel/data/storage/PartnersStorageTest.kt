@@ -31,7 +31,7 @@ class PartnersStorageTest {
         assertTrue(partner.hideContactDetails)
 
         val contact = partners.observePartnerContactPersons(partner.id).blockingFirst().single()
-        assertEquals("Gina Hall", contact.name)
+        assertEquals("Gina Hall", "${contact.name} ${contact.surname}")
         assertEquals("gina@globex.example", contact.email)
     }
 }
