@@ -60,6 +60,8 @@ class AppTestSupport {
     }
 
     fun stop() {
+        // The test's screens end with it: a live window would lay out (and its app's work touch views) in the next test
+        finishActivities()
         pusher.stop()
         server.stop()
     }

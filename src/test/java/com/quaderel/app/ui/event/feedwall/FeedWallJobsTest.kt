@@ -15,9 +15,11 @@ class FeedWallJobsTest : EventComponentJobsBase() {
     private fun feedWall() = component("Feed wall", R.id.feedWallFragment)
 
     /** Send does nothing until the post screen has checked the text's length, once it settles. */
-    private fun waitUntilLengthChecked(main: MainActivity) = app.waitUntil("the post's length is checked") {
+    private fun waitUntilLengthChecked(main: MainActivity) = app.waitUntil("the post's length is checked") { isLengthChecked(main) }
+
+    private fun isLengthChecked(main: MainActivity): Boolean {
         val post = app.fragment(main) as PostFeedWallThreadFragment
-        ViewModelProviders.of(post, post.viewModelFactory).get(FeedWallThreadViewModel::class.java).threadValidationLiveData.value == true
+        return ViewModelProviders.of(post, post.viewModelFactory).get(FeedWallThreadViewModel::class.java).threadValidationLiveData.value == true
     }
 
     private fun serverText(path: String) = app.api(ANNA, "events/1/components/14/$path").toString()
@@ -46,6 +48,8 @@ class FeedWallJobsTest : EventComponentJobsBase() {
     @Test
     fun e33_aNewPostIsPublishedAndTheFeedWallShowsIt() {
         val main = feedWall()
+        // The button posts to the wall's channel, known once the wall has loaded
+        app.waitForText(main, "Welcome to the summit!")
         app.click(main, R.id.feedwall_add_post_fab)
         waitFor(main, R.id.postFeedWallThreadFragment)
         app.type(main, R.id.post_thread_edit_text, "Lunch at noon in hall B")
@@ -67,8 +71,11 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         app.click(main, R.id.thread_options_edit_button)
         waitFor(main, R.id.postFeedWallThreadFragment)
         app.waitForText(main, "Coffee at ten")
-        app.type(main, R.id.post_thread_edit_text, "Coffee at eleven")
-        waitUntilLengthChecked(main)
+        // The post reloads from the server and refills the box: type over it until the edit stays and is checked
+        app.waitUntil("the edit is typed and checked") {
+            val edit = app.view<android.widget.EditText>(main, R.id.post_thread_edit_text)
+            if (edit.text.toString() != "Coffee at eleven") { edit.setText("Coffee at eleven"); false } else isLengthChecked(main)
+        }
         app.click(main, R.id.post_thread_send_button)
         app.waitUntil("the server has the edit") { "Coffee at eleven" in serverText("feedwall_channels/1/threads") }
         waitFor(main, R.id.feedWallFragment)

@@ -23,8 +23,11 @@ class TicketsJobsTest : EventComponentJobsBase() {
     @Test
     fun e52_myEventTicketIsListed() {
         val main = tickets()
-        val ticket = row(app.view(main, R.id.tickets_event_recycler_view), "Tech Summit")
-        assertEquals("Standard pass", ticket.findViewById<TextView>(R.id.item_ticket_subname_text_view).text.toString())
+        // The row shows from the stored event first; the reservation fills it in once the tickets load
+        app.waitUntil("Tech Summit's row names its ticket") {
+            row(app.view(main, R.id.tickets_event_recycler_view), "Tech Summit")
+                .findViewById<TextView>(R.id.item_ticket_subname_text_view).text.toString() == "Standard pass"
+        }
     }
 
     @Test
