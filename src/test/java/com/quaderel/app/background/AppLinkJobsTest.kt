@@ -8,6 +8,7 @@ import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -35,11 +36,13 @@ class AppLinkJobsTest : BackgroundJobsBase() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         try {
             val main = controller.get()
-            app.waitUntil("the inbox badge counts the unread thread") { inboxBadge(main) == "1" }
+            // Anna has read her only thread (seed): no inbox badge until Dan writes.
+            app.waitUntil("the badges are loaded") { badge(main, R.string.friends) == "1" }
+            assertNull(inboxBadge(main))
             controller.pause().stop()
             app.api(DAN, "inbox/threads", "POST", """{"userIds":["u1"],"message":"Hello Anna"}""")
             controller.restart().resume()
-            app.waitUntil("the inbox badge counts Dan's new thread") { inboxBadge(main) == "2" }
+            app.waitUntil("the inbox badge counts Dan's new thread") { inboxBadge(main) == "1" }
         } finally {
             controller.pause().stop().destroy()
         }

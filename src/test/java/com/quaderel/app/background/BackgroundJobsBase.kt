@@ -13,9 +13,11 @@ abstract class BackgroundJobsBase : EventComponentJobsBase() {
     @After
     fun endActivities() = app.finishActivities()
 
-    /** The count the bottom bar shows beside the inbox tab's title, if any. */
-    protected fun inboxBadge(main: MainActivity): String? {
+    /** The count the bottom bar shows on the inbox tab's icon (just before its title), if any. */
+    protected fun inboxBadge(main: MainActivity): String? = badge(main, R.string.inbox)
+
+    protected fun badge(main: MainActivity, title: Int): String? {
         val texts = app.view<ViewGroup>(main, R.id.main_bottom_navigation).texts()
-        return texts.getOrNull(texts.indexOf(main.getString(R.string.inbox)) + 1)?.takeIf { it.toIntOrNull() != null }
+        return texts.getOrNull(texts.indexOf(main.getString(title)) - 1)?.takeIf { it.toIntOrNull() != null }
     }
 }

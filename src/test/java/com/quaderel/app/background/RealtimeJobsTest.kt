@@ -1,7 +1,9 @@
 package com.quaderel.app.background
 
 import com.quaderel.app.AppTestSupport.Companion.DAN
+import org.junit.Assert.assertNull
 import org.junit.Test
+import pl.letsmanageit.events.R
 
 /** B2: realtime updates: a change another user makes on the server is announced through the Pusher stand-in. */
 class RealtimeJobsTest : BackgroundJobsBase() {
@@ -10,9 +12,11 @@ class RealtimeJobsTest : BackgroundJobsBase() {
     fun b2_aMessageFromAnotherUserIsAnnouncedAndCountedWhileTheAppRuns() {
         app.server.announceThrough(app.pusher)
         val main = openEvent()
-        app.waitUntil("the inbox badge counts the unread thread") { inboxBadge(main) == "1" }
+        // Anna has read her only thread (seed): no inbox badge until Dan writes.
+        app.waitUntil("the badges are loaded") { badge(main, R.string.friends) == "1" }
         app.waitUntil("the app listens to Anna's channel") { app.pusher.subscribed("user-u1") }
+        assertNull(inboxBadge(main))
         app.api(DAN, "inbox/threads", "POST", """{"userIds":["u1"],"message":"Hello Anna"}""")
-        app.waitUntil("the inbox badge counts Dan's new thread") { inboxBadge(main) == "2" }
+        app.waitUntil("the inbox badge counts Dan's new thread") { inboxBadge(main) == "1" }
     }
 }
