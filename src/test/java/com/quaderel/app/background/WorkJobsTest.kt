@@ -66,7 +66,7 @@ class WorkJobsTest : BackgroundJobsBase() {
     fun b4_anAcceptedMeetingGetsAReminderPostedWhenDue() {
         // The event's agenda lists Anna's accepted meeting with Bob; loading it sets the meeting's reminder.
         val main = openEvent()
-        app.waitForText(main, "Coffee at the stand")
+        main.window.decorView.waitForText("Coffee at the stand") // My schedule lists it below the keynote: scrolled to
         val reminderWork = { WorkManager.getInstance(application).getWorkInfosByTag(ReminderWorker::class.java.name).get().single() }
         app.waitUntil("the reminder is scheduled") { runCatching(reminderWork).isSuccess }
         assertEquals(WorkInfo.State.ENQUEUED, reminderWork().state)
