@@ -37,7 +37,7 @@ class AppLinkJobsTest : BackgroundJobsBase() {
         try {
             val main = controller.get()
             // Anna has read her only thread (seed): no inbox badge until Dan writes.
-            app.waitUntil("the badges are loaded") { badge(main, R.string.friends) == "1" }
+            app.waitUntil("the badges are loaded") { app.badge(main, 1) == "1" }
             assertNull(inboxBadge(main))
             controller.pause().stop()
             app.api(DAN, "inbox/threads", "POST", """{"userIds":["u1"],"message":"Hello Anna"}""")
