@@ -4,7 +4,6 @@ import com.quaderel.app.ui.event.speakers.SpeakersFragment
 import com.quaderel.app.ui.event.waitForScreen
 import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.AppTestSupport.Companion.ANNA
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -20,7 +19,8 @@ class TokenJobsTest : BackgroundJobsBase() {
         // The server no longer takes the first token: the speakers load only with a refreshed one.
         openComponent(main, "Speakers", R.id.speakersFragment)
         main.waitForScreen<SpeakersFragment>().requireView().waitForText("Eva")
-        assertNotEquals(first, main.mainViewModel.userToken)
+        // Eva may show from the local store first; the speakers' call refreshes the token as it goes on.
+        app.waitUntil("the token is refreshed") { main.mainViewModel.userToken != first }
     }
 
     @Test
