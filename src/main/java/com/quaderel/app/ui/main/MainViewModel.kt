@@ -180,8 +180,8 @@ class MainViewModel(
                 if (event != null) {
                     activityStatus.postValue(MainUIModel.EventPrepared(event.id))
                 } else {
-                    // Outside an event the user's own channel still refreshes the badges.
-                    if (isAuthorized) subscribeToUpdates(null)
+                    // Outside an event the user's own channel still refreshes the badges (an event opened meanwhile keeps its channel).
+                    if (isAuthorized) subscribeToUpdates(currentEvent?.id)
                     mainStatus.postValue(MainUIModel.Ready)
                 }
             }, {
@@ -240,11 +240,12 @@ class MainViewModel(
                 _domainNotifier.scheduleWorkForEvent(event.id)
                 checkEventPrompts(event.id)
                 _compositeDisposable.add(_syncAgendaUseCase.execute().subscribe({ }, { }))
+                // After the event's timezone is stored: the agenda's days are placed in it.
+                eventWithComponents.components?.takeIf { it.isNotEmpty() }?.let { components ->
+                    _compositeDisposable.add(_loadDefaultComponentUseCase.execute(LoadDefaultComponentDomainBody(components))
+                        .subscribe({ }, { }))
+                }
             }, { }))
-        eventWithComponents.components?.takeIf { it.isNotEmpty() }?.let { components ->
-            _compositeDisposable.add(_loadDefaultComponentUseCase.execute(LoadDefaultComponentDomainBody(components))
-                .subscribe({ }, { }))
-        }
         _compositeDisposable.add(_loadRemoteEventUseCase.execute(EventIdDomainBody(event.id))
             .subscribe({ remoteEvent ->
                 updateEventInfo(eventWithComponents.copy(event = remoteEvent))

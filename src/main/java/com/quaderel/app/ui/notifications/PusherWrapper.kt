@@ -33,9 +33,11 @@ class PusherWrapper(private val _pusher: Pusher) {
         _listeners[listener.javaClass] = listener
         val channelNames = listOfNotNull(eventId?.let { EVENT_CHANNEL_PREFIX + it }, userId?.let { USER_CHANNEL_PREFIX + it })
         if (channelNames != _channelNames) {
-            unsubscribeChannels()
+            // A channel kept is not subscribed again (the client refuses a second subscription of a name).
+            (_channelNames - channelNames).forEach { _pusher.unsubscribe(it) }
+            (channelNames - _channelNames).forEach { _pusher.subscribe(it, _channelListener, *EVENT_NAMES) }
+            _channelNames.clear()
             _channelNames.addAll(channelNames)
-            _channelNames.forEach { _pusher.subscribe(it, _channelListener, *EVENT_NAMES) }
         }
         _pusher.connect()
     }

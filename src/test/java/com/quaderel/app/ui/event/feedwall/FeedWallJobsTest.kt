@@ -3,6 +3,7 @@ package com.quaderel.app.ui.event.feedwall
 import androidx.lifecycle.ViewModelProviders
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.event.EventComponentJobsBase
+import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment
 import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel
 import com.quaderel.app.ui.main.MainActivity
@@ -42,7 +43,7 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         app.waitUntil("send is enabled") { app.view<android.view.View>(main, R.id.thread_send_button).isEnabled }
         app.click(main, R.id.thread_send_button)
         app.waitUntil("the server has the comment") { "Count me in too" in serverText("feedwall_threads/2/comments") }
-        app.waitForText(main, "Count me in too")
+        main.window.decorView.waitForText("Count me in too")
     }
 
     @Test
