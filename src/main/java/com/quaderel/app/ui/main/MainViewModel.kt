@@ -232,10 +232,11 @@ class MainViewModel(
     fun setCurrentEvent(eventWithComponents: EventWithComponentsDomainModel) {
         val event = eventWithComponents.event
         currentEvent = event
-        eventLiveData.postValue(eventWithComponents)
         subscribeToUpdates(event.id)
         _compositeDisposable.add(_saveCurrentEventInfoUseCase.execute(event)
             .subscribe({
+                // The screens opened for the event read its stored id and timezone.
+                eventLiveData.postValue(eventWithComponents)
                 // Only once the event is the stored current one: the worker skips any other event.
                 _domainNotifier.scheduleWorkForEvent(event.id)
                 checkEventPrompts(event.id)
