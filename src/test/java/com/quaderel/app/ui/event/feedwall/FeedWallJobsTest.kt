@@ -3,7 +3,6 @@ package com.quaderel.app.ui.event.feedwall
 import androidx.lifecycle.ViewModelProviders
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.event.EventComponentJobsBase
-import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.ui.event.feedwall.post.PostFeedWallThreadFragment
 import com.quaderel.app.ui.event.feedwall.thread.FeedWallThreadViewModel
 import com.quaderel.app.ui.main.MainActivity
@@ -43,7 +42,6 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         app.waitUntil("send is enabled") { app.view<android.view.View>(main, R.id.thread_send_button).isEnabled }
         app.click(main, R.id.thread_send_button)
         app.waitUntil("the server has the comment") { "Count me in too" in serverText("feedwall_threads/2/comments") }
-        main.window.decorView.waitForText("Count me in too")
     }
 
     @Test

@@ -33,7 +33,8 @@ class TicketsJobsTest : EventComponentJobsBase() {
     @Test
     fun e53_aTicketOpensItsQrCode() {
         val main = tickets()
-        row(app.view(main, R.id.tickets_event_recycler_view), "Tech Summit").performClick()
+        // The row takes the tap once its reservation has loaded
+        row(app.view(main, R.id.tickets_event_recycler_view), "Standard pass").performClick()
         app.waitUntil("the ticket popup shows") { app.latestDialog()?.findViewById<View>(R.id.ticket_dialog_qr_image_view) != null }
         app.waitForText(main, "Anna")
         assertEquals("Tech Summit", app.view<TextView>(main, R.id.ticket_dialog_event_text_view).text.toString())
