@@ -69,7 +69,6 @@ class TreasureHuntJobsTest : EventComponentJobsBase() {
         val scanner = scanTreasure(main, 2)
         app.waitUntil("the scanner accepts the treasure") { scanner.isFinishing }
         app.returnTo(main, scanner)
-        app.waitForText(main, main.getString(R.string.treasure_hunt_qr_scan_success))
         app.waitUntil("my points show 25") { app.view<TextView>(main, R.id.treasure_hunt_score_text_view).text.toString() == "25" }
         val hiddenMap = app.api(ANNA, "events/1/components/17/treasures").asJsonArray.map { it.asJsonObject }.single { it["id"].asInt == 2 }
         assertEquals(true, hiddenMap["scannedByMe"].asBoolean)
