@@ -19,7 +19,6 @@ import androidx.navigation.Navigation
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.quaderel.app.di.DataModule
 import com.quaderel.data.database.RoomDB
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -43,14 +42,12 @@ import java.time.Duration
  * the app's background calls finish.
  */
 class AppTestSupport {
-    val server: StubServer = StubServer.start(0)
-    val pusher: PusherStub = PusherStub.start(0)
+    /** The servers, started and set as the app's settings as the README's start does. */
+    private val start = AppStart()
+    val server: StubServer = start.server
+    val pusher: PusherStub = start.pusher
 
     init {
-        System.setProperty("events.api.url", server.apiUrl())
-        System.setProperty("events.pusher.host", "127.0.0.1")
-        System.setProperty("events.pusher.port", pusher.port().toString())
-        DataModule.baseUrl = server.apiUrl()
         // Robolectric keeps database files for the whole run: each test starts with none, as on a fresh install.
         RuntimeEnvironment.getApplication().run { databaseList().forEach { deleteDatabase(it) } }
         // The app's database is one open instance per process: empty it off the main thread, as Room asks.
