@@ -145,10 +145,13 @@ class DashboardViewModel(
         )
     }
 
-    /** Follows one event with its components; each change is posted to eventWithComponents. */
+    /**
+     * Posts the stored event with its components to eventWithComponents, once: each post opens it
+     * (a later change to it reaches the open event's screens through MainViewModel).
+     */
     fun loadEvent(eventId: Int) {
         _eventDisposable?.dispose()
-        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
+        _eventDisposable = _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId)).take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ eventWithComponents.value = it }, { networkState.handleError(it) })
             .also { _compositeDisposable.add(it) }

@@ -43,7 +43,10 @@ class AttendeesJobsTest : EventComponentJobsBase() {
     fun `E13 a session's attendees open from its details`() {
         val main = openEvent()
         main.waitForScreen<AgendaFragment>().page<GeneralScheduleFragment>().requireView().clickText("Opening keynote")
-        main.waitForScreen<SessionFragment>().page<SessionDescriptionFragment>().requireView().click(R.id.session_desc_attendees_view)
+        val description = main.waitForScreen<SessionFragment>().page<SessionDescriptionFragment>().requireView()
+        // The row takes a tap once it shows the attendees (Bob Smith's initials)
+        description.waitForText("BS")
+        description.click(R.id.session_desc_attendees_view)
         waitFor(main, R.id.attendeesFragment)
         val list = app.fragment(main)!!.requireView()
         list.waitForText("Bob")
