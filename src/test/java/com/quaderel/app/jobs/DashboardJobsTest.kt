@@ -2,6 +2,7 @@ package com.quaderel.app.jobs
 
 import android.view.View
 import android.widget.TextView
+import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.DAN
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
@@ -33,6 +34,7 @@ class DashboardJobsTest : JobsTestBase() {
 
     @Test
     fun g8_seeAllListsEveryEventOfTheGroup() {
+        app.signIn(ANNA)
         val main = dashboardShowing("Upcoming events")
         val container = app.view<android.view.ViewGroup>(main, R.id.dashboard_remote_events_container_layout)
         val upcoming = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EventHorizontalListLayout>()
@@ -42,6 +44,11 @@ class DashboardJobsTest : JobsTestBase() {
         app.waitUntil("all three events are listed") {
             app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Closed Workshop", "Partners Day"))
         }
+        // My events' "see all" lists the signed-in user's events (Anna attends 1 and 3).
+        app.nav(main).popBackStack()
+        app.waitUntil("my events show") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.visibility == View.VISIBLE }
+        app.view<View>(main, R.id.dashboard_my_events_layout).findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
+        app.waitUntil("my events are listed") { app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Partners Day")) }
     }
 
     @Test

@@ -85,7 +85,7 @@ class DashboardViewModel(
         )
     }
 
-    /** Refreshes the signed-in user's events from the server; the database stream shows them. */
+    /** Refreshes the signed-in user's events from the server, then hands on those stored (MyEventsLoaded). */
     fun loadMyEvents() {
         if (!isAuthorized()) {
             myEventsStatus.value = DashboardUIModel.MyEvents(emptyList())
@@ -93,7 +93,8 @@ class DashboardViewModel(
             return
         }
         _compositeDisposable.add(
-            _loadMyEventsUseCase.execute().subscribe({ }, { networkState.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
+            _loadMyEventsUseCase.execute().flatMap { _observeMyEventsUseCase.execute().firstOrError() }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ fragmentStatus.value = DashboardUIModel.MyEventsLoaded(it) }, { networkState.handleError(it, NetworkObserverMode.WITHOUT_OFFLINE) })
         )
     }
 
