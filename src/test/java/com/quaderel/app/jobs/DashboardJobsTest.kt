@@ -8,6 +8,7 @@ import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
@@ -54,11 +55,16 @@ class DashboardJobsTest : JobsTestBase() {
     @Test
     fun g9_joiningAnOpenEventAttendsIt() {
         app.signIn(DAN)
-        val join = openJoinScreen(dashboardShowing("Tech Summit"), "Tech Summit")
+        val main = dashboardShowing("Tech Summit")
+        val join = openJoinScreen(main, "Tech Summit")
         app.waitForText(join, "Tech Summit")
+        assertNotEquals(View.VISIBLE, app.view<View>(join, R.id.join_event_progress_bar).visibility)
         app.click(join, R.id.join_event_join_button)
         app.waitUntil("the join finishes") { join.isFinishing }
         assertTrue(1 in myEventIds(DAN))
+        // Back on the launcher the joined event opens, with no second tap on its card.
+        app.returnTo(main, join)
+        app.waitUntil("the joined event opens") { app.destination(main) != R.id.dashboardFragment }
     }
 
     @Test

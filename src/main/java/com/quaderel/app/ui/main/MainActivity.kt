@@ -28,6 +28,7 @@ import com.quaderel.app.extension.showPermanentOfflineSnackbar
 import com.quaderel.app.extension.showSnackbar
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.ui.global.authorize.AuthorizeActivity
+import com.quaderel.app.ui.global.joinevent.JoinEventAction
 import com.quaderel.app.ui.global.onboarding.OnboardingActivity
 import com.quaderel.app.ui.global.dashboard.DashboardFragmentArgs
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
@@ -129,6 +130,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
             observe(friendsInvitationsCountLiveData, ::updateFriendsInvitationsBadge)
             observe(unreadInboxCountLiveData, ::updateInboxBadge)
             observe(unreadNotificationsCountLiveData, ::updateNotificationsBadge)
+            observe(JoinEventAction.OpenEvent.joined) { loadMainData() }
             observe(launchOnBoardingLiveData) {
                 startActivityForResult(Intent(this@MainActivity, OnboardingActivity::class.java), REQUEST_ONBOARDING)
             }
@@ -181,7 +183,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
     fun updateMainActivityState(mainUIModel: MainUIModel?) {
         when (mainUIModel) {
             is MainUIModel.ShowEventDetails -> {
-                val extras = bundleOf("event" to mainUIModel.event as Any?)
+                val extras = bundleOf("event" to mainUIModel.event as Any?, "joinAction" to JoinEventAction.OpenEvent)
                 findDefaultNavController().navigate(R.id.action_global_joinEvent, extras, null, mainUIModel.sharedElementNavigatorExtras)
             }
             is MainUIModel.EventClosed -> closeEventInfo()
