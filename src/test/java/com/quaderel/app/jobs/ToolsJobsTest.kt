@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProviders
 import com.google.zxing.BarcodeFormat
@@ -60,6 +61,15 @@ class ToolsJobsTest : JobsTestBase() {
         app.waitUntil("search returns the pick") { search.isFinishing }
         app.returnTo(main, search)
         app.waitUntil("the event's details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
+        // The speakers' search (event 1's speaker component, 12) finds its speakers.
+        main.mainViewModel.showEvent(1)
+        app.waitUntil("event 1 opens") { main.mainViewModel.eventLiveData.value != null }
+        app.navigate(main, R.id.speakersFragment, bundleOf("component" to main.mainViewModel.eventLiveData.value!!.components!!.single { it.id == 12 }))
+        app.waitUntil("the speakers show") { app.rows(main, R.id.speakers_recycler_view).flatten().any { "Frank" in it } }
+        app.view<View>(main, R.id.appbar_search_button).performClick()
+        val speakerSearch = app.startNext(main)
+        app.type(speakerSearch, R.id.search_edit_text, "Eva")
+        app.waitForText(speakerSearch, "Green")
     }
 
     @Test

@@ -92,10 +92,10 @@ class SpeakersFragment : Fragment(), Searchable {
         get() = ViewTag.SpeakersViewTag
 
     /**
-     * Search is limited to speakers of the event passed in the navigation arguments.
+     * Search is limited to speakers of the component passed in the navigation arguments.
      */
     override fun getSearchConfig(): SearchConfig.SpeakersSearchConfig {
-        return SearchConfig.SpeakersSearchConfig(args.event.eventId)
+        return SearchConfig.SpeakersSearchConfig(args.event.id)
     }
 
     /**

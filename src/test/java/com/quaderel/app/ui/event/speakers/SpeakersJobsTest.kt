@@ -1,5 +1,6 @@
 package com.quaderel.app.ui.event.speakers
 
+import android.view.View
 import com.quaderel.app.ui.event.EventApp
 import com.quaderel.app.ui.event.clickText
 import com.quaderel.app.ui.event.openComponent
@@ -10,6 +11,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.letsmanageit.events.R
 
 /** E14–E15: the speakers of event 1 and a speaker's profile with her sessions. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +33,11 @@ class SpeakersJobsTest {
         val list = speakers().requireView()
         list.waitForText("Eva")
         list.waitForText("Frank")
+        // The search looks in this speaker component.
+        app.activity.findViewById<View>(R.id.appbar_search_button).performClick()
+        val search = app.support.startNext(app.activity)
+        app.support.type(search, R.id.search_edit_text, "Frank")
+        app.support.waitForText(search, "Moore")
     }
 
     @Test
