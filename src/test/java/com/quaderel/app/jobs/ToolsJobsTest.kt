@@ -101,6 +101,11 @@ class ToolsJobsTest : JobsTestBase() {
         val applied = ViewModelProviders.of(main as androidx.fragment.app.FragmentActivity)[FilterViewModel::class.java].filtersLiveData.value!!
         assertEquals(listOf(true, false), applied.map { it.isSelected })
         app.waitUntil("the popup closes") { app.destination(main) == R.id.dashboardFragment }
+        // Reopened on the applied filters, an unticked one is dropped by Cancel.
+        app.navigate(main, R.id.filterDialogFragment, bundleOf("filterItems" to applied.toTypedArray(), "eventColors" to null))
+        app.clickText(main, "Talks")
+        app.click(main, R.id.filter_cancel_button)
+        assertEquals(listOf(true, false), applied.map { it.isSelected })
     }
 
     @Test

@@ -113,8 +113,8 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
     }
 
     /**
-     * Updates the shared FilterItem in args in place, so the apply button later sends these edited
-     * items rather than a separate copy.
+     * Updates the popup's own copy of the FilterItem in args, which the apply button later sends;
+     * cancel leaves the caller's items as they were.
      */
     private fun onFilterCheckChange(item: FilterItem, isChecked: Boolean) {
         item.isSelected = isChecked

@@ -27,7 +27,7 @@ data class FilterDialogFragmentArgs(
             require(bundle.containsKey("filterItems")) {
                 "Required argument \"filterItems\" is missing and does not have an android:defaultValue"
             }
-            val filterItems = (bundle.getSerializable("filterItems") as Array<*>).map { it as FilterItem }.toTypedArray()
+            val filterItems = (bundle.getSerializable("filterItems") as Array<*>).map { (it as FilterItem).copy() }.toTypedArray()
             val eventColors = bundle.getSerializable("eventColors") as EventColorsDomainModel?
             return FilterDialogFragmentArgs(filterItems, eventColors)
         }
