@@ -2,11 +2,13 @@ package com.quaderel.app.jobs
 
 import android.view.View
 import android.widget.TextView
+import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.DAN
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.main.MainActivity
 import com.quaderel.app.ui.widget.eventlist.EventHorizontalListLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
@@ -33,6 +35,7 @@ class DashboardJobsTest : JobsTestBase() {
 
     @Test
     fun g8_seeAllListsEveryEventOfTheGroup() {
+        app.signIn(ANNA)
         val main = dashboardShowing("Upcoming events")
         val container = app.view<android.view.ViewGroup>(main, R.id.dashboard_remote_events_container_layout)
         val upcoming = (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<EventHorizontalListLayout>()
@@ -42,16 +45,26 @@ class DashboardJobsTest : JobsTestBase() {
         app.waitUntil("all three events are listed") {
             app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Closed Workshop", "Partners Day"))
         }
+        // My events' "see all" lists the signed-in user's events (Anna attends 1 and 3).
+        app.nav(main).popBackStack()
+        app.waitUntil("my events show") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.visibility == View.VISIBLE }
+        app.view<View>(main, R.id.dashboard_my_events_layout).findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
+        app.waitUntil("my events are listed") { app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Partners Day")) }
     }
 
     @Test
     fun g9_joiningAnOpenEventAttendsIt() {
         app.signIn(DAN)
-        val join = openJoinScreen(dashboardShowing("Tech Summit"), "Tech Summit")
+        val main = dashboardShowing("Tech Summit")
+        val join = openJoinScreen(main, "Tech Summit")
         app.waitForText(join, "Tech Summit")
+        assertNotEquals(View.VISIBLE, app.view<View>(join, R.id.join_event_progress_bar).visibility)
         app.click(join, R.id.join_event_join_button)
         app.waitUntil("the join finishes") { join.isFinishing }
         assertTrue(1 in myEventIds(DAN))
+        // Back on the launcher the joined event opens, with no second tap on its card.
+        app.returnTo(main, join)
+        app.waitUntil("the joined event opens") { app.destination(main) != R.id.dashboardFragment }
     }
 
     @Test
