@@ -275,7 +275,8 @@ class AppNavDirections private constructor() {
 
         // region bottom menu and side menu
 
-        fun userProfile(userId: String? = null): NavDirections = ActionUserProfile(userId)
+        fun userProfile(userId: String? = null): NavDirections =
+            if (userId == null) ActionOnlyNavDirections(R.id.action_global_myProfile) else ActionUserProfile(userId)
 
         fun myFriends(): NavDirections = ActionOnlyNavDirections(R.id.action_global_friends)
 

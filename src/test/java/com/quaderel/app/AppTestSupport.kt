@@ -254,7 +254,7 @@ class AppTestSupport {
         const val PASSWORD = "secret123"
     }
 
-    // s3-bg: ends the activities the test started, as Android destroys them, so none of their screens
+    // Ends the activities the test started, as Android destroys them, so none of their screens
     // (observers of process-wide state, pending work on the main looper) outlives the test.
     fun finishActivities() {
         controllers.values.forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }

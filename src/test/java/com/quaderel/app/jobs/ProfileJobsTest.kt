@@ -10,6 +10,9 @@ import com.google.zxing.qrcode.QRCodeReader
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import androidx.core.os.bundleOf
 import com.quaderel.app.AppTestSupport.Companion.DAN
+import com.quaderel.app.menu.ComponentHandler
+import com.quaderel.data.database.RoomDB
+import com.quaderel.data.storage.StorageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +21,14 @@ import pl.letsmanageit.events.R
 /** G13 my profile, G14 another user's profile, G15 avatar preview, G16 my QR code. */
 class ProfileJobsTest : JobsTestBase() {
 
+    /**
+     * My profile, where tab 0 leads with nothing on the back stack. The tab's own tap can't get there: on
+     * the dashboard it is already selected, and from another tab its pop of that screen is still pending
+     * when it checks the back stack; so its handler is run as the bar runs it, from the dashboard.
+     */
     private fun myProfile() = signedInMain().also { main ->
-        app.navigate(main, R.id.myProfileFragment)
+        ComponentHandler.handleBottomMenuClick(main, 0, StorageManager(main, RoomDB.getInstance(main))) {}
+        app.waitUntil("my profile opens") { app.destination(main) == R.id.myProfileFragment }
         app.waitForText(main, "Anna Nowak")
     }
 
@@ -41,11 +50,16 @@ class ProfileJobsTest : JobsTestBase() {
 
     @Test
     fun g15_tappingTheAvatarShowsItEnlarged() {
-        val main = myProfile()
+        val main = signedInMain()
+        app.tabWhenShown(main, 1)
+        app.waitForText(main, "Bob Smith")
+        app.clickText(main, "Bob Smith")
+        app.waitUntil("Bob's profile opens") { app.destination(main) == R.id.userProfileFragment }
+        app.waitForText(main, "Globex")
         app.click(main, R.id.person_profile_avatar_view)
         app.waitUntil("the avatar preview opens") { app.destination(main) == R.id.avatarDialogFragment }
         app.waitUntil("it names the person") { app.latestDialog()?.findViewById<View>(R.id.avatar_dialog_name_text_view) != null }
-        assertTrue(app.shows(main, "Anna Nowak"))
+        assertTrue(app.shows(main, "Bob Smith"))
     }
 
     @Test
