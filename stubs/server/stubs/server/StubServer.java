@@ -138,7 +138,9 @@ public final class StubServer {
             Req r = new Req(this, ex, path.substring(API.length()));
             Route route = match(r);
             r.authenticate(route.auth);
-            if (route.parts.length > 1 && route.parts[0].equals("events") && route.parts[1].equals("{eventId}")) {
+            // Event id 0 is the app's "no event" for a video call outside an event
+            if (route.parts.length > 1 && route.parts[0].equals("events") && route.parts[1].equals("{eventId}")
+                    && !r.path.matches("events/0/users/[^/]+/video_calls")) {
                 r.event = db.need("events", r.p("eventId"));
                 if (route.access) db.checkAccess(r, r.event, false);
             }

@@ -18,7 +18,7 @@ data class InboxThreadDomainModel(
     val openedAt: Long? = null
 ) {
     val title: String?
-        get() = name
+        get() = name?.takeIf { it.isNotBlank() } ?: user?.let { "${it.firstName} ${it.lastName}" }
 
     /** The other participant; null when that user was deleted. */
     val user: UserDomainModel?

@@ -1,6 +1,9 @@
 package com.quaderel.app.jobs
 
+import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.BOB
+import com.quaderel.app.AppTestSupport.Companion.CARLA
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -16,6 +19,8 @@ class InboxJobsTest : JobsTestBase() {
     fun g20_inboxListsThreadsAndOpensOne() {
         val main = inbox()
         app.waitForText(main, "Hi Bob, see you there.")
+        // The row is Bob's: his initials, and his name for the thread that has none
+        app.waitUntil("the row shows Bob") { app.rows(main, R.id.inbox_threads_recycler_view).single().containsAll(listOf("BS", "Bob Smith")) }
         app.clickText(main, "Hi Bob, see you there.")
         app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
     }
@@ -30,10 +35,12 @@ class InboxJobsTest : JobsTestBase() {
         app.click(main, R.id.inbox_message_send_button)
         app.waitUntil("Bob has the message") { app.api(BOB, "inbox/threads/1/messages").toString().contains("Lunch at noon?") }
         app.waitForText(main, "Lunch at noon?")
+        assertFalse(app.shows(main, main.getString(R.string.connection_offline_text)))
     }
 
     @Test
     fun g21_newMessageToAFriendOpensTheirThread() {
+        app.api(ANNA, "users/me/friend_invitations/u3", "PUT") // Carla becomes a friend, with no thread yet
         val main = inbox()
         app.click(main, R.id.inbox_add_thread_button)
         app.waitUntil("the recipient picker opens") { app.destination(main) == R.id.addInboxThreadFragment }
@@ -41,6 +48,15 @@ class InboxJobsTest : JobsTestBase() {
         app.clickText(main, "Bob Smith")
         app.waitUntil("Bob's thread opens") { app.destination(main) == R.id.inboxThreadFragment }
         app.waitForText(main, "Hi Anna!")
+        // A friend with no thread yet: the first message starts one
+        main.onBackPressed()
+        app.waitUntil("the recipient picker shows again") { app.destination(main) == R.id.addInboxThreadFragment }
+        app.waitForText(main, "Carla Diaz")
+        app.clickText(main, "Carla Diaz")
+        app.waitUntil("a new thread with Carla opens") { app.destination(main) == R.id.inboxThreadFragment }
+        app.type(main, R.id.inbox_message_comment_edit_text, "Welcome, Carla!")
+        app.click(main, R.id.inbox_message_send_button)
+        app.waitUntil("Carla has the message") { app.api(CARLA, "inbox/threads").toString().contains("Welcome, Carla!") }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndMessageDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
 import com.quaderel.domain.common.optional.Optional
+import com.quaderel.domain.exceptions.RestApiException
 import com.quaderel.domain.inbox.CreateInboxThreadDomainBody
 import com.quaderel.domain.inbox.GetInboxMessagesDomainBody
 import com.quaderel.domain.inbox.GetInboxThreadsDomainBody
@@ -52,7 +53,7 @@ class InboxStorage(
                 roomDB.runInTransaction {
                     userDao.upsertUsers(page.users)
                     inboxThreadDao.upsertThreads(page.inboxThreadCounts)
-                    inboxThreadUserJoinDao.insertInboxThreadUserJoins(page.inboxThreadUsers)
+                    inboxThreadUserJoinDao.insertInboxThreadUserJoins(page.inboxThreadUsers.filter { it.userId != storageRepository.getCurrentLoggedInUserId() })
                     inboxMessageDao.upsertMessages(page.inboxMessages)
                 }
             }
@@ -81,6 +82,7 @@ class InboxStorage(
             .doOnSuccess(::storeThread)
             .flatMap { inboxThreadDao.getThreadSummary(it.inboxThreadCountDB.threadId) }
             .map(ToOptionalDomainThreadMapper)
+            .onErrorResumeNext { if (it is RestApiException.NotFoundException) Single.just(Optional(null)) else Single.error(it) }
 
     override fun countUnreadThreads(): Observable<Int> = inboxThreadDao.countUnread()
 
@@ -119,7 +121,7 @@ class InboxStorage(
     private fun storeThread(thread: InboxThreadWithUsersAndMessageDB) = roomDB.runInTransaction {
         userDao.upsertUsers(thread.users)
         inboxThreadDao.upsertThread(thread.inboxThreadCountDB)
-        inboxThreadUserJoinDao.insertInboxThreadUserJoins(thread.threadUsers)
+        inboxThreadUserJoinDao.insertInboxThreadUserJoins(thread.threadUsers.filter { it.userId != storageRepository.getCurrentLoggedInUserId() })
         inboxMessageDao.upsertMessage(thread.inboxMessageEntity)
     }
 

@@ -239,7 +239,7 @@ class InboxThreadFragment : Fragment(),
         if (isOnline!! && isThreadCreated() && initialized) inboxThreadViewModel.loadMessages(
                 threadId, lastMessageTimestamp
         )
-        if (isOnline) showPermanentOfflineSnackbar() else dismissPermanentOfflineSnackbar()
+        if (isOnline) dismissPermanentOfflineSnackbar() else showPermanentOfflineSnackbar()
     }
 
     /**
