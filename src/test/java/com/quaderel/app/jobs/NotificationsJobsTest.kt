@@ -1,6 +1,9 @@
 package com.quaderel.app.jobs
 
+import android.app.Activity
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -13,10 +16,22 @@ class NotificationsJobsTest : JobsTestBase() {
         app.waitForText(main, "Carla Diaz wants to be your friend")
     }
 
+    /** Pulls the list to refresh: its listener runs as at the end of the swipe (the spinner's animation does not end here). */
+    private fun pullToRefresh(main: Activity) {
+        val list = app.view<SwipeRefreshLayout>(main, R.id.notifications_swipe_container)
+        list.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(list) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.idle()
+    }
+
     @Test
     fun g23_notificationsListsTheUsersNotifications() {
         val main = notifications()
         app.waitForText(main, "Friend invitation")
+        // A refresh the server can't answer says so
+        app.server.down(true)
+        pullToRefresh(main)
+        app.waitForText(main, main.getString(R.string.error_server_unavailable))
     }
 
     @Test
@@ -29,5 +44,6 @@ class NotificationsJobsTest : JobsTestBase() {
         }
         app.click(main, R.id.notification_details_action_button)
         app.waitUntil("the friends hub opens") { app.destination(main) == R.id.friendsFragment }
+        app.waitUntil("it shows the invitations") { app.view<ViewPager>(main, R.id.friends_viewpager).currentItem == 1 }
     }
 }

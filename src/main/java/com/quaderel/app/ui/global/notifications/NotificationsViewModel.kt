@@ -95,7 +95,7 @@ class NotificationsViewModel(
                 _stateLiveData.value = NotificationsUIModel.RefreshSuccess
             }, {
                 _stateLiveData.value = NotificationsUIModel.RefreshError
-                _networkLiveData.onError(it, NetworkObserverMode.WITHOUT_OFFLINE)
+                _networkLiveData.onError(it)
             })
         )
     }

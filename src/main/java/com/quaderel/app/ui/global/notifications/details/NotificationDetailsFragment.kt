@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.button.MaterialButton
 import com.quaderel.app.AppNavDirections
@@ -20,6 +21,7 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.show
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.friends.FriendsFragmentArgs
 import com.quaderel.app.ui.main.MainViewModel
 import com.quaderel.domain.notifications.NotificationDomainModel
 import com.quaderel.domain.notifications.NotificationSubtype
@@ -88,7 +90,8 @@ class NotificationDetailsFragment : Fragment() {
     private fun onAction(notification: NotificationDomainModel) {
         when (notification.subtype) {
             NotificationSubtype.FRIENDS_INVITATION_ACCEPTED,
-            NotificationSubtype.FRIENDS_NEW_INVITATION -> navigate(AppNavDirections.myFriends())
+            NotificationSubtype.FRIENDS_NEW_INVITATION ->
+                findNavController().navigate(R.id.action_global_friends, FriendsFragmentArgs(notification.deepLink?.let(DeepLinkHelper::trimToValidDeepLink)).toBundle())
             NotificationSubtype.USER_JOIN_VIDEO_CALL ->
                 notification.deepLink?.let { DeepLinkHelper.Global.getUserVideoCallRoomString(it) }?.let { roomId ->
                     navigate(AppNavDirections.userProfile(roomId))
