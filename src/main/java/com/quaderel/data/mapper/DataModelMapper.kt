@@ -725,7 +725,7 @@ object DataModelMapper {
      * A session is selected when it is in the user's schedule; each of its tickets is one
      * availability (the user's own reservations are not part of the stored session).
      */
-    fun toDomainAgendaSession(session: SessionWithFullDataDB): AgendaSessionDomainModel = AgendaSessionDomainModel(
+    fun toDomainAgendaSession(session: SessionWithFullDataDB, timezone: String): AgendaSessionDomainModel = AgendaSessionDomainModel(
         id = session.session.id,
         componentId = session.session.agendaComponentId,
         eventId = session.session.eventId,
@@ -741,11 +741,12 @@ object DataModelMapper {
         isDiscussionEnabled = session.session.sessionDiscussionEnabled,
         isSelected = session.mySession != null,
         availabilities = session.tickets.map { AgendaSessionAvailabilityDomainModel(it.sessionTicketId, it.ticketsLeft, 0) },
-        tag = session.session.path?.let { AgendaSessionTagDomainModel(it.id, it.value, it.hex ?: "") }
+        tag = session.session.path?.let { AgendaSessionTagDomainModel(it.id, it.value, it.hex ?: "") },
+        timezone = timezone
     )
 
-    fun toDomainAgendaSessions(sessions: List<SessionWithFullDataDB>): List<AgendaSessionDomainModel> =
-        sessions.map { toDomainAgendaSession(it) }
+    fun toDomainAgendaSessions(sessions: List<SessionWithFullDataDB>, timezone: String): List<AgendaSessionDomainModel> =
+        sessions.map { toDomainAgendaSession(it, timezone) }
 
     /**
      * Every stored post can be liked.

@@ -2,7 +2,6 @@ package com.quaderel.domain.agenda
 
 import com.quaderel.domain.common.Filterable
 import com.quaderel.domain.token.DateUtils
-import org.joda.time.DateTimeZone
 import java.io.Serializable
 
 /**
@@ -28,7 +27,9 @@ data class AgendaSessionDomainModel(
     val availabilities: List<AgendaSessionAvailabilityDomainModel>,
     /** The session's path (track), when it has one. */
     val tag: AgendaSessionTagDomainModel? = null,
-    val place: AgendaSessionTagDomainModel? = null
+    val place: AgendaSessionTagDomainModel? = null,
+    /** The event's timezone, which the row times are shown in. */
+    val timezone: String = "UTC"
 ) : Serializable, Filterable {
     val title: String? get() = name
 
@@ -36,8 +37,8 @@ data class AgendaSessionDomainModel(
 
     /** The colour the session's row is drawn in: its path's, or none ("", drawn transparent). */
     val colors: AgendaSessionTagDomainModel get() = tag ?: AgendaSessionTagDomainModel(0, null, "")
-    val startTime: String get() = DateUtils.formatTime(startTimestamp, true, DateTimeZone.getDefault().id)
-    val endTime: String get() = DateUtils.formatTime(endTimestamp, true, DateTimeZone.getDefault().id)
+    val startTime: String get() = DateUtils.formatTime(startTimestamp, true, timezone)
+    val endTime: String get() = DateUtils.formatTime(endTimestamp, true, timezone)
 
     val startDate: Long
         get() = startTimestamp

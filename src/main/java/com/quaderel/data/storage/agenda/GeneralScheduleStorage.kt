@@ -47,7 +47,7 @@ class GeneralScheduleStorage(
     /** Days in date order, each with its sessions in start-time order. */
     override fun observeAgendaSessions(domainBody: ObserveAgendaSessionsDomainBody): Observable<List<DayWithAgendaSessionsDomainModel>> =
         sessionDao.observeSessionsFromComponent(domainBody.componentId).map { sessions ->
-            DataModelMapper.toDomainAgendaSessions(sessions).groupBy { it.day }
+            DataModelMapper.toDomainAgendaSessions(sessions, storageRepository.getCurrentEventTimezone() ?: "UTC").groupBy { it.day }
                 .map { (day, daySessions) -> DayWithAgendaSessionsDomainModel(day, daySessions) }
                 .sortedBy { it.day.date }
         }

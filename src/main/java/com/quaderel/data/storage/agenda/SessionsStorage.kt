@@ -62,6 +62,9 @@ class SessionsStorage(
     private val roomDB: RoomDB
 ) : SessionsRepository, AgendaLiveDataProvider {
 
+    /** The current event's timezone, which its sessions' times are shown in. */
+    private val eventTimezone: String get() = storageRepository.getCurrentEventTimezone() ?: "UTC"
+
     /**
      * The stored session, emitted again when the server's copy has been stored over it. Without an
      * agenda component id (a negative one), the server is asked under the stored session's agenda.
@@ -69,7 +72,7 @@ class SessionsStorage(
     override fun getSession(eventId: Int, agendaComponentId: Int, sessionId: Int): Observable<AgendaSessionDomainModel> {
         val stored = sessionDao.observeSession(sessionId)
             .filter { it.isNotEmpty() }
-            .map { DataModelMapper.toDomainAgendaSession(it.first()) }
+            .map { DataModelMapper.toDomainAgendaSession(it.first(), eventTimezone) }
         val componentId = if (agendaComponentId >= 0) Single.just(agendaComponentId) else stored.firstOrError().map { it.componentId }
         return stored.mergeWith(componentId.flatMap { restDataRepository.getAgendaSession(eventId, it, sessionId) }
                 .doOnSuccess { roomDB.storeAgendaSessions(it, null) }
@@ -77,10 +80,10 @@ class SessionsStorage(
     }
 
     override fun getSessionsFromEventFromDB(eventId: Int): Single<List<AgendaSessionDomainModel>> =
-        sessionDao.getSessionsFromEvent(eventId).map(DataModelMapper::toDomainAgendaSessions)
+        sessionDao.getSessionsFromEvent(eventId).map { DataModelMapper.toDomainAgendaSessions(it, eventTimezone) }
 
     override fun getSessionsForSpeakerFromDatabase(speakerId: String): Single<List<AgendaSessionDomainModel>> =
-        sessionDao.getSessionsForSpeaker(speakerId).map(DataModelMapper::toDomainAgendaSessions)
+        sessionDao.getSessionsForSpeaker(speakerId).map { DataModelMapper.toDomainAgendaSessions(it, eventTimezone) }
 
     /** The bought ticket and its reservation are stored before true is emitted. */
     override fun buySessionTicket(domainBody: BuyAgendaSessionTicketDomainBody): Single<Boolean> =
@@ -103,7 +106,7 @@ class SessionsStorage(
             .map(::toScheduleChanges)
 
     override fun getMySessionsFromDB(eventId: Int): Single<List<AgendaSessionDomainModel>> =
-        mySessionDao.getMySchedule(eventId).map(DataModelMapper::toDomainAgendaSessions)
+        mySessionDao.getMySchedule(eventId).map { DataModelMapper.toDomainAgendaSessions(it, eventTimezone) }
 
     override fun isComponentDataLoaded(domainBody: CheckIfComponentDataIsLoadedDomainBody): Single<Boolean> =
         Single.fromCallable { sessionDao.countSessionsFromComponent(domainBody.component.id) > 0 }
@@ -172,7 +175,7 @@ class SessionsStorage(
         Completable.fromAction { sessionAttendanceDao.assignUnassigned(userId) }
 
     override fun observeMySessions(eventId: Int): Observable<List<AgendaSessionDomainModel>> =
-        mySessionDao.observeMySessions(eventId).map(DataModelMapper::toDomainAgendaSessions)
+        mySessionDao.observeMySessions(eventId).map { DataModelMapper.toDomainAgendaSessions(it, eventTimezone) }
 
     override fun observeAttachmentsFromSession(agendaSessionId: Int): Observable<List<AgendaSessionAttachmentDomainModel>> =
         sessionAttachmentDao.observeAttachments(agendaSessionId).map(SessionAttachmentsMapper(DataModelMapper))

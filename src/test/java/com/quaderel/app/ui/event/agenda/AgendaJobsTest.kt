@@ -23,6 +23,7 @@ import com.quaderel.app.ui.event.waitForText
 import com.quaderel.app.ui.event.waitUntil
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -36,8 +37,10 @@ class AgendaJobsTest {
 
     private var app: EventApp? = null
 
+    private val phoneZone = DateTimeZone.getDefault()
+
     @After
-    fun stop() { app?.stop(); DateTimeUtils.setCurrentMillisSystem() }
+    fun stop() { app?.stop(); DateTimeUtils.setCurrentMillisSystem(); DateTimeZone.setDefault(phoneZone) }
 
     private fun start(email: String = "anna@example.com") = EventApp(email).also { app = it }
 
@@ -72,8 +75,11 @@ class AgendaJobsTest {
 
     @Test
     fun `E6 the general schedule lists the sessions of the first day`() = with(start()) {
+        // The phone is in UTC, the event in Warsaw (UTC+2 in June): the keynote (07:30 UTC) is listed at 09:30.
+        DateTimeZone.setDefault(DateTimeZone.UTC)
         val list = agenda().page<GeneralScheduleFragment>().requireView()
         list.waitForText("Opening keynote")
+        list.waitForText("09:30")
         list.waitForText("Mobile workshop")
         assertFalse(list.texts().any { "Closing panel" in it })
     }
