@@ -1,8 +1,10 @@
 package com.quaderel.app.ui.event.venues
 
+import android.view.View
 import com.quaderel.app.ui.event.EventComponentJobsBase
 import com.quaderel.app.ui.event.clickText
 import com.quaderel.app.ui.event.waitForText
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -35,6 +37,9 @@ class VenuesJobsTest : EventComponentJobsBase() {
         val (view, main) = map()
         view.clickText("Grand Hotel")
         waitFor(main, R.id.venueDetailsDialogFragment)
-        app.latestDialog()!!.window!!.decorView.waitForText("Next to the venue.")
+        val details = app.latestDialog()!!.window!!.decorView
+        details.waitForText("Next to the venue.")
+        // The hotel has no website: no link to one shows.
+        assertFalse(details.findViewById<View>(R.id.venue_details_visit_website_text_view).isShown)
     }
 }
