@@ -113,7 +113,10 @@ class BusinessMatchingJobsTest {
 
     @Test
     fun `E30 the ranges set on the bars are sent as unavailability`() {
-        accepted().click(R.id.bm_accepted_determine_availability_button)
+        // Reached as the side menu offers it once the event (with its meetings) is open.
+        app.activity.openEvent(1)
+        app.activity.navigationManager.expandSideMenu()
+        app.activity.window.decorView.click(R.id.side_menu_availability_button)
         val view = app.activity.waitForScreen<AvailabilityFragment>().requireView()
         val bars = view.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
         waitUntil("the day's ranges") { bars.childCount > 0 }
