@@ -2,6 +2,7 @@ package com.quaderel.app.ui.event.admin
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.event.EventComponentJobsBase
@@ -33,6 +34,9 @@ class AdminJobsTest : EventComponentJobsBase() {
         val main = panel()
         assertTrue(app.view<View>(main, R.id.admin_panel_event_check_in_button).isShown)
         assertTrue(app.view<View>(main, R.id.admin_panel_agenda_check_in_button).isShown)
+        // Both buttons say what they do.
+        assertTrue(app.view<TextView>(main, R.id.admin_panel_event_check_in_button).text.isNotBlank())
+        assertTrue(app.view<TextView>(main, R.id.admin_panel_agenda_check_in_button).text.isNotBlank())
     }
 
     @Test

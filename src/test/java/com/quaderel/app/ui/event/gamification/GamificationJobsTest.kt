@@ -60,6 +60,9 @@ class GamificationJobsTest : EventComponentJobsBase() {
     @Test
     fun e44_myQrPopupShowsMyCode() {
         val main = game()
+        // Both buttons say what they do.
+        assertTrue(app.view<TextView>(main, R.id.gamification_my_qr_button).text.isNotBlank())
+        assertTrue(app.view<TextView>(main, R.id.gamification_scanner_button).text.isNotBlank())
         app.click(main, R.id.gamification_my_qr_button)
         app.waitUntil("the QR popup shows") { dialogHas(R.id.gamification_qr_image_view) }
         val bitmap = (app.view<ImageView>(main, R.id.gamification_qr_image_view).drawable as BitmapDrawable).bitmap
