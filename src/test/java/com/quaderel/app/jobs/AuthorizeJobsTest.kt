@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import java.net.HttpURLConnection
 import java.net.URL
 import android.widget.CheckBox
@@ -48,6 +49,8 @@ class AuthorizeJobsTest : JobsTestBase() {
         app.click(auth, R.id.login_login_button)
         app.waitUntil("an error dialog shows") { app.latestDialog() != null }
         assertFalse(auth.isFinishing)
+        app.type(auth, R.id.login_email_edit_text, "anna@")
+        app.waitUntil("a badly formed e-mail shows its error") { app.view<EditText>(auth, R.id.login_email_edit_text).error?.toString() == auth.getString(R.string.error_email) }
     }
 
     @Test

@@ -91,6 +91,7 @@ class LoginFragment : Fragment() {
     private val loginViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel::class.java).apply {
             observe(this@LoginFragment, emailValidationLiveData, ::updateFragmentState)
+            observe(this@LoginFragment, passwordValidationLiveData, ::updateFragmentState)
             observe(this@LoginFragment, networkLiveData, ::updateNetworkState)
             observe(this@LoginFragment, validationLiveData, ::updateFragmentState)
         }
