@@ -88,7 +88,12 @@ class AuthorizeJobsTest : JobsTestBase() {
     fun g5_consentCreatesTheAccount() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
+        assertFalse(app.view<View>(auth, R.id.gdpr_register_button).isEnabled)
         app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).performClick()
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("unticking a box disables register") { !app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
         app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
         app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
         app.click(auth, R.id.gdpr_register_button)

@@ -51,10 +51,11 @@ class GdprViewModel(
                 }
             ).doOnNext { isValid: Boolean ->
                 if (isValid) {
-                    // Reached only when the combined result is true. A false result sends nothing
-                    // to validationLiveData, so the per-checkbox live data carry the failure
-                    // details.
+                    // Reached only when the combined result is true. A false result posts Invalid,
+                    // and the per-checkbox live data carry the failure details.
                     validationLiveData.setValue(GdprUIModel.Valid)
+                } else {
+                    validationLiveData.setValue(GdprUIModel.Invalid)
                 }
             }.subscribe()
         )
