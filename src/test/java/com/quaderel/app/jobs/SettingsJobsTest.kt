@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Rect
 import com.theartofdev.edmodo.cropper.CropImageView
 import android.view.View
+import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaderel.app.ui.camera.CameraActivity
@@ -62,6 +63,13 @@ class SettingsJobsTest : JobsTestBase() {
         val main = settings()
         open(main, R.id.change_password_button, R.id.changePasswordFragment)
         app.type(main, R.id.change_password_old_password_edit_text, "secret123")
+        app.type(main, R.id.change_password_new_password_edit_text, "short")
+        app.type(main, R.id.change_password_new_password_confirmation_edit_text, "short")
+        app.click(main, R.id.change_password_button)
+        app.waitUntil("the short new password, not the current one, is refused") {
+            app.view<EditText>(main, R.id.change_password_new_password_edit_text).error?.toString() == main.getString(R.string.invalid_password) &&
+                app.view<EditText>(main, R.id.change_password_old_password_edit_text).error == null
+        }
         app.type(main, R.id.change_password_new_password_edit_text, "secret789")
         app.type(main, R.id.change_password_new_password_confirmation_edit_text, "secret789")
         submit(main, R.id.change_password_button, main.getString(R.string.change_password_success_message))

@@ -60,10 +60,10 @@ class ChangePasswordFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory)[ChangePasswordViewModel::class.java].apply {
             observe(stateLiveData, ::updateChangePasswordFragmentState)
             observe(loadingScreenLiveData, ::updateNetworkState)
-            observe(credentialsValidationLiveData, ::onOldPasswordValidationUpdate)
-            observe(oldPasswordValidationLiveData, ::onNewPasswordValidationUpdate)
-            observe(newPasswordValidationLiveData, ::onRepeatedPasswordValidationUpdate)
-            observe(repeatedPasswordValidationLiveData, ::onFieldsValidatedUpdate)
+            observe(credentialsValidationLiveData, ::onFieldsValidatedUpdate)
+            observe(oldPasswordValidationLiveData, ::onOldPasswordValidationUpdate)
+            observe(newPasswordValidationLiveData, ::onNewPasswordValidationUpdate)
+            observe(repeatedPasswordValidationLiveData, ::onRepeatedPasswordValidationUpdate)
         }
     }
 
