@@ -11,6 +11,7 @@ import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -91,6 +92,7 @@ class SettingsJobsTest : JobsTestBase() {
         val main = settings()
         open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
         val version = main.packageManager.getPackageInfo(main.packageName, 0).versionName
+        assertNotNull(version)
         app.waitForText(main, main.getString(R.string.about_application_version, version))
         open(main, R.id.about_application_licenses_button, R.id.licensesFragment)
     }
