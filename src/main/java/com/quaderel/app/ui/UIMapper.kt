@@ -154,6 +154,9 @@ object UIMapper {
         is EditProfileDomainModel.TagSelection -> EditProfileUIModel.TagSelection(editProfileDomainModel.selectedTags)
         is EditProfileDomainModel.TagsList -> EditProfileUIModel.TagsList(editProfileDomainModel.tags)
         is EditProfileDomainModel.ProfileUpdated -> EditProfileUIModel.ProfileUpdated
+        is EditProfileDomainModel.Valid -> EditProfileUIModel.CountryValid
+        is EditProfileDomainModel.Autocomplete -> EditProfileUIModel.CountryAutocomplete(editProfileDomainModel.country)
+        is EditProfileDomainModel.Partial -> EditProfileUIModel.CountryPartial(editProfileDomainModel.country)
         else -> throw IllegalStateException("There is an action that is not handled in this ViewModel!")
     }
 

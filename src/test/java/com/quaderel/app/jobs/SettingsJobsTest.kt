@@ -5,6 +5,7 @@ import android.graphics.Rect
 import com.theartofdev.edmodo.cropper.CropImageView
 import android.view.View
 import android.widget.EditText
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaderel.app.ui.camera.CameraActivity
@@ -49,14 +50,24 @@ class SettingsJobsTest : JobsTestBase() {
 
     @Test
     fun g26_editedNameIsSavedOnTheServer() {
+        val errors = mutableListOf<Throwable>() // errors no subscriber handles: on a device they end the app
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
         val main = settings()
         open(main, R.id.edit_profile_button, R.id.editProfileFragment)
         app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
+        app.waitUntil("the country is filled in") { app.view<EditText>(main, R.id.edit_profile_country_text_view).text.toString() == "Poland" }
+        app.type(main, R.id.edit_profile_country_text_view, "poland")
+        app.waitUntil("the country takes the list's spelling") { app.view<EditText>(main, R.id.edit_profile_country_text_view).text.toString() == "Poland" }
+        app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
+        app.type(main, R.id.edit_profile_first_name_edit_text, "")
+        app.waitUntil("an emptied first name disables save") { !app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
         app.type(main, R.id.edit_profile_first_name_edit_text, "Annabel")
         app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
         app.click(main, R.id.edit_profile_save_button)
         app.waitUntil("the server has the new name") { app.api(ANNA, "users/me").asJsonObject["firstName"].asString == "Annabel" }
         app.waitForText(main, main.getString(R.string.edit_profile_success_message))
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test

@@ -217,6 +217,10 @@ class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOpt
             is EditProfileUIModel.LastNameInvalid ->
                 lastNameEditText.error = getString(R.string.edit_profile_invalid_last_name)
             is EditProfileUIModel.Valid, is EditProfileUIModel.ProfileValid -> saveButton.isEnabled = isConnected
+            is EditProfileUIModel.Invalid -> saveButton.isEnabled = false
+            is EditProfileUIModel.CountryAutocomplete -> countryTextView.setText(editProfileUIModel.country, false)
+            is EditProfileUIModel.CountryPartial ->
+                if (countryTextView.text.toString() != editProfileUIModel.country) countryTextView.setText(editProfileUIModel.country, false)
             is EditProfileUIModel.CountriesList -> setCountries(editProfileUIModel.countries)
             is EditProfileUIModel.TagSelection -> {
                 selectedTags.clear()

@@ -9,11 +9,15 @@ import com.quaderel.domain.settings.editprofile.ProfileTagDomainModel
  */
 sealed class EditProfileUIModel {
     object Valid : EditProfileUIModel()
+    object Invalid : EditProfileUIModel()
     object ProfileValid : EditProfileUIModel()
     object FirstNameValid : EditProfileUIModel()
     object FirstNameInvalid : EditProfileUIModel()
     object LastNameValid : EditProfileUIModel()
     object LastNameInvalid : EditProfileUIModel()
+    object CountryValid : EditProfileUIModel()
+    data class CountryAutocomplete(val country: String) : EditProfileUIModel()
+    data class CountryPartial(val country: String) : EditProfileUIModel()
     object Unchanged : EditProfileUIModel()
     object ProfileUpdated : EditProfileUIModel()
     object UserNotFound : EditProfileUIModel()

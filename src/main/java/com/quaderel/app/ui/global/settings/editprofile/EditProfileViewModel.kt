@@ -116,10 +116,12 @@ class EditProfileViewModel(
                     lastNameValidationLiveData.setValue(UIMapper.toEditProfileUI(domainModel))
                 }
             ).subscribe {
-                // Only a passing result is reported. A failing combined check sends nothing here,
-                // and the per-field results above carry the errors.
+                // A passing result is reported as Valid and a failing one as Invalid; the
+                // per-field results above carry the errors.
                 if (it) {
                     validationLiveData.setValue(EditProfileUIModel.Valid)
+                } else {
+                    validationLiveData.setValue(EditProfileUIModel.Invalid)
                 }
             }
         )
