@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import java.net.HttpURLConnection
 import java.net.URL
 import android.widget.CheckBox
@@ -48,6 +49,8 @@ class AuthorizeJobsTest : JobsTestBase() {
         app.click(auth, R.id.login_login_button)
         app.waitUntil("an error dialog shows") { app.latestDialog() != null }
         assertFalse(auth.isFinishing)
+        app.type(auth, R.id.login_email_edit_text, "anna@")
+        app.waitUntil("a badly formed e-mail shows its error") { app.view<EditText>(auth, R.id.login_email_edit_text).error?.toString() == auth.getString(R.string.error_email) }
     }
 
     @Test
@@ -85,7 +88,12 @@ class AuthorizeJobsTest : JobsTestBase() {
     fun g5_consentCreatesTheAccount() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
+        assertFalse(app.view<View>(auth, R.id.gdpr_register_button).isEnabled)
         app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).performClick()
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
+        app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
+        app.waitUntil("unticking a box disables register") { !app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
         app.view<CheckBox>(auth, R.id.gdpr_gdpr_checkbox).performClick()
         app.waitUntil("register is enabled") { app.view<View>(auth, R.id.gdpr_register_button).isEnabled }
         app.click(auth, R.id.gdpr_register_button)

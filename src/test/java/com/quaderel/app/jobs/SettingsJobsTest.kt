@@ -4,12 +4,15 @@ import android.Manifest
 import android.graphics.Rect
 import com.theartofdev.edmodo.cropper.CropImageView
 import android.view.View
+import android.widget.EditText
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.quaderel.app.ui.camera.CameraActivity
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -47,14 +50,24 @@ class SettingsJobsTest : JobsTestBase() {
 
     @Test
     fun g26_editedNameIsSavedOnTheServer() {
+        val errors = mutableListOf<Throwable>() // errors no subscriber handles: on a device they end the app
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
         val main = settings()
         open(main, R.id.edit_profile_button, R.id.editProfileFragment)
         app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
+        app.waitUntil("the country is filled in") { app.view<EditText>(main, R.id.edit_profile_country_text_view).text.toString() == "Poland" }
+        app.type(main, R.id.edit_profile_country_text_view, "poland")
+        app.waitUntil("the country takes the list's spelling") { app.view<EditText>(main, R.id.edit_profile_country_text_view).text.toString() == "Poland" }
+        app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
+        app.type(main, R.id.edit_profile_first_name_edit_text, "")
+        app.waitUntil("an emptied first name disables save") { !app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
         app.type(main, R.id.edit_profile_first_name_edit_text, "Annabel")
         app.waitUntil("save is enabled") { app.view<View>(main, R.id.edit_profile_save_button).isEnabled }
         app.click(main, R.id.edit_profile_save_button)
         app.waitUntil("the server has the new name") { app.api(ANNA, "users/me").asJsonObject["firstName"].asString == "Annabel" }
         app.waitForText(main, main.getString(R.string.edit_profile_success_message))
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test
@@ -62,6 +75,13 @@ class SettingsJobsTest : JobsTestBase() {
         val main = settings()
         open(main, R.id.change_password_button, R.id.changePasswordFragment)
         app.type(main, R.id.change_password_old_password_edit_text, "secret123")
+        app.type(main, R.id.change_password_new_password_edit_text, "short")
+        app.type(main, R.id.change_password_new_password_confirmation_edit_text, "short")
+        app.click(main, R.id.change_password_button)
+        app.waitUntil("the short new password, not the current one, is refused") {
+            app.view<EditText>(main, R.id.change_password_new_password_edit_text).error?.toString() == main.getString(R.string.invalid_password) &&
+                app.view<EditText>(main, R.id.change_password_old_password_edit_text).error == null
+        }
         app.type(main, R.id.change_password_new_password_edit_text, "secret789")
         app.type(main, R.id.change_password_new_password_confirmation_edit_text, "secret789")
         submit(main, R.id.change_password_button, main.getString(R.string.change_password_success_message))
@@ -83,6 +103,7 @@ class SettingsJobsTest : JobsTestBase() {
         val main = settings()
         open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
         val version = main.packageManager.getPackageInfo(main.packageName, 0).versionName
+        assertNotNull(version)
         app.waitForText(main, main.getString(R.string.about_application_version, version))
         open(main, R.id.about_application_licenses_button, R.id.licensesFragment)
     }
