@@ -49,6 +49,7 @@ class DashboardJobsTest : JobsTestBase() {
         app.nav(main).popBackStack()
         app.waitUntil("my events show") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.visibility == View.VISIBLE }
         app.view<View>(main, R.id.dashboard_my_events_layout).findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
+        app.waitUntil("see-all shows") { app.destination(main) == R.id.seeAllEventsFragment }
         app.waitUntil("my events are listed") { app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Partners Day")) }
     }
 
