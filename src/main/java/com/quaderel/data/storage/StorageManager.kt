@@ -104,11 +104,11 @@ class StorageManager(
 
     override fun getCurrentEventTimezone(): String? = prefs.getString(KEY_EVENT_TIMEZONE, null)
 
+    /** The timezone stays until the next event's replaces it: the closed event's screens, still at work while they close, read it. */
     override fun clearCurrentEvent(): Boolean = commit {
         remove(KEY_EVENT_ID)
         remove(KEY_EVENT_COLORS)
         remove(KEY_EVENT_LOGO_URL)
-        remove(KEY_EVENT_TIMEZONE)
     }
 
     override fun setCurrentLoggedInUserId(id: String): Boolean = commit { putString(KEY_USER_ID, id) }

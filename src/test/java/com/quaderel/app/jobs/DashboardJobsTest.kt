@@ -2,6 +2,7 @@ package com.quaderel.app.jobs
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.DAN
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
@@ -47,7 +48,8 @@ class DashboardJobsTest : JobsTestBase() {
         }
         // My events' "see all" lists the signed-in user's events (Anna attends 1 and 3).
         app.nav(main).popBackStack()
-        app.waitUntil("my events show") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.visibility == View.VISIBLE }
+        // The row's "see all" takes a tap once the recreated dashboard has set up My events (their list with it)
+        app.waitUntil("my events show") { main.findViewById<View>(R.id.dashboard_my_events_layout)?.findViewById<RecyclerView>(R.id.event_horizontal_list_recycler_view)?.adapter != null }
         app.view<View>(main, R.id.dashboard_my_events_layout).findViewById<View>(R.id.event_horizontal_list_see_all_button).performClick()
         app.waitUntil("see-all shows") { app.destination(main) == R.id.seeAllEventsFragment }
         app.waitUntil("my events are listed") { app.rows(main, R.id.see_all_events_recycler_view).flatten().containsAll(listOf("Tech Summit", "Partners Day")) }

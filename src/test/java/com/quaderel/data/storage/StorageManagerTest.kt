@@ -76,7 +76,8 @@ class StorageManagerTest {
         assertFalse(later.isInEvent())
         assertNull(later.getCurrentEventId())
         assertNull(later.getCurrentEventColors())
-        assertNull(later.getCurrentEventTimezone())
+        // The closed event's screens, still at work while they close, read its timezone
+        assertEquals("Europe/Warsaw", later.getCurrentEventTimezone())
         assertEquals("1234", later.getAccessCodeForEvent(7))
         assertTrue(later.isAuthorized())
     }
