@@ -16,6 +16,8 @@ import com.quaderel.app.common.logging.SortViewModel
 import com.quaderel.app.model.filter.FilterItem
 import com.quaderel.app.model.sort.SortItem
 import com.quaderel.app.ui.camera.CameraActivity
+import com.quaderel.app.ui.event.openComponent
+import com.quaderel.app.ui.event.openEvent
 import com.quaderel.app.ui.global.joinevent.JoinEventActivity
 import com.quaderel.app.ui.global.search.SearchActivity
 import com.quaderel.app.ui.qrreader.QrReaderActivity
@@ -61,10 +63,9 @@ class ToolsJobsTest : JobsTestBase() {
         app.waitUntil("search returns the pick") { search.isFinishing }
         app.returnTo(main, search)
         app.waitUntil("the event's details open") { app.startedClass(main) == JoinEventActivity::class.java.name }
-        // The speakers' search (event 1's speaker component, 12) finds its speakers.
-        main.mainViewModel.showEvent(1)
-        app.waitUntil("event 1 opens") { main.mainViewModel.eventLiveData.value != null }
-        app.navigate(main, R.id.speakersFragment, bundleOf("component" to main.mainViewModel.eventLiveData.value!!.components!!.single { it.id == 12 }))
+        // The speakers' search, on the screen event 1's side menu opens, finds its speakers.
+        main.openEvent(1)
+        main.openComponent("Speakers")
         app.waitUntil("the speakers show") { app.rows(main, R.id.speakers_recycler_view).flatten().any { "Frank" in it } }
         app.view<View>(main, R.id.appbar_search_button).performClick()
         val speakerSearch = app.startNext(main)
