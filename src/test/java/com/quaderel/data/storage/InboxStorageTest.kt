@@ -41,4 +41,18 @@ class InboxStorageTest {
         assertEquals(setOf(1, 2, sent.id), db.inboxMessageDao().getMessagesFromThread(1).create().let { it as androidx.room.paging.LimitOffsetDataSource<com.quaderel.data.database.model.inbox.InboxMessageDB> }
             .loadRange(0, 10).map { it.id }.toSet())
     }
+
+    @Test
+    fun aPageFetchedBeforeTheServerKnowsOfALocalReadLeavesTheThreadRead() {
+        stack.signIn("bob@example.com")
+        stack.rest.sendInboxMessage(1, "Are you coming?", "t1").blockingGet()
+        stack.signIn("anna@example.com")
+        inbox.getInboxThreads(GetInboxThreadsDomainBody(null)).blockingGet()
+        assertEquals(1, inbox.countUnreadThreads().blockingFirst())
+
+        db.inboxThreadDao().updateLocalReadAt(1, System.currentTimeMillis()) // opened here, the server not told yet
+        inbox.getInboxThreads(GetInboxThreadsDomainBody(null)).blockingGet()
+
+        assertEquals(0, inbox.countUnreadThreads().blockingFirst())
+    }
 }

@@ -9,6 +9,7 @@ import com.quaderel.data.database.dao2.UserDao
 import com.quaderel.data.database.inbox.BaseEntityDao
 import com.quaderel.data.database.inbox.InboxThreadUserJoinDao
 import com.quaderel.data.database.model.inbox.InboxMessageWithUserDB
+import com.quaderel.data.database.model.inbox.InboxThreadCountDB
 import com.quaderel.data.database.model.inbox.InboxThreadWithUsersAndMessageDB
 import com.quaderel.data.mapper.DataModelMapper
 import com.quaderel.data.rest.RestDataRepository
@@ -52,7 +53,7 @@ class InboxStorage(
             .doOnSuccess { page ->
                 roomDB.runInTransaction {
                     userDao.upsertUsers(page.users)
-                    inboxThreadDao.upsertThreads(page.inboxThreadCounts)
+                    inboxThreadDao.upsertThreads(page.inboxThreadCounts.map(::keepingLocalReadAt))
                     inboxThreadUserJoinDao.insertInboxThreadUserJoins(page.inboxThreadUsers.filter { it.userId != storageRepository.getCurrentLoggedInUserId() })
                     inboxMessageDao.upsertMessages(page.inboxMessages)
                 }
@@ -117,6 +118,10 @@ class InboxStorage(
         userDao.upsertUsers(messages.map { it.user })
         inboxMessageDao.upsertMessages(messages.map { it.inboxMessage })
     }
+
+    /** A page fetched before the server knew of a read on this device keeps that read mark. */
+    private fun keepingLocalReadAt(thread: InboxThreadCountDB) = thread.copy(localReadAt = listOfNotNull(
+        thread.localReadAt, inboxThreadDao.getThreadSummary(thread.threadId).blockingGet().firstOrNull()?.thread?.localReadAt).maxOrNull())
 
     private fun storeThread(thread: InboxThreadWithUsersAndMessageDB) = roomDB.runInTransaction {
         userDao.upsertUsers(thread.users)
