@@ -119,13 +119,13 @@ class InboxStorage(
         inboxMessageDao.upsertMessages(messages.map { it.inboxMessage })
     }
 
-    /** A page fetched before the server knew of a read on this device keeps that read mark. */
+    /** A thread fetched before the server knew of a read on this device keeps that read mark. */
     private fun keepingLocalReadAt(thread: InboxThreadCountDB) = thread.copy(localReadAt = listOfNotNull(
         thread.localReadAt, inboxThreadDao.getThreadSummary(thread.threadId).blockingGet().firstOrNull()?.thread?.localReadAt).maxOrNull())
 
     private fun storeThread(thread: InboxThreadWithUsersAndMessageDB) = roomDB.runInTransaction {
         userDao.upsertUsers(thread.users)
-        inboxThreadDao.upsertThread(thread.inboxThreadCountDB)
+        inboxThreadDao.upsertThread(keepingLocalReadAt(thread.inboxThreadCountDB))
         inboxThreadUserJoinDao.insertInboxThreadUserJoins(thread.threadUsers.filter { it.userId != storageRepository.getCurrentLoggedInUserId() })
         inboxMessageDao.upsertMessage(thread.inboxMessageEntity)
     }
