@@ -52,6 +52,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     final Store db;
     private volatile boolean down;
+    private final Map<String, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -99,6 +100,9 @@ public final class StubServer {
     /** While down, every API call answers 500 server_error, as the real server does when its backend fails. */
     public void down(boolean down) { this.down = down; }
 
+    /** How many times the app has called a method and API path, such as "GET users/u2". */
+    public int calls(String call) { return calls.getOrDefault(call, 0); }
+
     public static void main(String[] args) {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server at " + s.baseUrl() + "api/v1/");
@@ -134,6 +138,7 @@ public final class StubServer {
                 return;
             }
             if (!path.startsWith(API)) throw new Fail(404, "not_found", "Not found");
+            calls.merge(ex.getRequestMethod() + " " + path.substring(API.length()), 1, Integer::sum);
             if (down) throw new Fail(500, "server_error", "The server is down");
             Req r = new Req(this, ex, path.substring(API.length()));
             Route route = match(r);

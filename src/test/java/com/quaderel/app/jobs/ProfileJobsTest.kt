@@ -14,6 +14,7 @@ import com.quaderel.app.menu.ComponentHandler
 import com.quaderel.data.database.RoomDB
 import com.quaderel.data.storage.StorageManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
@@ -40,10 +41,22 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g14_addingAnotherUserAsFriendSendsAnInvitation() {
+    fun g14_aFriendsProfileLoadsOnceAndAnotherUserCanBeAddedAsFriend() {
         val main = signedInMain()
+        app.tabWhenShown(main, 1)
+        app.waitForText(main, "Bob Smith")
+        app.clickText(main, "Bob Smith")
+        app.waitUntil("Bob's profile is fetched") { app.server.calls("GET users/u2") > 0 }
+        val open = System.currentTimeMillis() + 1_000
+        app.waitUntil("the page stays open a second") { System.currentTimeMillis() > open }
+        assertEquals("Bob's profile fetched once", 1, app.server.calls("GET users/u2"))
+        assertFalse("no add for a friend", app.view<View>(main, R.id.person_profile_add_to_friends_button).isShown)
+        assertFalse("no video call for a friend", app.view<View>(main, R.id.appbar_video_call_button).isShown)
+
         app.navigate(main, R.id.userProfileFragment, bundleOf("user_id" to "u4"))
         app.waitForText(main, "Dan Lee")
+        assertTrue("add for another user", app.view<View>(main, R.id.person_profile_add_to_friends_button).isShown)
+        assertTrue("video call for another user", app.view<View>(main, R.id.appbar_video_call_button).isShown)
         app.click(main, R.id.person_profile_add_to_friends_button)
         app.waitUntil("Dan has Anna's invitation") { app.api(DAN, "users/me/friend_invitations").toString().contains("Anna") }
     }

@@ -122,7 +122,7 @@ class UserStorage(
 
     private object FullUserMapper : Function<FullUserWithIsFriendDB, UserDomainModel> {
         override fun apply(it: FullUserWithIsFriendDB): UserDomainModel {
-            return DataModelMapper.toUserDomainWithDetails(it.userWithUserDetails)
+            return DataModelMapper.toUserDomainWithDetails(it.userWithUserDetails).copy(isFriend = it.isFriend)
         }
     }
 

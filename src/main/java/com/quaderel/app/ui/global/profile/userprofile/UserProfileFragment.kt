@@ -66,6 +66,8 @@ class UserProfileFragment : Fragment(), PopupMenu.OnMenuItemClickListener,
     private lateinit var user: UserDomainModel
     private var screenOnTimeTimer: ScreenOnTimeTimer? = null
     private var networkCallUiHandler: NetworkCallUIHandler? = null
+    /** The friend status last shown: the stored status emits again on each write, changed or not. */
+    private var shownFriendStatus: Boolean? = null
 
     /**
      * Lazy, so the observers are registered once, on first access, and not on each call.
@@ -230,12 +232,14 @@ class UserProfileFragment : Fragment(), PopupMenu.OnMenuItemClickListener,
     }
 
     /**
-     * A null status leaves both the button and the profile untouched.
+     * A null status leaves both the button and the profile untouched; the profile follows only a change
+     * of the status shown.
      */
     private fun friendStatusObserver(isFriend: Boolean?) {
         isFriend?.let {
             updateAddToFriendsButton(it)
-            onFriendStatusChanged(it)
+            if (shownFriendStatus != null && it != shownFriendStatus) onFriendStatusChanged(it)
+            shownFriendStatus = it
         }
     }
 
