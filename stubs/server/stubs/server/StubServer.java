@@ -23,6 +23,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class StubServer {
 
@@ -52,7 +53,7 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     final Store db;
     private volatile boolean down;
-    private final Map<String, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Integer> calls = new ConcurrentHashMap<>();
 
     private StubServer(int port, Path data) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
