@@ -53,7 +53,7 @@ class PushNotificationHelper(private val _notificationManager: NotificationManag
         }
         val intent = (context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent())
             .apply { if (pushNotification.payload.isNotEmpty()) data = Uri.parse(pushNotification.payload) }
-        val notificationId = pushNotification.payload.hashCode()
+        val notificationId = if (pushNotification.payload.isNotEmpty()) pushNotification.payload.hashCode() else System.currentTimeMillis().toInt()
         val pendingIntent = PendingIntent.getActivity(
             context,
             notificationId,
