@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkCallback: ConnectivityManager.NetworkCallback
+    private val availableNetworks = HashSet<Network>()
 
     init {
         // Seeds the current state before any callback arrives; no active network reads as false.
@@ -17,12 +18,14 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 // callbacks arrive on a background thread
+                availableNetworks.add(network)
                 postValue(true)
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                postValue(false)
+                availableNetworks.remove(network)
+                postValue(availableNetworks.isNotEmpty())
             }
         }
     }
@@ -33,6 +36,7 @@ class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
      */
     override fun onActive() {
         // A request built with no changes is matched against every network the system reports.
+        availableNetworks.clear()
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
     }
 
