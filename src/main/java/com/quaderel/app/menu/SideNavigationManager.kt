@@ -157,8 +157,8 @@ class SideNavigationManager {
                     }
                 }
 
-        // The button must be visible only when both conditions hold. showAvailabilityButton only
-        // changes visibility; the click handler is attached in setMyProfile.
+        // The button must be visible only when both conditions hold. showAvailabilityButton also
+        // attaches the click handler.
         val hasBusinessMatchingComponent = availableMiddleComponents.any {
             it.component.componentType == "BusinessMatchingComponent"
         }
@@ -475,6 +475,16 @@ class SideNavigationManager {
         val availabilityButton = activity.findViewById<ImageView>(ViewIds.side_menu_availability_button)
 
         availabilityButton.show()
+        availabilityButton.clipToOutline = true
+        availabilityButton.setOnClickListener {
+            val navController = activity.findDefaultNavController()
+
+            if (navController.currentDestination?.id != R.id.availabilityFragment) {
+                activity.navigate(AppNavDirections.actionToAvailability())
+            }
+
+            collapse()
+        }
     }
 
     /**
