@@ -178,7 +178,11 @@ class CameraActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks 
             // large photos are scaled down before being shown in the cropper
             if (photo.bitmap.width > 4000 || photo.bitmap.height > 4000) {
                 val script = RenderScript.create(context)
-                ImageUtils.scaleBitmapDownTo(script, photo.bitmap, 4000)
+                try {
+                    ImageUtils.scaleBitmapDownTo(script, photo.bitmap, 4000)
+                } finally {
+                    script.destroy()
+                }
             } else {
                 photo.bitmap
             }
