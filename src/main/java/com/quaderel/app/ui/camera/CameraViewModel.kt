@@ -37,10 +37,14 @@ class CameraViewModel(
                 when {
                     bitmap.width > 1080 -> {
                         val renderScript = RenderScript.create(context)
-                        val scaledBitmap = ImageUtils.scaleBitmapDownTo(
-                            renderScript,
-                            bitmap, 1080
-                        )
+                        val scaledBitmap = try {
+                            ImageUtils.scaleBitmapDownTo(
+                                renderScript,
+                                bitmap, 1080
+                            )
+                        } finally {
+                            renderScript.destroy()
+                        }
                         it.onSuccess(scaledBitmap)
                     }
                     else -> {
