@@ -145,6 +145,7 @@ class AgendaCheckInFragment : Fragment(), Searchable {
                 loadAgendaComponents(_args.component)
             } else {
                 onAgendaComponentsUpdate(agendaComponentsLiveData.value)
+                onSelectedComponentUpdate(selectedComponentLiveData.value)
                 onDaysUpdate(daysLiveData.value)
                 onSessionsUpdate(sessionsLiveData.value)
             }
