@@ -145,7 +145,7 @@ class CheckInViewModel(
 
     fun checkInUser(user: UserDomainModel) {
         // The hash is taken from the user's deep link after trimming. If no hash is returned, the
-        // !! throws on the calling thread before any request is subscribed.
+        // call returns before any request is subscribed.
         _source?.let { source ->
             _compositeDisposable.add(
                 _checkInUserUseCase
@@ -157,7 +157,7 @@ class CheckInViewModel(
                                 .getUserHash(
                                     DeepLinkHelper
                                         .trimToValidDeepLink(user.deepLink ?: "")
-                                )!!
+                                ) ?: return
                         )
                     )
                     .subscribeWith(
@@ -192,7 +192,7 @@ class CheckInViewModel(
                                 .getUserHash(
                                     DeepLinkHelper
                                         .trimToValidDeepLink(user.deepLink ?: "")
-                                )!!
+                                ) ?: return
                         )
                     )
                     .subscribeWith(
