@@ -202,6 +202,8 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 			onSelectedComponentUpdate(viewModel.getCurrentlySelectedComponentLiveData().value)
 			onDaysUpdate(viewModel.getDaysLiveData().value)
 			onSessionsUpdate(viewModel.getSessionsLiveData().value)
+			onBottomBannerUpdate(viewModel.getBottomBannerLiveData().value)
+			onTopBannerUpdate(viewModel.getTopBannerLiveData().value)
 		}
 	}
 
@@ -238,6 +240,11 @@ class GeneralScheduleFragment : ViewPagerFragment(), Searchable, LifecycleObserv
 	override fun onPause() {
 		requireView().findViewById<AppBarLayout>(ViewIds.general_schedule_app_bar_layout).removeOnOffsetChangedListener(appBarElevationOffsetListener)
 		super.onPause()
+	}
+
+	override fun onDestroy() {
+		ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+		super.onDestroy()
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_START)
