@@ -259,11 +259,9 @@ class GeneralScheduleViewModel(
     }
 
     fun changeDay(day: EventDayDomainModel) {
-        currentlySelectedDayLiveData.postValue(Optional(day))
-
-        // Setting the component to itself makes the switchMap observing it subscribe to the
-        // sessions and banners of that component again.
-        currentlySelectedComponentLiveData.value = currentlySelectedComponentLiveData.value
+        // Setting the day directly lets the day and session mappings redraw from the current
+        // sessions, without subscribing to the sessions and banners of the component again.
+        currentlySelectedDayLiveData.value = Optional(day)
     }
 
     fun getCurrentlySelectedComponent(): ComponentDomainModel? {
