@@ -124,7 +124,7 @@ class MyScheduleViewModel(
     private fun observeMySchedule() {
         _compositeDisposable.add(
             _observeMyScheduleUseCase.execute()
-                .subscribe { mySchedule ->
+                .subscribe({ mySchedule ->
                     updateCurrentlySelectedDay(mySchedule)
 
                     updateFilters(mySchedule)
@@ -138,7 +138,9 @@ class MyScheduleViewModel(
                     // schedule, so it is re-run here now that the new schedule and filters are in
                     // place.
                     refreshMySchedule()
-                }
+                }, { error ->
+                    loadingScreenLiveData.onError(error)
+                })
         )
     }
 
@@ -196,7 +198,7 @@ class MyScheduleViewModel(
     }
 
     /**
-     * Errors are ignored. The other user is whichever participant is not the logged-in user, and
+     * Errors go to the loading screen. The other user is whichever participant is not the logged-in user, and
      * it falls back to userOne when userOne does not match.
      */
     fun rescheduleBusinessMatchingMeeting(businessMatchingMeeting: BusinessMatchingMeetingDomainModel) {
@@ -222,7 +224,7 @@ class MyScheduleViewModel(
                             )
                         )
                     },
-                    { }
+                    { error -> loadingScreenLiveData.onError(error) }
                 )
         )
     }
