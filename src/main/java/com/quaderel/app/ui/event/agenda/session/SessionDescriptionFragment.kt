@@ -124,6 +124,7 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
         sessionName?.let { setToolbarTitle(it) }
 
         setupEventColors()
+        if (!::eventColors.isInitialized) return
         setupSpeakersRecyclerView()
         // Must run after setupEventColors, because the attachment adapter takes eventColors, a
         // lateinit set there.
@@ -168,7 +169,7 @@ class SessionDescriptionFragment: ViewPagerFragment(), SessionAttachmentAdapter.
     private fun setupEventColors() {
         // The colors come from the activity-scoped MainViewModel. With none there, the screen
         // navigates back.
-        mainViewModel.getEventColors()?.let { eventColors = it } ?: run { findNavController().navigateUp() }
+        mainViewModel.getEventColors()?.let { eventColors = it } ?: run { findNavController().navigateUp(); return }
 
         // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException
         // for anything else.
