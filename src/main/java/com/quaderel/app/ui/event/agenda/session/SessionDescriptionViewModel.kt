@@ -184,7 +184,7 @@ class SessionDescriptionViewModel(
                     _reminderMillis = delayFromStartMillis
                     reminderEvent.value = if (delayFromStartMillis != null) SessionDescriptionUIModel.ScheduleSuccess
                     else SessionDescriptionUIModel.DeleteSuccess
-                }, {})
+                }, { networkState.onError(it) })
         )
     }
 
