@@ -186,6 +186,7 @@ class SessionDiscussionOptionPopup(
     private fun setupUserProfileButton() {
         val nameData = _user.firstName + " " + _user.lastName
         val resultText = String.format(
+            "%s",
             contentView.context.resources
                 .getString(R.string.feedwall_open_user_profile, nameData)
         )
