@@ -46,11 +46,12 @@ class SessionRatingViewModel(
                         )
                     )
                 }
-                .subscribe(
-                    {
-                        ratingLiveData.value = it
-                    }, {}
-                )
+                .subscribeWith(object : NetworkSingleObserver<List<AgendaSessionRatingDomainModel>>(loadingScreenLiveData, networkLiveData) {
+                    // Loading and network state go to the two LiveData passed to the observer.
+                    override fun doExtraOnSuccess(value: List<AgendaSessionRatingDomainModel>) {
+                        ratingLiveData.value = value
+                    }
+                })
         )
     }
 
