@@ -42,6 +42,7 @@ class AttendeesViewModel(
 
     private val compositeDisposable = CompositeDisposable()
     private var sourceDisposable: Disposable? = null
+    private var tagsDisposable: Disposable? = null
     private var source: AttendeesSource? = null
 
     /** Errors of the calls. */
@@ -69,6 +70,7 @@ class AttendeesViewModel(
         if (source == attendeesSource) return
         source = attendeesSource
         sourceDisposable?.dispose()
+        tagsDisposable?.dispose()
         val stored = when (attendeesSource) {
             is AttendeesSource.Event -> attendeeListUseCase.execute(ObserveAttendeesFromEventDomainBody(attendeesSource.eventId))
             is AttendeesSource.Session -> attendeeFilterUseCase.execute(ObserveAttendeesFromAgendaSessionDomainBody(attendeesSource.sessionId))
@@ -85,7 +87,7 @@ class AttendeesViewModel(
                 }
                 filters.value = items
                 filtersIndicatorState.value = if (items.isEmpty()) null else AttendeesUIModel.FiltersStateUpdate(items.any { it.isSelected })
-            }, { it.printStackTrace() })
+            }, { it.printStackTrace() }).also { tagsDisposable = it }
         )
         refreshTags()
     }
