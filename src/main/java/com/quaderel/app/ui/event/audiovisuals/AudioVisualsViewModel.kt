@@ -61,6 +61,6 @@ class AudioVisualsViewModel (
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.clear()
+        compositeDisposable.dispose()
     }
 }
