@@ -27,4 +27,9 @@ class AudioVisualsCategoryViewModel(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
