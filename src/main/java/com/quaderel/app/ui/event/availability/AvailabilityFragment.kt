@@ -254,6 +254,13 @@ class AvailabilityFragment : Fragment() {
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (rangeBars.isEmpty() && availabilityViewModel.savedCurrentAvailability != null) {
+            onTimeRangesUpdate(availabilityViewModel.availabilityLiveData.value)
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
