@@ -147,6 +147,7 @@ class AvailabilityViewModel(
             compositeDisposable.add(
                 observeDaysWithUnavailabilityUseCase
                     .execute(EventIdDomainBody(it))
+                    .filter { days -> days.isNotEmpty() }
                     .firstOrError()
                     .subscribe(
                         { daysWithUnavailability ->
