@@ -22,6 +22,7 @@ class BannerViewModel(
             getBannersFromEventUseCase.execute(BannerIdBody(eventId))
                 .subscribe(
                     { banners ->
+                        if (banners.isEmpty()) return@subscribe
                         // Show the banner after the last one shown, wrapping around to the first
                         val lastBannerId = bannerSharedPreferencesRepository.getLastBannerIdShownForEvent(eventId)
                         // -1 when no banner has the stored id, e.g. nothing shown yet.
@@ -31,7 +32,6 @@ class BannerViewModel(
                         val last = if (index != -1 && index != banners.size - 1) {
                             banners[index + 1]
                         } else {
-                            // first() throws on an empty list.
                             banners.first()
                         }
                         bannerLiveData.value = last
