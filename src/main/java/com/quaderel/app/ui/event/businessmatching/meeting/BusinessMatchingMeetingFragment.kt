@@ -712,10 +712,11 @@ class BusinessMatchingMeetingFragment :
             if (isToday) {
                 val currentTime = DateTime().withZone(DateTimeZone.forID(timezone))
                 // next full five minutes from now
-                val incrementTimeMinute = (currentTime.minuteOfHour / 5) * 5 + 5
+                val nextTime = currentTime.plusMinutes(5 - currentTime.minuteOfHour % 5)
+                val incrementTimeMinute = nextTime.minuteOfHour
                 TimePickerDialog.newInstance(
                     this@BusinessMatchingMeetingFragment,
-                    currentTime.hourOfDay,
+                    nextTime.hourOfDay,
                     incrementTimeMinute,
                     DateFormat.is24HourFormat(context)
                 ).apply {
@@ -723,7 +724,7 @@ class BusinessMatchingMeetingFragment :
                     setOkColor(_eventColors.primary)
                     setCancelColor(timePickerColor)
                     setTimeInterval(1, 5)
-                    setMinTime(currentTime.hourOfDay, incrementTimeMinute, 0)
+                    setMinTime(nextTime.hourOfDay, incrementTimeMinute, 0)
                 }.show(fragmentManager!!, "time_picker")
             } else {
                 TimePickerDialog.newInstance(
