@@ -50,6 +50,7 @@ class SearchComponentUsersDataSource(
     ) {
         // The current user is dropped from each page, so a page may hold fewer items than the
         // service returned. Errors go to _onErrorCallback and leave the paging callback uncalled.
+        _domainBody.pageKey = null
         _compositeDisposable.add(_useCase.execute(_domainBody)
             .map { model ->
                 model.persons
