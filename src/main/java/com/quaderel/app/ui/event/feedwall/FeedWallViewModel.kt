@@ -137,7 +137,19 @@ class FeedWallViewModel(
     }
 
     fun requestThreadOptions(threadId: Int, user: UserDomainModel) {
-        uiModelLiveData.value = FeedWallUIModel.ShowThreadOptions(threadId, user, _currentUser?.id == user.id)
+        if (_currentUser != null) {
+            uiModelLiveData.value = FeedWallUIModel.ShowThreadOptions(threadId, user, _currentUser?.id == user.id)
+            return
+        }
+        _compositeDisposable.add(
+            _getMyProfileUseCase.execute()
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    _currentUser = it
+                    uiModelLiveData.value = FeedWallUIModel.ShowThreadOptions(threadId, user, it.id == user.id)
+                }, { uiModelLiveData.value = FeedWallUIModel.ShowThreadOptions(threadId, user, false) })
+        )
     }
 
     fun deleteThread(threadId: Int) {
