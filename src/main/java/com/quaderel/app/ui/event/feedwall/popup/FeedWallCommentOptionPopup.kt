@@ -177,9 +177,7 @@ class FeedWallCommentOptionPopup(
     private fun setupUserProfileText() {
         val resources = contentView.context.resources
         showUserProfileButton.text =
-            String.format(
-                resources.getString(R.string.feedwall_open_user_profile, "${user.firstName} ${user.lastName}")
-            )
+            resources.getString(R.string.feedwall_open_user_profile, "${user.firstName} ${user.lastName}")
     }
 
     // Plays the exit animation; the window itself is dismissed when it ends.
