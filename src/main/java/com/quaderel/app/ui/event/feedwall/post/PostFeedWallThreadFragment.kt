@@ -409,7 +409,7 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
         PictureOptionsDialogFragment().apply {
             setListener(this@PostFeedWallThreadFragment)
             if (this@PostFeedWallThreadFragment.requireView()
-                    .findViewById<FrameLayout>(ViewIds.post_thread_attachment_frame_layout).visibility == View.VISIBLE
+                    .findViewById<FrameLayout>(ViewIds.post_thread_attachment_frame_layout).visibility != View.VISIBLE
             ) {
                 disableRemovePhoto()
             }
