@@ -113,6 +113,7 @@ class FeedWallThreadsRecyclerAdapter(
                     holder.threadAvatarLayout.setName(it, "")
                 }
                 holder.threadAvatarLayout.showDetails()
+                holder.threadAvatarLayout.setOnViewClickListener { }
             } else {
                 holder.threadAvatarLayout.hideDetails()
                 holder.threadAvatarLayout.showPersonContent()
@@ -355,7 +356,8 @@ class FeedWallThreadsRecyclerAdapter(
             holder.threadLikeCounter to "feedwall_transition_likes_counter_$threadId",
             holder.threadCommentCounter to "feedwall_transition_comments_counter_$threadId",
             holder.divider to "feedwall_transition_divider_$threadId",
-            holder.lastCommentView to "feedwall_transition_last_comment_$threadId"
+            holder.lastCommentView to "feedwall_transition_last_comment_$threadId",
+            holder.threadAttachmentImageView to "feedwall_transition_attachment_image_$threadId"
         )
     }
 
