@@ -46,6 +46,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * One feed wall thread with its comments (the thread screen), and the post screen that writes or
@@ -294,6 +295,7 @@ class FeedWallThreadViewModel(
     fun uploadBitmap(bitmap: Bitmap) {
         _compositeDisposable.add(
             Single.fromCallable { ImageUtils.toCompressedByteArray(bitmap) }
+                .subscribeOn(Schedulers.computation())
                 .flatMap { _uploadAttachmentUseCase.execute(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(call<AttachmentDomainModel>(NetworkObserverMode.ALL, {
