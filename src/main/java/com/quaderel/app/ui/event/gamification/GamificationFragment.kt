@@ -101,7 +101,7 @@ internal class GamificationFragment : Fragment() {
         setToolbarTitle(args.gamificationParameters.label)
         // Built here rather than in onCreate because the loading screen needs the inflated view.
         networkCallUiHandler = NetworkCallUIHandler(
-            lifecycleOwner = this,
+            lifecycleOwner = viewLifecycleOwner,
             loadingIndicator = loadingScreen,
             networkLiveData = gamificationViewModel.networkLiveData
         )
