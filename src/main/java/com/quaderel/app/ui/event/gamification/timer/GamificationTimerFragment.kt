@@ -134,6 +134,12 @@ class GamificationTimerFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (timerAnimation.isRunning) timerAnimation.cancel()
+
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
