@@ -19,9 +19,9 @@ class EventInfoViewModel(
         _compositeDisposable.add(
             _observeEventWithComponentsUseCase.execute(EventIdDomainBody(eventId))
                 .distinctUntilChanged(EventEqualityPredicate.instance)
-                .subscribe {
+                .subscribe({
                     eventLiveData.value = it.event
-                }
+                }, { it.printStackTrace() })
         )
     }
 
