@@ -199,8 +199,9 @@ class InteractiveMapFragment : Fragment(), Searchable {
         // Spinner
         namesSpinnerAdapter = InteractiveMapSpinnerAdapter(context!!, eventColors)
         interactive_map_names_spinner.apply {
-            // The listener is detached while the adapter is set and the saved selection restored,
-            // so restoring does not call setCurrentMapId. It is attached again below.
+            // The listener is detached while the adapter is set and the saved selection restored.
+            // It is attached again below; when the spinner reports the restored position during
+            // layout, setCurrentMapId ignores the map already shown.
             onItemSelectedListener = null
             adapter = namesSpinnerAdapter
 
@@ -430,7 +431,9 @@ class InteractiveMapFragment : Fragment(), Searchable {
         }
 
         override fun onDoubleTapEvent(e: MotionEvent): Boolean {
-            interactiveMapViewModel.scaleMap(e.x, e.y, 1.5f)
+            if (e.actionMasked == MotionEvent.ACTION_UP) {
+                interactiveMapViewModel.scaleMap(e.x, e.y, 1.5f)
+            }
             return true
         }
 
