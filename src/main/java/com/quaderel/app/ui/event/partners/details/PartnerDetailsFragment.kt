@@ -355,8 +355,8 @@ class PartnerDetailsFragment : Fragment(), ProfileListener {
 
     private fun onContactPersonClick(person: IPerson) {
         // Requires the partner to have been emitted already. Partner and contact persons load
-        // independently, so a click that arrives before the partner does throws here.
-        partnerDetailsViewModel.partner.value!!.let { partner ->
+        // independently, so a click that arrives before the partner does is ignored.
+        partnerDetailsViewModel.partner.value?.let { partner ->
             val action = AppNavDirections
                 .toContactPerson(
                     contactPerson = person,
