@@ -209,6 +209,7 @@ class PhotoBoothFragment : Fragment(),
             )
             itemAnimator = DefaultItemAnimator()
             adapter = recyclerAdapter
+            Paginate.with(this, this@PhotoBoothFragment).build()
         }
     }
 
