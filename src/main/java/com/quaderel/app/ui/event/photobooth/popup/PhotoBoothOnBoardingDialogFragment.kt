@@ -92,7 +92,7 @@ class PhotoBoothOnBoardingDialogFragment : BaseDialogFragment() {
         }
 
         // Images are tried from cache first; on failure they are loaded again with placeholders
-        if ((attachment.width ?: 0) / (attachment.height ?: 1) > 2) {
+        if ((attachment.width ?: 0).toFloat() / (attachment.height ?: 1).toFloat() > 2) {
             Picasso
                 .get()
                 .load(attachment.url)
@@ -109,6 +109,7 @@ class PhotoBoothOnBoardingDialogFragment : BaseDialogFragment() {
                         // Cache miss or decode failure. This retries with network access allowed
                         // and shows the placeholder while loading and on error.
                         override fun onError(e: Exception) {
+                            if (this@PhotoBoothOnBoardingDialogFragment.view == null) return
                             Picasso
                                 .get()
                                 .load(attachment.url)
@@ -168,6 +169,7 @@ class PhotoBoothOnBoardingDialogFragment : BaseDialogFragment() {
                                         }
 
                                         override fun onError(e: Exception) {
+                                            if (this@PhotoBoothOnBoardingDialogFragment.view == null) return
                                             Picasso
                                                 .get()
                                                 .load(attachment.url)
@@ -203,6 +205,7 @@ class PhotoBoothOnBoardingDialogFragment : BaseDialogFragment() {
      * measured heights below include the image or placeholder.
      */
     private fun onImageLoaded() {
+        if (this.view == null) return
         val view =
             requireView().findViewById<NestedScrollView>(
                 ViewIds.photo_booth_onboarding_nested_scroll_view
