@@ -31,8 +31,8 @@ class BottomBannerLayoutListener(
         Picasso.get().load(banner.image?.url).resize(contentContainer.width, 0)
             .into(view.findViewById<ImageView>(R.id.speakers_bottom_image_view), object : Callback {
                 override fun onSuccess() {
-                    recycler.setPadding(0, 0, 0, container.height)
                     container.show()
+                    container.post { recycler.setPadding(0, 0, 0, container.height) }
                 }
 
                 override fun onError(e: Exception?) {}
