@@ -59,7 +59,7 @@ class EventTicketViewHolder(itemView: View) :
             .apply {
                 layoutManager =
                     LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     SpacingItemDecoration(
                         dpToPx(8),
                         dpToPx(8),
