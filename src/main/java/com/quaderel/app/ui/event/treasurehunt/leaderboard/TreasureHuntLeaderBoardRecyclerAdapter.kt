@@ -65,10 +65,10 @@ class TreasureHuntLeaderBoardRecyclerAdapter(private val eventColors: EventColor
 
     override fun onBindViewHolder(holder : TreasureHuntLeaderBoardViewHolder, position : Int, payloads : MutableList<Any>) {
         // An empty payload list asks for a full rebind, as for a newly created or recycled holder.
-        // Otherwise only the first payload is applied.
+        // Otherwise every queued payload is applied, in order.
         if(payloads.isNotEmpty()) {
             holder.update(
-                    payloads[0] as List<TreasureHuntLeaderBoardUpdatePayload>
+                    payloads.flatMap { it as List<TreasureHuntLeaderBoardUpdatePayload> }
             )
         }
         else {
