@@ -59,8 +59,10 @@ class TreasureHuntLeaderBoardViewHolder(viewHolder : View) : RecyclerView.ViewHo
                     }
                 }
                 is TreasureHuntLeaderBoardUpdatePayload.Person ->{
+                    val changedUser = it.user
                     with(itemView.findViewById<PersonView>(AppR.id.item_treasure_hunt_user_person_view)) {
                         setOnAvatarClickListener { onUserClickListener(it.user) }
+                        setOnViewClickListener { onUserClickListener(changedUser) }
                         setPerson(it.user)
                     }
                 }
