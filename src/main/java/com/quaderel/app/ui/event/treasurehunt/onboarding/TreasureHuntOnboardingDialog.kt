@@ -67,7 +67,7 @@ class TreasureHuntOnboardingDialog : BaseDialogFragment() {
     private fun setupHeaderImage(attachment: AttachmentDomainModel?) {
         if (attachment != null) {
             // Wide images are sized by height, others by the measured view width
-            if ((attachment.width ?: 0) / (attachment.height ?: 1) > 2) {
+            if ((attachment.width ?: 0).toFloat() / (attachment.height ?: 1) > 2f) {
                 Picasso.get()
                     .load(attachment.url)
                     .networkPolicy(NetworkPolicy.OFFLINE)
@@ -158,8 +158,9 @@ class TreasureHuntOnboardingDialog : BaseDialogFragment() {
     }
 
     private fun onImageLoaded() {
+        val rootView = view ?: return
         val scrollView: NestedScrollView =
-            requireView().findViewById(ViewIds.treasure_onboarding_nested_scroll_view)
+            rootView.findViewById(ViewIds.treasure_onboarding_nested_scroll_view)
         scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             private var actionInvoked = false
             override fun onGlobalLayout() {
