@@ -91,7 +91,7 @@ class TreasureHuntPrizesDialog : BaseDialogFragment() {
                 // Images more than twice as wide as tall are sized to a fixed 450dp height. Other
                 // images wait for the view's measured width and are sized to that width. Passing 0
                 // for the other dimension tells Picasso to keep the aspect ratio.
-                if ((attachment.width ?: 0) / (attachment.height ?: 1) > 2) {
+                if ((attachment.width ?: 0).toFloat() / (attachment.height ?: 1) > 2) {
                     // The first attempt uses only cached copies (OFFLINE). If that fails,
                     // HeaderImageCallback retries and may use the network.
                     Picasso.get()
@@ -149,6 +149,7 @@ class TreasureHuntPrizesDialog : BaseDialogFragment() {
 
     // Destroy
     override fun onDestroyView() {
+        Picasso.get().cancelRequest(treasure_prizes_logo_image_view)
         super.onDestroyView()
     }
 
