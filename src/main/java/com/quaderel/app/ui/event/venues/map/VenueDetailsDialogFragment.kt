@@ -226,7 +226,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
      * check below compares.
      */
     private fun onImageLoaded() {
-        val nestedScrollView = venue_details_nested_scroll_view
+        val nestedScrollView = venue_details_nested_scroll_view ?: return
         val vto = nestedScrollView.viewTreeObserver
         vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             var isActionInvoked = false
