@@ -114,15 +114,12 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         setupRecyclerView()
         setupFilterListener()
 
-        // As the root screen, only the back button is set up here, and loadVenues is not called.
-        // Otherwise the venue list is loaded.
+        // As the root screen, the back button is also set up here. The venue list is always loaded.
         if (args.isRootScreen)
             activity!!.main_toolbar.showBackButton()
-        else
-            venuesMapViewModel.loadVenues(args.event.id)
+        venuesMapViewModel.loadVenues(args.event.id)
 
-        // This is the first read of venuesMapViewModel on the root-screen path, which also
-        // registers its observers.
+        // Reading venuesMapViewModel for the first time also registers its observers.
         venuesMapViewModel.loadVenueFilters(args.event.id, args.itemId)
     }
 
@@ -179,7 +176,7 @@ class VenuesMapFragment : Fragment(), OnMapReadyCallback {
         // venue list.
         googleMap.setPadding(0, 0, 0, 108.dp)
         googleMap.setMapStyle(MapStyleOptions(getString(R.string.json_map_style)))
-        googleMap.setMinZoomPreference(30f)
+        googleMap.setMinZoomPreference(googleMap.minZoomLevel)
         googleMap.setOnMarkerClickListener {
             // The tag is the venue id set in onVenuesUpdate, so the cast holds only for markers
             // added there.
