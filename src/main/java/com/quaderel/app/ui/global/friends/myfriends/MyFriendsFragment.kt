@@ -279,7 +279,7 @@ class MyFriendsFragment : ViewPagerFragment(), Paginate.Callbacks,
     }
 
     override fun hasLoadedAllItems(): Boolean {
-        return hasMoreItems
+        return !hasMoreItems
     }
 
     companion object {
