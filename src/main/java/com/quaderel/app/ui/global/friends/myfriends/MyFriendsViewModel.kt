@@ -108,13 +108,13 @@ class MyFriendsViewModel constructor(
     }
 
     /**
-     * hasMore is the negation of isLastPage. The id comes from the first user of the page and is
+     * hasMore is the negation of isLastPage. The id comes from the last user of the page and is
      * null when the page is empty.
      */
     private fun onFriendsPageLoaded(pagedUsers: PagedUsersDomainModel) {
         stateLiveData.value = MyFriendsUIModel.Friends(
             !pagedUsers.isLastPage,
-            pagedUsers.users.firstOrNull()?.id
+            pagedUsers.users.lastOrNull()?.id
         )
     }
 
