@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -126,7 +127,8 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
     override fun onResume() {
         super.onResume()
-        observe(_mainViewModel.connectionStatusLiveData) { onConnectionStatusChange(it) }
+        _mainViewModel.connectionStatusLiveData.removeObservers(this)
+        _mainViewModel.connectionStatusLiveData.observe(this, Observer { onConnectionStatusChange(it) })
     }
 
     private fun setupEventColors() {
@@ -206,9 +208,9 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
     private fun onPagedListReady() {
         // The paged list is observed only after the view model reports it ready.
-        observe(_inboxViewModel.inboxThreadsLiveData) {
+        _inboxViewModel.inboxThreadsLiveData.observe(viewLifecycleOwner, Observer {
             submitThreads(it)
-        }
+        })
     }
 
     // A page has arrived, so further pages may be requested again
