@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagedList
@@ -126,6 +127,8 @@ class InboxThreadFragment : Fragment(),
 
     private lateinit var inboxMessagesRecyclerAdapter: InboxMessagesRecyclerAdapter
 
+    private val connectionStatusObserver = Observer<Boolean?> { onConnectionStatusChange(it) }
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // For a new conversation (threadId -1), the timer and screen log carry no item id.
@@ -180,6 +183,7 @@ class InboxThreadFragment : Fragment(),
 
     override fun onPause() {
         hideKeyboard()
+        mainViewModel.connectionStatusLiveData.removeObserver(connectionStatusObserver)
 
         super.onPause()
     }
@@ -187,7 +191,7 @@ class InboxThreadFragment : Fragment(),
     override fun onResume() {
         super.onResume()
 
-        observe(mainViewModel.connectionStatusLiveData, this::onConnectionStatusChange)
+        mainViewModel.connectionStatusLiveData.observe(this, connectionStatusObserver)
     }
 
     private fun setupLayout() {
