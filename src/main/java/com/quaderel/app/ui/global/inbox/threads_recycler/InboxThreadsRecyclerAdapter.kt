@@ -23,7 +23,7 @@ class InboxThreadsRecyclerAdapter(
             onBindViewHolder(holder, position)
         } else {
             @Suppress("UNCHECKED_CAST")
-            holder.update(payloads.first() as List<InboxThreadUpdatePayload>)
+            payloads.forEach { holder.update(it as List<InboxThreadUpdatePayload>) }
         }
     }
 }
