@@ -66,12 +66,14 @@ class JoinEventViewModel(
             if (isAuthorized || event.accessType == "none" ||
                 (isAuthorizeActivityShown && event.accessType == "open")
             ) {
+                var hasComponents = true
                 compositeDisposable.add(
                     _loadEventWithComponentsUseCase
                         .execute(LoadEventDomainBody(event.id))
                         .flatMap { eventWithComponents ->
                             return@flatMap when {
                                 eventWithComponents.components.isNullOrEmpty() -> {
+                                    hasComponents = false
                                     joinEventLiveData.value = JoinEventUIState.NoComponents
                                     Single.just(false)
                                 }
@@ -102,6 +104,9 @@ class JoinEventViewModel(
                             }.map { eventWithComponents }
                         }
                         .flatMap { eventWithComponents ->
+                            if (!hasComponents) {
+                                return@flatMap Single.just<List<BannerDomainModel>>(listOf())
+                            }
                             _loadDefaultComponentUseCase
                                 .execute(
                                     LoadDefaultComponentDomainBody(
@@ -152,6 +157,7 @@ class JoinEventViewModel(
                             ) {
                             // These side effects run only once every step above has succeeded.
                             override fun doExtraOnSuccess(value: Boolean) {
+                                if (!hasComponents) return
                                 FirebaseTracker.setEventId(event.id)
                                 Analytics.setEventId(event.id)
                                 Analytics.logEventAttended()
