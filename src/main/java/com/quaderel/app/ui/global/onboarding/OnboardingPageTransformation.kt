@@ -17,7 +17,7 @@ class OnboardingPageTransformation : ViewPager.PageTransformer {
         val pageWidthTimesPosition = pageWidth * position
         val absPosition = abs(position)
 
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
             val companyLogoImageView: ImageView =
                 view.findViewById(R.id.onboarding_company_logo_image_view)
             val mainImageView: MaskedImageView = view.findViewById(R.id.onboarding_main_image_view)
