@@ -173,7 +173,7 @@ class UserProfileViewModel(
                             businessMatchingComponents.value = components
                         }
                     }
-                }, ThrowableIgnoringConsumer)
+                }, { if (isUserAction) networkUiStates.onError(it) else ThrowableIgnoringConsumer.accept(it) })
         )
     }
 
