@@ -78,7 +78,7 @@ class SearchViewModel(
     private val compositeDisposable = CompositeDisposable()
 
     fun search(config: SearchConfig, phrase: String) {
-        searchDisposable?.dispose()
+        searchDisposable?.let { compositeDisposable.remove(it) }
         val query = phrase.trim()
         if (query.isEmpty()) {
             networkLiveData.value = NetworkUIModel.LoadingHidden
