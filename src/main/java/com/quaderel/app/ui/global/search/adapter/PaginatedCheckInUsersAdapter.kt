@@ -20,19 +20,15 @@ class PaginatedCheckInUsersAdapter(
     companion object {
         val PERSONS_COMPARATOR = object : DiffUtil.ItemCallback<SearchResult>() {
             override fun areItemsTheSame(oldItem: SearchResult, newItem: SearchResult): Boolean {
-                return (oldItem as SearchResult.PersonResult).person.id == (newItem as SearchResult.PersonResult).person.id
+                return (oldItem as SearchResult.CheckInUserResult).user.id == (newItem as SearchResult.CheckInUserResult).user.id
             }
 
             override fun areContentsTheSame(
                 oldItem: SearchResult,
                 newItem: SearchResult
             ): Boolean {
-                // Content equality covers first name, last name, company and email only. Changes
-                // to other fields don't cause a rebind.
-                return (oldItem as SearchResult.PersonResult).person.firstName == (newItem as SearchResult.PersonResult).person.firstName &&
-                        (oldItem).person.lastName == (newItem).person.lastName &&
-                        (oldItem).person.company == (newItem).person.company &&
-                        (oldItem).person.email == (newItem).person.email
+                // Content equality relies on the user model's equals.
+                return (oldItem as SearchResult.CheckInUserResult).user == (newItem as SearchResult.CheckInUserResult).user
             }
         }
     }
