@@ -59,7 +59,7 @@ class FriendsSearchPaginationDataSource(
             val personDomainModel = it as UserDomainModel
             personDomainModel.copy(
                 tags = personDomainModel.tags?.sortedWith(
-                    compareBy { tag -> tag.name.contains(_searchArguments.query) }
+                    compareByDescending { tag -> tag.name.contains(_searchArguments.query) }
                 )
             )
         }
