@@ -82,6 +82,7 @@ class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOpt
     private val selectedTags = mutableListOf<ProfileTagDomainModel>()
     private var countriesLoaded = false
     private var isConnected = true
+    private var isFormValid = true
 
     private val avatarImageView get() = view!!.findViewById<ImageView>(R.id.edit_profile_avatar_image_view)
     private val firstNameEditText get() = view!!.findViewById<EditText>(R.id.edit_profile_first_name_edit_text)
@@ -216,8 +217,14 @@ class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOpt
             is EditProfileUIModel.LastNameValid -> lastNameEditText.error = null
             is EditProfileUIModel.LastNameInvalid ->
                 lastNameEditText.error = getString(R.string.edit_profile_invalid_last_name)
-            is EditProfileUIModel.Valid, is EditProfileUIModel.ProfileValid -> saveButton.isEnabled = isConnected
-            is EditProfileUIModel.Invalid -> saveButton.isEnabled = false
+            is EditProfileUIModel.Valid, is EditProfileUIModel.ProfileValid -> {
+                isFormValid = true
+                saveButton.isEnabled = isConnected
+            }
+            is EditProfileUIModel.Invalid -> {
+                isFormValid = false
+                saveButton.isEnabled = false
+            }
             is EditProfileUIModel.CountryAutocomplete -> countryTextView.setText(editProfileUIModel.country, false)
             is EditProfileUIModel.CountryPartial ->
                 if (countryTextView.text.toString() != editProfileUIModel.country) countryTextView.setText(editProfileUIModel.country, false)
@@ -260,7 +267,7 @@ class EditProfileFragment : Fragment(), PictureOptionsDialogFragment.AddPhotoOpt
 
     fun onConnectionStatusChange(isConnected: Boolean?) {
         this.isConnected = isConnected != false
-        saveButton.isEnabled = this.isConnected
+        saveButton.isEnabled = this.isConnected && isFormValid
         avatarImageView.isEnabled = this.isConnected
     }
 
