@@ -205,8 +205,8 @@ class ChangePasswordFragment : Fragment() {
     }
 
     private fun updateNetworkState(networkUIModel: NetworkUIModel?) {
-        // Offline is reported as an authentication error, which disables the button; nothing here
-        // enables it again.
+        // Offline is reported as an authentication error, which disables the button until the
+        // old password is valid again.
         when (networkUIModel) {
             is NetworkUIModel.NetworkUIModelOffline -> onNotAuthenticatedError()
             else -> handleNetworkUIModel(networkUIModel)
@@ -231,6 +231,7 @@ class ChangePasswordFragment : Fragment() {
         isValid?.let {
             if (it) {
                 change_password_old_password_edit_text.error = null
+                change_password_button.isEnabled = true
             } else {
                 change_password_old_password_edit_text.error =
                     getString(R.string.invalid_password)
