@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
         lifecycle.addObserver(this)
         // An app link comes whole, a notification's link already trimmed as the screens read links.
         val deepLink = intent?.dataString?.let { if (DeepLinkHelper.isMADeepLink(it)) DeepLinkHelper.trimToValidDeepLink(it) else it }
-        mainViewModel.setDeepLink(deepLink)
+        if (savedInstanceState == null) mainViewModel.setDeepLink(deepLink)
         // The dashboard, the graph's start, takes the link as its argument and opens the event it names.
         if (deepLink != null && savedInstanceState == null) {
             findDefaultNavController().setGraph(R.xml.app_nav, DashboardFragmentArgs(deepLink).toBundle())
