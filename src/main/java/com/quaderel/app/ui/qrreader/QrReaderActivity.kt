@@ -602,6 +602,7 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
     private fun onQrResult(data: String) {
         runOnUiThread(object : Runnable {
             override fun run() {
+                if (!qrReader.isCameraRunning()) return
                 tryToStopCamera()
                 if (DeepLinkHelper.isMADeepLink(data)) {
                     val link = DeepLinkHelper.trimToValidDeepLink(data)
@@ -664,6 +665,9 @@ class QrReaderActivity : AppCompatActivity(), EasyPermissions.PermissionCallback
      * No result is set, so the caller gets RESULT_CANCELED.
      */
     override fun onBackPressed() {
+        if (::qrReader.isInitialized) {
+            qrReader.releaseAndCleanup()
+        }
         finish()
     }
 
