@@ -36,18 +36,19 @@ class AvailabilityRangeBar(
      */
     fun getAvailability(): AvailabilityDomainModel {
         val rangeSeekBar = findViewById<RangeSeekBar>(ViewIds.availability_range_bar)
-        // Example: a seek bar value of 17000 becomes 17000 * 100000 = 1,700,000,000. This must
-        // match the multiplier in setAvailability and onRangeChanged.
+        // Example: a seek bar value of 17 on a day starting at scaled 17000000 becomes
+        // (17 + 17000000) * 100000. This must match the multiplier in setAvailability and
+        // onRangeChanged.
         val multiplier = 100000L
         return AvailabilityDomainModel(
             day,
             min(
-                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
+                (rangeSeekBar.leftSeekBar.progress.toLong() + dayStartScaled) * multiplier,
+                (rangeSeekBar.rightSeekBar.progress.toLong() + dayStartScaled) * multiplier
             ),
             max(
-                rangeSeekBar.leftSeekBar.progress.toLong() * multiplier,
-                rangeSeekBar.rightSeekBar.progress.toLong() * multiplier
+                (rangeSeekBar.leftSeekBar.progress.toLong() + dayStartScaled) * multiplier,
+                (rangeSeekBar.rightSeekBar.progress.toLong() + dayStartScaled) * multiplier
             )
         )
     }
@@ -60,20 +61,23 @@ class AvailabilityRangeBar(
             DateUtils.getDayRange(day, _eventTimezone)
 
         findViewById<RangeSeekBar>(ViewIds.availability_range_bar).apply {
-            // The seek bar works on timestamps divided by 100000
+            // The seek bar works on timestamps divided by 100000, counted from the day start
             val multiplier = 100000L
+            dayStartScaled = dayStartAndEnd.first / multiplier
             setRange(
-                (dayStartAndEnd.first / multiplier).toFloat(),
-                (dayStartAndEnd.second / multiplier).toFloat()
+                0f,
+                (dayStartAndEnd.second / multiplier - dayStartScaled).toFloat()
             )
             setProgress(
-                (availability.start / multiplier).toFloat(),
-                (availability.end / multiplier).toFloat()
+                (availability.start / multiplier - dayStartScaled).toFloat(),
+                (availability.end / multiplier - dayStartScaled).toFloat()
             )
         }
     }
 
     private lateinit var day: EventDayDomainModel
+
+    private var dayStartScaled: Long = 0L
 
     init {
         inflate(context, R.layout.layout_availability_range_bar, this)
@@ -141,14 +145,14 @@ class AvailabilityRangeBar(
                     val multiplier = 100000L
                     leftSeekBar.setIndicatorText(
                         DateUtils.formatTime(
-                            leftValue.toLong() * multiplier,
+                            (leftValue.toLong() + dayStartScaled) * multiplier,
                             DateFormat.is24HourFormat(context),
                             _eventTimezone
                         )
                     )
                     rightSeekBar.setIndicatorText(
                         DateUtils.formatTime(
-                            rightValue.toLong() * multiplier,
+                            (rightValue.toLong() + dayStartScaled) * multiplier,
                             DateFormat.is24HourFormat(context),
                             _eventTimezone
                         )

@@ -164,8 +164,9 @@ class BusinessMatchingJobsTest {
         waitUntil("Bob sees the new message and place") { app.get(meetings, "bob@example.com").let { "Tea instead" in it && "Lobby bar" in it } }
     }
 
-    /** A time as the bars hold it (milliseconds / 100000). */
-    private fun at(time: String) = (Instant.parse(time).toEpochMilli() / 100000).toFloat()
+    /** A time on the event's first day as the bars hold it (milliseconds from the day's start / 100000). */
+    private fun at(time: String) =
+        ((Instant.parse(time).toEpochMilli() - Instant.parse("2031-06-09T22:00:00Z").toEpochMilli()) / 100000).toFloat()
 
     /** The list row (a direct child of a RecyclerView) holding the view. */
     private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
