@@ -60,14 +60,15 @@ class DaysLayoutAdapter(
                 ): Boolean =
                     oldItem.day.id == newItem.day.id
 
-                // Only the Selected/NotSelected kind is compared, so a day whose other fields
-                // change but keeps its selection state is not rebound.
+                // The Selected/NotSelected kind and the day itself are compared, so a change to
+                // either rebinds the row.
                 override fun areContentsTheSame(
                     oldItem: DayListItem,
                     newItem: DayListItem
                 ): Boolean =
-                    oldItem is DayListItem.Selected && newItem is DayListItem.Selected ||
-                            (oldItem is DayListItem.NotSelected && newItem is DayListItem.NotSelected)
+                    oldItem.day == newItem.day &&
+                            (oldItem is DayListItem.Selected && newItem is DayListItem.Selected ||
+                                    (oldItem is DayListItem.NotSelected && newItem is DayListItem.NotSelected))
             }
     }
 }
