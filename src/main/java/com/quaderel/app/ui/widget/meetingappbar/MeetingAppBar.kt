@@ -327,7 +327,10 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
         isAuthorized = authorized
         // With no config yet, only the flag is stored and it takes effect on the next
         // setupWithConfig.
-        _lastConfig?.let { setupAuthorizationVisibility(it) }
+        _lastConfig?.takeIf { it.isVisible() }?.let {
+            setupAuthorizationVisibility(it)
+            findViewById<LinearLayout>(AppR.id.meetingappbar_container).requestLayout()
+        }
     }
 
     /**
