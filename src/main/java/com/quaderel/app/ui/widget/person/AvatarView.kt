@@ -33,6 +33,7 @@ class AvatarView @JvmOverloads constructor(
         if (avatarUrl != null) {
             setAvatar(avatarUrl)
         } else {
+            Picasso.get().cancelRequest(imageView)
             imageView.setImageDrawable(null)
         }
     }
