@@ -173,7 +173,7 @@ class QuizAnswerEditTextView : ConstraintLayout, IQuizAnswer {
                     // Empty text switches back to the unchecked style. Any other text, even only
                     // spaces, shows as checked.
                     if (it.text.isNullOrEmpty()) {
-                        setupUnchecked()
+                        uncheck()
                     } else {
                         setupChecked()
                     }
