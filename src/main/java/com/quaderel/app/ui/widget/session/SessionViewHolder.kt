@@ -2,6 +2,7 @@ package com.quaderel.app.ui.widget.session
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -97,7 +98,13 @@ class SessionViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
             setPathColor(session.colors.color)
             setTitle(session.title)
-            session.tag?.let { setSubtitle(it.name) }
+            // setSubtitle ignores empty text, so a session without a tag hides the row's subtitle.
+            val subtitle = session.tag?.name
+            if (subtitle.isNullOrEmpty()) {
+                findViewById<TextView>(ViewIds.session_subtitle_text_view).hide()
+            } else {
+                setSubtitle(subtitle)
+            }
             setStartTime(session.startTime)
             setEndTime(session.endTime)
         }
