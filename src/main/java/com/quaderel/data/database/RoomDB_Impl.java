@@ -339,6 +339,10 @@ public final class RoomDB_Impl extends RoomDB {
 
       @Override
       public void onPostMigrate(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_exhibitors_fts_BEFORE_UPDATE BEFORE UPDATE ON `exhibitors` BEGIN DELETE FROM `exhibitors_fts` WHERE `docid`=OLD.`rowid`; END");
+        _db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_exhibitors_fts_BEFORE_DELETE BEFORE DELETE ON `exhibitors` BEGIN DELETE FROM `exhibitors_fts` WHERE `docid`=OLD.`rowid`; END");
+        _db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_exhibitors_fts_AFTER_UPDATE AFTER UPDATE ON `exhibitors` BEGIN INSERT INTO `exhibitors_fts`(`docid`, `name`, `subname`, `description`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`subname`, NEW.`description`); END");
+        _db.execSQL("CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_exhibitors_fts_AFTER_INSERT AFTER INSERT ON `exhibitors` BEGIN INSERT INTO `exhibitors_fts`(`docid`, `name`, `subname`, `description`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`subname`, NEW.`description`); END");
       }
 
       @Override
