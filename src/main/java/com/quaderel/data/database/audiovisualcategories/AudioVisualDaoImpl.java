@@ -341,7 +341,7 @@ public final class AudioVisualDaoImpl extends AudioVisualDao {
     public Single<List<AudioVisual>> searchAudioVisualsInComponent(String searchText, int componentId) {
         // Substring match: "dem" finds "Demo talk", since SQLite LIKE ignores ASCII case by
         // default. Any % or _ in searchText acts as a wildcard.
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT audio_visuals.* FROM audio_visuals LEFT JOIN audio_visuals_categories WHERE title LIKE '%' || ? || '%' AND componentId=?", 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT audio_visuals.* FROM audio_visuals LEFT JOIN audio_visuals_categories ON audio_visuals.audioVisualsCategoryId = audio_visuals_categories.rowid WHERE title LIKE '%' || ? || '%' AND componentId=?", 2);
         // A null searchText makes the LIKE expression NULL, so no row matches and an empty list is
         // emitted.
         if (searchText == null) {
