@@ -275,7 +275,7 @@ public final class InboxThreadDao extends BaseEntityDao {
         // In SQLite NULL sorts below every value. Under DESC, threads with no message, whose
         // timestamp is NULL, come last.
         String query = "SELECT inbox_threads.*, users.*, im.message as lastMessage, im.createdAt as lastMessageTimestamp, im.message_id "
-                + "FROM inbox_threads, inbox_messages "
+                + "FROM inbox_threads "
                 + "LEFT JOIN inbox_thread_user_join ON inbox_threads.thread_id=inbox_thread_user_join.thread_id "
                 + "LEFT JOIN users ON users.id=inbox_thread_user_join.user_id "
                 + "LEFT JOIN (SELECT * FROM inbox_messages ORDER BY createdAt DESC) AS im ON im.threadId=inbox_threads.thread_id "
