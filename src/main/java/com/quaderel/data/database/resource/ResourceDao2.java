@@ -404,7 +404,7 @@ public final class ResourceDao2 extends ResourceDao {
       List<Integer> eventComponents) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT ");
-    _stringBuilder.append("*");
+    _stringBuilder.append("resources.*");
     _stringBuilder.append(" FROM resources LEFT JOIN resource_categories ON resources.resourcesCategoryId = resource_categories.id WHERE eventComponentId in (");
     final int _inputSize = eventComponents.size();
     // One placeholder per list element, so three components give "in (?,?,?)" and three bound
@@ -441,10 +441,9 @@ public final class ResourceDao2 extends ResourceDao {
           final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-          // With SELECT * over the join, a column name that also exists in resource_categories
-          // comes back twice, and a lookup by name resolves to a single column. These indexes then
-          // equal the ones looked up above, so which table's id, order, createdAt and updatedAt
-          // end up in the Resource depends on that lookup, not on the table.
+          // Only the resources columns are selected, so each name resolves to the resources
+          // table. These indexes then equal the ones looked up above, and id, order, createdAt
+          // and updatedAt in the Resource always come from the resources table.
           final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfOrder_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
           final int _cursorIndexOfCreatedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
