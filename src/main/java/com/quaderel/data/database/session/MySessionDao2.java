@@ -94,7 +94,7 @@ public final class MySessionDao2 extends MySessionDao {
     this.__preparedStmtOfRemoveMySession = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
+        final String _query = "DELETE FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE sessions.session_id = my_sessions.sessionId AND components.eventId=?)";
         return _query;
       }
     };
@@ -628,7 +628,7 @@ public final class MySessionDao2 extends MySessionDao {
 
   @Override
   public List<Integer> getMySessionIdsFromEvent(final int eventId) {
-    final String _sql = "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE components.eventId=?)";
+    final String _sql = "SELECT DISTINCT sessionId FROM my_sessions WHERE EXISTS (SELECT session_id FROM sessions LEFT JOIN components ON sessions.agendaComponentId = components.component_id  WHERE sessions.session_id = my_sessions.sessionId AND components.eventId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
