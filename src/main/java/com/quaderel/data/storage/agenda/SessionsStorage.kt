@@ -132,7 +132,13 @@ class SessionsStorage(
             .map { responses -> responses.map { SessionAttendanceDomainModel(it.command, it.sessionId, it.timestamp) } }
             .doOnSuccess {
                 roomDB.runInTransaction {
+                    // Only what was sent leaves the queue: a session not sent, or changed again after the
+                    // sent change (this device's ISO times compare as text), stays for the next sync.
+                    val unsent = sessionAttendanceDao.getAttendancesFromEvent(eventId).filter { stored ->
+                        attendances.none { it.sessionId == stored.agendaSessionId && it.timestampIsoString >= stored.updatedAt.orEmpty() }
+                    }
                     sessionAttendanceDao.deleteFromEvent(eventId)
+                    sessionAttendanceDao.upsertAll(unsent)
                     mySessionDao.changeMySchedule(it)
                 }
             }
