@@ -52,9 +52,8 @@ class LoadBusinessMatchingMeetingsFromEvent(
                     }.let {
                         // zip subscribes to all per-component chains together and fails as soon as
                         // any one fails. In RxJava 2 an empty list makes zip fail with
-                        // NoSuchElementException, so an event with no components ends in an error,
-                        // not true.
-                        Single.zip(it) {
+                        // NoSuchElementException, so an event with no components emits true directly.
+                        if (it.isEmpty()) Single.just(true) else Single.zip(it) {
                             return@zip true
                         }
                     }
