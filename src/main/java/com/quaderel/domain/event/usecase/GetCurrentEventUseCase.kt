@@ -26,12 +26,12 @@ class GetCurrentEventUseCase(
             .flatMap { isInEvent ->
                 if (isInEvent)
                     // The stored id selects the local event. If the repository emits an empty
-                    // Optional, the !! throws and this Single errors instead of emitting empty.
+                    // Optional, this Single emits an empty Optional as well.
                     Single.fromCallable { _storageRepository.getCurrentEventId()!! }
                             .flatMap { currentEventId ->
                                 _eventsRepository.getLocalEventWithComponents(EventIdDomainBody(currentEventId))
                                         .map { eventWithComponents ->
-                                            Optional(eventWithComponents.value!!.event)
+                                            Optional(eventWithComponents.value?.event)
                                         }
                             }
                 else
