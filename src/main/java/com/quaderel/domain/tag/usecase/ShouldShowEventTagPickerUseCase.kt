@@ -30,7 +30,7 @@ class ShouldShowEventTagPickerUseCase(
                 ) {
                     val currentUser = optionalCurrentUser.value!!
                     val userProfileTagsContainCurrentEvent =
-                        currentUser.tags!!.any { it.eventId == currentEvent.id }
+                        currentUser.tags?.any { it.eventId == currentEvent.id } == true
                     // A user already tagged for the current event gets false.
                     if (userProfileTagsContainCurrentEvent) {
                         false
