@@ -107,7 +107,7 @@ object DateUtils {
      * The first and the last millisecond of the day in the given timezone.
      */
     fun getDayRange(day: EventDayDomainModel, timeZone: String): Pair<Long, Long> {
-        val start = LocalDate.parse(day.date).toDateTimeAtStartOfDay(DateTimeZone.forID(timeZone))
+        val start = LocalDate.parse(normalizeDay(day.date)).toDateTimeAtStartOfDay(DateTimeZone.forID(timeZone))
         return Pair(start.millis, start.plusDays(1).millis - 1)
     }
 
