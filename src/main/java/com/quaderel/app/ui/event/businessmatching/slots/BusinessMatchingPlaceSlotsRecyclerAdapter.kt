@@ -28,9 +28,9 @@ class BusinessMatchingPlaceSlotsRecyclerAdapter(
         if (payloads.isNullOrEmpty()) {
             onBindViewHolder(holder, position)
         } else {
-            // Only the first payload is applied, and it must be a List of
+            // Every queued payload is applied in order, and each must be a List of
             // BusinessMatchingPlaceSlotUpdatePayload.
-            holder.update(payloads[0] as List<BusinessMatchingPlaceSlotUpdatePayload>)
+            payloads.forEach { holder.update(it as List<BusinessMatchingPlaceSlotUpdatePayload>) }
         }
     }
 
