@@ -30,7 +30,7 @@ class BusinessMatchingTimeSlotsRecyclerAdapter(
             onBindViewHolder(holder, position)
         } else {
             @Suppress("UNCHECKED_CAST")
-            holder.update(payloads[0] as List<BusinessMatchingTimeSlotUpdatePayload>)
+            payloads.forEach { holder.update(it as List<BusinessMatchingTimeSlotUpdatePayload>) }
         }
     }
 
