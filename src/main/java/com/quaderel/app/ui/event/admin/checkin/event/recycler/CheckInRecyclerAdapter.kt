@@ -28,9 +28,9 @@ class CheckInRecyclerAdapter(
 
     override fun onBindViewHolder(holder: UserWithCheckboxViewHolder, position: Int, payloads: MutableList<Any>) {
         onBindViewHolder(holder, position)
-        // The first payload carries the list of changes produced by the diff callback
+        // Each payload carries the list of changes produced by the diff callback, applied in order
         @Suppress("UNCHECKED_CAST")
-        if (payloads.isNotEmpty()) holder.update(payloads[0] as List<UserCheckInUpdatePayload>)
+        if (payloads.isNotEmpty()) payloads.forEach { holder.update(it as List<UserCheckInUpdatePayload>) }
         else onBindViewHolder(holder, position)
     }
 
