@@ -29,6 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EditProfileViewModel(
     context: Context,
@@ -209,7 +210,7 @@ class EditProfileViewModel(
             compositeDisposable.add(
                 Single.just(avatarBitmap).map {
                     ImageUtils.toCompressedByteArray(avatarBitmap)
-                }.flatMap {
+                }.subscribeOn(Schedulers.computation()).flatMap {
                     uploadAttachmentUseCase.execute(it)
                 }.flatMap { attachment ->
                     updateMyProfileUseCase.execute(
