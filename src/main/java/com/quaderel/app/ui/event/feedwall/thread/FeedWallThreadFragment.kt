@@ -240,6 +240,7 @@ class FeedWallThreadFragment : Fragment(),
     override fun onResume() {
         (findCachedViewById(AppR.id.thread_comment_edit_text) as MaterialEditText).clearFocus()
         if (!_hasThreadDataBeenInitiated) onThreadUpdate(_threadViewModel.threadLiveData.value)
+        _feedwallViewModel.connectionLiveData.removeObservers(this)
         observe(_feedwallViewModel.connectionLiveData, ::onConnectionStatusChange)
         super.onResume()
     }
