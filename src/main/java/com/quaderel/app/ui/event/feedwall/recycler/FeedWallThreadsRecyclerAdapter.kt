@@ -162,10 +162,10 @@ class FeedWallThreadsRecyclerAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // The cast assumes the first payload is a list of UpdateFeedWallThreadUIModel, as produced
-        // through getChangePayload. Only that first payload is applied.
+        // The cast assumes each payload is a list of UpdateFeedWallThreadUIModel, as produced
+        // through getChangePayload. Every queued payload is applied, in order.
         if (payloads.isNotEmpty()) {
-            payloads[0].also { payload ->
+            payloads.forEach { payload ->
                 (payload as List<UpdateFeedWallThreadUIModel>).forEach {
                     updateHolderData(holder, it)
                 }
