@@ -55,11 +55,12 @@ class InboxMessagesRecyclerAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload, a list of field updates, is applied. The entries are dispatched
-        // in order instead of doing a full bind.
+        // Every queued payload, each a list of field updates, is applied. The entries are
+        // dispatched in order instead of doing a full bind.
         if (payloads.isNotEmpty()) {
-            val firstPayload = payloads.first() as List<InboxMessageUpdatePayload>
-            firstPayload.forEach { fp -> holder.dispatchUpdate(fp) }
+            payloads.forEach { payload ->
+                (payload as List<InboxMessageUpdatePayload>).forEach { fp -> holder.dispatchUpdate(fp) }
+            }
         } else {
             onBindViewHolder(holder, position)
         }
