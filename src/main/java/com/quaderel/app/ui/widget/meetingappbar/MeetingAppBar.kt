@@ -455,6 +455,7 @@ class MeetingAppBar @JvmOverloads constructor(context: Context, attrs: Attribute
                     )
                 )
         } else {
+            Picasso.get().cancelRequest(findViewById<ImageView>(AppR.id.appbar_person_avatar_image_view))
             findViewById<ImageView>(
                 AppR.id.appbar_person_avatar_image_view
             ).setImageDrawable(null)
