@@ -35,7 +35,7 @@ class NotificationsAdapter(
             onBindViewHolder(holder, position)
         } else {
             @Suppress("UNCHECKED_CAST")
-            holder.update(payloads.first() as List<NotificationUpdatePayload>)
+            payloads.forEach { holder.update(it as List<NotificationUpdatePayload>) }
         }
     }
 
