@@ -34,6 +34,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The photo booth of one component: its stored photos as a paged list, page loads, uploads,
@@ -100,6 +101,7 @@ class PhotoBoothViewModel(
     fun uploadPhoto(bitmap: Bitmap) {
         compositeDisposable.add(
             Single.fromCallable { ImageUtils.toCompressedByteArray(bitmap) }
+                .subscribeOn(Schedulers.computation())
                 .flatMap { _uploadAttachmentUseCase.execute(it) }
                 .flatMap { attachment: AttachmentDomainModel ->
                     _addPhotoUseCase.execute(AddPhotoDomainBody(_component.eventId, _component.id, attachment.id))
