@@ -152,6 +152,7 @@ class PostFeedWallThreadFragment : Fragment(), PictureOptionsDialogFragment.AddP
         super.onResume()
         // Connection status is observed from onResume, so the offline snackbar reflects the state
         // on each return to the screen.
+        threadViewModel.connectionStatusLiveData.removeObservers(this)
         observe(threadViewModel.connectionStatusLiveData, ::onConnectionStatusChange)
     }
 
