@@ -191,11 +191,11 @@ class QrReaderViewModel(
 
     /**
      * Not limited by the single-request guard, so several check-outs can run at once.
-     * user.deepLink must contain a user hash, or the call throws.
+     * Without a user hash in user.deepLink the call returns before any request is sent.
      */
     fun checkOutUser(user: UserDomainModel, source: CheckInUserSourceDomainModel) {
         val invitationId = user.id
-        val userHash = DeepLinkHelper.Global.instance.getUserHash(DeepLinkHelper.instance.trimToValidDeepLink(user.deepLink!!))!!
+        val userHash = DeepLinkHelper.Global.instance.getUserHash(DeepLinkHelper.instance.trimToValidDeepLink(user.deepLink!!)) ?: return
         // Tracked in the composite so that every pending check-out is cancelled in onCleared.
         compositeDisposable.add(
             checkOutUserUseCase.execute(CheckOutUserDomainBody(source, invitationId, userHash))
