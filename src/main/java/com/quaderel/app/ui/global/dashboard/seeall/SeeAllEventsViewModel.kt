@@ -19,6 +19,7 @@ import com.quaderel.domain.event.model.EventWithComponentsDomainModel
 import com.quaderel.domain.event.usecase.GetEventsNearYouUseCase
 import com.quaderel.domain.event.usecase.GetEventsUseCase
 import com.quaderel.domain.event.usecase.ObserveEventWithComponentsUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 class SeeAllEventsViewModel constructor(
@@ -62,11 +63,12 @@ class SeeAllEventsViewModel constructor(
                 .distinctUntilChanged { event1, event2 ->
                     event1.event.id == event2.event.id && event1.event.name == event2.event.name
                 }
-                .subscribe {
-                    // The LiveData value is assigned directly, so the use case must emit on the
-                    // main thread.
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // The LiveData value is assigned directly, so it is observed on the main
+                    // thread.
                     eventLiveData.value = it
-                }
+                }, { it.printStackTrace() })
         )
     }
 
