@@ -267,8 +267,8 @@ class SpeakersFragment : Fragment(), Searchable {
                     override fun onSuccess() {
                         // The list gets bottom padding equal to the banner container's height, so
                         // its last rows can scroll above the banner.
-                        recycler.setPadding(0, 0, 0, container.height)
                         container.show()
+                        container.post { recycler.setPadding(0, 0, 0, container.height) }
                     }
 
                     override fun onError(e: Exception?) {
@@ -281,8 +281,8 @@ class SpeakersFragment : Fragment(), Searchable {
                                     0
                                 ).into(it, object : Callback {
                                     override fun onSuccess() {
-                                        recycler.setPadding(0, 0, 0, container.height)
                                         container.show()
+                                        container.post { recycler.setPadding(0, 0, 0, container.height) }
                                     }
 
                                     // If the network load also fails, the bottom banner container
