@@ -134,7 +134,7 @@ class VenueDetailsDialogFragment : BaseDialogFragment() {
         if (attachment != null) {
             // Wide images are sized to a fixed 450dp height, and the 0 width keeps their aspect
             // ratio. Other images are sized to the measured view width instead.
-            val fileRatio = attachment.width / attachment.height
+            val fileRatio = (attachment.width ?: 0).toFloat() / (attachment.height ?: 1)
             if (fileRatio > 2) {
                 // The first request reads only from Picasso's cache. On failure it is retried over
                 // the network with placeholders. Every success or error path ends in
