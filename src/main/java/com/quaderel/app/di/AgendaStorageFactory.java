@@ -38,19 +38,19 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
 
   private final Provider<ComponentDao> componentDaoProvider;
 
-  private final Provider<SessionAttachmentDao> agendaSessionDaoProvider;
+  private final Provider<SessionAttachmentDao> sessionAttachmentDaoProvider;
 
   private final Provider<StorageRepository> storageRepositoryProvider;
 
   private final Provider<EventDayDao> eventDayDaoProvider;
 
-  private final Provider<SessionDao> agendaSessionDetailsDaoProvider;
+  private final Provider<SessionDao> sessionDaoProvider;
 
   private final Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider;
 
-  private final Provider<SessionAttendanceDao> agendaSessionTagDaoProvider;
+  private final Provider<SessionAttendanceDao> sessionAttendanceDaoProvider;
 
-  private final Provider<SessionTicketDao> agendaSessionTrackDaoProvider;
+  private final Provider<SessionTicketDao> sessionTicketDaoProvider;
 
   private final Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider;
 
@@ -71,12 +71,12 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
    * this factory cannot fail because one dependency is not ready yet.
    */
   public AgendaStorageFactory(DatabaseModule module, Provider<Context> contextProvider,
-      Provider<ComponentDao> componentDaoProvider, Provider<SessionAttachmentDao> agendaSessionDaoProvider,
+      Provider<ComponentDao> componentDaoProvider, Provider<SessionAttachmentDao> sessionAttachmentDaoProvider,
       Provider<StorageRepository> storageRepositoryProvider, Provider<EventDayDao> eventDayDaoProvider,
-      Provider<SessionDao> agendaSessionDetailsDaoProvider,
+      Provider<SessionDao> sessionDaoProvider,
       Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider,
-      Provider<SessionAttendanceDao> agendaSessionTagDaoProvider,
-      Provider<SessionTicketDao> agendaSessionTrackDaoProvider,
+      Provider<SessionAttendanceDao> sessionAttendanceDaoProvider,
+      Provider<SessionTicketDao> sessionTicketDaoProvider,
       Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider, Provider<AbstractEntityDao> entityDaoProvider,
       Provider<MySessionDao> mySessionDaoProvider, Provider<SpeakerDao> speakerDaoProvider,
       Provider<UserDao> userDaoProvider, Provider<RestDataRepository> apiClientProvider,
@@ -84,13 +84,13 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
     this.module = module;
     this.contextProvider = contextProvider;
     this.componentDaoProvider = componentDaoProvider;
-    this.agendaSessionDaoProvider = agendaSessionDaoProvider;
+    this.sessionAttachmentDaoProvider = sessionAttachmentDaoProvider;
     this.storageRepositoryProvider = storageRepositoryProvider;
     this.eventDayDaoProvider = eventDayDaoProvider;
-    this.agendaSessionDetailsDaoProvider = agendaSessionDetailsDaoProvider;
+    this.sessionDaoProvider = sessionDaoProvider;
     this.ticketReservationDaoProvider = ticketReservationDaoProvider;
-    this.agendaSessionTagDaoProvider = agendaSessionTagDaoProvider;
-    this.agendaSessionTrackDaoProvider = agendaSessionTrackDaoProvider;
+    this.sessionAttendanceDaoProvider = sessionAttendanceDaoProvider;
+    this.sessionTicketDaoProvider = sessionTicketDaoProvider;
     this.speakerJoinDaoProvider = speakerJoinDaoProvider;
     this.entityDaoProvider = entityDaoProvider;
     this.mySessionDaoProvider = mySessionDaoProvider;
@@ -107,7 +107,7 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
     // are not resolved and no AgendaLiveDataProvider is built. Adding or removing a dependency
     // means changing the fields, the constructor, create and provide together, keeping positions
     // in step.
-    return provide(module, contextProvider.get(), componentDaoProvider.get(), agendaSessionDaoProvider.get(), storageRepositoryProvider.get(), eventDayDaoProvider.get(), agendaSessionDetailsDaoProvider.get(), ticketReservationDaoProvider.get(), agendaSessionTagDaoProvider.get(), agendaSessionTrackDaoProvider.get(), speakerJoinDaoProvider.get(), entityDaoProvider.get(), mySessionDaoProvider.get(), speakerDaoProvider.get(), userDaoProvider.get(), apiClientProvider.get(), roomDbProvider.get());
+    return provide(module, contextProvider.get(), componentDaoProvider.get(), sessionAttachmentDaoProvider.get(), storageRepositoryProvider.get(), eventDayDaoProvider.get(), sessionDaoProvider.get(), ticketReservationDaoProvider.get(), sessionAttendanceDaoProvider.get(), sessionTicketDaoProvider.get(), speakerJoinDaoProvider.get(), entityDaoProvider.get(), mySessionDaoProvider.get(), speakerDaoProvider.get(), userDaoProvider.get(), apiClientProvider.get(), roomDbProvider.get());
   }
 
   /**
@@ -116,16 +116,16 @@ public final class AgendaStorageFactory implements Factory<AgendaLiveDataProvide
    */
   public static AgendaStorageFactory create(DatabaseModule module,
       Provider<Context> contextProvider, Provider<ComponentDao> componentDaoProvider,
-      Provider<SessionAttachmentDao> agendaSessionDaoProvider, Provider<StorageRepository> storageRepositoryProvider,
-      Provider<EventDayDao> eventDayDaoProvider, Provider<SessionDao> agendaSessionDetailsDaoProvider,
+      Provider<SessionAttachmentDao> sessionAttachmentDaoProvider, Provider<StorageRepository> storageRepositoryProvider,
+      Provider<EventDayDao> eventDayDaoProvider, Provider<SessionDao> sessionDaoProvider,
       Provider<AgendaSessionTicketReservationDao> ticketReservationDaoProvider,
-      Provider<SessionAttendanceDao> agendaSessionTagDaoProvider,
-      Provider<SessionTicketDao> agendaSessionTrackDaoProvider,
+      Provider<SessionAttendanceDao> sessionAttendanceDaoProvider,
+      Provider<SessionTicketDao> sessionTicketDaoProvider,
       Provider<AbstractSpeakerJoinDao> speakerJoinDaoProvider,
       Provider<AbstractEntityDao> entityDaoProvider, Provider<MySessionDao> mySessionDaoProvider,
       Provider<SpeakerDao> speakerDaoProvider, Provider<UserDao> userDaoProvider,
       Provider<RestDataRepository> apiClientProvider, Provider<RoomDB> roomDbProvider) {
-    return new AgendaStorageFactory(module, contextProvider, componentDaoProvider, agendaSessionDaoProvider, storageRepositoryProvider, eventDayDaoProvider, agendaSessionDetailsDaoProvider, ticketReservationDaoProvider, agendaSessionTagDaoProvider, agendaSessionTrackDaoProvider, speakerJoinDaoProvider, entityDaoProvider, mySessionDaoProvider, speakerDaoProvider, userDaoProvider, apiClientProvider, roomDbProvider);
+    return new AgendaStorageFactory(module, contextProvider, componentDaoProvider, sessionAttachmentDaoProvider, storageRepositoryProvider, eventDayDaoProvider, sessionDaoProvider, ticketReservationDaoProvider, sessionAttendanceDaoProvider, sessionTicketDaoProvider, speakerJoinDaoProvider, entityDaoProvider, mySessionDaoProvider, speakerDaoProvider, userDaoProvider, apiClientProvider, roomDbProvider);
   }
 
   /**

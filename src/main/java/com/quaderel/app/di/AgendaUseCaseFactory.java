@@ -25,34 +25,34 @@ public final class AgendaUseCaseFactory implements Factory<PartnerRepository> {
 
   private final Provider<RestDataRepository> apiProvider;
 
-  private final Provider<LocationDaoTwo> sessionDaoProvider;
+  private final Provider<LocationDaoTwo> locationDaoTwoProvider;
 
-  private final Provider<PartnerDao> tagDaoProvider;
+  private final Provider<PartnerDao> partnerDaoProvider;
 
-  private final Provider<EntityWriter> speakerDaoProvider;
+  private final Provider<EntityWriter> entityWriterProvider;
 
   public AgendaUseCaseFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<RestDataRepository> apiProvider, Provider<LocationDaoTwo> sessionDaoProvider,
-      Provider<PartnerDao> tagDaoProvider, Provider<EntityWriter> speakerDaoProvider) {
+      Provider<RestDataRepository> apiProvider, Provider<LocationDaoTwo> locationDaoTwoProvider,
+      Provider<PartnerDao> partnerDaoProvider, Provider<EntityWriter> entityWriterProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
     this.apiProvider = apiProvider;
-    this.sessionDaoProvider = sessionDaoProvider;
-    this.tagDaoProvider = tagDaoProvider;
-    this.speakerDaoProvider = speakerDaoProvider;
+    this.locationDaoTwoProvider = locationDaoTwoProvider;
+    this.partnerDaoProvider = partnerDaoProvider;
+    this.entityWriterProvider = entityWriterProvider;
   }
 
   @Override
   public PartnerRepository get() {
     // All five providers are resolved on every call, left to right. A throw in one skips the rest
     // and the module call.
-    return provideAgendaUseCase(module, dbProvider.get(), apiProvider.get(), sessionDaoProvider.get(), tagDaoProvider.get(), speakerDaoProvider.get());
+    return provideAgendaUseCase(module, dbProvider.get(), apiProvider.get(), locationDaoTwoProvider.get(), partnerDaoProvider.get(), entityWriterProvider.get());
   }
 
   public static AgendaUseCaseFactory create(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<RestDataRepository> apiProvider, Provider<LocationDaoTwo> sessionDaoProvider,
-      Provider<PartnerDao> tagDaoProvider, Provider<EntityWriter> speakerDaoProvider) {
-    return new AgendaUseCaseFactory(module, dbProvider, apiProvider, sessionDaoProvider, tagDaoProvider, speakerDaoProvider);
+      Provider<RestDataRepository> apiProvider, Provider<LocationDaoTwo> locationDaoTwoProvider,
+      Provider<PartnerDao> partnerDaoProvider, Provider<EntityWriter> entityWriterProvider) {
+    return new AgendaUseCaseFactory(module, dbProvider, apiProvider, locationDaoTwoProvider, partnerDaoProvider, entityWriterProvider);
   }
 
   public static PartnerRepository provideAgendaUseCase(DatabaseModule instance, RoomDB db,

@@ -26,29 +26,29 @@ public final class ChatUseCaseFactory implements Factory<QuizRepository> {
 
   private final Provider<RoomDB> dbProvider;
 
-  private final Provider<BaseQuizDao> messageDaoProvider;
+  private final Provider<BaseQuizDao> baseQuizDaoProvider;
 
-  private final Provider<QuizQuestionDao> pollDaoProvider;
+  private final Provider<QuizQuestionDao> quizQuestionDaoProvider;
 
-  private final Provider<BaseAnswerDao> contactDaoProvider;
+  private final Provider<BaseAnswerDao> baseAnswerDaoProvider;
 
-  private final Provider<BaseResponseDao> questionDaoProvider;
+  private final Provider<BaseResponseDao> baseResponseDaoProvider;
 
-  private final Provider<QuizResultDao> ratingDaoProvider;
+  private final Provider<QuizResultDao> quizResultDaoProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public ChatUseCaseFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<BaseQuizDao> messageDaoProvider, Provider<QuizQuestionDao> pollDaoProvider,
-      Provider<BaseAnswerDao> contactDaoProvider, Provider<BaseResponseDao> questionDaoProvider,
-      Provider<QuizResultDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
+      Provider<BaseQuizDao> baseQuizDaoProvider, Provider<QuizQuestionDao> quizQuestionDaoProvider,
+      Provider<BaseAnswerDao> baseAnswerDaoProvider, Provider<BaseResponseDao> baseResponseDaoProvider,
+      Provider<QuizResultDao> quizResultDaoProvider, Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
-    this.messageDaoProvider = messageDaoProvider;
-    this.pollDaoProvider = pollDaoProvider;
-    this.contactDaoProvider = contactDaoProvider;
-    this.questionDaoProvider = questionDaoProvider;
-    this.ratingDaoProvider = ratingDaoProvider;
+    this.baseQuizDaoProvider = baseQuizDaoProvider;
+    this.quizQuestionDaoProvider = quizQuestionDaoProvider;
+    this.baseAnswerDaoProvider = baseAnswerDaoProvider;
+    this.baseResponseDaoProvider = baseResponseDaoProvider;
+    this.quizResultDaoProvider = quizResultDaoProvider;
     this.apiProvider = apiProvider;
   }
 
@@ -56,14 +56,14 @@ public final class ChatUseCaseFactory implements Factory<QuizRepository> {
   public QuizRepository get() {
     // All seven providers are asked on every call, left to right. One that throws stops the rest,
     // and the module is never reached.
-    return provideChatUseCase(module, dbProvider.get(), messageDaoProvider.get(), pollDaoProvider.get(), contactDaoProvider.get(), questionDaoProvider.get(), ratingDaoProvider.get(), apiProvider.get());
+    return provideChatUseCase(module, dbProvider.get(), baseQuizDaoProvider.get(), quizQuestionDaoProvider.get(), baseAnswerDaoProvider.get(), baseResponseDaoProvider.get(), quizResultDaoProvider.get(), apiProvider.get());
   }
 
   public static ChatUseCaseFactory create(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<BaseQuizDao> messageDaoProvider, Provider<QuizQuestionDao> pollDaoProvider,
-      Provider<BaseAnswerDao> contactDaoProvider, Provider<BaseResponseDao> questionDaoProvider,
-      Provider<QuizResultDao> ratingDaoProvider, Provider<RestDataRepository> apiProvider) {
-    return new ChatUseCaseFactory(module, dbProvider, messageDaoProvider, pollDaoProvider, contactDaoProvider, questionDaoProvider, ratingDaoProvider, apiProvider);
+      Provider<BaseQuizDao> baseQuizDaoProvider, Provider<QuizQuestionDao> quizQuestionDaoProvider,
+      Provider<BaseAnswerDao> baseAnswerDaoProvider, Provider<BaseResponseDao> baseResponseDaoProvider,
+      Provider<QuizResultDao> quizResultDaoProvider, Provider<RestDataRepository> apiProvider) {
+    return new ChatUseCaseFactory(module, dbProvider, baseQuizDaoProvider, quizQuestionDaoProvider, baseAnswerDaoProvider, baseResponseDaoProvider, quizResultDaoProvider, apiProvider);
   }
 
   public static QuizRepository provideChatUseCase(DatabaseModule instance, RoomDB db,

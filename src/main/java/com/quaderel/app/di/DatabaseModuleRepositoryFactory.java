@@ -33,7 +33,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
 
   private final Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider;
 
-  private final Provider<EventDayDao> componentDaoProvider;
+  private final Provider<EventDayDao> eventDayDaoProvider;
 
   private final Provider<EventDao> eventDaoProvider;
 
@@ -47,7 +47,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
       Provider<UserDao> userDaoProvider,
       Provider<BusinessMatchingMeetingDao> businessMatchingMeetingDaoProvider,
       Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider,
-      Provider<EventDayDao> componentDaoProvider,
+      Provider<EventDayDao> eventDayDaoProvider,
       Provider<EventDao> eventDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
@@ -55,7 +55,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
     this.userDaoProvider = userDaoProvider;
     this.businessMatchingMeetingDaoProvider = businessMatchingMeetingDaoProvider;
     this.businessMatchingMeetingSessionDaoProvider = businessMatchingMeetingSessionDaoProvider;
-    this.componentDaoProvider = componentDaoProvider;
+    this.eventDayDaoProvider = eventDayDaoProvider;
     this.eventDaoProvider = eventDaoProvider;
     this.storageRepositoryProvider = storageRepositoryProvider;
   }
@@ -65,7 +65,7 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
     // All eight providers resolve left to right before the module method runs, so if any of them
     // throws, providesBusinessMatchingRepository is never called. Each DAO comes from its own
     // provider, not from the RoomDB passed with it.
-    return provide(module, roomDbProvider.get(), restApiProvider.get(), userDaoProvider.get(), businessMatchingMeetingDaoProvider.get(), businessMatchingMeetingSessionDaoProvider.get(), componentDaoProvider.get(), eventDaoProvider.get(), storageRepositoryProvider.get());
+    return provide(module, roomDbProvider.get(), restApiProvider.get(), userDaoProvider.get(), businessMatchingMeetingDaoProvider.get(), businessMatchingMeetingSessionDaoProvider.get(), eventDayDaoProvider.get(), eventDaoProvider.get(), storageRepositoryProvider.get());
   }
 
   /**
@@ -76,9 +76,9 @@ public final class DatabaseModuleRepositoryFactory implements Factory<BusinessMa
       Provider<UserDao> userDaoProvider,
       Provider<BusinessMatchingMeetingDao> businessMatchingMeetingDaoProvider,
       Provider<BusinessMatchingMeetingSessionDao> businessMatchingMeetingSessionDaoProvider,
-      Provider<EventDayDao> componentDaoProvider,
+      Provider<EventDayDao> eventDayDaoProvider,
       Provider<EventDao> eventDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
-    return new DatabaseModuleRepositoryFactory(module, roomDbProvider, restApiProvider, userDaoProvider, businessMatchingMeetingDaoProvider, businessMatchingMeetingSessionDaoProvider, componentDaoProvider, eventDaoProvider, storageRepositoryProvider);
+    return new DatabaseModuleRepositoryFactory(module, roomDbProvider, restApiProvider, userDaoProvider, businessMatchingMeetingDaoProvider, businessMatchingMeetingSessionDaoProvider, eventDayDaoProvider, eventDaoProvider, storageRepositoryProvider);
   }
 
   /**

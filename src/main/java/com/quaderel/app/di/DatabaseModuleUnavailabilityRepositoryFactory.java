@@ -24,19 +24,19 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
 
   private final Provider<RestDataRepository> restApiProvider;
 
-  private final Provider<EventDayDao> componentDaoProvider;
+  private final Provider<EventDayDao> eventDayDaoProvider;
 
   private final Provider<UnavailabilityDao> unavailabilityDaoProvider;
 
   private final Provider<StorageRepository> storageRepositoryProvider;
 
   public DatabaseModuleUnavailabilityRepositoryFactory(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<RestDataRepository> restApiProvider, Provider<EventDayDao> componentDaoProvider,
+      Provider<RestDataRepository> restApiProvider, Provider<EventDayDao> eventDayDaoProvider,
       Provider<UnavailabilityDao> unavailabilityDaoProvider, Provider<StorageRepository> storageRepositoryProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.restApiProvider = restApiProvider;
-    this.componentDaoProvider = componentDaoProvider;
+    this.eventDayDaoProvider = eventDayDaoProvider;
     this.unavailabilityDaoProvider = unavailabilityDaoProvider;
     this.storageRepositoryProvider = storageRepositoryProvider;
   }
@@ -45,14 +45,14 @@ public final class DatabaseModuleUnavailabilityRepositoryFactory implements Fact
   public UnavailabilityRepository get() {
     // Providers resolve in parameter order, ending with StorageRepository. Any exception means
     // providesUnavailabilityRepository is never called, and nothing is cached between calls.
-    return provide(module, roomDbProvider.get(), restApiProvider.get(), componentDaoProvider.get(), unavailabilityDaoProvider.get(), storageRepositoryProvider.get());
+    return provide(module, roomDbProvider.get(), restApiProvider.get(), eventDayDaoProvider.get(), unavailabilityDaoProvider.get(), storageRepositoryProvider.get());
   }
 
   public static DatabaseModuleUnavailabilityRepositoryFactory create(DatabaseModule module,
       Provider<RoomDB> roomDbProvider, Provider<RestDataRepository> restApiProvider,
-      Provider<EventDayDao> componentDaoProvider, Provider<UnavailabilityDao> unavailabilityDaoProvider,
+      Provider<EventDayDao> eventDayDaoProvider, Provider<UnavailabilityDao> unavailabilityDaoProvider,
       Provider<StorageRepository> storageRepositoryProvider) {
-    return new DatabaseModuleUnavailabilityRepositoryFactory(module, roomDbProvider, restApiProvider, componentDaoProvider, unavailabilityDaoProvider, storageRepositoryProvider);
+    return new DatabaseModuleUnavailabilityRepositoryFactory(module, roomDbProvider, restApiProvider, eventDayDaoProvider, unavailabilityDaoProvider, storageRepositoryProvider);
   }
 
   /**

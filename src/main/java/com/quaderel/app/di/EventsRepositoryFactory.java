@@ -26,7 +26,7 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
 
   private final Provider<EventDao> eventDaoProvider;
 
-  private final Provider<UserTagDao> userEventDaoProvider;
+  private final Provider<UserTagDao> userTagDaoProvider;
 
   private final Provider<ComponentDao> componentDaoProvider;
 
@@ -39,13 +39,13 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
    * or builds any DAO.
    */
   public EventsRepositoryFactory(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userEventDaoProvider,
+      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userTagDaoProvider,
       Provider<ComponentDao> componentDaoProvider, Provider<EventDayDao> eventDayDaoProvider,
       Provider<RestDataRepository> apiClientProvider) {
     this.module = module;
     this.roomDbProvider = roomDbProvider;
     this.eventDaoProvider = eventDaoProvider;
-    this.userEventDaoProvider = userEventDaoProvider;
+    this.userTagDaoProvider = userTagDaoProvider;
     this.componentDaoProvider = componentDaoProvider;
     this.eventDayDaoProvider = eventDayDaoProvider;
     this.apiClientProvider = apiClientProvider;
@@ -55,14 +55,14 @@ public final class EventsRepositoryFactory implements Factory<EventsRepository> 
   public EventsRepository get() {
     // Providers resolve left to right: RoomDB, EventDao, UserTagDao, ComponentDao, EventDayDao,
     // then the API client. A throw from any of them skips the rest, and no repository is built.
-    return provide(module, roomDbProvider.get(), eventDaoProvider.get(), userEventDaoProvider.get(), componentDaoProvider.get(), eventDayDaoProvider.get(), apiClientProvider.get());
+    return provide(module, roomDbProvider.get(), eventDaoProvider.get(), userTagDaoProvider.get(), componentDaoProvider.get(), eventDayDaoProvider.get(), apiClientProvider.get());
   }
 
   public static EventsRepositoryFactory create(DatabaseModule module, Provider<RoomDB> roomDbProvider,
-      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userEventDaoProvider,
+      Provider<EventDao> eventDaoProvider, Provider<UserTagDao> userTagDaoProvider,
       Provider<ComponentDao> componentDaoProvider, Provider<EventDayDao> eventDayDaoProvider,
       Provider<RestDataRepository> apiClientProvider) {
-    return new EventsRepositoryFactory(module, roomDbProvider, eventDaoProvider, userEventDaoProvider, componentDaoProvider, eventDayDaoProvider, apiClientProvider);
+    return new EventsRepositoryFactory(module, roomDbProvider, eventDaoProvider, userTagDaoProvider, componentDaoProvider, eventDayDaoProvider, apiClientProvider);
   }
 
   /**

@@ -29,49 +29,49 @@ public final class FeedWallRepositoryFactory implements Factory<FeedWallReposito
 
     private final Provider<FeedWallDao> feedWallDao;
 
-    private final Provider<UserDao> friendDao;
+    private final Provider<UserDao> userDao;
 
-    private final Provider<UserRepository> userDomain;
+    private final Provider<UserRepository> userRepository;
 
-    private final Provider<EventsRepository> eventDomain;
+    private final Provider<EventsRepository> eventsRepository;
 
     private final Provider<RestDataRepository> restClient;
 
-    private final Provider<FeedWallSharedPreferencesRepository> syncDomain;
+    private final Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository;
 
     public FeedWallRepositoryFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<FeedWallDao> feedWallDao, Provider<UserDao> friendDao,
-            Provider<UserRepository> userDomain, Provider<EventsRepository> eventDomain,
+            Provider<FeedWallDao> feedWallDao, Provider<UserDao> userDao,
+            Provider<UserRepository> userRepository, Provider<EventsRepository> eventsRepository,
             Provider<RestDataRepository> restClient,
-            Provider<FeedWallSharedPreferencesRepository> syncDomain) {
+            Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
         this.feedWallDao = feedWallDao;
-        this.friendDao = friendDao;
-        this.userDomain = userDomain;
-        this.eventDomain = eventDomain;
+        this.userDao = userDao;
+        this.userRepository = userRepository;
+        this.eventsRepository = eventsRepository;
         this.restClient = restClient;
-        this.syncDomain = syncDomain;
+        this.feedWallSharedPreferencesRepository = feedWallSharedPreferencesRepository;
     }
 
     @Override
     public FeedWallRepository get() {
         // All seven providers are resolved on every call, in argument order, before the module is
         // asked for the repository.
-        return provideFeedWallRepository(appModule, roomDb.get(), feedWallDao.get(), friendDao.get(),
-                userDomain.get(), eventDomain.get(), restClient.get(), syncDomain.get());
+        return provideFeedWallRepository(appModule, roomDb.get(), feedWallDao.get(), userDao.get(),
+                userRepository.get(), eventsRepository.get(), restClient.get(), feedWallSharedPreferencesRepository.get());
     }
 
     /**
      * Static entry point used instead of the constructor; it only forwards the providers.
      */
     public static FeedWallRepositoryFactory create(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<FeedWallDao> feedWallDao, Provider<UserDao> friendDao,
-            Provider<UserRepository> userDomain,
-            Provider<EventsRepository> eventDomain, Provider<RestDataRepository> restClient,
-            Provider<FeedWallSharedPreferencesRepository> syncDomain) {
-        return new FeedWallRepositoryFactory(appModule, roomDb, feedWallDao, friendDao,
-                userDomain, eventDomain, restClient, syncDomain);
+            Provider<FeedWallDao> feedWallDao, Provider<UserDao> userDao,
+            Provider<UserRepository> userRepository,
+            Provider<EventsRepository> eventsRepository, Provider<RestDataRepository> restClient,
+            Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository) {
+        return new FeedWallRepositoryFactory(appModule, roomDb, feedWallDao, userDao,
+                userRepository, eventsRepository, restClient, feedWallSharedPreferencesRepository);
     }
 
     public static FeedWallRepository provideFeedWallRepository(DatabaseModule appModule, RoomDB roomDb,

@@ -30,29 +30,29 @@ public final class FeedWallStorageFactory implements Factory<FeedWallLiveDataPro
 
     private final Provider<FeedWallDao> feedWallDao;
 
-    private final Provider<UserDao> friendDao;
+    private final Provider<UserDao> userDao;
 
-    private final Provider<UserRepository> userDomain;
+    private final Provider<UserRepository> userRepository;
 
-    private final Provider<EventsRepository> eventDomain;
+    private final Provider<EventsRepository> eventsRepository;
 
     private final Provider<RestDataRepository> restClient;
 
-    private final Provider<FeedWallSharedPreferencesRepository> syncDomain;
+    private final Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository;
 
     public FeedWallStorageFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<FeedWallDao> feedWallDao, Provider<UserDao> friendDao,
-            Provider<UserRepository> userDomain, Provider<EventsRepository> eventDomain,
+            Provider<FeedWallDao> feedWallDao, Provider<UserDao> userDao,
+            Provider<UserRepository> userRepository, Provider<EventsRepository> eventsRepository,
             Provider<RestDataRepository> restClient,
-            Provider<FeedWallSharedPreferencesRepository> syncDomain) {
+            Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
         this.feedWallDao = feedWallDao;
-        this.friendDao = friendDao;
-        this.userDomain = userDomain;
-        this.eventDomain = eventDomain;
+        this.userDao = userDao;
+        this.userRepository = userRepository;
+        this.eventsRepository = eventsRepository;
         this.restClient = restClient;
-        this.syncDomain = syncDomain;
+        this.feedWallSharedPreferencesRepository = feedWallSharedPreferencesRepository;
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class FeedWallStorageFactory implements Factory<FeedWallLiveDataPro
         // Each call resolves all seven providers, left to right in argument order, before the
         // module method runs. If any provider throws, the module method is not reached.
         return provideFeedWallStorage(appModule, roomDb.get(), feedWallDao.get(),
-                friendDao.get(), userDomain.get(), eventDomain.get(), restClient.get(), syncDomain.get());
+                userDao.get(), userRepository.get(), eventsRepository.get(), restClient.get(), feedWallSharedPreferencesRepository.get());
     }
 
     public static FeedWallStorageFactory create(DatabaseModule appModule,
-            Provider<RoomDB> roomDb, Provider<FeedWallDao> feedWallDao, Provider<UserDao> friendDao,
-            Provider<UserRepository> userDomain, Provider<EventsRepository> eventDomain,
+            Provider<RoomDB> roomDb, Provider<FeedWallDao> feedWallDao, Provider<UserDao> userDao,
+            Provider<UserRepository> userRepository, Provider<EventsRepository> eventsRepository,
             Provider<RestDataRepository> restClient,
-            Provider<FeedWallSharedPreferencesRepository> syncDomain) {
+            Provider<FeedWallSharedPreferencesRepository> feedWallSharedPreferencesRepository) {
         return new FeedWallStorageFactory(appModule, roomDb, feedWallDao,
-                friendDao, userDomain, eventDomain, restClient, syncDomain);
+                userDao, userRepository, eventsRepository, restClient, feedWallSharedPreferencesRepository);
     }
 
     public static FeedWallLiveDataProvider provideFeedWallStorage(DatabaseModule appModule,

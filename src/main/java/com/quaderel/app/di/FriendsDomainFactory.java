@@ -23,9 +23,9 @@ public final class FriendsDomainFactory implements Factory<FriendsRepository> {
 
     private final Provider<RoomDB> roomDb;
 
-    private final Provider<FriendDao> handleDao;
+    private final Provider<FriendDao> friendDao;
 
-    private final Provider<UserDao> syncDao;
+    private final Provider<UserDao> userDao;
 
     private final Provider<FriendInvitationDao> friendInvitationDao;
 
@@ -34,28 +34,28 @@ public final class FriendsDomainFactory implements Factory<FriendsRepository> {
     /**
      * Holds the StorageRepository provider, which is passed to the module as its last argument.
      */
-    private final Provider<StorageRepository> friendsDomainSource;
+    private final Provider<StorageRepository> storageRepository;
 
     public FriendsDomainFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<FriendDao> friendDao, Provider<UserDao> userDao,
             Provider<FriendInvitationDao> friendInvitationDao,
             Provider<RestDataRepository> restClient,
-            Provider<StorageRepository> friendsDomainSource) {
+            Provider<StorageRepository> storageRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
-        this.handleDao = handleDao;
-        this.syncDao = syncDao;
+        this.friendDao = friendDao;
+        this.userDao = userDao;
         this.friendInvitationDao = friendInvitationDao;
         this.restClient = restClient;
-        this.friendsDomainSource = friendsDomainSource;
+        this.storageRepository = storageRepository;
     }
 
     @Override
     public FriendsRepository get() {
         // Every call resolves all six providers first, left to right, so a provider that throws
         // prevents the module call.
-        return provideFriendsDomain(appModule, roomDb.get(), handleDao.get(),
-                syncDao.get(), friendInvitationDao.get(), restClient.get(), friendsDomainSource.get());
+        return provideFriendsDomain(appModule, roomDb.get(), friendDao.get(),
+                userDao.get(), friendInvitationDao.get(), restClient.get(), storageRepository.get());
     }
 
     /**
@@ -63,12 +63,12 @@ public final class FriendsDomainFactory implements Factory<FriendsRepository> {
      * fails on the first get().
      */
     public static FriendsDomainFactory create(DatabaseModule appModule,
-            Provider<RoomDB> roomDb, Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<RoomDB> roomDb, Provider<FriendDao> friendDao, Provider<UserDao> userDao,
             Provider<FriendInvitationDao> friendInvitationDao,
             Provider<RestDataRepository> restClient,
-            Provider<StorageRepository> friendsDomainSource) {
-        return new FriendsDomainFactory(appModule, roomDb, handleDao, syncDao,
-                friendInvitationDao, restClient, friendsDomainSource);
+            Provider<StorageRepository> storageRepository) {
+        return new FriendsDomainFactory(appModule, roomDb, friendDao, userDao,
+                friendInvitationDao, restClient, storageRepository);
     }
 
     public static FriendsRepository provideFriendsDomain(DatabaseModule appModule,

@@ -23,36 +23,36 @@ public final class FriendsStorageFactory implements Factory<FriendsLiveDataProvi
 
     private final Provider<RoomDB> roomDb;
 
-    private final Provider<FriendDao> handleDao;
+    private final Provider<FriendDao> friendDao;
 
-    private final Provider<UserDao> syncDao;
+    private final Provider<UserDao> userDao;
 
     private final Provider<FriendInvitationDao> friendInvitationDao;
 
     private final Provider<RestDataRepository> restClient;
 
-    private final Provider<StorageRepository> friendsDomain;
+    private final Provider<StorageRepository> storageRepository;
 
     public FriendsStorageFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<FriendDao> friendDao, Provider<UserDao> userDao,
             Provider<FriendInvitationDao> friendInvitationDao,
             Provider<RestDataRepository> restClient,
-            Provider<StorageRepository> friendsDomain) {
+            Provider<StorageRepository> storageRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
-        this.handleDao = handleDao;
-        this.syncDao = syncDao;
+        this.friendDao = friendDao;
+        this.userDao = userDao;
         this.friendInvitationDao = friendInvitationDao;
         this.restClient = restClient;
-        this.friendsDomain = friendsDomain;
+        this.storageRepository = storageRepository;
     }
 
     @Override
     public FriendsLiveDataProvider get() {
         // Six providers are resolved, in argument order, on every call. A failure in any of them
         // stops the build before the module is called.
-        return provideFriendsStorage(appModule, roomDb.get(), handleDao.get(),
-                syncDao.get(), friendInvitationDao.get(), restClient.get(), friendsDomain.get());
+        return provideFriendsStorage(appModule, roomDb.get(), friendDao.get(),
+                userDao.get(), friendInvitationDao.get(), restClient.get(), storageRepository.get());
     }
 
     /**
@@ -60,12 +60,12 @@ public final class FriendsStorageFactory implements Factory<FriendsLiveDataProvi
      * provider fails only on the first get().
      */
     public static FriendsStorageFactory create(DatabaseModule appModule,
-            Provider<RoomDB> roomDb, Provider<FriendDao> handleDao, Provider<UserDao> syncDao,
+            Provider<RoomDB> roomDb, Provider<FriendDao> friendDao, Provider<UserDao> userDao,
             Provider<FriendInvitationDao> friendInvitationDao,
             Provider<RestDataRepository> restClient,
-            Provider<StorageRepository> friendsDomain) {
-        return new FriendsStorageFactory(appModule, roomDb, handleDao, syncDao,
-                friendInvitationDao, restClient, friendsDomain);
+            Provider<StorageRepository> storageRepository) {
+        return new FriendsStorageFactory(appModule, roomDb, friendDao, userDao,
+                friendInvitationDao, restClient, storageRepository);
     }
 
     public static FriendsLiveDataProvider provideFriendsStorage(DatabaseModule appModule,

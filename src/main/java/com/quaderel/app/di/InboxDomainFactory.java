@@ -25,60 +25,60 @@ public final class InboxDomainFactory implements Factory<InboxRepository> {
 
     private final Provider<RoomDB> roomDb;
 
-    private final Provider<BaseEntityDao> inboxThreadDao;
+    private final Provider<BaseEntityDao> baseEntityDao;
 
     private final Provider<InboxMessageDao> inboxMessageDao;
 
     private final Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao;
 
-    private final Provider<UserDao> syncDao;
+    private final Provider<UserDao> userDao;
 
     private final Provider<RestDataRepository> restClient;
 
     /**
      * UserRepository and StorageRepository come from separate providers; the module receives
-     * userDomain before friendsDomain.
+     * userRepository before storageRepository.
      */
-    private final Provider<UserRepository> userDomain;
+    private final Provider<UserRepository> userRepository;
 
-    private final Provider<StorageRepository> friendsDomain;
+    private final Provider<StorageRepository> storageRepository;
 
     public InboxDomainFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<BaseEntityDao> inboxThreadDao, Provider<InboxMessageDao> inboxMessageDao,
-            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> syncDao,
+            Provider<BaseEntityDao> baseEntityDao, Provider<InboxMessageDao> inboxMessageDao,
+            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> userDao,
             Provider<RestDataRepository> restClient,
-            Provider<UserRepository> userDomain,
-            Provider<StorageRepository> friendsDomain) {
+            Provider<UserRepository> userRepository,
+            Provider<StorageRepository> storageRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
-        this.inboxThreadDao = inboxThreadDao;
+        this.baseEntityDao = baseEntityDao;
         this.inboxMessageDao = inboxMessageDao;
         this.inboxThreadUserJoinDao = inboxThreadUserJoinDao;
-        this.syncDao = syncDao;
+        this.userDao = userDao;
         this.restClient = restClient;
-        this.userDomain = userDomain;
-        this.friendsDomain = friendsDomain;
+        this.userRepository = userRepository;
+        this.storageRepository = storageRepository;
     }
 
     @Override
     public InboxRepository get() {
         // Each call resolves all eight providers left to right and then builds a repository
         // through the module. Nothing from earlier calls is reused by this class.
-        return provideInboxDomain(appModule, roomDb.get(), inboxThreadDao.get(), inboxMessageDao.get(),
-                inboxThreadUserJoinDao.get(), syncDao.get(), restClient.get(), userDomain.get(), friendsDomain.get());
+        return provideInboxDomain(appModule, roomDb.get(), baseEntityDao.get(), inboxMessageDao.get(),
+                inboxThreadUserJoinDao.get(), userDao.get(), restClient.get(), userRepository.get(), storageRepository.get());
     }
 
     /**
      * Only forwards to the constructor and performs no null checks of its own.
      */
     public static InboxDomainFactory create(DatabaseModule appModule,
-            Provider<RoomDB> roomDb, Provider<BaseEntityDao> inboxThreadDao, Provider<InboxMessageDao> inboxMessageDao,
-            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> syncDao,
+            Provider<RoomDB> roomDb, Provider<BaseEntityDao> baseEntityDao, Provider<InboxMessageDao> inboxMessageDao,
+            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> userDao,
             Provider<RestDataRepository> restClient,
-            Provider<UserRepository> userDomain,
-            Provider<StorageRepository> friendsDomain) {
-        return new InboxDomainFactory(appModule, roomDb, inboxThreadDao, inboxMessageDao,
-                inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain);
+            Provider<UserRepository> userRepository,
+            Provider<StorageRepository> storageRepository) {
+        return new InboxDomainFactory(appModule, roomDb, baseEntityDao, inboxMessageDao,
+                inboxThreadUserJoinDao, userDao, restClient, userRepository, storageRepository);
     }
 
     public static InboxRepository provideInboxDomain(DatabaseModule appModule, RoomDB roomDb,

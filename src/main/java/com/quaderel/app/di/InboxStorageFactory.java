@@ -25,47 +25,43 @@ public final class InboxStorageFactory implements Factory<InboxLiveDataProvider>
 
     private final Provider<RoomDB> roomDb;
 
-    /**
-     * The BaseEntityDao provider is held under the name inboxThreadDao and forwarded in that
-     * position.
-     */
-    private final Provider<BaseEntityDao> inboxThreadDao;
+    private final Provider<BaseEntityDao> baseEntityDao;
 
     private final Provider<InboxMessageDao> inboxMessageDao;
 
     private final Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao;
 
-    private final Provider<UserDao> syncDao;
+    private final Provider<UserDao> userDao;
 
     private final Provider<RestDataRepository> restClient;
 
-    private final Provider<UserRepository> userDomain;
+    private final Provider<UserRepository> userRepository;
 
-    private final Provider<StorageRepository> friendsDomain;
+    private final Provider<StorageRepository> storageRepository;
 
     public InboxStorageFactory(DatabaseModule appModule, Provider<RoomDB> roomDb,
-            Provider<BaseEntityDao> inboxThreadDao, Provider<InboxMessageDao> inboxMessageDao,
-            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> syncDao,
+            Provider<BaseEntityDao> baseEntityDao, Provider<InboxMessageDao> inboxMessageDao,
+            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> userDao,
             Provider<RestDataRepository> restClient,
-            Provider<UserRepository> userDomain,
-            Provider<StorageRepository> friendsDomain) {
+            Provider<UserRepository> userRepository,
+            Provider<StorageRepository> storageRepository) {
         this.appModule = appModule;
         this.roomDb = roomDb;
-        this.inboxThreadDao = inboxThreadDao;
+        this.baseEntityDao = baseEntityDao;
         this.inboxMessageDao = inboxMessageDao;
         this.inboxThreadUserJoinDao = inboxThreadUserJoinDao;
-        this.syncDao = syncDao;
+        this.userDao = userDao;
         this.restClient = restClient;
-        this.userDomain = userDomain;
-        this.friendsDomain = friendsDomain;
+        this.userRepository = userRepository;
+        this.storageRepository = storageRepository;
     }
 
     @Override
     public InboxLiveDataProvider get() {
         // Eight providers are resolved per call, in the order the module method lists them. Any
         // one throwing stops the build before the module is called.
-        return provideInboxStorage(appModule, roomDb.get(), inboxThreadDao.get(), inboxMessageDao.get(),
-                inboxThreadUserJoinDao.get(), syncDao.get(), restClient.get(), userDomain.get(), friendsDomain.get());
+        return provideInboxStorage(appModule, roomDb.get(), baseEntityDao.get(), inboxMessageDao.get(),
+                inboxThreadUserJoinDao.get(), userDao.get(), restClient.get(), userRepository.get(), storageRepository.get());
     }
 
     /**
@@ -73,13 +69,13 @@ public final class InboxStorageFactory implements Factory<InboxLiveDataProvider>
      * dereferences it.
      */
     public static InboxStorageFactory create(DatabaseModule appModule,
-            Provider<RoomDB> roomDb, Provider<BaseEntityDao> inboxThreadDao, Provider<InboxMessageDao> inboxMessageDao,
-            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> syncDao,
+            Provider<RoomDB> roomDb, Provider<BaseEntityDao> baseEntityDao, Provider<InboxMessageDao> inboxMessageDao,
+            Provider<InboxThreadUserJoinDao> inboxThreadUserJoinDao, Provider<UserDao> userDao,
             Provider<RestDataRepository> restClient,
-            Provider<UserRepository> userDomain,
-            Provider<StorageRepository> friendsDomain) {
-        return new InboxStorageFactory(appModule, roomDb, inboxThreadDao, inboxMessageDao,
-                inboxThreadUserJoinDao, syncDao, restClient, userDomain, friendsDomain);
+            Provider<UserRepository> userRepository,
+            Provider<StorageRepository> storageRepository) {
+        return new InboxStorageFactory(appModule, roomDb, baseEntityDao, inboxMessageDao,
+                inboxThreadUserJoinDao, userDao, restClient, userRepository, storageRepository);
     }
 
     public static InboxLiveDataProvider provideInboxStorage(DatabaseModule appModule,

@@ -36,7 +36,7 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
 
     private final Provider<RoomDB> roomDb;
 
-    private final Provider<StorageRepository> userDomain;
+    private final Provider<StorageRepository> storageRepository;
 
     private final Provider<RestDataRepository> restClient;
 
@@ -44,33 +44,33 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
 
     private final Provider<SessionDao> sessionDao;
 
-    private final Provider<EventDayDao> componentItemDao;
+    private final Provider<EventDayDao> eventDayDao;
 
-    private final Provider<SessionTicketDao> sessionDetailsDao;
+    private final Provider<SessionTicketDao> sessionTicketDao;
 
     private final Provider<AbstractSpeakerJoinDao> speakerJoinDao;
 
-    private final Provider<SpeakerDao> agendaDao;
+    private final Provider<SpeakerDao> speakerDao;
 
-    private final Provider<SessionAttachmentDao> sessionRelationDao;
+    private final Provider<SessionAttachmentDao> sessionAttachmentDao;
 
     public MainDomainFactory(DatabaseModule appModule, Provider<Context> context,
-            Provider<RoomDB> roomDb, Provider<StorageRepository> userDomain,
+            Provider<RoomDB> roomDb, Provider<StorageRepository> storageRepository,
             Provider<RestDataRepository> restClient,
             Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
-            Provider<EventDayDao> componentItemDao, Provider<SessionTicketDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> agendaDao, Provider<SessionAttachmentDao> sessionRelationDao) {
+            Provider<EventDayDao> eventDayDao, Provider<SessionTicketDao> sessionTicketDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> speakerDao, Provider<SessionAttachmentDao> sessionAttachmentDao) {
         this.appModule = appModule;
         this.context = context;
         this.roomDb = roomDb;
-        this.userDomain = userDomain;
+        this.storageRepository = storageRepository;
         this.restClient = restClient;
         this.componentDao = componentDao;
         this.sessionDao = sessionDao;
-        this.componentItemDao = componentItemDao;
-        this.sessionDetailsDao = sessionDetailsDao;
+        this.eventDayDao = eventDayDao;
+        this.sessionTicketDao = sessionTicketDao;
         this.speakerJoinDao = speakerJoinDao;
-        this.agendaDao = agendaDao;
-        this.sessionRelationDao = sessionRelationDao;
+        this.speakerDao = speakerDao;
+        this.sessionAttachmentDao = sessionAttachmentDao;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
         // All eleven providers are resolved on every call, left to right, before provideMainDomain
         // runs. If one of them throws, the module method is never called and no repository is
         // built.
-        return provideMainDomain(appModule, context.get(), roomDb.get(), userDomain.get(),
-                restClient.get(), componentDao.get(), sessionDao.get(), componentItemDao.get(), sessionDetailsDao.get(), speakerJoinDao.get(),agendaDao.get(),sessionRelationDao.get());
+        return provideMainDomain(appModule, context.get(), roomDb.get(), storageRepository.get(),
+                restClient.get(), componentDao.get(), sessionDao.get(), eventDayDao.get(), sessionTicketDao.get(), speakerJoinDao.get(),speakerDao.get(),sessionAttachmentDao.get());
     }
 
     /**
@@ -88,12 +88,12 @@ public final class MainDomainFactory implements Factory<GeneralScheduleRepositor
      */
     public static MainDomainFactory create(DatabaseModule appModule,
             Provider<Context> context, Provider<RoomDB> roomDb,
-            Provider<StorageRepository> userDomain,
+            Provider<StorageRepository> storageRepository,
             Provider<RestDataRepository> restClient,
             Provider<ComponentDao> componentDao, Provider<SessionDao> sessionDao,
-            Provider<EventDayDao> componentItemDao, Provider<SessionTicketDao> sessionDetailsDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> agendaDao, Provider<SessionAttachmentDao> sessionRelationDao) {
-        return new MainDomainFactory(appModule, context, roomDb, userDomain,
-                restClient, componentDao, sessionDao, componentItemDao, sessionDetailsDao, speakerJoinDao, agendaDao, sessionRelationDao);
+            Provider<EventDayDao> eventDayDao, Provider<SessionTicketDao> sessionTicketDao, Provider<AbstractSpeakerJoinDao> speakerJoinDao, Provider<SpeakerDao> speakerDao, Provider<SessionAttachmentDao> sessionAttachmentDao) {
+        return new MainDomainFactory(appModule, context, roomDb, storageRepository,
+                restClient, componentDao, sessionDao, eventDayDao, sessionTicketDao, speakerJoinDao, speakerDao, sessionAttachmentDao);
     }
 
     public static GeneralScheduleRepository provideMainDomain(DatabaseModule appModule,

@@ -24,17 +24,17 @@ public final class NotificationRepositoryFactory implements Factory<Notification
 
   private final Provider<KeyDaoTwo> daoProvider;
 
-  private final Provider<NotificationSharedPreferencesRepository> useCaseProvider;
+  private final Provider<NotificationSharedPreferencesRepository> notificationSharedPreferencesRepositoryProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public NotificationRepositoryFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<KeyDaoTwo> daoProvider, Provider<NotificationSharedPreferencesRepository> useCaseProvider,
+      Provider<KeyDaoTwo> daoProvider, Provider<NotificationSharedPreferencesRepository> notificationSharedPreferencesRepositoryProvider,
       Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
     this.daoProvider = daoProvider;
-    this.useCaseProvider = useCaseProvider;
+    this.notificationSharedPreferencesRepositoryProvider = notificationSharedPreferencesRepositoryProvider;
     this.apiProvider = apiProvider;
   }
 
@@ -42,13 +42,13 @@ public final class NotificationRepositoryFactory implements Factory<Notification
   public NotificationsLiveDataProvider get() {
     // Providers are resolved left to right. If one throws, the later ones are never asked and the
     // module is not called.
-    return provideNotificationRepository(module, dbProvider.get(), daoProvider.get(), useCaseProvider.get(), apiProvider.get());
+    return provideNotificationRepository(module, dbProvider.get(), daoProvider.get(), notificationSharedPreferencesRepositoryProvider.get(), apiProvider.get());
   }
 
   public static NotificationRepositoryFactory create(DatabaseModule module,
       Provider<RoomDB> dbProvider, Provider<KeyDaoTwo> daoProvider,
-      Provider<NotificationSharedPreferencesRepository> useCaseProvider, Provider<RestDataRepository> apiProvider) {
-    return new NotificationRepositoryFactory(module, dbProvider, daoProvider, useCaseProvider, apiProvider);
+      Provider<NotificationSharedPreferencesRepository> notificationSharedPreferencesRepositoryProvider, Provider<RestDataRepository> apiProvider) {
+    return new NotificationRepositoryFactory(module, dbProvider, daoProvider, notificationSharedPreferencesRepositoryProvider, apiProvider);
   }
 
   public static NotificationsLiveDataProvider provideNotificationRepository(DatabaseModule instance,

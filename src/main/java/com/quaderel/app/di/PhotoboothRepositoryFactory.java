@@ -27,30 +27,30 @@ public final class PhotoboothRepositoryFactory implements Factory<PhotoBoothLive
   /**
    * This provider yields UserDao, which is passed to the module as tag.
    */
-  private final Provider<UserDao> tagProvider;
+  private final Provider<UserDao> userDaoProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public PhotoboothRepositoryFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> tagProvider,
+      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> userDaoProvider,
       Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
     this.daoProvider = daoProvider;
-    this.tagProvider = tagProvider;
+    this.userDaoProvider = userDaoProvider;
     this.apiProvider = apiProvider;
   }
 
   @Override
   public PhotoBoothLiveDataProvider get() {
     // Each call pulls all four dependencies again; nothing is cached here.
-    return providePhotoboothRepository(module, dbProvider.get(), daoProvider.get(), tagProvider.get(), apiProvider.get());
+    return providePhotoboothRepository(module, dbProvider.get(), daoProvider.get(), userDaoProvider.get(), apiProvider.get());
   }
 
   public static PhotoboothRepositoryFactory create(DatabaseModule module,
       Provider<RoomDB> dbProvider, Provider<PhotoBoothPhotoDao> daoProvider,
-      Provider<UserDao> tagProvider, Provider<RestDataRepository> apiProvider) {
-    return new PhotoboothRepositoryFactory(module, dbProvider, daoProvider, tagProvider, apiProvider);
+      Provider<UserDao> userDaoProvider, Provider<RestDataRepository> apiProvider) {
+    return new PhotoboothRepositoryFactory(module, dbProvider, daoProvider, userDaoProvider, apiProvider);
   }
 
   public static PhotoBoothLiveDataProvider providePhotoboothRepository(DatabaseModule instance,

@@ -26,17 +26,17 @@ public final class PhotoboothUseCaseFactory implements Factory<PhotoBoothReposit
   /**
    * Holds a UserDao provider, whose value reaches the module as tag.
    */
-  private final Provider<UserDao> tagProvider;
+  private final Provider<UserDao> userDaoProvider;
 
   private final Provider<RestDataRepository> apiProvider;
 
   public PhotoboothUseCaseFactory(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> tagProvider,
+      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> userDaoProvider,
       Provider<RestDataRepository> apiProvider) {
     this.module = module;
     this.dbProvider = dbProvider;
     this.daoProvider = daoProvider;
-    this.tagProvider = tagProvider;
+    this.userDaoProvider = userDaoProvider;
     this.apiProvider = apiProvider;
   }
 
@@ -44,13 +44,13 @@ public final class PhotoboothUseCaseFactory implements Factory<PhotoBoothReposit
   public PhotoBoothRepository get() {
     // Providers are resolved left to right. If one throws, the later ones are not asked and no
     // repository is built.
-    return providePhotoboothUseCase(module, dbProvider.get(), daoProvider.get(), tagProvider.get(), apiProvider.get());
+    return providePhotoboothUseCase(module, dbProvider.get(), daoProvider.get(), userDaoProvider.get(), apiProvider.get());
   }
 
   public static PhotoboothUseCaseFactory create(DatabaseModule module, Provider<RoomDB> dbProvider,
-      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> tagProvider,
+      Provider<PhotoBoothPhotoDao> daoProvider, Provider<UserDao> userDaoProvider,
       Provider<RestDataRepository> apiProvider) {
-    return new PhotoboothUseCaseFactory(module, dbProvider, daoProvider, tagProvider, apiProvider);
+    return new PhotoboothUseCaseFactory(module, dbProvider, daoProvider, userDaoProvider, apiProvider);
   }
 
   public static PhotoBoothRepository providePhotoboothUseCase(DatabaseModule instance, RoomDB db,

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ProvideAudioVisualRepositoryFactory implements Factory<AudioVisualRepository> {
   private final DatabaseModule module;
 
-  private final Provider<RestDataRepository> restService;
+  private final Provider<RestDataRepository> restDataRepository;
 
   private final Provider<RoomDB> database;
 
@@ -26,11 +26,11 @@ public final class ProvideAudioVisualRepositoryFactory implements Factory<AudioV
 
   private final Provider<AudioVisualDao> audioVisualDao;
 
-  public ProvideAudioVisualRepositoryFactory(DatabaseModule module, Provider<RestDataRepository> restService,
+  public ProvideAudioVisualRepositoryFactory(DatabaseModule module, Provider<RestDataRepository> restDataRepository,
       Provider<RoomDB> database, Provider<AudioVisualCategoryBaseDao> categoryDao,
       Provider<AudioVisualDao> audioVisualDao) {
     this.module = module;
-    this.restService = restService;
+    this.restDataRepository = restDataRepository;
     this.database = database;
     this.categoryDao = categoryDao;
     this.audioVisualDao = audioVisualDao;
@@ -44,13 +44,13 @@ public final class ProvideAudioVisualRepositoryFactory implements Factory<AudioV
   public AudioVisualRepository provideAudioVisualRepository() {
     // Providers are resolved left to right, rest service first. A failure in any of them stops the
     // build before the module is called.
-    return proxyProvideAudioVisualRepository(module, restService.get(), database.get(), categoryDao.get(), audioVisualDao.get());
+    return proxyProvideAudioVisualRepository(module, restDataRepository.get(), database.get(), categoryDao.get(), audioVisualDao.get());
   }
 
   public static ProvideAudioVisualRepositoryFactory create(DatabaseModule module,
-      Provider<RestDataRepository> restService, Provider<RoomDB> database,
+      Provider<RestDataRepository> restDataRepository, Provider<RoomDB> database,
       Provider<AudioVisualCategoryBaseDao> categoryDao, Provider<AudioVisualDao> audioVisualDao) {
-    return new ProvideAudioVisualRepositoryFactory(module, restService, database, categoryDao, audioVisualDao);
+    return new ProvideAudioVisualRepositoryFactory(module, restDataRepository, database, categoryDao, audioVisualDao);
   }
 
   /**

@@ -20,18 +20,18 @@ public final class ProvideBannerRepositoryFactory implements Factory<BannerRepos
 
   private final Provider<RoomDB> database;
 
-  private final Provider<RestDataRepository> restService;
+  private final Provider<RestDataRepository> restDataRepository;
 
   private final Provider<BannerDao> bannerDao;
 
   private final Provider<ComponentDao> componentDao;
 
   public ProvideBannerRepositoryFactory(DatabaseModule module, Provider<RoomDB> database,
-      Provider<RestDataRepository> restService, Provider<BannerDao> bannerDao,
+      Provider<RestDataRepository> restDataRepository, Provider<BannerDao> bannerDao,
       Provider<ComponentDao> componentDao) {
     this.module = module;
     this.database = database;
-    this.restService = restService;
+    this.restDataRepository = restDataRepository;
     this.bannerDao = bannerDao;
     this.componentDao = componentDao;
   }
@@ -44,13 +44,13 @@ public final class ProvideBannerRepositoryFactory implements Factory<BannerRepos
   public BannerRepository provideBannerRepository() {
     // Here the database comes before the rest service, unlike the audio-visual repository factory.
     // Providers are resolved left to right.
-    return proxyProvideBannerRepository(module, database.get(), restService.get(), bannerDao.get(), componentDao.get());
+    return proxyProvideBannerRepository(module, database.get(), restDataRepository.get(), bannerDao.get(), componentDao.get());
   }
 
   public static ProvideBannerRepositoryFactory create(DatabaseModule module, Provider<RoomDB> database,
-      Provider<RestDataRepository> restService, Provider<BannerDao> bannerDao,
+      Provider<RestDataRepository> restDataRepository, Provider<BannerDao> bannerDao,
       Provider<ComponentDao> componentDao) {
-    return new ProvideBannerRepositoryFactory(module, database, restService, bannerDao, componentDao);
+    return new ProvideBannerRepositoryFactory(module, database, restDataRepository, bannerDao, componentDao);
   }
 
   /**

@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class ProvideMainUseCaseFactory implements Factory {
     private final ApplicationModule module;
     private final Provider<Context> context;
-    private final Provider<AgendaSharedPreferencesRepository> sessionRepositoryProvider;
-    private final Provider<BusinessMatchingSharedPreferencesRepository> eventRepositoryProvider;
-    private final Provider<StorageRepository> apiServiceProvider;
+    private final Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider;
+    private final Provider<BusinessMatchingSharedPreferencesRepository> businessMatchingSharedPreferencesRepositoryProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     /**
      * The Factory type is raw, so this returns Object. Callers that need the typed result should
@@ -35,15 +35,15 @@ public final class ProvideMainUseCaseFactory implements Factory {
     public ProvideMainUseCaseFactory(ApplicationModule applicationModule, Provider<Context> provider, Provider<AgendaSharedPreferencesRepository> provider2, Provider<BusinessMatchingSharedPreferencesRepository> provider3, Provider<StorageRepository> provider4) {
         this.module = applicationModule;
         this.context = provider;
-        this.sessionRepositoryProvider = provider2;
-        this.eventRepositoryProvider = provider3;
-        this.apiServiceProvider = provider4;
+        this.agendaSharedPreferencesRepositoryProvider = provider2;
+        this.businessMatchingSharedPreferencesRepositoryProvider = provider3;
+        this.storageRepositoryProvider = provider4;
     }
 
     public AgendaSessionReminderRepository provide() {
         // Java evaluates arguments left to right, so the four providers are queried in field order
         // before the module method runs. If one throws, the module method is never reached.
-        return proxyProvide(this.module, this.context.get(), this.sessionRepositoryProvider.get(), this.eventRepositoryProvider.get(), this.apiServiceProvider.get());
+        return proxyProvide(this.module, this.context.get(), this.agendaSharedPreferencesRepositoryProvider.get(), this.businessMatchingSharedPreferencesRepositoryProvider.get(), this.storageRepositoryProvider.get());
     }
 
     public static ProvideMainUseCaseFactory create(ApplicationModule applicationModule, Provider<Context> provider, Provider<AgendaSharedPreferencesRepository> provider2, Provider<BusinessMatchingSharedPreferencesRepository> provider3, Provider<StorageRepository> provider4) {

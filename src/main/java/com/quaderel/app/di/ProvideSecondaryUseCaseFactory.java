@@ -19,9 +19,9 @@ import javax.inject.Provider;
 public final class ProvideSecondaryUseCaseFactory implements Factory {
     private final ApplicationModule module;
     private final Provider<Context> context;
-    private final Provider<AgendaSharedPreferencesRepository> sessionRepositoryProvider;
-    private final Provider<BusinessMatchingSharedPreferencesRepository> eventRepositoryProvider;
-    private final Provider<StorageRepository> apiServiceProvider;
+    private final Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider;
+    private final Provider<BusinessMatchingSharedPreferencesRepository> businessMatchingSharedPreferencesRepositoryProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     /**
      * The Factory type is raw, so this returns Object. Use provide for the typed result.
@@ -34,16 +34,16 @@ public final class ProvideSecondaryUseCaseFactory implements Factory {
     public ProvideSecondaryUseCaseFactory(ApplicationModule applicationModule, Provider<Context> provider, Provider<AgendaSharedPreferencesRepository> provider2, Provider<BusinessMatchingSharedPreferencesRepository> provider3, Provider<StorageRepository> provider4) {
         this.module = applicationModule;
         this.context = provider;
-        this.sessionRepositoryProvider = provider2;
-        this.eventRepositoryProvider = provider3;
-        this.apiServiceProvider = provider4;
+        this.agendaSharedPreferencesRepositoryProvider = provider2;
+        this.businessMatchingSharedPreferencesRepositoryProvider = provider3;
+        this.storageRepositoryProvider = provider4;
     }
 
     public BusinessMatchingReminderRepository provide() {
         // Arguments are evaluated left to right, so the context, agenda preferences, business
         // matching preferences and storage providers are queried in that order before the module
         // runs. If any of them throws, the module method is skipped.
-        return proxyProvide(this.module, this.context.get(), this.sessionRepositoryProvider.get(), this.eventRepositoryProvider.get(), this.apiServiceProvider.get());
+        return proxyProvide(this.module, this.context.get(), this.agendaSharedPreferencesRepositoryProvider.get(), this.businessMatchingSharedPreferencesRepositoryProvider.get(), this.storageRepositoryProvider.get());
     }
 
     public static ProvideSecondaryUseCaseFactory create(ApplicationModule applicationModule, Provider<Context> provider, Provider<AgendaSharedPreferencesRepository> provider2, Provider<BusinessMatchingSharedPreferencesRepository> provider3, Provider<StorageRepository> provider4) {

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class ProvideSyncServiceFactory implements Factory {
     private final ApplicationModule module;
-    private final Provider<CommonDataManager> databaseProvider;
+    private final Provider<CommonDataManager> commonDataManagerProvider;
 
     @Override
     public Object get() {
@@ -23,12 +23,12 @@ public final class ProvideSyncServiceFactory implements Factory {
 
     public ProvideSyncServiceFactory(ApplicationModule applicationModule, Provider<CommonDataManager> provider) {
         this.module = applicationModule;
-        this.databaseProvider = provider;
+        this.commonDataManagerProvider = provider;
     }
 
     public CommonDataRepository provide() {
         // The CommonDataManager provider is queried on each call before the module method runs.
-        return proxyProvide(this.module, this.databaseProvider.get());
+        return proxyProvide(this.module, this.commonDataManagerProvider.get());
     }
 
     public static ProvideSyncServiceFactory create(ApplicationModule applicationModule, Provider<CommonDataManager> provider) {

@@ -23,17 +23,17 @@ public final class VenuesRepositoryFactory implements Factory<VenuesRepository> 
 
   private final Provider<RoomDB> roomDbProvider;
 
-  private final Provider<VenuesCategoryDao> cacheProvider;
+  private final Provider<VenuesCategoryDao> venuesCategoryDaoProvider;
 
   private final Provider<VenueDao> daoProvider;
 
   public VenuesRepositoryFactory(DatabaseModule module, Provider<RestDataRepository> apiClientProvider,
-      Provider<RoomDB> roomDbProvider, Provider<VenuesCategoryDao> cacheProvider,
+      Provider<RoomDB> roomDbProvider, Provider<VenuesCategoryDao> venuesCategoryDaoProvider,
       Provider<VenueDao> daoProvider) {
     this.module = module;
     this.apiClientProvider = apiClientProvider;
     this.roomDbProvider = roomDbProvider;
-    this.cacheProvider = cacheProvider;
+    this.venuesCategoryDaoProvider = venuesCategoryDaoProvider;
     this.daoProvider = daoProvider;
   }
 
@@ -41,13 +41,13 @@ public final class VenuesRepositoryFactory implements Factory<VenuesRepository> 
   public VenuesRepository get() {
     // Providers are resolved left to right before the module is called. If any one of them throws,
     // provideVenuesRepository never runs.
-    return provide(module, apiClientProvider.get(), roomDbProvider.get(), cacheProvider.get(), daoProvider.get());
+    return provide(module, apiClientProvider.get(), roomDbProvider.get(), venuesCategoryDaoProvider.get(), daoProvider.get());
   }
 
   public static VenuesRepositoryFactory create(DatabaseModule module,
       Provider<RestDataRepository> apiClientProvider, Provider<RoomDB> roomDbProvider,
-      Provider<VenuesCategoryDao> cacheProvider, Provider<VenueDao> daoProvider) {
-    return new VenuesRepositoryFactory(module, apiClientProvider, roomDbProvider, cacheProvider, daoProvider);
+      Provider<VenuesCategoryDao> venuesCategoryDaoProvider, Provider<VenueDao> daoProvider) {
+    return new VenuesRepositoryFactory(module, apiClientProvider, roomDbProvider, venuesCategoryDaoProvider, daoProvider);
   }
 
   /**

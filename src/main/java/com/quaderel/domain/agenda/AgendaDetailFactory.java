@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * a new use case.
  */
 public final class AgendaDetailFactory implements Factory {
-  private final Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider;
+  private final Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> facadeProvider;
 
-  public AgendaDetailFactory(Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    this.agendaDataSourceProvider = agendaDataSourceProvider;
-    this.sessionProvider = sessionProvider;
+  public AgendaDetailFactory(Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider,
+      Provider<SchedulersFacade> facadeProvider) {
+    this.agendaSharedPreferencesRepositoryProvider = agendaSharedPreferencesRepositoryProvider;
+    this.facadeProvider = facadeProvider;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class AgendaDetailFactory implements Factory {
 
   public SaveAgendaFiltersUseCase provideUseCase() {
     // The preferences repository goes first and the schedulers second.
-    return new SaveAgendaFiltersUseCase(agendaDataSourceProvider.get(), sessionProvider.get());
+    return new SaveAgendaFiltersUseCase(agendaSharedPreferencesRepositoryProvider.get(), facadeProvider.get());
   }
 
   public static AgendaDetailFactory create(
-      Provider<AgendaSharedPreferencesRepository> agendaDataSourceProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new AgendaDetailFactory(agendaDataSourceProvider, sessionProvider);
+      Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider,
+      Provider<SchedulersFacade> facadeProvider) {
+    return new AgendaDetailFactory(agendaSharedPreferencesRepositoryProvider, facadeProvider);
   }
 }

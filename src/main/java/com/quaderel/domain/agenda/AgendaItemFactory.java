@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * factories.
  */
 public final class AgendaItemFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaItemFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaItemFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class AgendaItemFactory implements Factory {
   public AgendaItemUseCase provideUseCase() {
     // Schedulers then repository, matching AgendaItemUseCase's constructor. Each call yields a new
     // instance.
-    return new AgendaItemUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaItemUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaItemFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaItemFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaItemFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaItemFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * instance is cached.
  */
 public final class AgendaScheduleFactory implements Factory {
-  private final Provider<SpeakersRepository> scheduleRepositoryProvider;
+  private final Provider<SpeakersRepository> speakersRepositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public AgendaScheduleFactory(Provider<SpeakersRepository> scheduleRepositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    this.scheduleRepositoryProvider = scheduleRepositoryProvider;
-    this.sessionProvider = sessionProvider;
+  public AgendaScheduleFactory(Provider<SpeakersRepository> speakersRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.speakersRepositoryProvider = speakersRepositoryProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -29,15 +29,15 @@ public final class AgendaScheduleFactory implements Factory {
 
   public AgendaScheduleUseCase provideUseCase() {
     // The repository goes first and the schedulers second here, unlike AgendaItemFactory.
-    return new AgendaScheduleUseCase(scheduleRepositoryProvider.get(), sessionProvider.get());
+    return new AgendaScheduleUseCase(speakersRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   /**
    * Static entry point, equivalent to calling the constructor directly.
    */
   public static AgendaScheduleFactory create(
-      Provider<SpeakersRepository> scheduleRepositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new AgendaScheduleFactory(scheduleRepositoryProvider, sessionProvider);
+      Provider<SpeakersRepository> speakersRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new AgendaScheduleFactory(speakersRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * in the same order, and resolves them only when get() is called, once per call.
  */
 public final class AttachmentDetailFactory implements Factory<UploadAttachmentUseCase> {
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public AttachmentDetailFactory(Provider<RestDomainRepository> attachmentRepository,
+  public AttachmentDetailFactory(Provider<RestDomainRepository> restDomainRepository,
       Provider<SchedulersFacade> scheduler) {
-    this.attachmentRepository = attachmentRepository;
+    this.restDomainRepository = restDomainRepository;
     this.scheduler = scheduler;
   }
 
   @Override
   public UploadAttachmentUseCase get() {
-    return new UploadAttachmentUseCase(attachmentRepository.get(), scheduler.get());
+    return new UploadAttachmentUseCase(restDomainRepository.get(), scheduler.get());
   }
 
   public static AttachmentDetailFactory create(
-      Provider<RestDomainRepository> attachmentRepository, Provider<SchedulersFacade> scheduler) {
-    return new AttachmentDetailFactory(attachmentRepository, scheduler);
+      Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> scheduler) {
+    return new AttachmentDetailFactory(restDomainRepository, scheduler);
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * resolved anew on every get() call, and each call returns a new DeleteAttachmentUseCase.
  */
 public final class AttachmentListFactory implements Factory<DeleteAttachmentUseCase> {
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public AttachmentListFactory(Provider<RestDomainRepository> attachmentRepository,
+  public AttachmentListFactory(Provider<RestDomainRepository> restDomainRepository,
       Provider<SchedulersFacade> scheduler) {
-    this.attachmentRepository = attachmentRepository;
+    this.restDomainRepository = restDomainRepository;
     this.scheduler = scheduler;
   }
 
   @Override
   public DeleteAttachmentUseCase get() {
-    return new DeleteAttachmentUseCase(attachmentRepository.get(), scheduler.get());
+    return new DeleteAttachmentUseCase(restDomainRepository.get(), scheduler.get());
   }
 
   public static AttachmentListFactory create(
-      Provider<RestDomainRepository> attachmentRepository, Provider<SchedulersFacade> scheduler) {
-    return new AttachmentListFactory(attachmentRepository, scheduler);
+      Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> scheduler) {
+    return new AttachmentListFactory(restDomainRepository, scheduler);
   }
 }

@@ -16,31 +16,31 @@ import javax.inject.Provider;
 public final class BookingListFactory implements Factory<LogOutUserUseCase> {
   private final Provider<SchedulersFacade> scheduler;
 
-  private final Provider<RestDomainRepository> bookingCache;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
-  private final Provider<StorageRepository> userRepository;
+  private final Provider<StorageRepository> storageRepository;
 
   public BookingListFactory(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> bookingCache,
-      Provider<AuthorizationRepository> eventRepository,
-      Provider<StorageRepository> userRepository) {
+      Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository,
+      Provider<StorageRepository> storageRepository) {
     this.scheduler = scheduler;
-    this.bookingCache = bookingCache;
-    this.eventRepository = eventRepository;
-    this.userRepository = userRepository;
+    this.restDomainRepository = restDomainRepository;
+    this.authorizationRepository = authorizationRepository;
+    this.storageRepository = storageRepository;
   }
 
   @Override
   public LogOutUserUseCase get() {
     // No instance is cached here; each call resolves all four providers and builds a new use case.
-    return new LogOutUserUseCase(scheduler.get(), bookingCache.get(), eventRepository.get(), userRepository.get());
+    return new LogOutUserUseCase(scheduler.get(), restDomainRepository.get(), authorizationRepository.get(), storageRepository.get());
   }
 
   public static BookingListFactory create(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> bookingCache, Provider<AuthorizationRepository> eventRepository,
-      Provider<StorageRepository> userRepository) {
-    return new BookingListFactory(scheduler, bookingCache, eventRepository, userRepository);
+      Provider<RestDomainRepository> restDomainRepository, Provider<AuthorizationRepository> authorizationRepository,
+      Provider<StorageRepository> storageRepository) {
+    return new BookingListFactory(scheduler, restDomainRepository, authorizationRepository, storageRepository);
   }
 }

@@ -17,32 +17,32 @@ import javax.inject.Provider;
 public final class BookingManagerFactory implements Factory<DeleteAccountUseCase> {
   private final Provider<SchedulersFacade> scheduler;
 
-  private final Provider<RestDomainRepository> bookingCache;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
-  private final Provider<StorageRepository> userRepository;
+  private final Provider<StorageRepository> storageRepository;
 
   public BookingManagerFactory(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> bookingCache,
-      Provider<AuthorizationRepository> eventRepository,
-      Provider<StorageRepository> userRepository) {
+      Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository,
+      Provider<StorageRepository> storageRepository) {
     this.scheduler = scheduler;
-    this.bookingCache = bookingCache;
-    this.eventRepository = eventRepository;
-    this.userRepository = userRepository;
+    this.restDomainRepository = restDomainRepository;
+    this.authorizationRepository = authorizationRepository;
+    this.storageRepository = storageRepository;
   }
 
   @Override
   public DeleteAccountUseCase get() {
     // Every call resolves all four providers and returns a new use case; this factory caches
     // nothing.
-    return new DeleteAccountUseCase(scheduler.get(), bookingCache.get(), eventRepository.get(), userRepository.get());
+    return new DeleteAccountUseCase(scheduler.get(), restDomainRepository.get(), authorizationRepository.get(), storageRepository.get());
   }
 
   public static BookingManagerFactory create(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> bookingCache, Provider<AuthorizationRepository> eventRepository,
-      Provider<StorageRepository> userRepository) {
-    return new BookingManagerFactory(scheduler, bookingCache, eventRepository, userRepository);
+      Provider<RestDomainRepository> restDomainRepository, Provider<AuthorizationRepository> authorizationRepository,
+      Provider<StorageRepository> storageRepository) {
+    return new BookingManagerFactory(scheduler, restDomainRepository, authorizationRepository, storageRepository);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * until an instance is requested.
  */
 public final class ResourceCategoryFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<ResourcesRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<ResourcesRepository> resourcesRepositoryProvider;
 
     public ResourceCategoryFactory(Provider<SchedulersFacade> provider, Provider<ResourcesRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.resourcesRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class ResourceCategoryFactory implements Factory {
     public ResourceCategory newInstance() {
         // Each call constructs a fresh ResourceCategory. Any sharing of dependencies comes from
         // the provider bindings.
-        return new ResourceCategory(this.baseProvider.get(), this.serviceProvider.get());
+        return new ResourceCategory(this.schedulersFacadeProvider.get(), this.resourcesRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * until an instance is requested.
  */
 public final class ResourceDetailFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<ResourcesRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<ResourcesRepository> resourcesRepositoryProvider;
 
     public ResourceDetailFactory(Provider<SchedulersFacade> provider, Provider<ResourcesRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.resourcesRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class ResourceDetailFactory implements Factory {
 
     public ResourceDetail newInstance() {
         // A new ResourceDetail on every call. Both providers are resolved again each time.
-        return new ResourceDetail(this.baseProvider.get(), this.serviceProvider.get());
+        return new ResourceDetail(this.schedulersFacadeProvider.get(), this.resourcesRepositoryProvider.get());
     }
 }

@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * facade, EventsRepository, ResourcesRepository.
  */
 public final class ResourceListFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
     private final Provider<EventsRepository> repositoryProvider;
-    private final Provider<ResourcesRepository> serviceProvider;
+    private final Provider<ResourcesRepository> resourcesRepositoryProvider;
 
     /**
      * This order must match create and the ResourceSettings constructor. The repository types
      * differ, so a swap fails to compile.
      */
     public ResourceListFactory(Provider<SchedulersFacade> provider, Provider<EventsRepository> provider2, Provider<ResourcesRepository> provider3) {
-        this.baseProvider = provider;
+        this.schedulersFacadeProvider = provider;
         this.repositoryProvider = provider2;
-        this.serviceProvider = provider3;
+        this.resourcesRepositoryProvider = provider3;
     }
 
     @Override // javax.inject.Provider
@@ -38,6 +38,6 @@ public final class ResourceListFactory implements Factory {
 
     public ResourceSettings newInstance() {
         // A new ResourceSettings per call, with all three providers queried again.
-        return new ResourceSettings(this.baseProvider.get(), this.repositoryProvider.get(), this.serviceProvider.get());
+        return new ResourceSettings(this.schedulersFacadeProvider.get(), this.repositoryProvider.get(), this.resourcesRepositoryProvider.get());
     }
 }

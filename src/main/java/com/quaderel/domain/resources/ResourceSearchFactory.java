@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ResourceSearchFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<ResourcesRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<ResourcesRepository> resourcesRepositoryProvider;
 
     /**
      * Unlike the sibling factories, the ResourcesRepository provider comes first and the
      * schedulers provider second. create uses the same order.
      */
     public ResourceSearchFactory(Provider<ResourcesRepository> provider, Provider<SchedulersFacade> provider2) {
-        this.serviceProvider = provider;
-        this.baseProvider = provider2;
+        this.resourcesRepositoryProvider = provider;
+        this.schedulersFacadeProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class ResourceSearchFactory implements Factory {
     public ResourceRepository newInstance() {
         // ResourceRepository also takes the repository before the schedulers facade. Each call
         // builds a new instance.
-        return new ResourceRepository(this.serviceProvider.get(), this.baseProvider.get());
+        return new ResourceRepository(this.resourcesRepositoryProvider.get(), this.schedulersFacadeProvider.get());
     }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class UserAccountFactory implements Factory<GetMyProfileUseCase> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserAccountFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserAccountFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -25,13 +25,13 @@ public final class UserAccountFactory implements Factory<GetMyProfileUseCase> {
     }
 
     public GetMyProfileUseCase newInstance() {
-        return new GetMyProfileUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new GetMyProfileUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     /**
      * Does the same as calling the constructor. Providers are kept as passed, with no null check.
      */
-    public static UserAccountFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new UserAccountFactory(repositoryProvider, sessionProvider);
+    public static UserAccountFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserAccountFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserContactFactory implements Factory<UpdateMyProfileUseCase> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserContactFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserContactFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -26,13 +26,13 @@ public final class UserContactFactory implements Factory<UpdateMyProfileUseCase>
     }
 
     public UpdateMyProfileUseCase newInstance() {
-        return new UpdateMyProfileUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new UpdateMyProfileUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     /**
      * Static counterpart of the constructor that stores both providers unchecked.
      */
-    public static UserContactFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new UserContactFactory(repositoryProvider, sessionProvider);
+    public static UserContactFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserContactFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

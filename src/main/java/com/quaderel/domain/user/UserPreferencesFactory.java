@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserPreferencesFactory implements Factory<UserPreferences> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserPreferencesFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserPreferencesFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,13 +30,13 @@ public final class UserPreferencesFactory implements Factory<UserPreferences> {
      * providers' scoping.
      */
     public UserPreferences newInstance() {
-        return new UserPreferences(repositoryProvider.get(), sessionProvider.get());
+        return new UserPreferences(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static UserPreferencesFactory create(
             Provider<UserRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider
+            Provider<SchedulersFacade> schedulersFacadeProvider
     ) {
-        return new UserPreferencesFactory(repositoryProvider, sessionProvider);
+        return new UserPreferencesFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
     private final Provider<UserRepository> repositoryProvider;
     private final Provider<DeleteAttachmentUseCase> attachmentProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
     public UserProfileFactory(Provider<UserRepository> repositoryProvider,
                               Provider<DeleteAttachmentUseCase> attachmentProvider,
-                              Provider<SchedulersFacade> sessionProvider) {
+                              Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.attachmentProvider = attachmentProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class UserProfileFactory implements Factory<DeleteAvatarUseCase> {
      * Each call asks attachmentProvider again, so instances need not share a DeleteAttachmentUseCase.
      */
     public DeleteAvatarUseCase newInstance() {
-        return new DeleteAvatarUseCase(repositoryProvider.get(), attachmentProvider.get(), sessionProvider.get());
+        return new DeleteAvatarUseCase(repositoryProvider.get(), attachmentProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static UserProfileFactory create(
             Provider<UserRepository> repositoryProvider,
             Provider<DeleteAttachmentUseCase> attachmentProvider,
-            Provider<SchedulersFacade> sessionProvider) {
-        return new UserProfileFactory(repositoryProvider, attachmentProvider, sessionProvider);
+            Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserProfileFactory(repositoryProvider, attachmentProvider, schedulersFacadeProvider);
     }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserSessionFactory implements Factory<LoadMyProfileUseCase> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserSessionFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserSessionFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class UserSessionFactory implements Factory<LoadMyProfileUseCase> {
      * here.
      */
     public LoadMyProfileUseCase newInstance() {
-        return new LoadMyProfileUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new LoadMyProfileUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static UserSessionFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new UserSessionFactory(repositoryProvider, sessionProvider);
+    public static UserSessionFactory create(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserSessionFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

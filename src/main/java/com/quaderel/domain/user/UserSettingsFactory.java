@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class UserSettingsFactory implements Factory<GetLocalCurrentUserUseCase> {
     private final Provider<UserRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserSettingsFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserSettingsFactory(Provider<UserRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class UserSettingsFactory implements Factory<GetLocalCurrentUserUse
      * factory.
      */
     public GetLocalCurrentUserUseCase newInstance() {
-        return new GetLocalCurrentUserUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new GetLocalCurrentUserUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static UserSettingsFactory create(
             Provider<UserRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider) {
-        return new UserSettingsFactory(repositoryProvider, sessionProvider);
+            Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserSettingsFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -41,7 +41,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
 
     private final Provider<StorageRepository> storageRepositoryProvider;
 
-    private final Provider<EventDayDao> eventInfoDaoProvider;
+    private final Provider<EventDayDao> eventDayDaoProvider;
 
     private final Provider<SessionDao> sessionDaoProvider;
 
@@ -75,7 +75,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
      */
     public DatabaseModule_ProvideSessionsRepositoryFactory(final DatabaseModule module, final Provider<Context> contextProvider,
             final Provider<ComponentDao> componentDaoProvider, final Provider<SessionAttachmentDao> sessionAttachmentDaoProvider,
-            final Provider<StorageRepository> storageRepositoryProvider, final Provider<EventDayDao> eventInfoDaoProvider,
+            final Provider<StorageRepository> storageRepositoryProvider, final Provider<EventDayDao> eventDayDaoProvider,
             final Provider<SessionDao> sessionDaoProvider, final Provider<AgendaSessionTicketReservationDao> agendaSessionTicketReservationDaoProvider,
             final Provider<SessionAttendanceDao> sessionAttendanceDaoProvider, final Provider<SessionTicketDao> sessionTicketDaoProvider,
             final Provider<AbstractSpeakerJoinDao> abstractSpeakerJoinDaoProvider,
@@ -87,7 +87,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
         this.componentDaoProvider = componentDaoProvider;
         this.sessionAttachmentDaoProvider = sessionAttachmentDaoProvider;
         this.storageRepositoryProvider = storageRepositoryProvider;
-        this.eventInfoDaoProvider = eventInfoDaoProvider;
+        this.eventDayDaoProvider = eventDayDaoProvider;
         this.sessionDaoProvider = sessionDaoProvider;
         this.agendaSessionTicketReservationDaoProvider = agendaSessionTicketReservationDaoProvider;
         this.sessionAttendanceDaoProvider = sessionAttendanceDaoProvider;
@@ -107,7 +107,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
         // method runs. An exception from any one of them aborts the whole build. The positional
         // order must match the parameter order of provideSessionsRepository.
         return provideSessionsRepository(module, contextProvider.get(), componentDaoProvider.get(), sessionAttachmentDaoProvider.get(),
-                storageRepositoryProvider.get(), eventInfoDaoProvider.get(), sessionDaoProvider.get(),
+                storageRepositoryProvider.get(), eventDayDaoProvider.get(), sessionDaoProvider.get(),
                 agendaSessionTicketReservationDaoProvider.get(), sessionAttendanceDaoProvider.get(), sessionTicketDaoProvider.get(),
                 abstractSpeakerJoinDaoProvider.get(), abstractEntityDaoProvider.get(), mySessionDaoProvider.get(),
                 speakerDaoProvider.get(), userDaoProvider.get(), restDataRepositoryProvider.get(), dbProvider.get());
@@ -119,7 +119,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
     public static DatabaseModule_ProvideSessionsRepositoryFactory create(final DatabaseModule module,
             final Provider<Context> contextProvider, final Provider<ComponentDao> componentDaoProvider,
             final Provider<SessionAttachmentDao> sessionAttachmentDaoProvider, final Provider<StorageRepository> storageRepositoryProvider,
-            final Provider<EventDayDao> eventInfoDaoProvider, final Provider<SessionDao> sessionDaoProvider,
+            final Provider<EventDayDao> eventDayDaoProvider, final Provider<SessionDao> sessionDaoProvider,
             final Provider<AgendaSessionTicketReservationDao> agendaSessionTicketReservationDaoProvider,
             final Provider<SessionAttendanceDao> sessionAttendanceDaoProvider, final Provider<SessionTicketDao> sessionTicketDaoProvider,
             final Provider<AbstractSpeakerJoinDao> abstractSpeakerJoinDaoProvider,
@@ -127,7 +127,7 @@ public final class DatabaseModule_ProvideSessionsRepositoryFactory implements Fa
             final Provider<SpeakerDao> speakerDaoProvider, final Provider<UserDao> userDaoProvider,
             final Provider<RestDataRepository> restDataRepositoryProvider, final Provider<RoomDB> dbProvider) {
         return new DatabaseModule_ProvideSessionsRepositoryFactory(module, contextProvider, componentDaoProvider, sessionAttachmentDaoProvider,
-                storageRepositoryProvider, eventInfoDaoProvider, sessionDaoProvider, agendaSessionTicketReservationDaoProvider, sessionAttendanceDaoProvider,
+                storageRepositoryProvider, eventDayDaoProvider, sessionDaoProvider, agendaSessionTicketReservationDaoProvider, sessionAttendanceDaoProvider,
                 sessionTicketDaoProvider, abstractSpeakerJoinDaoProvider, abstractEntityDaoProvider, mySessionDaoProvider, speakerDaoProvider,
                 userDaoProvider, restDataRepositoryProvider, dbProvider);
     }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 public final class CameraFactory implements Factory<CameraViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<StorageRepository> sessionProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     /**
      * Returns a new CameraViewModel per call. Context and storage are fetched from their providers
      * each time, so those providers set their lifetime.
      */
     public CameraViewModel get() {
-        return new CameraViewModel(contextProvider.get(), sessionProvider.get());
+        return new CameraViewModel(contextProvider.get(), storageRepositoryProvider.get());
     }
 
     public Object b() {
@@ -26,7 +26,7 @@ public final class CameraFactory implements Factory<CameraViewModel> {
 
     public CameraFactory(Provider<Context> provider, Provider<StorageRepository> provider2) {
         this.contextProvider = provider;
-        this.sessionProvider = provider2;
+        this.storageRepositoryProvider = provider2;
     }
 
     public static CameraFactory create(Provider<Context> provider, Provider<StorageRepository> provider2) {

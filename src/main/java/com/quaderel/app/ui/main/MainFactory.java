@@ -41,174 +41,159 @@ import javax.inject.Provider;
 
 /**
  * Builds MainViewModel from a Context, a PusherWrapper and thirty-one repositories, use cases and
- * helpers. Most field names do not describe the Provider type they hold, so wire by type and
- * position, never by name.
+ * helpers, wired by position.
  */
 public final class MainFactory implements Factory<MainViewModel> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<PusherWrapper> uiProvider;
+    private final Provider<PusherWrapper> pusherWrapperProvider;
 
-    /**
-     * From here names and types part ways: eventListProvider supplies StorageRepository,
-     * eventDetailProvider supplies AuthorizationRepository, and eventRepositoryProvider supplies
-     * DomainNotifier.
-     */
-    private final Provider<StorageRepository> eventListProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
-    private final Provider<AuthorizationRepository> eventDetailProvider;
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final Provider<DomainNotifier> eventRepositoryProvider;
+    private final Provider<DomainNotifier> domainNotifierProvider;
 
-    /**
-     * The event-named fields below hold use cases unrelated to their names. For example,
-     * eventCreateProvider supplies DeleteCurrentEventUseCase and eventJoinProvider supplies
-     * DeleteEventsUseCase.
-     */
-    private final Provider<LoadEventWithComponentsUseCase> watchEventsProvider;
+    private final Provider<LoadEventWithComponentsUseCase> loadEventWithComponentsUseCaseProvider;
 
-    private final Provider<GetLocalEventWithComponentsUseCase> eventSearchProvider;
+    private final Provider<GetLocalEventWithComponentsUseCase> getLocalEventWithComponentsUseCaseProvider;
 
-    private final Provider<GetCurrentEventUseCase> eventFilterProvider;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
 
-    private final Provider<LoadRemoteEventUseCase> eventUpdateProvider;
+    private final Provider<LoadRemoteEventUseCase> loadRemoteEventUseCaseProvider;
 
-    private final Provider<SaveCurrentEventInfoUseCase> eventSyncProvider;
+    private final Provider<SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider;
 
     private final Provider<GetLocalCurrentUserUseCase> userProvider;
 
-    private final Provider<LeaveEventUseCase> eventRemoveProvider;
+    private final Provider<LeaveEventUseCase> leaveEventUseCaseProvider;
 
-    private final Provider<DeleteCurrentEventUseCase> eventCreateProvider;
+    private final Provider<DeleteCurrentEventUseCase> deleteCurrentEventUseCaseProvider;
 
-    private final Provider<DeleteEventsUseCase> eventJoinProvider;
+    private final Provider<DeleteEventsUseCase> deleteEventsUseCaseProvider;
 
-    private final Provider<ClearCurrentEventUseCase> eventCountProvider;
+    private final Provider<ClearCurrentEventUseCase> clearCurrentEventUseCaseProvider;
 
     private final Provider<LoadDefaultComponentUseCase> componentProvider;
 
     /**
-     * The content-named fields carry banner logic: GraphCache, ShouldShowBannerUseCase and
-     * EntryCache, with contentDeleteProvider supplying a ConfigRepository.
+     * The banner fields: GraphCache, ShouldShowBannerUseCase and EntryCache, with
+     * observeBannersUseCaseProvider supplying a ConfigRepository.
      */
-    private final Provider<GraphCache> contentProvider;
+    private final Provider<GraphCache> getBannerComponentUseCaseProvider;
 
-    private final Provider<ShouldShowBannerUseCase> contentListProvider;
+    private final Provider<ShouldShowBannerUseCase> shouldShowBannerUseCaseProvider;
 
-    private final Provider<EntryCache> contentUpdateProvider;
+    private final Provider<EntryCache> loadBannersUseCaseProvider;
 
-    private final Provider<ConfigRepository> contentDeleteProvider;
+    private final Provider<ConfigRepository> observeBannersUseCaseProvider;
 
     private final Provider<ShouldShowEventTagPickerUseCase> tagProvider;
 
     /**
-     * inboxProvider, notificationProvider and inboxSyncProvider supply counts of unread inbox
+     * inboxProvider, observePendingFriendInvitationsCountUseCaseProvider and getUnreadNotificationsCountUseCaseProvider supply counts of unread inbox
      * threads, pending friend invitations and unread notifications, in that order.
      */
     private final Provider<GetUnreadInboxThreadsCountUseCase> inboxProvider;
 
-    private final Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider;
+    private final Provider<ObservePendingFriendInvitationsCountUseCase> observePendingFriendInvitationsCountUseCaseProvider;
 
-    private final Provider<NotificationsUseCaseD> inboxSyncProvider;
+    private final Provider<NotificationsUseCaseD> getUnreadNotificationsCountUseCaseProvider;
 
-    /**
-     * gatewayProvider holds a ContextualRepository and gatewayStatusProvider below holds a
-     * LoadFriendInvitationsUseCase; neither name matches its type.
-     */
-    private final Provider<ContextualRepository> gatewayProvider;
+    private final Provider<ContextualRepository> acceptInvitationUseCaseProvider;
 
     private final Provider<AgendaTrackUseCase> agendaProvider;
 
-    private final Provider<UpdateNotificationsUseCase> pushProvider;
+    private final Provider<UpdateNotificationsUseCase> updateNotificationsUseCaseProvider;
 
-    private final Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider;
+    private final Provider<LoadFriendInvitationsUseCase> loadFriendInvitationsUseCaseProvider;
 
-    private final Provider<GetInboxThreadsUseCase> inboxCountProvider;
-
-    /**
-     * billingProvider supplies LogOutUserUseCase, and eventArchiveProvider supplies EventUseCaseProvider.
-     */
-    private final Provider<LogOutUserUseCase> billingProvider;
-
-    private final Provider<EventUseCaseProvider> eventArchiveProvider;
+    private final Provider<GetInboxThreadsUseCase> getInboxThreadsUseCaseProvider;
 
     /**
-     * hostProvider and hostSettingsProvider supply the onboarding launch and completion use cases.
+     * logOutUserUseCaseProvider supplies LogOutUserUseCase, and fetchEventsUseCaseProvider supplies EventUseCaseProvider.
      */
-    private final Provider<LaunchOnBoardingUseCase> hostProvider;
+    private final Provider<LogOutUserUseCase> logOutUserUseCaseProvider;
 
-    private final Provider<CompleteOnBoardingUseCase> hostSettingsProvider;
+    private final Provider<EventUseCaseProvider> fetchEventsUseCaseProvider;
+
+    /**
+     * launchOnBoardingUseCaseProvider and completeOnBoardingUseCaseProvider supply the onboarding launch and completion use cases.
+     */
+    private final Provider<LaunchOnBoardingUseCase> launchOnBoardingUseCaseProvider;
+
+    private final Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider;
 
     /**
      * Only stores the thirty-three providers. No lookup happens and no argument is checked, so a
      * null provider fails later, inside get().
      */
     public MainFactory(Provider<Context> contextProvider,
-                       Provider<PusherWrapper> uiProvider,
-                       Provider<StorageRepository> eventListProvider,
-                       Provider<AuthorizationRepository> eventDetailProvider,
-                       Provider<DomainNotifier> eventRepositoryProvider,
-                       Provider<LoadEventWithComponentsUseCase> watchEventsProvider,
-                       Provider<GetLocalEventWithComponentsUseCase> eventSearchProvider,
-                       Provider<GetCurrentEventUseCase> eventFilterProvider,
-                       Provider<LoadRemoteEventUseCase> eventUpdateProvider,
-                       Provider<SaveCurrentEventInfoUseCase> eventSyncProvider,
+                       Provider<PusherWrapper> pusherWrapperProvider,
+                       Provider<StorageRepository> storageRepositoryProvider,
+                       Provider<AuthorizationRepository> authorizationRepositoryProvider,
+                       Provider<DomainNotifier> domainNotifierProvider,
+                       Provider<LoadEventWithComponentsUseCase> loadEventWithComponentsUseCaseProvider,
+                       Provider<GetLocalEventWithComponentsUseCase> getLocalEventWithComponentsUseCaseProvider,
+                       Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
+                       Provider<LoadRemoteEventUseCase> loadRemoteEventUseCaseProvider,
+                       Provider<SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider,
                        Provider<GetLocalCurrentUserUseCase> userProvider,
-                       Provider<LeaveEventUseCase> eventRemoveProvider,
-                       Provider<DeleteCurrentEventUseCase> eventCreateProvider,
-                       Provider<DeleteEventsUseCase> eventJoinProvider,
-                       Provider<ClearCurrentEventUseCase> eventCountProvider,
+                       Provider<LeaveEventUseCase> leaveEventUseCaseProvider,
+                       Provider<DeleteCurrentEventUseCase> deleteCurrentEventUseCaseProvider,
+                       Provider<DeleteEventsUseCase> deleteEventsUseCaseProvider,
+                       Provider<ClearCurrentEventUseCase> clearCurrentEventUseCaseProvider,
                        Provider<LoadDefaultComponentUseCase> componentProvider,
-                       Provider<GraphCache> contentProvider,
-                       Provider<ShouldShowBannerUseCase> contentListProvider,
-                       Provider<EntryCache> contentUpdateProvider,
-                       Provider<ConfigRepository> contentDeleteProvider,
+                       Provider<GraphCache> getBannerComponentUseCaseProvider,
+                       Provider<ShouldShowBannerUseCase> shouldShowBannerUseCaseProvider,
+                       Provider<EntryCache> loadBannersUseCaseProvider,
+                       Provider<ConfigRepository> observeBannersUseCaseProvider,
                        Provider<ShouldShowEventTagPickerUseCase> tagProvider,
                        Provider<GetUnreadInboxThreadsCountUseCase> inboxProvider,
-                       Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider,
-                       Provider<NotificationsUseCaseD> inboxSyncProvider,
-                       Provider<ContextualRepository> gatewayProvider,
+                       Provider<ObservePendingFriendInvitationsCountUseCase> observePendingFriendInvitationsCountUseCaseProvider,
+                       Provider<NotificationsUseCaseD> getUnreadNotificationsCountUseCaseProvider,
+                       Provider<ContextualRepository> acceptInvitationUseCaseProvider,
                        Provider<AgendaTrackUseCase> agendaProvider,
-                       Provider<UpdateNotificationsUseCase> pushProvider,
-                       Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider,
-                       Provider<GetInboxThreadsUseCase> inboxCountProvider,
-                       Provider<LogOutUserUseCase> billingProvider,
-                       Provider<EventUseCaseProvider> eventArchiveProvider,
-                       Provider<LaunchOnBoardingUseCase> hostProvider,
-                       Provider<CompleteOnBoardingUseCase> hostSettingsProvider) {
+                       Provider<UpdateNotificationsUseCase> updateNotificationsUseCaseProvider,
+                       Provider<LoadFriendInvitationsUseCase> loadFriendInvitationsUseCaseProvider,
+                       Provider<GetInboxThreadsUseCase> getInboxThreadsUseCaseProvider,
+                       Provider<LogOutUserUseCase> logOutUserUseCaseProvider,
+                       Provider<EventUseCaseProvider> fetchEventsUseCaseProvider,
+                       Provider<LaunchOnBoardingUseCase> launchOnBoardingUseCaseProvider,
+                       Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider) {
         this.contextProvider = contextProvider;
-        this.uiProvider = uiProvider;
-        this.eventListProvider = eventListProvider;
-        this.eventDetailProvider = eventDetailProvider;
-        this.eventRepositoryProvider = eventRepositoryProvider;
-        this.watchEventsProvider = watchEventsProvider;
-        this.eventSearchProvider = eventSearchProvider;
-        this.eventFilterProvider = eventFilterProvider;
-        this.eventUpdateProvider = eventUpdateProvider;
-        this.eventSyncProvider = eventSyncProvider;
+        this.pusherWrapperProvider = pusherWrapperProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
+        this.authorizationRepositoryProvider = authorizationRepositoryProvider;
+        this.domainNotifierProvider = domainNotifierProvider;
+        this.loadEventWithComponentsUseCaseProvider = loadEventWithComponentsUseCaseProvider;
+        this.getLocalEventWithComponentsUseCaseProvider = getLocalEventWithComponentsUseCaseProvider;
+        this.getCurrentEventUseCaseProvider = getCurrentEventUseCaseProvider;
+        this.loadRemoteEventUseCaseProvider = loadRemoteEventUseCaseProvider;
+        this.saveCurrentEventInfoUseCaseProvider = saveCurrentEventInfoUseCaseProvider;
         this.userProvider = userProvider;
-        this.eventRemoveProvider = eventRemoveProvider;
-        this.eventCreateProvider = eventCreateProvider;
-        this.eventJoinProvider = eventJoinProvider;
-        this.eventCountProvider = eventCountProvider;
+        this.leaveEventUseCaseProvider = leaveEventUseCaseProvider;
+        this.deleteCurrentEventUseCaseProvider = deleteCurrentEventUseCaseProvider;
+        this.deleteEventsUseCaseProvider = deleteEventsUseCaseProvider;
+        this.clearCurrentEventUseCaseProvider = clearCurrentEventUseCaseProvider;
         this.componentProvider = componentProvider;
-        this.contentProvider = contentProvider;
-        this.contentListProvider = contentListProvider;
-        this.contentUpdateProvider = contentUpdateProvider;
-        this.contentDeleteProvider = contentDeleteProvider;
+        this.getBannerComponentUseCaseProvider = getBannerComponentUseCaseProvider;
+        this.shouldShowBannerUseCaseProvider = shouldShowBannerUseCaseProvider;
+        this.loadBannersUseCaseProvider = loadBannersUseCaseProvider;
+        this.observeBannersUseCaseProvider = observeBannersUseCaseProvider;
         this.tagProvider = tagProvider;
         this.inboxProvider = inboxProvider;
-        this.notificationProvider = notificationProvider;
-        this.inboxSyncProvider = inboxSyncProvider;
-        this.gatewayProvider = gatewayProvider;
+        this.observePendingFriendInvitationsCountUseCaseProvider = observePendingFriendInvitationsCountUseCaseProvider;
+        this.getUnreadNotificationsCountUseCaseProvider = getUnreadNotificationsCountUseCaseProvider;
+        this.acceptInvitationUseCaseProvider = acceptInvitationUseCaseProvider;
         this.agendaProvider = agendaProvider;
-        this.pushProvider = pushProvider;
-        this.gatewayStatusProvider = gatewayStatusProvider;
-        this.inboxCountProvider = inboxCountProvider;
-        this.billingProvider = billingProvider;
-        this.eventArchiveProvider = eventArchiveProvider;
-        this.hostProvider = hostProvider;
-        this.hostSettingsProvider = hostSettingsProvider;
+        this.updateNotificationsUseCaseProvider = updateNotificationsUseCaseProvider;
+        this.loadFriendInvitationsUseCaseProvider = loadFriendInvitationsUseCaseProvider;
+        this.getInboxThreadsUseCaseProvider = getInboxThreadsUseCaseProvider;
+        this.logOutUserUseCaseProvider = logOutUserUseCaseProvider;
+        this.fetchEventsUseCaseProvider = fetchEventsUseCaseProvider;
+        this.launchOnBoardingUseCaseProvider = launchOnBoardingUseCaseProvider;
+        this.completeOnBoardingUseCaseProvider = completeOnBoardingUseCaseProvider;
     }
 
     @Override
@@ -219,45 +204,45 @@ public final class MainFactory implements Factory<MainViewModel> {
         // is resolved first and CompleteOnBoardingUseCase last. Each call resolves every provider
         // again and returns a new view model; whether the dependencies themselves are new depends
         // on their bindings.
-        return new MainViewModel(this.contextProvider.get(), this.uiProvider.get(), this.eventListProvider.get(), this.eventDetailProvider.get(), this.eventRepositoryProvider.get(), this.watchEventsProvider.get(), this.eventSearchProvider.get(), this.eventFilterProvider.get(), this.eventUpdateProvider.get(), this.eventSyncProvider.get(), this.userProvider.get(), this.eventRemoveProvider.get(), this.eventCreateProvider.get(), this.eventJoinProvider.get(), this.eventCountProvider.get(), this.componentProvider.get(), this.contentProvider.get(), this.contentListProvider.get(), this.contentUpdateProvider.get(), this.contentDeleteProvider.get(), this.tagProvider.get(), this.inboxProvider.get(), this.notificationProvider.get(), this.inboxSyncProvider.get(), this.gatewayProvider.get(), this.agendaProvider.get(), this.pushProvider.get(), this.gatewayStatusProvider.get(), this.inboxCountProvider.get(), this.billingProvider.get(), this.eventArchiveProvider.get(), this.hostProvider.get(), this.hostSettingsProvider.get());
+        return new MainViewModel(this.contextProvider.get(), this.pusherWrapperProvider.get(), this.storageRepositoryProvider.get(), this.authorizationRepositoryProvider.get(), this.domainNotifierProvider.get(), this.loadEventWithComponentsUseCaseProvider.get(), this.getLocalEventWithComponentsUseCaseProvider.get(), this.getCurrentEventUseCaseProvider.get(), this.loadRemoteEventUseCaseProvider.get(), this.saveCurrentEventInfoUseCaseProvider.get(), this.userProvider.get(), this.leaveEventUseCaseProvider.get(), this.deleteCurrentEventUseCaseProvider.get(), this.deleteEventsUseCaseProvider.get(), this.clearCurrentEventUseCaseProvider.get(), this.componentProvider.get(), this.getBannerComponentUseCaseProvider.get(), this.shouldShowBannerUseCaseProvider.get(), this.loadBannersUseCaseProvider.get(), this.observeBannersUseCaseProvider.get(), this.tagProvider.get(), this.inboxProvider.get(), this.observePendingFriendInvitationsCountUseCaseProvider.get(), this.getUnreadNotificationsCountUseCaseProvider.get(), this.acceptInvitationUseCaseProvider.get(), this.agendaProvider.get(), this.updateNotificationsUseCaseProvider.get(), this.loadFriendInvitationsUseCaseProvider.get(), this.getInboxThreadsUseCaseProvider.get(), this.logOutUserUseCaseProvider.get(), this.fetchEventsUseCaseProvider.get(), this.launchOnBoardingUseCaseProvider.get(), this.completeOnBoardingUseCaseProvider.get());
     }
 
     /**
      * Takes the same providers in the same order as the constructor and forwards them unchanged.
      */
     public static MainFactory create(Provider<Context> contextProvider,
-                                     Provider<PusherWrapper> uiProvider,
-                                     Provider<StorageRepository> eventListProvider,
-                                     Provider<AuthorizationRepository> eventDetailProvider,
-                                     Provider<DomainNotifier> eventRepositoryProvider,
-                                     Provider<LoadEventWithComponentsUseCase> watchEventsProvider,
-                                     Provider<GetLocalEventWithComponentsUseCase> eventSearchProvider,
-                                     Provider<GetCurrentEventUseCase> eventFilterProvider,
-                                     Provider<LoadRemoteEventUseCase> eventUpdateProvider,
-                                     Provider<SaveCurrentEventInfoUseCase> eventSyncProvider,
+                                     Provider<PusherWrapper> pusherWrapperProvider,
+                                     Provider<StorageRepository> storageRepositoryProvider,
+                                     Provider<AuthorizationRepository> authorizationRepositoryProvider,
+                                     Provider<DomainNotifier> domainNotifierProvider,
+                                     Provider<LoadEventWithComponentsUseCase> loadEventWithComponentsUseCaseProvider,
+                                     Provider<GetLocalEventWithComponentsUseCase> getLocalEventWithComponentsUseCaseProvider,
+                                     Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
+                                     Provider<LoadRemoteEventUseCase> loadRemoteEventUseCaseProvider,
+                                     Provider<SaveCurrentEventInfoUseCase> saveCurrentEventInfoUseCaseProvider,
                                      Provider<GetLocalCurrentUserUseCase> userProvider,
-                                     Provider<LeaveEventUseCase> eventRemoveProvider,
-                                     Provider<DeleteCurrentEventUseCase> eventCreateProvider,
-                                     Provider<DeleteEventsUseCase> eventJoinProvider,
-                                     Provider<ClearCurrentEventUseCase> eventCountProvider,
+                                     Provider<LeaveEventUseCase> leaveEventUseCaseProvider,
+                                     Provider<DeleteCurrentEventUseCase> deleteCurrentEventUseCaseProvider,
+                                     Provider<DeleteEventsUseCase> deleteEventsUseCaseProvider,
+                                     Provider<ClearCurrentEventUseCase> clearCurrentEventUseCaseProvider,
                                      Provider<LoadDefaultComponentUseCase> componentProvider,
-                                     Provider<GraphCache> contentProvider,
-                                     Provider<ShouldShowBannerUseCase> contentListProvider,
-                                     Provider<EntryCache> contentUpdateProvider,
-                                     Provider<ConfigRepository> contentDeleteProvider,
+                                     Provider<GraphCache> getBannerComponentUseCaseProvider,
+                                     Provider<ShouldShowBannerUseCase> shouldShowBannerUseCaseProvider,
+                                     Provider<EntryCache> loadBannersUseCaseProvider,
+                                     Provider<ConfigRepository> observeBannersUseCaseProvider,
                                      Provider<ShouldShowEventTagPickerUseCase> tagProvider,
                                      Provider<GetUnreadInboxThreadsCountUseCase> inboxProvider,
-                                     Provider<ObservePendingFriendInvitationsCountUseCase> notificationProvider,
-                                     Provider<NotificationsUseCaseD> inboxSyncProvider,
-                                     Provider<ContextualRepository> gatewayProvider,
+                                     Provider<ObservePendingFriendInvitationsCountUseCase> observePendingFriendInvitationsCountUseCaseProvider,
+                                     Provider<NotificationsUseCaseD> getUnreadNotificationsCountUseCaseProvider,
+                                     Provider<ContextualRepository> acceptInvitationUseCaseProvider,
                                      Provider<AgendaTrackUseCase> agendaProvider,
-                                     Provider<UpdateNotificationsUseCase> pushProvider,
-                                     Provider<LoadFriendInvitationsUseCase> gatewayStatusProvider,
-                                     Provider<GetInboxThreadsUseCase> inboxCountProvider,
-                                     Provider<LogOutUserUseCase> billingProvider,
-                                     Provider<EventUseCaseProvider> eventArchiveProvider,
-                                     Provider<LaunchOnBoardingUseCase> hostProvider,
-                                     Provider<CompleteOnBoardingUseCase> hostSettingsProvider) {
-        return new MainFactory(contextProvider, uiProvider, eventListProvider, eventDetailProvider, eventRepositoryProvider, watchEventsProvider, eventSearchProvider, eventFilterProvider, eventUpdateProvider, eventSyncProvider, userProvider, eventRemoveProvider, eventCreateProvider, eventJoinProvider, eventCountProvider, componentProvider, contentProvider, contentListProvider, contentUpdateProvider, contentDeleteProvider, tagProvider, inboxProvider, notificationProvider, inboxSyncProvider, gatewayProvider, agendaProvider, pushProvider, gatewayStatusProvider, inboxCountProvider, billingProvider, eventArchiveProvider, hostProvider, hostSettingsProvider);
+                                     Provider<UpdateNotificationsUseCase> updateNotificationsUseCaseProvider,
+                                     Provider<LoadFriendInvitationsUseCase> loadFriendInvitationsUseCaseProvider,
+                                     Provider<GetInboxThreadsUseCase> getInboxThreadsUseCaseProvider,
+                                     Provider<LogOutUserUseCase> logOutUserUseCaseProvider,
+                                     Provider<EventUseCaseProvider> fetchEventsUseCaseProvider,
+                                     Provider<LaunchOnBoardingUseCase> launchOnBoardingUseCaseProvider,
+                                     Provider<CompleteOnBoardingUseCase> completeOnBoardingUseCaseProvider) {
+        return new MainFactory(contextProvider, pusherWrapperProvider, storageRepositoryProvider, authorizationRepositoryProvider, domainNotifierProvider, loadEventWithComponentsUseCaseProvider, getLocalEventWithComponentsUseCaseProvider, getCurrentEventUseCaseProvider, loadRemoteEventUseCaseProvider, saveCurrentEventInfoUseCaseProvider, userProvider, leaveEventUseCaseProvider, deleteCurrentEventUseCaseProvider, deleteEventsUseCaseProvider, clearCurrentEventUseCaseProvider, componentProvider, getBannerComponentUseCaseProvider, shouldShowBannerUseCaseProvider, loadBannersUseCaseProvider, observeBannersUseCaseProvider, tagProvider, inboxProvider, observePendingFriendInvitationsCountUseCaseProvider, getUnreadNotificationsCountUseCaseProvider, acceptInvitationUseCaseProvider, agendaProvider, updateNotificationsUseCaseProvider, loadFriendInvitationsUseCaseProvider, getInboxThreadsUseCaseProvider, logOutUserUseCaseProvider, fetchEventsUseCaseProvider, launchOnBoardingUseCaseProvider, completeOnBoardingUseCaseProvider);
     }
 }

@@ -16,14 +16,14 @@ import javax.inject.Provider;
  * Builds a new PusherViewModel on each get() call and reads all eight providers each time.
  */
 public final class NotificationsFactory implements Factory<PusherViewModel> {
-    private final Provider<StorageRepository> sessionProvider;
-    private final Provider<PusherWrapper> viewModelProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<PusherWrapper> pusherWrapperProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<InboxLoader> inboxProvider;
-    private final Provider<NotificationsUseCase> notificationRepositoryProvider;
-    private final Provider<LoadFriendInvitationsUseCase> eventSyncProvider;
-    private final Provider<UpdateMyFriendsUseCase> agendaProvider;
-    private final Provider<LoadEventWithComponentsUseCase> eventRepositoryProvider;
+    private final Provider<NotificationsUseCase> notificationsUseCaseProvider;
+    private final Provider<LoadFriendInvitationsUseCase> loadFriendInvitationsUseCaseProvider;
+    private final Provider<UpdateMyFriendsUseCase> updateMyFriendsUseCaseProvider;
+    private final Provider<LoadEventWithComponentsUseCase> loadEventWithComponentsUseCaseProvider;
 
     /**
      * Arguments follow the constructor's parameter order, provider through provider8: storage,
@@ -31,7 +31,7 @@ public final class NotificationsFactory implements Factory<PusherViewModel> {
      * event-with-components loading.
      */
     public PusherViewModel get() {
-        return new PusherViewModel(sessionProvider.get(), viewModelProvider.get(), gsonProvider.get(), inboxProvider.get(), notificationRepositoryProvider.get(), eventSyncProvider.get(), agendaProvider.get(), eventRepositoryProvider.get());
+        return new PusherViewModel(storageRepositoryProvider.get(), pusherWrapperProvider.get(), gsonProvider.get(), inboxProvider.get(), notificationsUseCaseProvider.get(), loadFriendInvitationsUseCaseProvider.get(), updateMyFriendsUseCaseProvider.get(), loadEventWithComponentsUseCaseProvider.get());
     }
 
     public Object b() {
@@ -43,14 +43,14 @@ public final class NotificationsFactory implements Factory<PusherViewModel> {
      * swapped assignment fails to compile.
      */
     public NotificationsFactory(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<Gson> provider3, Provider<InboxLoader> provider4, Provider<NotificationsUseCase> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {
-        this.sessionProvider = provider;
-        this.viewModelProvider = provider2;
+        this.storageRepositoryProvider = provider;
+        this.pusherWrapperProvider = provider2;
         this.gsonProvider = provider3;
         this.inboxProvider = provider4;
-        this.notificationRepositoryProvider = provider5;
-        this.eventSyncProvider = provider6;
-        this.agendaProvider = provider7;
-        this.eventRepositoryProvider = provider8;
+        this.notificationsUseCaseProvider = provider5;
+        this.loadFriendInvitationsUseCaseProvider = provider6;
+        this.updateMyFriendsUseCaseProvider = provider7;
+        this.loadEventWithComponentsUseCaseProvider = provider8;
     }
 
     public static NotificationsFactory create(Provider<StorageRepository> provider, Provider<PusherWrapper> provider2, Provider<Gson> provider3, Provider<InboxLoader> provider4, Provider<NotificationsUseCase> provider5, Provider<LoadFriendInvitationsUseCase> provider6, Provider<UpdateMyFriendsUseCase> provider7, Provider<LoadEventWithComponentsUseCase> provider8) {

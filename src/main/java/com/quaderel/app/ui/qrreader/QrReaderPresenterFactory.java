@@ -21,17 +21,17 @@ public final class QrReaderPresenterFactory implements Factory<QrReaderViewModel
 
     private final Provider<CheckInUserUseCase> checkInUseCase;
 
-    private final Provider<CheckOutUserUseCase> checkInScanUseCase;
+    private final Provider<CheckOutUserUseCase> checkOutUserUseCase;
 
     public QrReaderPresenterFactory(
             Provider<Context> context,
             Provider<TreasureHuntStep> treasureHuntUseCase,
             Provider<CheckInUserUseCase> checkInUseCase,
-            Provider<CheckOutUserUseCase> checkInScanUseCase) {
+            Provider<CheckOutUserUseCase> checkOutUserUseCase) {
         this.context = context;
         this.treasureHuntUseCase = treasureHuntUseCase;
         this.checkInUseCase = checkInUseCase;
-        this.checkInScanUseCase = checkInScanUseCase;
+        this.checkOutUserUseCase = checkOutUserUseCase;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class QrReaderPresenterFactory implements Factory<QrReaderViewModel
                 context.get(),
                 treasureHuntUseCase.get(),
                 checkInUseCase.get(),
-                checkInScanUseCase.get()
+                checkOutUserUseCase.get()
         );
     }
 
@@ -53,12 +53,12 @@ public final class QrReaderPresenterFactory implements Factory<QrReaderViewModel
             Provider<Context> context,
             Provider<TreasureHuntStep> treasureHuntUseCase,
             Provider<CheckInUserUseCase> checkInUseCase,
-            Provider<CheckOutUserUseCase> checkInScanUseCase) {
+            Provider<CheckOutUserUseCase> checkOutUserUseCase) {
         return new QrReaderPresenterFactory(
                 context,
                 treasureHuntUseCase,
                 checkInUseCase,
-                checkInScanUseCase);
+                checkOutUserUseCase);
     }
 
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
         "rawtypes"
 })
 public final class AppRepositoryFactory implements Factory<HeaderInterceptor> {
-    private final Provider<StorageRepository> sessionProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     private final Provider<DeviceIdRestModel> deviceIdProvider;
 
     private final Provider<AppIdRestModel> appIdProvider;
 
-    public AppRepositoryFactory(Provider<StorageRepository> sessionProvider,
+    public AppRepositoryFactory(Provider<StorageRepository> storageRepositoryProvider,
                                 Provider<DeviceIdRestModel> deviceIdProvider,
                                 Provider<AppIdRestModel> appIdProvider) {
-        this.sessionProvider = sessionProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.deviceIdProvider = deviceIdProvider;
         this.appIdProvider = appIdProvider;
     }
@@ -36,12 +36,12 @@ public final class AppRepositoryFactory implements Factory<HeaderInterceptor> {
         // Each call pulls fresh values from all three providers and builds a new interceptor. The
         // argument order must match the HeaderInterceptor constructor: storage, device id, then
         // app id.
-        return new HeaderInterceptor(this.sessionProvider.get(), this.deviceIdProvider.get(), this.appIdProvider.get());
+        return new HeaderInterceptor(this.storageRepositoryProvider.get(), this.deviceIdProvider.get(), this.appIdProvider.get());
     }
 
-    public static AppRepositoryFactory create(Provider<StorageRepository> sessionProvider,
+    public static AppRepositoryFactory create(Provider<StorageRepository> storageRepositoryProvider,
                                               Provider<DeviceIdRestModel> deviceIdProvider,
                                               Provider<AppIdRestModel> appIdProvider) {
-        return new AppRepositoryFactory(sessionProvider, deviceIdProvider, appIdProvider);
+        return new AppRepositoryFactory(storageRepositoryProvider, deviceIdProvider, appIdProvider);
     }
 }

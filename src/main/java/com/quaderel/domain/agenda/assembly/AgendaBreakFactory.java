@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * speakerProvider.
  */
 public final class AgendaBreakFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaBreakFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaBreakFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaBreakFactory implements Factory {
 
   public AgendaBreakUseCase provideUseCase() {
     // The schedulers go first and the repository second. Each call produces a fresh instance.
-    return new AgendaBreakUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaBreakUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaBreakFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaBreakFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaBreakFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaBreakFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * SessionsRepository plus the schedulers.
  */
 public final class AgendaRoomFactory implements Factory {
-  private final Provider<StorageRepository> roomRepositoryProvider;
+  private final Provider<StorageRepository> storageRepositoryProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public AgendaRoomFactory(Provider<StorageRepository> roomRepositoryProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    this.roomRepositoryProvider = roomRepositoryProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
-    this.sessionProvider = sessionProvider;
+  public AgendaRoomFactory(Provider<StorageRepository> storageRepositoryProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.storageRepositoryProvider = storageRepositoryProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final class AgendaRoomFactory implements Factory {
   public AssignUnassignedSessionsAttendancesUseCase provideUseCase() {
     // The order is storage, sessions, schedulers. All three providers are resolved on every call,
     // so returned use cases share a dependency only if a provider itself returns the same object.
-    return new AssignUnassignedSessionsAttendancesUseCase(roomRepositoryProvider.get(), agendaRepositoryProvider.get(), sessionProvider.get());
+    return new AssignUnassignedSessionsAttendancesUseCase(storageRepositoryProvider.get(), sessionsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static AgendaRoomFactory create(
-      Provider<StorageRepository> roomRepositoryProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new AgendaRoomFactory(roomRepositoryProvider, agendaRepositoryProvider, sessionProvider);
+      Provider<StorageRepository> storageRepositoryProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new AgendaRoomFactory(storageRepositoryProvider, sessionsRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * a new one.
  */
 public final class AgendaSpeakerFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaSpeakerFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaSpeakerFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class AgendaSpeakerFactory implements Factory {
 
   public AgendaSpeakerUseCase provideUseCase() {
     // The schedulers go first and the repository second.
-    return new AgendaSpeakerUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaSpeakerUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaSpeakerFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaSpeakerFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaSpeakerFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaSpeakerFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

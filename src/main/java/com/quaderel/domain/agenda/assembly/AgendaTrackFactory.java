@@ -14,32 +14,26 @@ import javax.inject.Provider;
  * repositories.
  */
 public final class AgendaTrackFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  /**
-   * Despite its name, this provider supplies AgendaBreakUseCase.
-   */
-  private final Provider<AgendaBreakUseCase> speakerProvider;
+  private final Provider<AgendaBreakUseCase> agendaBreakUseCaseProvider;
 
-  private final Provider<StorageRepository> roomRepositoryProvider;
+  private final Provider<StorageRepository> storageRepositoryProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  /**
-   * Despite its name, this provider supplies UpdateRemindersForAgendaSessionsUseCase.
-   */
-  private final Provider<UpdateRemindersForAgendaSessionsUseCase> settingsProvider;
+  private final Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider;
 
-  public AgendaTrackFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<AgendaBreakUseCase> speakerProvider,
-      Provider<StorageRepository> roomRepositoryProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider,
-      Provider<UpdateRemindersForAgendaSessionsUseCase> settingsProvider) {
-    this.sessionProvider = sessionProvider;
-    this.speakerProvider = speakerProvider;
-    this.roomRepositoryProvider = roomRepositoryProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
-    this.settingsProvider = settingsProvider;
+  public AgendaTrackFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<AgendaBreakUseCase> agendaBreakUseCaseProvider,
+      Provider<StorageRepository> storageRepositoryProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider,
+      Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.agendaBreakUseCaseProvider = agendaBreakUseCaseProvider;
+    this.storageRepositoryProvider = storageRepositoryProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
+    this.updateRemindersForAgendaSessionsUseCaseProvider = updateRemindersForAgendaSessionsUseCaseProvider;
   }
 
   @Override
@@ -50,14 +44,14 @@ public final class AgendaTrackFactory implements Factory {
   public AgendaTrackUseCase provideUseCase() {
     // The order must stay schedulers, break use case, storage, sessions, reminders. Each call
     // resolves all five providers again.
-    return new AgendaTrackUseCase(sessionProvider.get(), speakerProvider.get(), roomRepositoryProvider.get(), agendaRepositoryProvider.get(), settingsProvider.get());
+    return new AgendaTrackUseCase(schedulersFacadeProvider.get(), agendaBreakUseCaseProvider.get(), storageRepositoryProvider.get(), sessionsRepositoryProvider.get(), updateRemindersForAgendaSessionsUseCaseProvider.get());
   }
 
-  public static AgendaTrackFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<AgendaBreakUseCase> speakerProvider,
-      Provider<StorageRepository> roomRepositoryProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider,
-      Provider<UpdateRemindersForAgendaSessionsUseCase> settingsProvider) {
-    return new AgendaTrackFactory(sessionProvider, speakerProvider, roomRepositoryProvider, agendaRepositoryProvider, settingsProvider);
+  public static AgendaTrackFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<AgendaBreakUseCase> agendaBreakUseCaseProvider,
+      Provider<StorageRepository> storageRepositoryProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider,
+      Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider) {
+    return new AgendaTrackFactory(schedulersFacadeProvider, agendaBreakUseCaseProvider, storageRepositoryProvider, sessionsRepositoryProvider, updateRemindersForAgendaSessionsUseCaseProvider);
   }
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  * factory never builds the presenter, details, use case or repositories.
  */
 public final class AgendaScreenFactory implements Factory<HandleAgendaSessionSelectionUseCase> {
-  private final Provider<StorageRepository> userRepository;
+  private final Provider<StorageRepository> storageRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
-  private final Provider<ChangeMyScheduleUseCase> agendaCache;
+  private final Provider<ChangeMyScheduleUseCase> changeMyScheduleUseCase;
 
-  private final Provider<BuyAgendaSessionTicketUseCase> agendaPresenter;
+  private final Provider<BuyAgendaSessionTicketUseCase> buyAgendaSessionTicketUseCase;
 
-  private final Provider<DeleteAgendaSessionTicketUseCase> agendaDetails;
+  private final Provider<DeleteAgendaSessionTicketUseCase> deleteAgendaSessionTicketUseCase;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public AgendaScreenFactory(Provider<StorageRepository> userRepository,
-      Provider<AuthorizationRepository> eventRepository,
-      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<BuyAgendaSessionTicketUseCase> agendaPresenter,
-      Provider<DeleteAgendaSessionTicketUseCase> agendaDetails, Provider<SchedulersFacade> scheduler) {
-    this.userRepository = userRepository;
-    this.eventRepository = eventRepository;
-    this.agendaCache = agendaCache;
-    this.agendaPresenter = agendaPresenter;
-    this.agendaDetails = agendaDetails;
+  public AgendaScreenFactory(Provider<StorageRepository> storageRepository,
+      Provider<AuthorizationRepository> authorizationRepository,
+      Provider<ChangeMyScheduleUseCase> changeMyScheduleUseCase, Provider<BuyAgendaSessionTicketUseCase> buyAgendaSessionTicketUseCase,
+      Provider<DeleteAgendaSessionTicketUseCase> deleteAgendaSessionTicketUseCase, Provider<SchedulersFacade> scheduler) {
+    this.storageRepository = storageRepository;
+    this.authorizationRepository = authorizationRepository;
+    this.changeMyScheduleUseCase = changeMyScheduleUseCase;
+    this.buyAgendaSessionTicketUseCase = buyAgendaSessionTicketUseCase;
+    this.deleteAgendaSessionTicketUseCase = deleteAgendaSessionTicketUseCase;
     this.scheduler = scheduler;
   }
 
@@ -43,15 +43,15 @@ public final class AgendaScreenFactory implements Factory<HandleAgendaSessionSel
     // Each call creates a new HandleAgendaSessionSelectionUseCase and calls get() on all six providers in parameter
     // order. Whether the presenter and details are shared between screens depends on how their
     // providers are scoped.
-    return new HandleAgendaSessionSelectionUseCase(userRepository.get(), eventRepository.get(), agendaCache.get(),
-        agendaPresenter.get(), agendaDetails.get(), scheduler.get());
+    return new HandleAgendaSessionSelectionUseCase(storageRepository.get(), authorizationRepository.get(), changeMyScheduleUseCase.get(),
+        buyAgendaSessionTicketUseCase.get(), deleteAgendaSessionTicketUseCase.get(), scheduler.get());
   }
 
-  public static AgendaScreenFactory create(Provider<StorageRepository> userRepository,
-      Provider<AuthorizationRepository> eventRepository,
-      Provider<ChangeMyScheduleUseCase> agendaCache, Provider<BuyAgendaSessionTicketUseCase> agendaPresenter,
-      Provider<DeleteAgendaSessionTicketUseCase> agendaDetails, Provider<SchedulersFacade> scheduler) {
-    return new AgendaScreenFactory(userRepository, eventRepository, agendaCache, agendaPresenter,
-        agendaDetails, scheduler);
+  public static AgendaScreenFactory create(Provider<StorageRepository> storageRepository,
+      Provider<AuthorizationRepository> authorizationRepository,
+      Provider<ChangeMyScheduleUseCase> changeMyScheduleUseCase, Provider<BuyAgendaSessionTicketUseCase> buyAgendaSessionTicketUseCase,
+      Provider<DeleteAgendaSessionTicketUseCase> deleteAgendaSessionTicketUseCase, Provider<SchedulersFacade> scheduler) {
+    return new AgendaScreenFactory(storageRepository, authorizationRepository, changeMyScheduleUseCase, buyAgendaSessionTicketUseCase,
+        deleteAgendaSessionTicketUseCase, scheduler);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class AgendaSessionFactory implements Factory {
   private final Provider<SessionsRepository> repositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   public AgendaSessionFactory(Provider<SessionsRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaSessionFactory implements Factory {
 
   public AgendaSessionUseCase provideUseCase() {
     // The repository goes first, then the schedulers, as in the check-in factories.
-    return new AgendaSessionUseCase(repositoryProvider.get(), sessionProvider.get());
+    return new AgendaSessionUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static AgendaSessionFactory create(Provider<SessionsRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new AgendaSessionFactory(repositoryProvider, sessionProvider);
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new AgendaSessionFactory(repositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * BookingEventFactory: REST repository, authorization repository, scheduler.
  */
 public final class BookingEventDetailFactory implements Factory<LoginUserWithFacebookUseCase> {
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public BookingEventDetailFactory(Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    this.attachmentRepository = attachmentRepository;
-    this.eventRepository = eventRepository;
+  public BookingEventDetailFactory(Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    this.restDomainRepository = restDomainRepository;
+    this.authorizationRepository = authorizationRepository;
     this.scheduler = scheduler;
   }
 
@@ -30,12 +30,12 @@ public final class BookingEventDetailFactory implements Factory<LoginUserWithFac
   public LoginUserWithFacebookUseCase get() {
     // The providers are resolved only here, once per call, so every get() yields a new use case
     // built from whatever those providers currently supply.
-    return new LoginUserWithFacebookUseCase(attachmentRepository.get(), eventRepository.get(),
+    return new LoginUserWithFacebookUseCase(restDomainRepository.get(), authorizationRepository.get(),
         scheduler.get());
   }
 
-  public static BookingEventDetailFactory create(Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    return new BookingEventDetailFactory(attachmentRepository, eventRepository, scheduler);
+  public static BookingEventDetailFactory create(Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    return new BookingEventDetailFactory(restDomainRepository, authorizationRepository, scheduler);
   }
 }

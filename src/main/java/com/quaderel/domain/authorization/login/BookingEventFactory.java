@@ -14,27 +14,27 @@ import javax.inject.Provider;
  * authorization factories, where it comes first.
  */
 public final class BookingEventFactory implements Factory<LoginUserWithEmailUseCase> {
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public BookingEventFactory(Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    this.attachmentRepository = attachmentRepository;
-    this.eventRepository = eventRepository;
+  public BookingEventFactory(Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    this.restDomainRepository = restDomainRepository;
+    this.authorizationRepository = authorizationRepository;
     this.scheduler = scheduler;
   }
 
   @Override
   public LoginUserWithEmailUseCase get() {
     // Each call resolves all three providers and returns a new use case.
-    return new LoginUserWithEmailUseCase(attachmentRepository.get(), eventRepository.get(), scheduler.get());
+    return new LoginUserWithEmailUseCase(restDomainRepository.get(), authorizationRepository.get(), scheduler.get());
   }
 
-  public static BookingEventFactory create(Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    return new BookingEventFactory(attachmentRepository, eventRepository, scheduler);
+  public static BookingEventFactory create(Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    return new BookingEventFactory(restDomainRepository, authorizationRepository, scheduler);
   }
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * the email and Facebook login factories in this package.
  */
 public final class BookingEventListFactory implements Factory<LoginUserWithLinkedInUseCase> {
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
-  private final Provider<AuthorizationRepository> eventRepository;
+  private final Provider<AuthorizationRepository> authorizationRepository;
 
   private final Provider<SchedulersFacade> scheduler;
 
-  public BookingEventListFactory(Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    this.attachmentRepository = attachmentRepository;
-    this.eventRepository = eventRepository;
+  public BookingEventListFactory(Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    this.restDomainRepository = restDomainRepository;
+    this.authorizationRepository = authorizationRepository;
     this.scheduler = scheduler;
   }
 
@@ -30,13 +30,13 @@ public final class BookingEventListFactory implements Factory<LoginUserWithLinke
   public LoginUserWithLinkedInUseCase get() {
     // Every call resolves all three providers and constructs a new use case; this factory keeps no
     // instance of its own.
-    return new LoginUserWithLinkedInUseCase(attachmentRepository.get(), eventRepository.get(),
+    return new LoginUserWithLinkedInUseCase(restDomainRepository.get(), authorizationRepository.get(),
         scheduler.get());
   }
 
   public static BookingEventListFactory create(
-      Provider<RestDomainRepository> attachmentRepository,
-      Provider<AuthorizationRepository> eventRepository, Provider<SchedulersFacade> scheduler) {
-    return new BookingEventListFactory(attachmentRepository, eventRepository, scheduler);
+      Provider<RestDomainRepository> restDomainRepository,
+      Provider<AuthorizationRepository> authorizationRepository, Provider<SchedulersFacade> scheduler) {
+    return new BookingEventListFactory(restDomainRepository, authorizationRepository, scheduler);
   }
 }

@@ -13,9 +13,9 @@ public final class CacheFactory implements Factory<RegisterUserUseCase> {
     
     private final Provider<RestDomainRepository> repository;
     
-    private final Provider<AuthorizationRepository> pageStore;
+    private final Provider<AuthorizationRepository> authorizationRepository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public RegisterUserUseCase get() {
@@ -24,26 +24,26 @@ public final class CacheFactory implements Factory<RegisterUserUseCase> {
 
     
     public CacheFactory(Provider<RestDomainRepository> repository,
-                        Provider<AuthorizationRepository> pageStore,
-                        Provider<SchedulersFacade> clock) {
+                        Provider<AuthorizationRepository> authorizationRepository,
+                        Provider<SchedulersFacade> schedulersFacade) {
         // The providers are only stored here, not called. A null one fails with
         // NullPointerException at the first get(), not here.
         this.repository = repository;
-        this.pageStore = pageStore;
-        this.clock = clock;
+        this.authorizationRepository = authorizationRepository;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public RegisterUserUseCase createInstance() {
         // Each provider is queried once per build, in constructor parameter order. Whether
         // dependencies are shared between builds is up to those providers.
-        return new RegisterUserUseCase(repository.get(), pageStore.get(), clock.get());
+        return new RegisterUserUseCase(repository.get(), authorizationRepository.get(), schedulersFacade.get());
     }
 
     
     public static CacheFactory newInstance(Provider<RestDomainRepository> repository,
-                                           Provider<AuthorizationRepository> pageStore,
-                                           Provider<SchedulersFacade> clock) {
-        return new CacheFactory(repository, pageStore, clock);
+                                           Provider<AuthorizationRepository> authorizationRepository,
+                                           Provider<SchedulersFacade> schedulersFacade) {
+        return new CacheFactory(repository, authorizationRepository, schedulersFacade);
     }
 }

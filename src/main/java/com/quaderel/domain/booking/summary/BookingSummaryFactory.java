@@ -14,21 +14,21 @@ import javax.inject.Provider;
 public final class BookingSummaryFactory implements Factory<BookingSummary> {
   private final Provider<SchedulersFacade> scheduler;
 
-  private final Provider<RestDomainRepository> attachmentRepository;
+  private final Provider<RestDomainRepository> restDomainRepository;
 
   public BookingSummaryFactory(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> attachmentRepository) {
+      Provider<RestDomainRepository> restDomainRepository) {
     this.scheduler = scheduler;
-    this.attachmentRepository = attachmentRepository;
+    this.restDomainRepository = restDomainRepository;
   }
 
   @Override
   public BookingSummary get() {
-    return new BookingSummary(scheduler.get(), attachmentRepository.get());
+    return new BookingSummary(scheduler.get(), restDomainRepository.get());
   }
 
   public static BookingSummaryFactory create(Provider<SchedulersFacade> scheduler,
-      Provider<RestDomainRepository> attachmentRepository) {
-    return new BookingSummaryFactory(scheduler, attachmentRepository);
+      Provider<RestDomainRepository> restDomainRepository) {
+    return new BookingSummaryFactory(scheduler, restDomainRepository);
   }
 }

@@ -15,11 +15,11 @@ public final class AcceptBusinessMatchingMeetingUseCaseFactory implements Factor
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<BusinessMatchingReminderRepository> settings;
+    private final Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository;
     
-    private final Provider<GetCurrentEventUseCase> eventSource;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public AcceptBusinessMatchingMeetingUseCase get() {
@@ -32,29 +32,29 @@ public final class AcceptBusinessMatchingMeetingUseCaseFactory implements Factor
      * distinct types, so a swap fails to compile rather than miswiring.
      */
     public AcceptBusinessMatchingMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                       Provider<BusinessMatchingReminderRepository> settings,
-                                                       Provider<GetCurrentEventUseCase> eventSource,
-                                                       Provider<SchedulersFacade> clock) {
+                                                       Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                                       Provider<GetCurrentEventUseCase> getCurrentEventUseCase,
+                                                       Provider<SchedulersFacade> schedulersFacade) {
         this.repository = repository;
-        this.settings = settings;
-        this.eventSource = eventSource;
-        this.clock = clock;
+        this.businessMatchingReminderRepository = businessMatchingReminderRepository;
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public AcceptBusinessMatchingMeetingUseCase createInstance() {
-        // Every build calls eventSource.get(), so a new GetCurrentEventUseCase may be created each
+        // Every build calls getCurrentEventUseCase.get(), so a new GetCurrentEventUseCase may be created each
         // time unless its provider shares one. The four providers are queried in declaration
         // order.
-        return new AcceptBusinessMatchingMeetingUseCase(repository.get(), settings.get(), eventSource.get(), clock.get());
+        return new AcceptBusinessMatchingMeetingUseCase(repository.get(), businessMatchingReminderRepository.get(), getCurrentEventUseCase.get(), schedulersFacade.get());
     }
 
     
     public static AcceptBusinessMatchingMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                          Provider<BusinessMatchingReminderRepository> settings,
-                                                                          Provider<GetCurrentEventUseCase> eventSource,
-                                                                          Provider<SchedulersFacade> clock) {
+                                                                          Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                                                          Provider<GetCurrentEventUseCase> getCurrentEventUseCase,
+                                                                          Provider<SchedulersFacade> schedulersFacade) {
         // Only wraps the providers; no dependency is created until get() or createInstance() runs.
-        return new AcceptBusinessMatchingMeetingUseCaseFactory(repository, settings, eventSource, clock);
+        return new AcceptBusinessMatchingMeetingUseCaseFactory(repository, businessMatchingReminderRepository, getCurrentEventUseCase, schedulersFacade);
     }
 }

@@ -13,7 +13,7 @@ public final class BusinessMatchingGroupUseCaseFactory implements Factory<Busine
     
     private final Provider<RestDomainRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingGroupUseCase get() {
@@ -22,23 +22,23 @@ public final class BusinessMatchingGroupUseCaseFactory implements Factory<Busine
 
     
     public BusinessMatchingGroupUseCaseFactory(Provider<RestDomainRepository> repository,
-                                               Provider<SchedulersFacade> clock) {
+                                               Provider<SchedulersFacade> schedulersFacade) {
         // No dependency is resolved here. The factory can be created before its providers' objects
         // exist.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingGroupUseCase createInstance() {
         // Calls both providers on every invocation. A null provider throws NullPointerException
         // here.
-        return new BusinessMatchingGroupUseCase(repository.get(), clock.get());
+        return new BusinessMatchingGroupUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingGroupUseCaseFactory newInstance(Provider<RestDomainRepository> repository,
-                                                                  Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingGroupUseCaseFactory(repository, clock);
+                                                                  Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingGroupUseCaseFactory(repository, schedulersFacade);
     }
 }

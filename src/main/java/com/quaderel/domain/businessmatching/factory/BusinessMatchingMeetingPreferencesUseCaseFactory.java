@@ -13,7 +13,7 @@ public final class BusinessMatchingMeetingPreferencesUseCaseFactory implements F
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingMeetingPreferencesUseCase get() {
@@ -22,22 +22,22 @@ public final class BusinessMatchingMeetingPreferencesUseCaseFactory implements F
 
     
     public BusinessMatchingMeetingPreferencesUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                            Provider<SchedulersFacade> clock) {
+                                                            Provider<SchedulersFacade> schedulersFacade) {
         // No null checks are made here. A missing provider shows up only when an instance is first
         // requested.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingMeetingPreferencesUseCase createInstance() {
         // Calls the repository provider and then the scheduler provider, once each per instance.
-        return new BusinessMatchingMeetingPreferencesUseCase(repository.get(), clock.get());
+        return new BusinessMatchingMeetingPreferencesUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingMeetingPreferencesUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                               Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingMeetingPreferencesUseCaseFactory(repository, clock);
+                                                                               Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingMeetingPreferencesUseCaseFactory(repository, schedulersFacade);
     }
 }

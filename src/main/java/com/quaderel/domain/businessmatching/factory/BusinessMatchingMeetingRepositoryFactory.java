@@ -13,7 +13,7 @@ public final class BusinessMatchingMeetingRepositoryFactory implements Factory<B
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingMeetingRepository get() {
@@ -22,23 +22,23 @@ public final class BusinessMatchingMeetingRepositoryFactory implements Factory<B
 
     
     public BusinessMatchingMeetingRepositoryFactory(Provider<BusinessMatchingRepository> repository,
-                                                    Provider<SchedulersFacade> clock) {
+                                                    Provider<SchedulersFacade> schedulersFacade) {
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingMeetingRepository createInstance() {
         // Both providers are resolved on each call. Two builds share dependencies only if those
         // providers return the same instance.
-        return new BusinessMatchingMeetingRepository(repository.get(), clock.get());
+        return new BusinessMatchingMeetingRepository(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingMeetingRepositoryFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                       Provider<SchedulersFacade> clock) {
+                                                                       Provider<SchedulersFacade> schedulersFacade) {
         // Static alternative to the constructor with the same argument order; it resolves no
         // provider.
-        return new BusinessMatchingMeetingRepositoryFactory(repository, clock);
+        return new BusinessMatchingMeetingRepositoryFactory(repository, schedulersFacade);
     }
 }

@@ -13,7 +13,7 @@ public final class BusinessMatchingMeetingUseCaseFactory implements Factory<Busi
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingMeetingUseCase get() {
@@ -23,21 +23,21 @@ public final class BusinessMatchingMeetingUseCaseFactory implements Factory<Busi
 
     
     public BusinessMatchingMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                 Provider<SchedulersFacade> clock) {
+                                                 Provider<SchedulersFacade> schedulersFacade) {
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingMeetingUseCase createInstance() {
         // A null provider surfaces here as NullPointerException, since the constructor never
         // checks its arguments.
-        return new BusinessMatchingMeetingUseCase(repository.get(), clock.get());
+        return new BusinessMatchingMeetingUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                    Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingMeetingUseCaseFactory(repository, clock);
+                                                                    Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingMeetingUseCaseFactory(repository, schedulersFacade);
     }
 }

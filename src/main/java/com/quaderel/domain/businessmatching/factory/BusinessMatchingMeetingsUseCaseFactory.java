@@ -13,7 +13,7 @@ public final class BusinessMatchingMeetingsUseCaseFactory implements Factory<Bus
     
     private final Provider<RestDomainRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingMeetingsUseCase get() {
@@ -22,22 +22,22 @@ public final class BusinessMatchingMeetingsUseCaseFactory implements Factory<Bus
 
     
     public BusinessMatchingMeetingsUseCaseFactory(Provider<RestDomainRepository> repository,
-                                                  Provider<SchedulersFacade> clock) {
+                                                  Provider<SchedulersFacade> schedulersFacade) {
         // Keeps the providers as given. A null one surfaces as NullPointerException at the first
         // build.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingMeetingsUseCase createInstance() {
         // Repository is looked up before schedulers, once each per new instance.
-        return new BusinessMatchingMeetingsUseCase(repository.get(), clock.get());
+        return new BusinessMatchingMeetingsUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingMeetingsUseCaseFactory newInstance(Provider<RestDomainRepository> repository,
-                                                                     Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingMeetingsUseCaseFactory(repository, clock);
+                                                                     Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingMeetingsUseCaseFactory(repository, schedulersFacade);
     }
 }

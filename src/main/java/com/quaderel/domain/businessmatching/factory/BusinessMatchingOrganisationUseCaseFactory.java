@@ -13,7 +13,7 @@ public final class BusinessMatchingOrganisationUseCaseFactory implements Factory
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingOrganisationUseCase get() {
@@ -22,22 +22,22 @@ public final class BusinessMatchingOrganisationUseCaseFactory implements Factory
 
     
     public BusinessMatchingOrganisationUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                      Provider<SchedulersFacade> clock) {
+                                                      Provider<SchedulersFacade> schedulersFacade) {
         // Construction only stores references. No provider is called and none is checked for null.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingOrganisationUseCase createInstance() {
         // Both providers are queried per call, repository first. Sharing between builds depends
         // entirely on them.
-        return new BusinessMatchingOrganisationUseCase(repository.get(), clock.get());
+        return new BusinessMatchingOrganisationUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingOrganisationUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                         Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingOrganisationUseCaseFactory(repository, clock);
+                                                                         Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingOrganisationUseCaseFactory(repository, schedulersFacade);
     }
 }

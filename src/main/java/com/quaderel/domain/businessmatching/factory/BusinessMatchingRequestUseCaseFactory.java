@@ -12,7 +12,7 @@ public final class BusinessMatchingRequestUseCaseFactory implements Factory<Busi
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingRequestUseCase get() {
@@ -21,22 +21,22 @@ public final class BusinessMatchingRequestUseCaseFactory implements Factory<Busi
 
     
     public BusinessMatchingRequestUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                 Provider<SchedulersFacade> clock) {
+                                                 Provider<SchedulersFacade> schedulersFacade) {
         // Providers are kept uncalled; a null one fails only when an instance is built.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingRequestUseCase createInstance() {
         // Repository and then schedulers are resolved once per call. No instance is reused by this
         // factory.
-        return new BusinessMatchingRequestUseCase(repository.get(), clock.get());
+        return new BusinessMatchingRequestUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingRequestUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                    Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingRequestUseCaseFactory(repository, clock);
+                                                                    Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingRequestUseCaseFactory(repository, schedulersFacade);
     }
 }

@@ -13,7 +13,7 @@ public final class BusinessMatchingRoomUseCaseFactory implements Factory<Busines
     
     private final Provider<RestDomainRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingRoomUseCase get() {
@@ -22,22 +22,22 @@ public final class BusinessMatchingRoomUseCaseFactory implements Factory<Busines
 
     
     public BusinessMatchingRoomUseCaseFactory(Provider<RestDomainRepository> repository,
-                                              Provider<SchedulersFacade> clock) {
+                                              Provider<SchedulersFacade> schedulersFacade) {
         // Stores the providers uncalled, so a null one is reported only at build time.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingRoomUseCase createInstance() {
         // One lookup per provider per call, repository first. Sharing of the results depends on
         // the providers.
-        return new BusinessMatchingRoomUseCase(repository.get(), clock.get());
+        return new BusinessMatchingRoomUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingRoomUseCaseFactory newInstance(Provider<RestDomainRepository> repository,
-                                                                 Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingRoomUseCaseFactory(repository, clock);
+                                                                 Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingRoomUseCaseFactory(repository, schedulersFacade);
     }
 }

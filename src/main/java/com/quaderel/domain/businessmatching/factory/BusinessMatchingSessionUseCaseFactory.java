@@ -13,7 +13,7 @@ public final class BusinessMatchingSessionUseCaseFactory implements Factory<Busi
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingSessionUseCase get() {
@@ -22,23 +22,23 @@ public final class BusinessMatchingSessionUseCaseFactory implements Factory<Busi
 
     
     public BusinessMatchingSessionUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                 Provider<SchedulersFacade> clock) {
+                                                 Provider<SchedulersFacade> schedulersFacade) {
         // Stores the providers without calling them, so creating the factory triggers no
         // dependency construction.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingSessionUseCase createInstance() {
         // The repository provider is called before the scheduler provider. Each is called exactly
         // once per built use case.
-        return new BusinessMatchingSessionUseCase(repository.get(), clock.get());
+        return new BusinessMatchingSessionUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingSessionUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                    Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingSessionUseCaseFactory(repository, clock);
+                                                                    Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingSessionUseCaseFactory(repository, schedulersFacade);
     }
 }

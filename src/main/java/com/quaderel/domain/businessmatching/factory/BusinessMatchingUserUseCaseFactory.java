@@ -12,7 +12,7 @@ public final class BusinessMatchingUserUseCaseFactory implements Factory<Busines
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public BusinessMatchingUserUseCase get() {
@@ -21,21 +21,21 @@ public final class BusinessMatchingUserUseCaseFactory implements Factory<Busines
 
     
     public BusinessMatchingUserUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                              Provider<SchedulersFacade> clock) {
+                                              Provider<SchedulersFacade> schedulersFacade) {
         // Stored unresolved, so creating the factory costs nothing and validates nothing.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public BusinessMatchingUserUseCase createInstance() {
         // Both providers are resolved per call. Distinct calls yield distinct use case objects.
-        return new BusinessMatchingUserUseCase(repository.get(), clock.get());
+        return new BusinessMatchingUserUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static BusinessMatchingUserUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                 Provider<SchedulersFacade> clock) {
-        return new BusinessMatchingUserUseCaseFactory(repository, clock);
+                                                                 Provider<SchedulersFacade> schedulersFacade) {
+        return new BusinessMatchingUserUseCaseFactory(repository, schedulersFacade);
     }
 }

@@ -14,9 +14,9 @@ public final class DeleteBusinessMatchingMeetingUseCaseFactory implements Factor
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<BusinessMatchingReminderRepository> settings;
+    private final Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public DeleteBusinessMatchingMeetingUseCase get() {
@@ -25,26 +25,26 @@ public final class DeleteBusinessMatchingMeetingUseCaseFactory implements Factor
 
     
     public DeleteBusinessMatchingMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                       Provider<BusinessMatchingReminderRepository> settings,
-                                                       Provider<SchedulersFacade> clock) {
+                                                       Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                                       Provider<SchedulersFacade> schedulersFacade) {
         // Providers are kept unresolved. A null argument is accepted here and only fails once
         // get() or createInstance() dereferences it.
         this.repository = repository;
-        this.settings = settings;
-        this.clock = clock;
+        this.businessMatchingReminderRepository = businessMatchingReminderRepository;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public DeleteBusinessMatchingMeetingUseCase createInstance() {
         // Settings are resolved between repository and scheduler. That order matters only if the
         // providers have side effects on each other.
-        return new DeleteBusinessMatchingMeetingUseCase(repository.get(), settings.get(), clock.get());
+        return new DeleteBusinessMatchingMeetingUseCase(repository.get(), businessMatchingReminderRepository.get(), schedulersFacade.get());
     }
 
     
     public static DeleteBusinessMatchingMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                          Provider<BusinessMatchingReminderRepository> settings,
-                                                                          Provider<SchedulersFacade> clock) {
-        return new DeleteBusinessMatchingMeetingUseCaseFactory(repository, settings, clock);
+                                                                          Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                                                          Provider<SchedulersFacade> schedulersFacade) {
+        return new DeleteBusinessMatchingMeetingUseCaseFactory(repository, businessMatchingReminderRepository, schedulersFacade);
     }
 }

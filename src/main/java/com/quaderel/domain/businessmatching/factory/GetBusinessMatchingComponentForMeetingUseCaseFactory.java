@@ -13,7 +13,7 @@ public final class GetBusinessMatchingComponentForMeetingUseCaseFactory implemen
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public GetBusinessMatchingComponentForMeetingUseCase get() {
@@ -22,22 +22,22 @@ public final class GetBusinessMatchingComponentForMeetingUseCaseFactory implemen
 
     
     public GetBusinessMatchingComponentForMeetingUseCaseFactory(Provider<BusinessMatchingRepository> repository,
-                                                                Provider<SchedulersFacade> clock) {
+                                                                Provider<SchedulersFacade> schedulersFacade) {
         // Nothing is built yet; both providers are called lazily, per created use case.
         this.repository = repository;
-        this.clock = clock;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public GetBusinessMatchingComponentForMeetingUseCase createInstance() {
         // Resolves the storage repository and then schedulers, once per call. Repeated calls give
         // distinct use case objects.
-        return new GetBusinessMatchingComponentForMeetingUseCase(repository.get(), clock.get());
+        return new GetBusinessMatchingComponentForMeetingUseCase(repository.get(), schedulersFacade.get());
     }
 
     
     public static GetBusinessMatchingComponentForMeetingUseCaseFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                                   Provider<SchedulersFacade> clock) {
-        return new GetBusinessMatchingComponentForMeetingUseCaseFactory(repository, clock);
+                                                                                   Provider<SchedulersFacade> schedulersFacade) {
+        return new GetBusinessMatchingComponentForMeetingUseCaseFactory(repository, schedulersFacade);
     }
 }

@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class LoadBusinessMatchingFactory implements Factory<LoadBusinessMatching> {
     
-    private final Provider<BusinessMatchingUserUseCase> first;
+    private final Provider<BusinessMatchingUserUseCase> loadBusinessMatchingMeetingSessionsUseCase;
     
-    private final Provider<LoadBusinessMatchingMeetings> second;
+    private final Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public LoadBusinessMatching get() {
@@ -23,29 +23,29 @@ public final class LoadBusinessMatchingFactory implements Factory<LoadBusinessMa
 
     
     /**
-     * The first and second names map to BusinessMatchingUserUseCase and
-     * LoadBusinessMatchingMeetings respectively. Their distinct types keep the order
-     * compiler-checked.
+     * loadBusinessMatchingMeetingSessionsUseCase and loadBusinessMatchingMeetingsUseCase hold a
+     * BusinessMatchingUserUseCase and a LoadBusinessMatchingMeetings. Their distinct types keep the
+     * order compiler-checked.
      */
-    public LoadBusinessMatchingFactory(Provider<BusinessMatchingUserUseCase> first,
-                                       Provider<LoadBusinessMatchingMeetings> second,
-                                       Provider<SchedulersFacade> clock) {
-        this.first = first;
-        this.second = second;
-        this.clock = clock;
+    public LoadBusinessMatchingFactory(Provider<BusinessMatchingUserUseCase> loadBusinessMatchingMeetingSessionsUseCase,
+                                       Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase,
+                                       Provider<SchedulersFacade> schedulersFacade) {
+        this.loadBusinessMatchingMeetingSessionsUseCase = loadBusinessMatchingMeetingSessionsUseCase;
+        this.loadBusinessMatchingMeetingsUseCase = loadBusinessMatchingMeetingsUseCase;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public LoadBusinessMatching createInstance() {
-        // Resolves first, then second, then clock. Each nested use case is obtained from its
+        // Resolves loadBusinessMatchingMeetingSessionsUseCase, then loadBusinessMatchingMeetingsUseCase, then schedulersFacade. Each nested use case is obtained from its
         // provider per build, so it may be new each time.
-        return new LoadBusinessMatching(first.get(), second.get(), clock.get());
+        return new LoadBusinessMatching(loadBusinessMatchingMeetingSessionsUseCase.get(), loadBusinessMatchingMeetingsUseCase.get(), schedulersFacade.get());
     }
 
     
-    public static LoadBusinessMatchingFactory newInstance(Provider<BusinessMatchingUserUseCase> first,
-                                                          Provider<LoadBusinessMatchingMeetings> second,
-                                                          Provider<SchedulersFacade> clock) {
-        return new LoadBusinessMatchingFactory(first, second, clock);
+    public static LoadBusinessMatchingFactory newInstance(Provider<BusinessMatchingUserUseCase> loadBusinessMatchingMeetingSessionsUseCase,
+                                                          Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase,
+                                                          Provider<SchedulersFacade> schedulersFacade) {
+        return new LoadBusinessMatchingFactory(loadBusinessMatchingMeetingSessionsUseCase, loadBusinessMatchingMeetingsUseCase, schedulersFacade);
     }
 }

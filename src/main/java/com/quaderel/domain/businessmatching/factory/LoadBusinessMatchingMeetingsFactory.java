@@ -15,11 +15,11 @@ public final class LoadBusinessMatchingMeetingsFactory implements Factory<LoadBu
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<BusinessMatchingReminderRepository> settings;
+    private final Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository;
     
-    private final Provider<GetCurrentEventUseCase> eventSource;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public LoadBusinessMatchingMeetings get() {
@@ -32,28 +32,28 @@ public final class LoadBusinessMatchingMeetingsFactory implements Factory<LoadBu
      * first get().
      */
     public LoadBusinessMatchingMeetingsFactory(Provider<BusinessMatchingRepository> repository,
-                                               Provider<BusinessMatchingReminderRepository> settings,
-                                               Provider<GetCurrentEventUseCase> eventSource,
-                                               Provider<SchedulersFacade> clock) {
+                                               Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                               Provider<GetCurrentEventUseCase> getCurrentEventUseCase,
+                                               Provider<SchedulersFacade> schedulersFacade) {
         this.repository = repository;
-        this.settings = settings;
-        this.eventSource = eventSource;
-        this.clock = clock;
+        this.businessMatchingReminderRepository = businessMatchingReminderRepository;
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public LoadBusinessMatchingMeetings createInstance() {
-        // Calls the four providers once each per build, in declaration order. eventSource may
+        // Calls the four providers once each per build, in declaration order. getCurrentEventUseCase may
         // yield a new GetCurrentEventUseCase every time unless its provider shares one.
-        return new LoadBusinessMatchingMeetings(repository.get(), settings.get(), eventSource.get(), clock.get());
+        return new LoadBusinessMatchingMeetings(repository.get(), businessMatchingReminderRepository.get(), getCurrentEventUseCase.get(), schedulersFacade.get());
     }
 
     
     public static LoadBusinessMatchingMeetingsFactory newInstance(Provider<BusinessMatchingRepository> repository,
-                                                                  Provider<BusinessMatchingReminderRepository> settings,
-                                                                  Provider<GetCurrentEventUseCase> eventSource,
-                                                                  Provider<SchedulersFacade> clock) {
+                                                                  Provider<BusinessMatchingReminderRepository> businessMatchingReminderRepository,
+                                                                  Provider<GetCurrentEventUseCase> getCurrentEventUseCase,
+                                                                  Provider<SchedulersFacade> schedulersFacade) {
         // Static equivalent of the constructor, with identical argument order.
-        return new LoadBusinessMatchingMeetingsFactory(repository, settings, eventSource, clock);
+        return new LoadBusinessMatchingMeetingsFactory(repository, businessMatchingReminderRepository, getCurrentEventUseCase, schedulersFacade);
     }
 }

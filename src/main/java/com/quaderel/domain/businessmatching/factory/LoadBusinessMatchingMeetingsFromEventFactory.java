@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class LoadBusinessMatchingMeetingsFromEventFactory implements Factory<LoadBusinessMatchingMeetingsFromEvent> {
     
-    private final Provider<EventsRepository> source;
+    private final Provider<EventsRepository> eventsRepository;
     
     private final Provider<BusinessMatchingRepository> repository;
     
-    private final Provider<LoadBusinessMatchingMeetings> helper;
+    private final Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase;
     
-    private final Provider<SchedulersFacade> clock;
+    private final Provider<SchedulersFacade> schedulersFacade;
     
     @Override
     public LoadBusinessMatchingMeetingsFromEvent get() {
@@ -30,30 +30,30 @@ public final class LoadBusinessMatchingMeetingsFromEventFactory implements Facto
      * Parameter order must match createInstance and newInstance. All four types differ, so the
      * compiler rejects a swap.
      */
-    public LoadBusinessMatchingMeetingsFromEventFactory(Provider<EventsRepository> source,
+    public LoadBusinessMatchingMeetingsFromEventFactory(Provider<EventsRepository> eventsRepository,
                                                         Provider<BusinessMatchingRepository> repository,
-                                                        Provider<LoadBusinessMatchingMeetings> helper,
-                                                        Provider<SchedulersFacade> clock) {
-        this.source = source;
+                                                        Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase,
+                                                        Provider<SchedulersFacade> schedulersFacade) {
+        this.eventsRepository = eventsRepository;
         this.repository = repository;
-        this.helper = helper;
-        this.clock = clock;
+        this.loadBusinessMatchingMeetingsUseCase = loadBusinessMatchingMeetingsUseCase;
+        this.schedulersFacade = schedulersFacade;
     }
 
     
     public LoadBusinessMatchingMeetingsFromEvent createInstance() {
-        // helper.get() runs on every build, so each instance may get its own
+        // loadBusinessMatchingMeetingsUseCase.get() runs on every build, so each instance may get its own
         // LoadBusinessMatchingMeetings unless that provider returns a shared one. Providers are
         // resolved in declaration order.
-        return new LoadBusinessMatchingMeetingsFromEvent(source.get(), repository.get(), helper.get(), clock.get());
+        return new LoadBusinessMatchingMeetingsFromEvent(eventsRepository.get(), repository.get(), loadBusinessMatchingMeetingsUseCase.get(), schedulersFacade.get());
     }
 
     
-    public static LoadBusinessMatchingMeetingsFromEventFactory newInstance(Provider<EventsRepository> source,
+    public static LoadBusinessMatchingMeetingsFromEventFactory newInstance(Provider<EventsRepository> eventsRepository,
                                                                            Provider<BusinessMatchingRepository> repository,
-                                                                           Provider<LoadBusinessMatchingMeetings> helper,
-                                                                           Provider<SchedulersFacade> clock) {
+                                                                           Provider<LoadBusinessMatchingMeetings> loadBusinessMatchingMeetingsUseCase,
+                                                                           Provider<SchedulersFacade> schedulersFacade) {
         // Only wraps the providers; no dependency is resolved until an instance is requested.
-        return new LoadBusinessMatchingMeetingsFromEventFactory(source, repository, helper, clock);
+        return new LoadBusinessMatchingMeetingsFromEventFactory(eventsRepository, repository, loadBusinessMatchingMeetingsUseCase, schedulersFacade);
     }
 }

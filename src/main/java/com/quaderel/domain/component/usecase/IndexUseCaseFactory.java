@@ -12,16 +12,16 @@ import javax.inject.Provider;
  */
 public final class IndexUseCaseFactory implements Factory {
     private final Provider<SchedulersFacade> schedulersFacadeProvider;
-    private final Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider;
+    private final Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider;
 
     @Override
     public Object get() {
         return newInstance();
     }
 
-    public IndexUseCaseFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider) {
+    public IndexUseCaseFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider) {
         this.schedulersFacadeProvider = schedulersFacadeProvider;
-        this.scheduleUseCaseProvider = scheduleUseCaseProvider;
+        this.loadEventComponentsUseCaseProvider = loadEventComponentsUseCaseProvider;
     }
 
     /**
@@ -29,10 +29,10 @@ public final class IndexUseCaseFactory implements Factory {
      * provider returns at that moment.
      */
     public LoadDefaultComponentUseCase newInstance() {
-        return new LoadDefaultComponentUseCase(this.schedulersFacadeProvider.get(), this.scheduleUseCaseProvider.get());
+        return new LoadDefaultComponentUseCase(this.schedulersFacadeProvider.get(), this.loadEventComponentsUseCaseProvider.get());
     }
 
-    public static IndexUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> scheduleUseCaseProvider) {
-        return new IndexUseCaseFactory(schedulersFacadeProvider, scheduleUseCaseProvider);
+    public static IndexUseCaseFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider) {
+        return new IndexUseCaseFactory(schedulersFacadeProvider, loadEventComponentsUseCaseProvider);
     }
 }

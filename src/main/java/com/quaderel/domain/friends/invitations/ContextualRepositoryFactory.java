@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * the schedulers until get().
  */
 public final class ContextualRepositoryFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ContextualRepositoryFactory(Provider<FriendsRepository> appFriendsProvider,
+  public ContextualRepositoryFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public ContextualRepository get() {
-    return new ContextualRepository(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new ContextualRepository(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ContextualRepositoryFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static ContextualRepositoryFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new ContextualRepositoryFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new ContextualRepositoryFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

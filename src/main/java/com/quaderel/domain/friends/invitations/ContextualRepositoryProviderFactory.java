@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * and schedulers are not resolved until get().
  */
 public final class ContextualRepositoryProviderFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ContextualRepositoryProviderFactory(Provider<FriendsRepository> appFriendsProvider,
+  public ContextualRepositoryProviderFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public ContextualRepositoryProvider get() {
-    return new ContextualRepositoryProvider(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new ContextualRepositoryProvider(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ContextualRepositoryProviderFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static ContextualRepositoryProviderFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new ContextualRepositoryProviderFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new ContextualRepositoryProviderFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

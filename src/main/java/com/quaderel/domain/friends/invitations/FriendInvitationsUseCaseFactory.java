@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * and schedulers are looked up only when get() is called.
  */
 public final class FriendInvitationsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public FriendInvitationsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public FriendInvitationsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public FriendInvitationsUseCase get() {
-    return new FriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new FriendInvitationsUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static FriendInvitationsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static FriendInvitationsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new FriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new FriendInvitationsUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

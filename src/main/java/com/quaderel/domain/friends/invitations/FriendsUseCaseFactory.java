@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * get() time.
  */
 public final class FriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public FriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public FriendsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public FriendsUseCase get() {
-    return new FriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new FriendsUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static FriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static FriendsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new FriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new FriendsUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

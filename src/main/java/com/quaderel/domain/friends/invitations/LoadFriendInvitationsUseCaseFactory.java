@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * wait until get() is called.
  */
 public final class LoadFriendInvitationsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public LoadFriendInvitationsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public LoadFriendInvitationsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public LoadFriendInvitationsUseCase get() {
-    return new LoadFriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new LoadFriendInvitationsUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static LoadFriendInvitationsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static LoadFriendInvitationsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new LoadFriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new LoadFriendInvitationsUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

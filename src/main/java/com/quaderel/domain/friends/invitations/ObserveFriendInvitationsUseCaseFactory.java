@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * FriendsRepository and schedulers until get().
  */
 public final class ObserveFriendInvitationsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ObserveFriendInvitationsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public ObserveFriendInvitationsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public ObserveFriendInvitationsUseCase get() {
-    return new ObserveFriendInvitationsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new ObserveFriendInvitationsUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ObserveFriendInvitationsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static ObserveFriendInvitationsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new ObserveFriendInvitationsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new ObserveFriendInvitationsUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * unresolved, so FriendsRepository and schedulers are looked up only when get() runs.
  */
 public final class ObservePendingFriendInvitationsCountUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public ObservePendingFriendInvitationsCountUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public ObservePendingFriendInvitationsCountUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public ObservePendingFriendInvitationsCountUseCase get() {
-    return new ObservePendingFriendInvitationsCountUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new ObservePendingFriendInvitationsCountUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static ObservePendingFriendInvitationsCountUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static ObservePendingFriendInvitationsCountUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new ObservePendingFriendInvitationsCountUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new ObservePendingFriendInvitationsCountUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * time.
  */
 public final class GetMyFriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public GetMyFriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
+  public GetMyFriendsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public GetMyFriendsUseCase get() {
-    return new GetMyFriendsUseCase(appFriendsProvider.get(), schedulersFacadeProvider.get());
+    return new GetMyFriendsUseCase(friendsRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static GetMyFriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
+  public static GetMyFriendsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new GetMyFriendsUseCaseFactory(appFriendsProvider, schedulersFacadeProvider);
+    return new GetMyFriendsUseCaseFactory(friendsRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -13,28 +13,28 @@ import javax.inject.Provider;
  * MyFriendsSharedPreferencesRepository sits between FriendsRepository and schedulers, matching the constructor.
  */
 public final class UpdateMyFriendsUseCaseFactory implements Factory {
-  private final Provider<FriendsRepository> appFriendsProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
-  private final Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider;
+  private final Provider<MyFriendsSharedPreferencesRepository> myFriendsSharedPreferencesRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public UpdateMyFriendsUseCaseFactory(Provider<FriendsRepository> appFriendsProvider,
-      Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider,
+  public UpdateMyFriendsUseCaseFactory(Provider<FriendsRepository> friendsRepositoryProvider,
+      Provider<MyFriendsSharedPreferencesRepository> myFriendsSharedPreferencesRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    this.appFriendsProvider = appFriendsProvider;
-    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.friendsRepositoryProvider = friendsRepositoryProvider;
+    this.myFriendsSharedPreferencesRepositoryProvider = myFriendsSharedPreferencesRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
   public UpdateMyFriendsUseCase get() {
-    return new UpdateMyFriendsUseCase(appFriendsProvider.get(), preferencesHelperProvider.get(), schedulersFacadeProvider.get());
+    return new UpdateMyFriendsUseCase(friendsRepositoryProvider.get(), myFriendsSharedPreferencesRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static UpdateMyFriendsUseCaseFactory create(Provider<FriendsRepository> appFriendsProvider,
-      Provider<MyFriendsSharedPreferencesRepository> preferencesHelperProvider,
+  public static UpdateMyFriendsUseCaseFactory create(Provider<FriendsRepository> friendsRepositoryProvider,
+      Provider<MyFriendsSharedPreferencesRepository> myFriendsSharedPreferencesRepositoryProvider,
       Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new UpdateMyFriendsUseCaseFactory(appFriendsProvider, preferencesHelperProvider, schedulersFacadeProvider);
+    return new UpdateMyFriendsUseCaseFactory(friendsRepositoryProvider, myFriendsSharedPreferencesRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * until get or newInstance runs.
  */
 public final class PartnerBookingFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public PartnerBookingFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.partnerRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class PartnerBookingFactory implements Factory {
     public PartnerBooking newInstance() {
         // Each call constructs a fresh PartnerBooking. Whether the dependencies are shared depends
         // only on the two providers.
-        return new PartnerBooking(this.baseProvider.get(), this.serviceProvider.get());
+        return new PartnerBooking(this.schedulersFacadeProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

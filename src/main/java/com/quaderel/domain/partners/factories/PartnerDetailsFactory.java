@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * until get or newInstance runs.
  */
 public final class PartnerDetailsFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public PartnerDetailsFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.partnerRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class PartnerDetailsFactory implements Factory {
     public PartnerDetails newInstance() {
         // Each call constructs a fresh PartnerDetails. Any sharing of dependencies comes from how
         // the providers were bound.
-        return new PartnerDetails(this.baseProvider.get(), this.serviceProvider.get());
+        return new PartnerDetails(this.schedulersFacadeProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * PartnerRepository.
  */
 public final class PartnerScheduleFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
     private final Provider<EventsRepository> repositoryProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     /**
      * Arguments must come in the order schedulers, events, partner. The two repositories have
      * different types, so a swap fails to compile rather than silently miswiring.
      */
     public PartnerScheduleFactory(Provider<SchedulersFacade> provider, Provider<EventsRepository> provider2, Provider<PartnerRepository> provider3) {
-        this.baseProvider = provider;
+        this.schedulersFacadeProvider = provider;
         this.repositoryProvider = provider2;
-        this.serviceProvider = provider3;
+        this.partnerRepositoryProvider = provider3;
     }
 
     @Override // javax.inject.Provider
@@ -38,6 +38,6 @@ public final class PartnerScheduleFactory implements Factory {
 
     public PartnerSchedule newInstance() {
         // A new PartnerSchedule per call, with all three providers queried again.
-        return new PartnerSchedule(this.baseProvider.get(), this.repositoryProvider.get(), this.serviceProvider.get());
+        return new PartnerSchedule(this.schedulersFacadeProvider.get(), this.repositoryProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

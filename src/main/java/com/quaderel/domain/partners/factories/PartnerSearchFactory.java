@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * an instance is requested.
  */
 public final class PartnerSearchFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public PartnerSearchFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.partnerRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class PartnerSearchFactory implements Factory {
     public PartnerSearch newInstance() {
         // A new PartnerSearch on every call. Both providers are asked again, so any sharing
         // follows their bindings.
-        return new PartnerSearch(this.baseProvider.get(), this.serviceProvider.get());
+        return new PartnerSearch(this.schedulersFacadeProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * held, not resolved, until an instance is requested.
  */
 public final class PartnerSettingsFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public PartnerSettingsFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.partnerRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class PartnerSettingsFactory implements Factory {
     public PartnerSettings newInstance() {
         // A new PartnerSettings on every call. The providers are asked each time, so any sharing
         // of dependencies comes from their bindings.
-        return new PartnerSettings(this.baseProvider.get(), this.serviceProvider.get());
+        return new PartnerSettings(this.schedulersFacadeProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * until an instance is requested.
  */
 public final class PartnerSummaryFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<PartnerRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public PartnerSummaryFactory(Provider<SchedulersFacade> provider, Provider<PartnerRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.partnerRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class PartnerSummaryFactory implements Factory {
     public PartnerSummary newInstance() {
         // Each call constructs a fresh PartnerSummary. Whether dependencies are shared depends
         // only on the providers.
-        return new PartnerSummary(this.baseProvider.get(), this.serviceProvider.get());
+        return new PartnerSummary(this.schedulersFacadeProvider.get(), this.partnerRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * match the product type.
  */
 public final class QuizAnswerFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizAnswerFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizAnswerFactory implements Factory {
 
     public GetQuizResultUseCase newInstance() {
         // A new instance on every call. Both providers are resolved again each time.
-        return new GetQuizResultUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new GetQuizResultUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

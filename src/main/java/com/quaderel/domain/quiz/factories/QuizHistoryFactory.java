@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * instance is requested.
  */
 public final class QuizHistoryFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizHistoryFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class QuizHistoryFactory implements Factory {
     public QuizHistory newInstance() {
         // Each call constructs a fresh QuizHistory. Whether dependencies are shared depends only
         // on the providers.
-        return new QuizHistory(this.baseProvider.get(), this.serviceProvider.get());
+        return new QuizHistory(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * instance is requested.
  */
 public final class QuizProgressFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizProgressFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class QuizProgressFactory implements Factory {
     public QuizProgress newInstance() {
         // A new QuizProgress on every call. Both providers are asked again, so any sharing follows
         // their bindings.
-        return new QuizProgress(this.baseProvider.get(), this.serviceProvider.get());
+        return new QuizProgress(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

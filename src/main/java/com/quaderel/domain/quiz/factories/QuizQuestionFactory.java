@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * QuizRepository.
  */
 public final class QuizQuestionFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizQuestionFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -32,6 +32,6 @@ public final class QuizQuestionFactory implements Factory {
     public DeleteQuizzesFromComponentUseCase newInstance() {
         // Each call builds a fresh use case. Any sharing of the repository or facade comes from
         // the provider bindings.
-        return new DeleteQuizzesFromComponentUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new DeleteQuizzesFromComponentUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Produces LoadQuizzesUseCase, not a result type, from a schedulers facade and a QuizRepository.
  */
 public final class QuizResultFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizResultFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizResultFactory implements Factory {
     public LoadQuizzesUseCase newInstance() {
         // Each call builds a fresh use case. Whether dependencies are shared depends only on the
         // providers.
-        return new LoadQuizzesUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new LoadQuizzesUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

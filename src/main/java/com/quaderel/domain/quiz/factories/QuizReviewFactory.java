@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * match the product type.
  */
 public final class QuizReviewFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizReviewFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizReviewFactory implements Factory {
 
     public QuizResultUseCase newInstance() {
         // A new instance per call, with both providers resolved again each time.
-        return new QuizResultUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new QuizResultUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

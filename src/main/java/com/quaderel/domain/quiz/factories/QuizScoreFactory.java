@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Produces ObserveQuizzesUseCase, not a score type, from a schedulers facade and a QuizRepository.
  */
 public final class QuizScoreFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizScoreFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizScoreFactory implements Factory {
     public ObserveQuizzesUseCase newInstance() {
         // Each call builds a fresh use case. Any sharing of dependencies follows the provider
         // bindings.
-        return new ObserveQuizzesUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new ObserveQuizzesUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * the product type.
  */
 public final class QuizSessionFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizSessionFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizSessionFactory implements Factory {
 
     public QuizModeUseCase newInstance() {
         // A new instance per call, with both providers queried again.
-        return new QuizModeUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new QuizModeUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

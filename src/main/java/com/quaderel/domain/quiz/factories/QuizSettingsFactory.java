@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * a QuizRepository.
  */
 public final class QuizSettingsFactory implements Factory {
-    private final Provider<SchedulersFacade> baseProvider;
-    private final Provider<QuizRepository> serviceProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<QuizRepository> quizRepositoryProvider;
 
     public QuizSettingsFactory(Provider<SchedulersFacade> provider, Provider<QuizRepository> provider2) {
-        this.baseProvider = provider;
-        this.serviceProvider = provider2;
+        this.schedulersFacadeProvider = provider;
+        this.quizRepositoryProvider = provider2;
     }
 
     @Override // javax.inject.Provider
@@ -31,6 +31,6 @@ public final class QuizSettingsFactory implements Factory {
 
     public DeleteLocalQuizUseCase newInstance() {
         // A new use case per call, with both providers queried each time.
-        return new DeleteLocalQuizUseCase(this.baseProvider.get(), this.serviceProvider.get());
+        return new DeleteLocalQuizUseCase(this.schedulersFacadeProvider.get(), this.quizRepositoryProvider.get());
     }
 }

@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class EditProfileFactory implements dagger.internal.Factory<CountriesListUseCase> {
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    private final Provider<CommonDataRepository> profileService;
+    private final Provider<CommonDataRepository> commonDataRepository;
 
-    public EditProfileFactory(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> profileService) {
+    public EditProfileFactory(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> commonDataRepository) {
         this.schedulerProvider = schedulerProvider;
-        this.profileService = profileService;
+        this.commonDataRepository = commonDataRepository;
     }
 
     @Override
     public CountriesListUseCase get() {
         // The providers are resolved per call, so each use case gets whatever the bindings supply
         // at that moment.
-        return new CountriesListUseCase(schedulerProvider.get(), profileService.get());
+        return new CountriesListUseCase(schedulerProvider.get(), commonDataRepository.get());
     }
 
-    public static EditProfileFactory create(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> profileService) {
-        return new EditProfileFactory(schedulerProvider, profileService);
+    public static EditProfileFactory create(Provider<SchedulersFacade> schedulerProvider, Provider<CommonDataRepository> commonDataRepository) {
+        return new EditProfileFactory(schedulerProvider, commonDataRepository);
     }
 }

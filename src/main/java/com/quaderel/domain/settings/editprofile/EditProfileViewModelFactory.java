@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * REST repository and the schedulers. Each get() returns a new instance.
  */
 public final class EditProfileViewModelFactory implements dagger.internal.Factory<GetAvailableUserTagsUseCase> {
-    private final Provider<EventsRepository> profileRepository;
+    private final Provider<EventsRepository> eventRepository;
 
-    private final Provider<GetCurrentEventUseCase> eventRepository;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
 
-    private final Provider<RestDomainRepository> conferenceRepository;
+    private final Provider<RestDomainRepository> restDomainRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public EditProfileViewModelFactory(Provider<EventsRepository> profileRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<RestDomainRepository> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.profileRepository = profileRepository;
+    public EditProfileViewModelFactory(Provider<EventsRepository> eventRepository, Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> schedulerProvider) {
         this.eventRepository = eventRepository;
-        this.conferenceRepository = conferenceRepository;
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
+        this.restDomainRepository = restDomainRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -31,10 +31,10 @@ public final class EditProfileViewModelFactory implements dagger.internal.Factor
     public GetAvailableUserTagsUseCase get() {
         // The argument order must match the use case constructor. All four types differ, so a swap
         // fails to compile. The providers are resolved left to right at call time.
-        return new GetAvailableUserTagsUseCase(profileRepository.get(), eventRepository.get(), conferenceRepository.get(), schedulerProvider.get());
+        return new GetAvailableUserTagsUseCase(eventRepository.get(), getCurrentEventUseCase.get(), restDomainRepository.get(), schedulerProvider.get());
     }
 
-    public static EditProfileViewModelFactory create(Provider<EventsRepository> profileRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<RestDomainRepository> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new EditProfileViewModelFactory(profileRepository, eventRepository, conferenceRepository, schedulerProvider);
+    public static EditProfileViewModelFactory create(Provider<EventsRepository> eventRepository, Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new EditProfileViewModelFactory(eventRepository, getCurrentEventUseCase, restDomainRepository, schedulerProvider);
     }
 }

@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * new use case.
  */
 public final class SettingsFactory implements dagger.internal.Factory<ChangeEmailUseCase> {
-    private final Provider<UserRepository> settingsRepository;
+    private final Provider<UserRepository> userRepository;
 
-    private final Provider<UpdateMyProfileUseCase> userSession;
+    private final Provider<UpdateMyProfileUseCase> updateMyProfileUseCase;
 
-    private final Provider<LoginUserWithEmailUseCase> conferenceRepository;
+    private final Provider<LoginUserWithEmailUseCase> loginUserWithEmailUseCase;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SettingsFactory(Provider<UserRepository> settingsRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<LoginUserWithEmailUseCase> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.settingsRepository = settingsRepository;
-        this.userSession = userSession;
-        this.conferenceRepository = conferenceRepository;
+    public SettingsFactory(Provider<UserRepository> userRepository, Provider<UpdateMyProfileUseCase> updateMyProfileUseCase, Provider<LoginUserWithEmailUseCase> loginUserWithEmailUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        this.userRepository = userRepository;
+        this.updateMyProfileUseCase = updateMyProfileUseCase;
+        this.loginUserWithEmailUseCase = loginUserWithEmailUseCase;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -31,13 +31,13 @@ public final class SettingsFactory implements dagger.internal.Factory<ChangeEmai
     public ChangeEmailUseCase get() {
         // The providers are read here rather than in the constructor, left to right in argument
         // order. Whether each dependency is shared or fresh depends on how its provider is bound.
-        return new ChangeEmailUseCase(settingsRepository.get(), userSession.get(), conferenceRepository.get(), schedulerProvider.get());
+        return new ChangeEmailUseCase(userRepository.get(), updateMyProfileUseCase.get(), loginUserWithEmailUseCase.get(), schedulerProvider.get());
     }
 
     /**
      * Static equivalent of the constructor. It takes the same four providers in the same order.
      */
-    public static SettingsFactory create(Provider<UserRepository> settingsRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<LoginUserWithEmailUseCase> conferenceRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new SettingsFactory(settingsRepository, userSession, conferenceRepository, schedulerProvider);
+    public static SettingsFactory create(Provider<UserRepository> userRepository, Provider<UpdateMyProfileUseCase> updateMyProfileUseCase, Provider<LoginUserWithEmailUseCase> loginUserWithEmailUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        return new SettingsFactory(userRepository, updateMyProfileUseCase, loginUserWithEmailUseCase, schedulerProvider);
     }
 }

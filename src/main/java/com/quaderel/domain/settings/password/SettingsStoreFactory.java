@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * so each get() returns a new use case.
  */
 public final class SettingsStoreFactory implements dagger.internal.Factory<ChangePasswordUseCase> {
-    private final Provider<RestDomainRepository> profileRepository;
+    private final Provider<RestDomainRepository> restDomainRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SettingsStoreFactory(Provider<RestDomainRepository> profileRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.profileRepository = profileRepository;
+    public SettingsStoreFactory(Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.restDomainRepository = restDomainRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public ChangePasswordUseCase get() {
         // Both providers are resolved on every call, in constructor argument order.
-        return new ChangePasswordUseCase(profileRepository.get(), schedulerProvider.get());
+        return new ChangePasswordUseCase(restDomainRepository.get(), schedulerProvider.get());
     }
 
-    public static SettingsStoreFactory create(Provider<RestDomainRepository> profileRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new SettingsStoreFactory(profileRepository, schedulerProvider);
+    public static SettingsStoreFactory create(Provider<RestDomainRepository> restDomainRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SettingsStoreFactory(restDomainRepository, schedulerProvider);
     }
 }

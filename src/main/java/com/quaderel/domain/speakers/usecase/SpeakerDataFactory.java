@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * SpeakersRepository storage type.
  */
 public final class SpeakerDataFactory implements dagger.internal.Factory<SpeakerRepository> {
-    private final Provider<SpeakersRepository> speakerService;
+    private final Provider<SpeakersRepository> speakersRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SpeakerDataFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        this.speakerService = speakerService;
+    public SpeakerDataFactory(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakersRepository = speakersRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public SpeakerRepository get() {
         // Storage first, then schedulers. A new SpeakerRepository is returned on every call.
-        return new SpeakerRepository(speakerService.get(), schedulerProvider.get());
+        return new SpeakerRepository(speakersRepository.get(), schedulerProvider.get());
     }
 
-    public static SpeakerDataFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        return new SpeakerDataFactory(speakerService, schedulerProvider);
+    public static SpeakerDataFactory create(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerDataFactory(speakersRepository, schedulerProvider);
     }
 }

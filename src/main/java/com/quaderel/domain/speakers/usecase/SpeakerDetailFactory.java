@@ -11,26 +11,26 @@ import javax.inject.Provider;
  * argument list, unlike in the two-argument speaker factories.
  */
 public final class SpeakerDetailFactory implements dagger.internal.Factory<LoadSpeakerUseCase> {
-    private final Provider<SpeakersRepository> speakerService;
+    private final Provider<SpeakersRepository> speakersRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    private final Provider<StorageRepository> speakerDetailRepository;
+    private final Provider<StorageRepository> storageRepository;
 
-    public SpeakerDetailFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider, Provider<StorageRepository> speakerDetailRepository) {
-        this.speakerService = speakerService;
+    public SpeakerDetailFactory(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider, Provider<StorageRepository> storageRepository) {
+        this.speakersRepository = speakersRepository;
         this.schedulerProvider = schedulerProvider;
-        this.speakerDetailRepository = speakerDetailRepository;
+        this.storageRepository = storageRepository;
     }
 
     @Override
     public LoadSpeakerUseCase get() {
         // The order must be speakers repository, schedulers, storage repository. The types all
         // differ, so a swap fails to compile.
-        return new LoadSpeakerUseCase(speakerService.get(), schedulerProvider.get(), speakerDetailRepository.get());
+        return new LoadSpeakerUseCase(speakersRepository.get(), schedulerProvider.get(), storageRepository.get());
     }
 
-    public static SpeakerDetailFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider, Provider<StorageRepository> speakerDetailRepository) {
-        return new SpeakerDetailFactory(speakerService, schedulerProvider, speakerDetailRepository);
+    public static SpeakerDetailFactory create(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider, Provider<StorageRepository> storageRepository) {
+        return new SpeakerDetailFactory(speakersRepository, schedulerProvider, storageRepository);
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * storage.
  */
 public final class SpeakerFactory implements dagger.internal.Factory<GetSessionsForSpeakerUseCase> {
-    private final Provider<SessionsRepository> speakerRepository;
+    private final Provider<SessionsRepository> sessionsRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SpeakerFactory(Provider<SessionsRepository> speakerRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.speakerRepository = speakerRepository;
+    public SpeakerFactory(Provider<SessionsRepository> sessionsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.sessionsRepository = sessionsRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -23,10 +23,10 @@ public final class SpeakerFactory implements dagger.internal.Factory<GetSessions
     public GetSessionsForSpeakerUseCase get() {
         // Both providers are resolved per call, in constructor order, and a new use case is
         // returned each time.
-        return new GetSessionsForSpeakerUseCase(speakerRepository.get(), schedulerProvider.get());
+        return new GetSessionsForSpeakerUseCase(sessionsRepository.get(), schedulerProvider.get());
     }
 
-    public static SpeakerFactory create(Provider<SessionsRepository> speakerRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new SpeakerFactory(speakerRepository, schedulerProvider);
+    public static SpeakerFactory create(Provider<SessionsRepository> sessionsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerFactory(sessionsRepository, schedulerProvider);
     }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * instance between calls.
  */
 public final class SpeakerListFactory implements dagger.internal.Factory<LoadSpeakerListUseCase> {
-    private final Provider<SpeakersRepository> speakerService;
+    private final Provider<SpeakersRepository> speakersRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SpeakerListFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        this.speakerService = speakerService;
+    public SpeakerListFactory(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakersRepository = speakersRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public LoadSpeakerListUseCase get() {
         // The providers are resolved on every call, so each list use case is a new object.
-        return new LoadSpeakerListUseCase(speakerService.get(), schedulerProvider.get());
+        return new LoadSpeakerListUseCase(speakersRepository.get(), schedulerProvider.get());
     }
 
-    public static SpeakerListFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        return new SpeakerListFactory(speakerService, schedulerProvider);
+    public static SpeakerListFactory create(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerListFactory(speakersRepository, schedulerProvider);
     }
 }

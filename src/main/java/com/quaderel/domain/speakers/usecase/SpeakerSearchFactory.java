@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * returns a new instance.
  */
 public final class SpeakerSearchFactory implements dagger.internal.Factory<SearchSpeakersUseCase> {
-    private final Provider<SpeakersRepository> speakerService;
+    private final Provider<SpeakersRepository> speakersRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SpeakerSearchFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        this.speakerService = speakerService;
+    public SpeakerSearchFactory(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakersRepository = speakersRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public SearchSpeakersUseCase get() {
         // Both providers are read here at call time, in constructor argument order.
-        return new SearchSpeakersUseCase(speakerService.get(), schedulerProvider.get());
+        return new SearchSpeakersUseCase(speakersRepository.get(), schedulerProvider.get());
     }
 
-    public static SpeakerSearchFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        return new SpeakerSearchFactory(speakerService, schedulerProvider);
+    public static SpeakerSearchFactory create(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerSearchFactory(speakersRepository, schedulerProvider);
     }
 }

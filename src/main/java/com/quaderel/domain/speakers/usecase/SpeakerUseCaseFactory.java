@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * instance between calls.
  */
 public final class SpeakerUseCaseFactory implements dagger.internal.Factory<GetSpeakersUseCase> {
-    private final Provider<SpeakersRepository> speakerService;
+    private final Provider<SpeakersRepository> speakersRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public SpeakerUseCaseFactory(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        this.speakerService = speakerService;
+    public SpeakerUseCaseFactory(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.speakersRepository = speakersRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public GetSpeakersUseCase get() {
         // The providers are resolved per call, so each get() yields a fresh use case.
-        return new GetSpeakersUseCase(speakerService.get(), schedulerProvider.get());
+        return new GetSpeakersUseCase(speakersRepository.get(), schedulerProvider.get());
     }
 
-    public static SpeakerUseCaseFactory create(Provider<SpeakersRepository> speakerService, Provider<SchedulersFacade> schedulerProvider) {
-        return new SpeakerUseCaseFactory(speakerService, schedulerProvider);
+    public static SpeakerUseCaseFactory create(Provider<SpeakersRepository> speakersRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new SpeakerUseCaseFactory(speakersRepository, schedulerProvider);
     }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * instance between calls.
  */
 public final class TagFactory implements dagger.internal.Factory<LoadEventUserTagsUseCase> {
-    private final Provider<EventsRepository> tagRepository;
+    private final Provider<EventsRepository> eventsRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public TagFactory(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.tagRepository = tagRepository;
+    public TagFactory(Provider<EventsRepository> eventsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.eventsRepository = eventsRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public LoadEventUserTagsUseCase get() {
         // Both providers are resolved on each call, in constructor argument order.
-        return new LoadEventUserTagsUseCase(tagRepository.get(), schedulerProvider.get());
+        return new LoadEventUserTagsUseCase(eventsRepository.get(), schedulerProvider.get());
     }
 
-    public static TagFactory create(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new TagFactory(tagRepository, schedulerProvider);
+    public static TagFactory create(Provider<EventsRepository> eventsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagFactory(eventsRepository, schedulerProvider);
     }
 }

@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * local current user and the schedulers. Each call returns a new instance.
  */
 public final class TagListFactory implements dagger.internal.Factory<ShouldShowEventTagPickerUseCase> {
-    private final Provider<GetCurrentEventUseCase> eventRepository;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
 
-    private final Provider<EventTagPickerSharedPreferencesRepository> tagDataSource;
+    private final Provider<EventTagPickerSharedPreferencesRepository> eventTagPickerSharedPreferencesRepository;
 
-    private final Provider<GetLocalCurrentUserUseCase> userRepository;
+    private final Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public TagListFactory(Provider<GetCurrentEventUseCase> eventRepository, Provider<EventTagPickerSharedPreferencesRepository> tagDataSource, Provider<GetLocalCurrentUserUseCase> userRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.eventRepository = eventRepository;
-        this.tagDataSource = tagDataSource;
-        this.userRepository = userRepository;
+    public TagListFactory(Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<EventTagPickerSharedPreferencesRepository> eventTagPickerSharedPreferencesRepository, Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
+        this.eventTagPickerSharedPreferencesRepository = eventTagPickerSharedPreferencesRepository;
+        this.getLocalCurrentUserUseCase = getLocalCurrentUserUseCase;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -31,10 +31,10 @@ public final class TagListFactory implements dagger.internal.Factory<ShouldShowE
     public ShouldShowEventTagPickerUseCase get() {
         // The argument order must match the constructor: event use case, preferences repository,
         // user use case, schedulers. The providers are resolved left to right.
-        return new ShouldShowEventTagPickerUseCase(eventRepository.get(), tagDataSource.get(), userRepository.get(), schedulerProvider.get());
+        return new ShouldShowEventTagPickerUseCase(getCurrentEventUseCase.get(), eventTagPickerSharedPreferencesRepository.get(), getLocalCurrentUserUseCase.get(), schedulerProvider.get());
     }
 
-    public static TagListFactory create(Provider<GetCurrentEventUseCase> eventRepository, Provider<EventTagPickerSharedPreferencesRepository> tagDataSource, Provider<GetLocalCurrentUserUseCase> userRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new TagListFactory(eventRepository, tagDataSource, userRepository, schedulerProvider);
+    public static TagListFactory create(Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<EventTagPickerSharedPreferencesRepository> eventTagPickerSharedPreferencesRepository, Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagListFactory(getCurrentEventUseCase, eventTagPickerSharedPreferencesRepository, getLocalCurrentUserUseCase, schedulerProvider);
     }
 }

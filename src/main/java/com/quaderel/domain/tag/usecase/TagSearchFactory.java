@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * use case and the schedulers. It caches nothing.
  */
 public final class TagSearchFactory implements dagger.internal.Factory<UpdateUserEventTagsUseCase> {
-    private final Provider<GetLocalCurrentUserUseCase> userRepository;
+    private final Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase;
 
-    private final Provider<UpdateMyProfileUseCase> userSession;
+    private final Provider<UpdateMyProfileUseCase> updateMyProfileUseCase;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public TagSearchFactory(Provider<GetLocalCurrentUserUseCase> userRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<SchedulersFacade> schedulerProvider) {
-        this.userRepository = userRepository;
-        this.userSession = userSession;
+    public TagSearchFactory(Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase, Provider<UpdateMyProfileUseCase> updateMyProfileUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        this.getLocalCurrentUserUseCase = getLocalCurrentUserUseCase;
+        this.updateMyProfileUseCase = updateMyProfileUseCase;
         this.schedulerProvider = schedulerProvider;
     }
 
@@ -27,10 +27,10 @@ public final class TagSearchFactory implements dagger.internal.Factory<UpdateUse
     public UpdateUserEventTagsUseCase get() {
         // The order is current user, profile update, schedulers, as the constructor requires. The
         // providers are resolved on every call.
-        return new UpdateUserEventTagsUseCase(userRepository.get(), userSession.get(), schedulerProvider.get());
+        return new UpdateUserEventTagsUseCase(getLocalCurrentUserUseCase.get(), updateMyProfileUseCase.get(), schedulerProvider.get());
     }
 
-    public static TagSearchFactory create(Provider<GetLocalCurrentUserUseCase> userRepository, Provider<UpdateMyProfileUseCase> userSession, Provider<SchedulersFacade> schedulerProvider) {
-        return new TagSearchFactory(userRepository, userSession, schedulerProvider);
+    public static TagSearchFactory create(Provider<GetLocalCurrentUserUseCase> getLocalCurrentUserUseCase, Provider<UpdateMyProfileUseCase> updateMyProfileUseCase, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagSearchFactory(getLocalCurrentUserUseCase, updateMyProfileUseCase, schedulerProvider);
     }
 }

@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * different use case.
  */
 public final class TagUseCaseFactory implements dagger.internal.Factory<LoadEventTagsUseCase> {
-    private final Provider<EventsRepository> tagRepository;
+    private final Provider<EventsRepository> eventsRepository;
 
     private final Provider<SchedulersFacade> schedulerProvider;
 
-    public TagUseCaseFactory(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
-        this.tagRepository = tagRepository;
+    public TagUseCaseFactory(Provider<EventsRepository> eventsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        this.eventsRepository = eventsRepository;
         this.schedulerProvider = schedulerProvider;
     }
 
     @Override
     public LoadEventTagsUseCase get() {
         // The providers are read per call, so every get() returns a new use case.
-        return new LoadEventTagsUseCase(tagRepository.get(), schedulerProvider.get());
+        return new LoadEventTagsUseCase(eventsRepository.get(), schedulerProvider.get());
     }
 
-    public static TagUseCaseFactory create(Provider<EventsRepository> tagRepository, Provider<SchedulersFacade> schedulerProvider) {
-        return new TagUseCaseFactory(tagRepository, schedulerProvider);
+    public static TagUseCaseFactory create(Provider<EventsRepository> eventsRepository, Provider<SchedulersFacade> schedulerProvider) {
+        return new TagUseCaseFactory(eventsRepository, schedulerProvider);
     }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class TicketDetailsFactory implements Factory<ObserveAgendaSessionTicketsUseCase> {
     private final Provider<TicketRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public TicketDetailsFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public TicketDetailsFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class TicketDetailsFactory implements Factory<ObserveAgendaSessionT
      * Instances share a repository only if repositoryProvider returns the same object.
      */
     public ObserveAgendaSessionTicketsUseCase newInstance() {
-        return new ObserveAgendaSessionTicketsUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new ObserveAgendaSessionTicketsUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static TicketDetailsFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new TicketDetailsFactory(repositoryProvider, sessionProvider);
+    public static TicketDetailsFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new TicketDetailsFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class TicketOrderFactory implements Factory<ObserveEventTicketsUseCase> {
     private final Provider<TicketRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public TicketOrderFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public TicketOrderFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class TicketOrderFactory implements Factory<ObserveEventTicketsUseC
     }
 
     public ObserveEventTicketsUseCase newInstance() {
-        return new ObserveEventTicketsUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new ObserveEventTicketsUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     /**
      * Does the same as the constructor. Providers are stored unchecked, so a null surfaces later
      * in newInstance.
      */
-    public static TicketOrderFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new TicketOrderFactory(repositoryProvider, sessionProvider);
+    public static TicketOrderFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new TicketOrderFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

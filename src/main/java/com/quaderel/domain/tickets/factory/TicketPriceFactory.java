@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class TicketPriceFactory implements Factory<TicketPrice> {
     private final Provider<TicketRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public TicketPriceFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public TicketPriceFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class TicketPriceFactory implements Factory<TicketPrice> {
      * what is shared.
      */
     public TicketPrice newInstance() {
-        return new TicketPrice(repositoryProvider.get(), sessionProvider.get());
+        return new TicketPrice(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static TicketPriceFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new TicketPriceFactory(repositoryProvider, sessionProvider);
+    public static TicketPriceFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new TicketPriceFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class TicketSummaryFactory implements Factory<LoadUserTicketsUseCase> {
     private final Provider<TicketRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public TicketSummaryFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public TicketSummaryFactory(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class TicketSummaryFactory implements Factory<LoadUserTicketsUseCas
      * NullPointerException.
      */
     public LoadUserTicketsUseCase newInstance() {
-        return new LoadUserTicketsUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new LoadUserTicketsUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static TicketSummaryFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new TicketSummaryFactory(repositoryProvider, sessionProvider);
+    public static TicketSummaryFactory create(Provider<TicketRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new TicketSummaryFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class TreasureHuntDetailsFactory implements Factory<GetTreasureHuntLeaderBoardUseCase> {
     private final Provider<RestDomainRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
     public TreasureHuntDetailsFactory(Provider<RestDomainRepository> repositoryProvider,
-                                      Provider<SchedulersFacade> sessionProvider) {
+                                      Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class TreasureHuntDetailsFactory implements Factory<GetTreasureHunt
      * not when the factory is built.
      */
     public GetTreasureHuntLeaderBoardUseCase newInstance() {
-        return new GetTreasureHuntLeaderBoardUseCase(repositoryProvider.get(), sessionProvider.get());
+        return new GetTreasureHuntLeaderBoardUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static TreasureHuntDetailsFactory create(
             Provider<RestDomainRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider
+            Provider<SchedulersFacade> schedulersFacadeProvider
     ) {
-        return new TreasureHuntDetailsFactory(repositoryProvider, sessionProvider);
+        return new TreasureHuntDetailsFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class TreasureHuntStepFactory implements Factory<TreasureHuntStep> {
     private final Provider<RestDomainRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
     public TreasureHuntStepFactory(Provider<RestDomainRepository> repositoryProvider,
-                                   Provider<SchedulersFacade> sessionProvider
+                                   Provider<SchedulersFacade> schedulersFacadeProvider
     ) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class TreasureHuntStepFactory implements Factory<TreasureHuntStep> 
      * providers return the same objects.
      */
     public TreasureHuntStep newInstance() {
-        return new TreasureHuntStep(repositoryProvider.get(), sessionProvider.get());
+        return new TreasureHuntStep(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static TreasureHuntStepFactory create(
             Provider<RestDomainRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider
+            Provider<SchedulersFacade> schedulersFacadeProvider
     ) {
-        return new TreasureHuntStepFactory(repositoryProvider, sessionProvider);
+        return new TreasureHuntStepFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class TreasureHuntSummaryFactory implements Factory<GetMyTreasureHuntTreasuresUseCase> {
     private final Provider<RestDomainRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
     public TreasureHuntSummaryFactory(Provider<RestDomainRepository> repositoryProvider,
-                                      Provider<SchedulersFacade> sessionProvider) {
+                                      Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class TreasureHuntSummaryFactory implements Factory<GetMyTreasureHu
      */
     public GetMyTreasureHuntTreasuresUseCase newInstance() {
         return new GetMyTreasureHuntTreasuresUseCase(repositoryProvider.get(),
-                sessionProvider.get());
+                schedulersFacadeProvider.get());
     }
 
     public static TreasureHuntSummaryFactory create(
             Provider<RestDomainRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider) {
-        return new TreasureHuntSummaryFactory(repositoryProvider, sessionProvider);
+            Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new TreasureHuntSummaryFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class UserBundleDetailsFactory implements Factory<JoinVideoCallWithUserUseCase> {
     private final Provider<RestDomainRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
     public UserBundleDetailsFactory(Provider<RestDomainRepository> repositoryProvider,
-                                    Provider<SchedulersFacade> sessionProvider) {
+                                    Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class UserBundleDetailsFactory implements Factory<JoinVideoCallWith
      */
     public JoinVideoCallWithUserUseCase newInstance() {
         return new JoinVideoCallWithUserUseCase(repositoryProvider.get(),
-                sessionProvider.get());
+                schedulersFacadeProvider.get());
     }
 
     public static UserBundleDetailsFactory create(
             Provider<RestDomainRepository> repositoryProvider,
-            Provider<SchedulersFacade> sessionProvider) {
-        return new UserBundleDetailsFactory(repositoryProvider, sessionProvider);
+            Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserBundleDetailsFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

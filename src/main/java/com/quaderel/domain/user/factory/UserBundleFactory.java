@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class UserBundleFactory implements Factory<UserBundle> {
     private final Provider<RestDomainRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public UserBundleFactory(Provider<RestDomainRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public UserBundleFactory(Provider<RestDomainRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class UserBundleFactory implements Factory<UserBundle> {
      * providers do.
      */
     public UserBundle newInstance() {
-        return new UserBundle(repositoryProvider.get(), sessionProvider.get());
+        return new UserBundle(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static UserBundleFactory create(Provider<RestDomainRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new UserBundleFactory(repositoryProvider, sessionProvider);
+    public static UserBundleFactory create(Provider<RestDomainRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new UserBundleFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class VenueDetailsFactory implements Factory<VenueDetails> {
     private final Provider<VenuesRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public VenueDetailsFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public VenueDetailsFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -25,14 +25,14 @@ public final class VenueDetailsFactory implements Factory<VenueDetails> {
     }
 
     public VenueDetails newInstance() {
-        return new VenueDetails(repositoryProvider.get(), sessionProvider.get());
+        return new VenueDetails(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     /**
      * Does the same as the constructor. Providers are stored unchecked, so nulls surface only in
      * newInstance.
      */
-    public static VenueDetailsFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new VenueDetailsFactory(repositoryProvider, sessionProvider);
+    public static VenueDetailsFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new VenueDetailsFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class VenueFactory implements Factory<Venue> {
     private final Provider<VenuesRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public VenueFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public VenueFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class VenueFactory implements Factory<Venue> {
      * at each call.
      */
     public Venue newInstance() {
-        return new Venue(repositoryProvider.get(), sessionProvider.get());
+        return new Venue(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
     public static VenueFactory create(Provider<VenuesRepository> repositoryProvider,
-                                      Provider<SchedulersFacade> sessionProvider) {
-        return new VenueFactory(repositoryProvider, sessionProvider);
+                                      Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new VenueFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

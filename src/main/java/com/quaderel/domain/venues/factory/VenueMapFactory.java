@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class VenueMapFactory implements Factory<VenueMap> {
     private final Provider<VenuesRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public VenueMapFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public VenueMapFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class VenueMapFactory implements Factory<VenueMap> {
      * return shared objects.
      */
     public VenueMap newInstance() {
-        return new VenueMap(repositoryProvider.get(), sessionProvider.get());
+        return new VenueMap(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static VenueMapFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new VenueMapFactory(repositoryProvider, sessionProvider);
+    public static VenueMapFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new VenueMapFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

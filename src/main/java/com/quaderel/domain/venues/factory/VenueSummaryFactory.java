@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class VenueSummaryFactory implements Factory<VenueSummary> {
     private final Provider<VenuesRepository> repositoryProvider;
-    private final Provider<SchedulersFacade> sessionProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public VenueSummaryFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
+    public VenueSummaryFactory(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.sessionProvider = sessionProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class VenueSummaryFactory implements Factory<VenueSummary> {
      * Both providers are asked per call. Reuse of the repository depends only on their scoping.
      */
     public VenueSummary newInstance() {
-        return new VenueSummary(repositoryProvider.get(), sessionProvider.get());
+        return new VenueSummary(repositoryProvider.get(), schedulersFacadeProvider.get());
     }
 
-    public static VenueSummaryFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> sessionProvider) {
-        return new VenueSummaryFactory(repositoryProvider, sessionProvider);
+    public static VenueSummaryFactory create(Provider<VenuesRepository> repositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new VenueSummaryFactory(repositoryProvider, schedulersFacadeProvider);
     }
 }

@@ -15,9 +15,9 @@ import javax.inject.Provider;
  * decided by each provider, not by this factory.
  */
 public final class LoadRemainingEventComponentsWorkerFactory implements Factory<LoadRemainingEventComponentsWorker.Dependencies> {
-    private final Provider<StorageRepository> sessionProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
     private final Provider<EventsRepository> eventProvider;
-    private final Provider<LoadEventComponentsUseCase> useCaseProvider;
+    private final Provider<LoadEventComponentsUseCase> loadEventComponentsUseCaseProvider;
     private final Provider<PartnerSchedule> partnersProvider;
     private final Provider<ResourceSettings> resourcesProvider;
 
@@ -26,7 +26,7 @@ public final class LoadRemainingEventComponentsWorkerFactory implements Factory<
      * partner schedule, resource settings.
      */
     public LoadRemainingEventComponentsWorker.Dependencies get() {
-        return new LoadRemainingEventComponentsWorker.Dependencies(sessionProvider.get(), eventProvider.get(), useCaseProvider.get(), partnersProvider.get(), resourcesProvider.get());
+        return new LoadRemainingEventComponentsWorker.Dependencies(storageRepositoryProvider.get(), eventProvider.get(), loadEventComponentsUseCaseProvider.get(), partnersProvider.get(), resourcesProvider.get());
     }
 
     public Object b() {
@@ -37,9 +37,9 @@ public final class LoadRemainingEventComponentsWorkerFactory implements Factory<
      * Providers are only stored here, without null checks. A null one fails only when get() runs.
      */
     public LoadRemainingEventComponentsWorkerFactory(Provider<StorageRepository> provider, Provider<EventsRepository> provider2, Provider<LoadEventComponentsUseCase> provider3, Provider<PartnerSchedule> provider4, Provider<ResourceSettings> provider5) {
-        this.sessionProvider = provider;
+        this.storageRepositoryProvider = provider;
         this.eventProvider = provider2;
-        this.useCaseProvider = provider3;
+        this.loadEventComponentsUseCaseProvider = provider3;
         this.partnersProvider = provider4;
         this.resourcesProvider = provider5;
     }

@@ -20,9 +20,9 @@ public final class AvailabilityViewModelFactory implements Factory<AvailabilityV
      * Each field holds what its declared type says. This one provides LoadUnavailabilityUseCase,
      * and the next one provides the observe-days use case.
      */
-    private final Provider<LoadUnavailabilityUseCase> availabilityRepository;
+    private final Provider<LoadUnavailabilityUseCase> loadUnavailabilityUseCase;
 
-    private final Provider<ObserveDaysWithUnavailabilityUseCase> timeSlotRepository;
+    private final Provider<ObserveDaysWithUnavailabilityUseCase> observeDaysWithUnavailabilityUseCase;
 
     private final Provider<RoomRepository> roomRepository;
 
@@ -30,26 +30,26 @@ public final class AvailabilityViewModelFactory implements Factory<AvailabilityV
      * This provider supplies the availability-to-unavailability transform, and the next one
      * supplies the reverse transform.
      */
-    private final Provider<TransformAvailabilityToUnavailabilityUseCase> userRepository;
+    private final Provider<TransformAvailabilityToUnavailabilityUseCase> transformAvailabilityToUnavailabilityUseCase;
 
-    private final Provider<TransformUnavailabilityToAvailabilityUseCase> preferenceRepository;
+    private final Provider<TransformUnavailabilityToAvailabilityUseCase> transformUnavailabilityToAvailabilityUseCase;
 
-    private final Provider<StorageRepository> sessionRepository;
+    private final Provider<StorageRepository> storageRepository;
 
     public AvailabilityViewModelFactory(
-            Provider<LoadUnavailabilityUseCase> availabilityRepository,
-            Provider<ObserveDaysWithUnavailabilityUseCase> timeSlotRepository,
+            Provider<LoadUnavailabilityUseCase> loadUnavailabilityUseCase,
+            Provider<ObserveDaysWithUnavailabilityUseCase> observeDaysWithUnavailabilityUseCase,
             Provider<RoomRepository> roomRepository,
-            Provider<TransformAvailabilityToUnavailabilityUseCase> userRepository,
-            Provider<TransformUnavailabilityToAvailabilityUseCase> preferenceRepository,
-            Provider<StorageRepository> sessionRepository
+            Provider<TransformAvailabilityToUnavailabilityUseCase> transformAvailabilityToUnavailabilityUseCase,
+            Provider<TransformUnavailabilityToAvailabilityUseCase> transformUnavailabilityToAvailabilityUseCase,
+            Provider<StorageRepository> storageRepository
     ) {
-        this.availabilityRepository = availabilityRepository;
-        this.timeSlotRepository = timeSlotRepository;
+        this.loadUnavailabilityUseCase = loadUnavailabilityUseCase;
+        this.observeDaysWithUnavailabilityUseCase = observeDaysWithUnavailabilityUseCase;
         this.roomRepository = roomRepository;
-        this.userRepository = userRepository;
-        this.preferenceRepository = preferenceRepository;
-        this.sessionRepository = sessionRepository;
+        this.transformAvailabilityToUnavailabilityUseCase = transformAvailabilityToUnavailabilityUseCase;
+        this.transformUnavailabilityToAvailabilityUseCase = transformUnavailabilityToAvailabilityUseCase;
+        this.storageRepository = storageRepository;
     }
 
     @Override
@@ -58,31 +58,31 @@ public final class AvailabilityViewModelFactory implements Factory<AvailabilityV
         // repository, both transforms, storage repository. Any reordering must also be made in the
         // view model constructor and create().
         return new AvailabilityViewModel(
-                availabilityRepository.get(),
-                timeSlotRepository.get(),
+                loadUnavailabilityUseCase.get(),
+                observeDaysWithUnavailabilityUseCase.get(),
                 roomRepository.get(),
-                userRepository.get(),
-                preferenceRepository.get(),
-                sessionRepository.get());
+                transformAvailabilityToUnavailabilityUseCase.get(),
+                transformUnavailabilityToAvailabilityUseCase.get(),
+                storageRepository.get());
     }
 
     /**
      * Takes the providers in the same order as the constructor and get().
      */
     public static AvailabilityViewModelFactory create(
-            Provider<LoadUnavailabilityUseCase> availabilityRepository,
-            Provider<ObserveDaysWithUnavailabilityUseCase> timeSlotRepository,
+            Provider<LoadUnavailabilityUseCase> loadUnavailabilityUseCase,
+            Provider<ObserveDaysWithUnavailabilityUseCase> observeDaysWithUnavailabilityUseCase,
             Provider<RoomRepository> roomRepository,
-            Provider<TransformAvailabilityToUnavailabilityUseCase> userRepository,
-            Provider<TransformUnavailabilityToAvailabilityUseCase> preferenceRepository,
-            Provider<StorageRepository> sessionRepository
+            Provider<TransformAvailabilityToUnavailabilityUseCase> transformAvailabilityToUnavailabilityUseCase,
+            Provider<TransformUnavailabilityToAvailabilityUseCase> transformUnavailabilityToAvailabilityUseCase,
+            Provider<StorageRepository> storageRepository
     ) {
         return new AvailabilityViewModelFactory(
-                availabilityRepository,
-                timeSlotRepository,
+                loadUnavailabilityUseCase,
+                observeDaysWithUnavailabilityUseCase,
                 roomRepository,
-                userRepository,
-                preferenceRepository,
-                sessionRepository);
+                transformAvailabilityToUnavailabilityUseCase,
+                transformUnavailabilityToAvailabilityUseCase,
+                storageRepository);
     }
 }

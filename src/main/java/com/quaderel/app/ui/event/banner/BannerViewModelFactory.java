@@ -14,21 +14,21 @@ public final class BannerViewModelFactory implements Factory<BannerViewModel> {
 
     private final Provider<BannerSharedPreferencesRepository> bannerRepository;
 
-    private final Provider<ProfileCache> configRepository;
+    private final Provider<ProfileCache> getBannersFromEventUseCase;
 
-    public BannerViewModelFactory(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> configRepository) {
+    public BannerViewModelFactory(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> getBannersFromEventUseCase) {
         this.bannerRepository = bannerRepository;
-        this.configRepository = configRepository;
+        this.getBannersFromEventUseCase = getBannersFromEventUseCase;
     }
 
     @Override
     public BannerViewModel get() {
         // The banner preferences repository goes first and the config repository second, matching
         // the view model's constructor.
-        return new BannerViewModel(bannerRepository.get(), configRepository.get());
+        return new BannerViewModel(bannerRepository.get(), getBannersFromEventUseCase.get());
     }
 
-    public static BannerViewModelFactory create(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> configRepository) {
-        return new BannerViewModelFactory(bannerRepository, configRepository);
+    public static BannerViewModelFactory create(Provider<BannerSharedPreferencesRepository> bannerRepository, Provider<ProfileCache> getBannersFromEventUseCase) {
+        return new BannerViewModelFactory(bannerRepository, getBannersFromEventUseCase);
     }
 }

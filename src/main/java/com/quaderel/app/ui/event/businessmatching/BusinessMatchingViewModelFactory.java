@@ -30,11 +30,11 @@ public final class BusinessMatchingViewModelFactory implements Factory<BusinessM
      */
     private final Provider<Context> context;
 
-    private final Provider<StorageRepository> sessionRepository;
+    private final Provider<StorageRepository> storageRepository;
 
     private final Provider<BusinessMatchingUserUseCase> userUseCase;
 
-    private final Provider<LoadBusinessMatchingMeetings> eventUseCase;
+    private final Provider<LoadBusinessMatchingMeetings> loadMeetingsUseCase;
 
     private final Provider<BusinessMatchingOrganisationUseCase> organisationUseCase;
 
@@ -46,9 +46,9 @@ public final class BusinessMatchingViewModelFactory implements Factory<BusinessM
      * Go by the declared types: this field provides the delete-meeting use case, the next one the
      * accept use case, and inboxUseCase an InboxRepository.
      */
-    private final Provider<DeleteBusinessMatchingMeetingUseCase> configUseCase;
+    private final Provider<DeleteBusinessMatchingMeetingUseCase> deleteMeetingUseCase;
 
-    private final Provider<AcceptBusinessMatchingMeetingUseCase> repository;
+    private final Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase;
 
     private final Provider<BusinessMatchingMeetingsUseCase> meetingsUseCase;
 
@@ -58,27 +58,27 @@ public final class BusinessMatchingViewModelFactory implements Factory<BusinessM
 
     public BusinessMatchingViewModelFactory(
             Provider<Context> context,
-            Provider<StorageRepository> sessionRepository,
+            Provider<StorageRepository> storageRepository,
             Provider<BusinessMatchingUserUseCase> userUseCase,
-            Provider<LoadBusinessMatchingMeetings> eventUseCase,
+            Provider<LoadBusinessMatchingMeetings> loadMeetingsUseCase,
             Provider<BusinessMatchingOrganisationUseCase> organisationUseCase,
             Provider<BusinessMatchingRequestUseCase> requestUseCase,
             Provider<BusinessMatchingSessionUseCase> sessionUseCase,
-            Provider<DeleteBusinessMatchingMeetingUseCase> configUseCase,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository,
+            Provider<DeleteBusinessMatchingMeetingUseCase> deleteMeetingUseCase,
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase,
             Provider<BusinessMatchingMeetingsUseCase> meetingsUseCase,
             Provider<InboxRepository> inboxUseCase,
             Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCase
     ) {
         this.context = context;
-        this.sessionRepository = sessionRepository;
+        this.storageRepository = storageRepository;
         this.userUseCase = userUseCase;
-        this.eventUseCase = eventUseCase;
+        this.loadMeetingsUseCase = loadMeetingsUseCase;
         this.organisationUseCase = organisationUseCase;
         this.requestUseCase = requestUseCase;
         this.sessionUseCase = sessionUseCase;
-        this.configUseCase = configUseCase;
-        this.repository = repository;
+        this.deleteMeetingUseCase = deleteMeetingUseCase;
+        this.acceptMeetingUseCase = acceptMeetingUseCase;
         this.meetingsUseCase = meetingsUseCase;
         this.inboxUseCase = inboxUseCase;
         this.componentUseCase = componentUseCase;
@@ -91,14 +91,14 @@ public final class BusinessMatchingViewModelFactory implements Factory<BusinessM
         // constructor together.
         return new BusinessMatchingViewModel(
                 context.get(),
-                sessionRepository.get(),
+                storageRepository.get(),
                 userUseCase.get(),
-                eventUseCase.get(),
+                loadMeetingsUseCase.get(),
                 organisationUseCase.get(),
                 requestUseCase.get(),
                 sessionUseCase.get(),
-                configUseCase.get(),
-                repository.get(),
+                deleteMeetingUseCase.get(),
+                acceptMeetingUseCase.get(),
                 meetingsUseCase.get(),
                 inboxUseCase.get(),
                 componentUseCase.get());
@@ -109,28 +109,28 @@ public final class BusinessMatchingViewModelFactory implements Factory<BusinessM
      */
     public static BusinessMatchingViewModelFactory create(
             Provider<Context> context,
-            Provider<StorageRepository> sessionRepository,
+            Provider<StorageRepository> storageRepository,
             Provider<BusinessMatchingUserUseCase> userUseCase,
-            Provider<LoadBusinessMatchingMeetings> eventUseCase,
+            Provider<LoadBusinessMatchingMeetings> loadMeetingsUseCase,
             Provider<BusinessMatchingOrganisationUseCase> organisationUseCase,
             Provider<BusinessMatchingRequestUseCase> requestUseCase,
             Provider<BusinessMatchingSessionUseCase> sessionUseCase,
-            Provider<DeleteBusinessMatchingMeetingUseCase> configUseCase,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository,
+            Provider<DeleteBusinessMatchingMeetingUseCase> deleteMeetingUseCase,
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase,
             Provider<BusinessMatchingMeetingsUseCase> meetingsUseCase,
             Provider<InboxRepository> inboxUseCase,
             Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCase
     ) {
         return new BusinessMatchingViewModelFactory(
                 context,
-                sessionRepository,
+                storageRepository,
                 userUseCase,
-                eventUseCase,
+                loadMeetingsUseCase,
                 organisationUseCase,
                 requestUseCase,
                 sessionUseCase,
-                configUseCase,
-                repository,
+                deleteMeetingUseCase,
+                acceptMeetingUseCase,
                 meetingsUseCase,
                 inboxUseCase,
                 componentUseCase);

@@ -29,15 +29,15 @@ import javax.inject.Provider;
 public final class FeedWallFactory implements Factory {
     private final Provider<Context> contextProvider;
 
-    private final Provider<GetMyProfileUseCase> userProvider;
+    private final Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider;
 
     private final Provider<FeedWallUseCase> feedWallUseCaseProvider;
 
     private final Provider<FeedWallPostUseCase> feedWallPostUseCaseProvider;
 
-    private final Provider<LoadFeedWallThreadsPageUseCase> feedWallUpdateUseCaseProvider;
+    private final Provider<LoadFeedWallThreadsPageUseCase> loadThreadsPageUseCaseProvider;
 
-    private final Provider<ThreadFetchUseCase> feedWallLikeUseCaseProvider;
+    private final Provider<ThreadFetchUseCase> loadThreadUseCaseProvider;
 
     private final Provider<FeedWallCommentUseCase> feedWallCommentUseCaseProvider;
 
@@ -55,7 +55,7 @@ public final class FeedWallFactory implements Factory {
 
     private final Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider;
 
-    private final Provider<FeedWallLiveDataProvider> feedWallStorageProvider;
+    private final Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider;
 
     /**
      * Delegates to create(), so each call builds a new view model.
@@ -70,13 +70,13 @@ public final class FeedWallFactory implements Factory {
      * before any dependency is available. All fifteen parameter types differ, so a swapped
      * argument here or in newInstance fails to compile.
      */
-    public FeedWallFactory(Provider<Context> contextProvider, Provider<GetMyProfileUseCase> userProvider, Provider<FeedWallUseCase> feedWallUseCaseProvider, Provider<FeedWallPostUseCase> feedWallPostUseCaseProvider, Provider<LoadFeedWallThreadsPageUseCase> feedWallUpdateUseCaseProvider, Provider<ThreadFetchUseCase> feedWallLikeUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallCommentUseCaseProvider, Provider<FeedWallDeleteUseCase> feedWallDeleteUseCaseProvider, Provider<FeedWallFetchUseCase> feedWallFetchUseCaseProvider, Provider<FeedWallRefreshUseCase> feedWallRefreshUseCaseProvider, Provider<FeedWallSearchUseCase> feedWallSearchUseCaseProvider, Provider<FeedWallFilterUseCase> feedWallFilterUseCaseProvider, Provider<FeedWallSortUseCase> feedWallSortUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
+    public FeedWallFactory(Provider<Context> contextProvider, Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider, Provider<FeedWallUseCase> feedWallUseCaseProvider, Provider<FeedWallPostUseCase> feedWallPostUseCaseProvider, Provider<LoadFeedWallThreadsPageUseCase> loadThreadsPageUseCaseProvider, Provider<ThreadFetchUseCase> loadThreadUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallCommentUseCaseProvider, Provider<FeedWallDeleteUseCase> feedWallDeleteUseCaseProvider, Provider<FeedWallFetchUseCase> feedWallFetchUseCaseProvider, Provider<FeedWallRefreshUseCase> feedWallRefreshUseCaseProvider, Provider<FeedWallSearchUseCase> feedWallSearchUseCaseProvider, Provider<FeedWallFilterUseCase> feedWallFilterUseCaseProvider, Provider<FeedWallSortUseCase> feedWallSortUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider) {
         this.contextProvider = contextProvider;
-        this.userProvider = userProvider;
+        this.getMyProfileUseCaseProvider = getMyProfileUseCaseProvider;
         this.feedWallUseCaseProvider = feedWallUseCaseProvider;
         this.feedWallPostUseCaseProvider = feedWallPostUseCaseProvider;
-        this.feedWallUpdateUseCaseProvider = feedWallUpdateUseCaseProvider;
-        this.feedWallLikeUseCaseProvider = feedWallLikeUseCaseProvider;
+        this.loadThreadsPageUseCaseProvider = loadThreadsPageUseCaseProvider;
+        this.loadThreadUseCaseProvider = loadThreadUseCaseProvider;
         this.feedWallCommentUseCaseProvider = feedWallCommentUseCaseProvider;
         this.feedWallDeleteUseCaseProvider = feedWallDeleteUseCaseProvider;
         this.feedWallFetchUseCaseProvider = feedWallFetchUseCaseProvider;
@@ -85,7 +85,7 @@ public final class FeedWallFactory implements Factory {
         this.feedWallFilterUseCaseProvider = feedWallFilterUseCaseProvider;
         this.feedWallSortUseCaseProvider = feedWallSortUseCaseProvider;
         this.componentUseCaseProvider = componentUseCaseProvider;
-        this.feedWallStorageProvider = feedWallStorageProvider;
+        this.feedWallLiveDataProviderProvider = feedWallLiveDataProviderProvider;
     }
 
     /**
@@ -95,14 +95,14 @@ public final class FeedWallFactory implements Factory {
      * parameter lists and this call together.
      */
     public FeedWallViewModel create() {
-        return new FeedWallViewModel(contextProvider.get(), userProvider.get(), feedWallUseCaseProvider.get(), feedWallPostUseCaseProvider.get(), feedWallUpdateUseCaseProvider.get(), feedWallLikeUseCaseProvider.get(), feedWallCommentUseCaseProvider.get(), feedWallDeleteUseCaseProvider.get(), feedWallFetchUseCaseProvider.get(), feedWallRefreshUseCaseProvider.get(), feedWallSearchUseCaseProvider.get(), feedWallFilterUseCaseProvider.get(), feedWallSortUseCaseProvider.get(), componentUseCaseProvider.get(), feedWallStorageProvider.get());
+        return new FeedWallViewModel(contextProvider.get(), getMyProfileUseCaseProvider.get(), feedWallUseCaseProvider.get(), feedWallPostUseCaseProvider.get(), loadThreadsPageUseCaseProvider.get(), loadThreadUseCaseProvider.get(), feedWallCommentUseCaseProvider.get(), feedWallDeleteUseCaseProvider.get(), feedWallFetchUseCaseProvider.get(), feedWallRefreshUseCaseProvider.get(), feedWallSearchUseCaseProvider.get(), feedWallFilterUseCaseProvider.get(), feedWallSortUseCaseProvider.get(), componentUseCaseProvider.get(), feedWallLiveDataProviderProvider.get());
     }
 
     /**
      * Static entry point that forwards its arguments unchanged to the constructor in the same
      * order.
      */
-    public static FeedWallFactory newInstance(Provider<Context> contextProvider, Provider<GetMyProfileUseCase> userProvider, Provider<FeedWallUseCase> feedWallUseCaseProvider, Provider<FeedWallPostUseCase> feedWallPostUseCaseProvider, Provider<LoadFeedWallThreadsPageUseCase> feedWallUpdateUseCaseProvider, Provider<ThreadFetchUseCase> feedWallLikeUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallCommentUseCaseProvider, Provider<FeedWallDeleteUseCase> feedWallDeleteUseCaseProvider, Provider<FeedWallFetchUseCase> feedWallFetchUseCaseProvider, Provider<FeedWallRefreshUseCase> feedWallRefreshUseCaseProvider, Provider<FeedWallSearchUseCase> feedWallSearchUseCaseProvider, Provider<FeedWallFilterUseCase> feedWallFilterUseCaseProvider, Provider<FeedWallSortUseCase> feedWallSortUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
-        return new FeedWallFactory(contextProvider, userProvider, feedWallUseCaseProvider, feedWallPostUseCaseProvider, feedWallUpdateUseCaseProvider, feedWallLikeUseCaseProvider, feedWallCommentUseCaseProvider, feedWallDeleteUseCaseProvider, feedWallFetchUseCaseProvider, feedWallRefreshUseCaseProvider, feedWallSearchUseCaseProvider, feedWallFilterUseCaseProvider, feedWallSortUseCaseProvider, componentUseCaseProvider, feedWallStorageProvider);
+    public static FeedWallFactory newInstance(Provider<Context> contextProvider, Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider, Provider<FeedWallUseCase> feedWallUseCaseProvider, Provider<FeedWallPostUseCase> feedWallPostUseCaseProvider, Provider<LoadFeedWallThreadsPageUseCase> loadThreadsPageUseCaseProvider, Provider<ThreadFetchUseCase> loadThreadUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallCommentUseCaseProvider, Provider<FeedWallDeleteUseCase> feedWallDeleteUseCaseProvider, Provider<FeedWallFetchUseCase> feedWallFetchUseCaseProvider, Provider<FeedWallRefreshUseCase> feedWallRefreshUseCaseProvider, Provider<FeedWallSearchUseCase> feedWallSearchUseCaseProvider, Provider<FeedWallFilterUseCase> feedWallFilterUseCaseProvider, Provider<FeedWallSortUseCase> feedWallSortUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider) {
+        return new FeedWallFactory(contextProvider, getMyProfileUseCaseProvider, feedWallUseCaseProvider, feedWallPostUseCaseProvider, loadThreadsPageUseCaseProvider, loadThreadUseCaseProvider, feedWallCommentUseCaseProvider, feedWallDeleteUseCaseProvider, feedWallFetchUseCaseProvider, feedWallRefreshUseCaseProvider, feedWallSearchUseCaseProvider, feedWallFilterUseCaseProvider, feedWallSortUseCaseProvider, componentUseCaseProvider, feedWallLiveDataProviderProvider);
     }
 }

@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class GamificationPresenterFactory implements Factory<GamificationViewModel> {
 
-    public static GamificationPresenterFactory create(Provider<GamificationSharedPreferencesRepository> useCaseProvider) {
-        return new GamificationPresenterFactory(useCaseProvider);
+    public static GamificationPresenterFactory create(Provider<GamificationSharedPreferencesRepository> gamificationSharedPreferencesRepositoryProvider) {
+        return new GamificationPresenterFactory(gamificationSharedPreferencesRepositoryProvider);
     }
 
-    private final Provider<GamificationSharedPreferencesRepository> useCaseProvider;
+    private final Provider<GamificationSharedPreferencesRepository> gamificationSharedPreferencesRepositoryProvider;
 
-    public GamificationPresenterFactory(Provider<GamificationSharedPreferencesRepository> useCaseProvider) {
+    public GamificationPresenterFactory(Provider<GamificationSharedPreferencesRepository> gamificationSharedPreferencesRepositoryProvider) {
 
-        this.useCaseProvider = useCaseProvider;
+        this.gamificationSharedPreferencesRepositoryProvider = gamificationSharedPreferencesRepositoryProvider;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class GamificationPresenterFactory implements Factory<GamificationV
      * Asks the provider again on every call, so each get() returns a new view model.
      */
     public GamificationViewModel createPresenter() {
-        return new GamificationViewModel(useCaseProvider.get());
+        return new GamificationViewModel(gamificationSharedPreferencesRepositoryProvider.get());
     }
 
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class EventInfoPresenterFactory implements Factory<EventInfoViewModel> {
 
-    private final Provider<ObserveEventWithComponentsUseCase> useCaseProvider;
+    private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCaseProvider;
 
-    public EventInfoPresenterFactory(Provider<ObserveEventWithComponentsUseCase> useCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+    public EventInfoPresenterFactory(Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCaseProvider) {
+        this.observeEventWithComponentsUseCaseProvider = observeEventWithComponentsUseCaseProvider;
     }
 
-    public static EventInfoPresenterFactory create(Provider<ObserveEventWithComponentsUseCase> useCaseProvider) {
-        return new EventInfoPresenterFactory(useCaseProvider);
+    public static EventInfoPresenterFactory create(Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCaseProvider) {
+        return new EventInfoPresenterFactory(observeEventWithComponentsUseCaseProvider);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class EventInfoPresenterFactory implements Factory<EventInfoViewMod
      * The use case is fetched again on each call.
      */
     public EventInfoViewModel createPresenter() {
-        return new EventInfoViewModel(useCaseProvider.get());
+        return new EventInfoViewModel(observeEventWithComponentsUseCaseProvider.get());
     }
 }

@@ -13,8 +13,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Field names do not follow the supplied types: presenterProvider yields an InteractiveMapHelper
- * and rendererProvider a SetFigureSelectionFromTapUseCase. Go by each Provider's type argument.
+ * interactiveMapHelperProvider yields an InteractiveMapHelper and
+ * setFigureSelectionFromTapUseCaseProvider a SetFigureSelectionFromTapUseCase.
  */
 public final class InteractiveMapPresenterFactory implements Factory<InteractiveMapViewModel> {
 
@@ -22,38 +22,38 @@ public final class InteractiveMapPresenterFactory implements Factory<Interactive
      * Takes arguments in the same order as the constructor. All seven types differ, so a swap is a
      * compile error rather than a silent mix-up.
      */
-    public static InteractiveMapPresenterFactory create(Provider<SchedulersFacade> commonUseCaseProvider,
-                                                        Provider<ScheduleEProduct> eventUseCaseProvider,
-                                                        Provider<ScheduleCProduct> mapUseCaseProvider,
-                                                        Provider<InteractiveMapHelper> presenterProvider,
-                                                        Provider<SetFigureSelectionFromTapUseCase> rendererProvider,
+    public static InteractiveMapPresenterFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                                        Provider<ScheduleEProduct> loadInteractiveMapsUseCaseProvider,
+                                                        Provider<ScheduleCProduct> observeInteractiveMapsUseCaseProvider,
+                                                        Provider<InteractiveMapHelper> interactiveMapHelperProvider,
+                                                        Provider<SetFigureSelectionFromTapUseCase> setFigureSelectionFromTapUseCaseProvider,
                                                         Provider<ComponentGroupUseCase> groupUseCaseProvider,
                                                         Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
 
-        return new InteractiveMapPresenterFactory(commonUseCaseProvider, eventUseCaseProvider, mapUseCaseProvider, presenterProvider, rendererProvider, groupUseCaseProvider, componentUseCaseProvider);
+        return new InteractiveMapPresenterFactory(schedulersFacadeProvider, loadInteractiveMapsUseCaseProvider, observeInteractiveMapsUseCaseProvider, interactiveMapHelperProvider, setFigureSelectionFromTapUseCaseProvider, groupUseCaseProvider, componentUseCaseProvider);
     }
 
-    private final Provider<SchedulersFacade> commonUseCaseProvider;
-    private final Provider<ScheduleEProduct> eventUseCaseProvider;
-    private final Provider<ScheduleCProduct> mapUseCaseProvider;
-    private final Provider<InteractiveMapHelper> presenterProvider;
-    private final Provider<SetFigureSelectionFromTapUseCase> rendererProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
+    private final Provider<ScheduleEProduct> loadInteractiveMapsUseCaseProvider;
+    private final Provider<ScheduleCProduct> observeInteractiveMapsUseCaseProvider;
+    private final Provider<InteractiveMapHelper> interactiveMapHelperProvider;
+    private final Provider<SetFigureSelectionFromTapUseCase> setFigureSelectionFromTapUseCaseProvider;
     private final Provider<ComponentGroupUseCase> groupUseCaseProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider;
 
-    public InteractiveMapPresenterFactory(Provider<SchedulersFacade> commonUseCaseProvider,
-                                          Provider<ScheduleEProduct> eventUseCaseProvider,
-                                          Provider<ScheduleCProduct> mapUseCaseProvider,
-                                          Provider<InteractiveMapHelper> presenterProvider,
-                                          Provider<SetFigureSelectionFromTapUseCase> rendererProvider,
+    public InteractiveMapPresenterFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                          Provider<ScheduleEProduct> loadInteractiveMapsUseCaseProvider,
+                                          Provider<ScheduleCProduct> observeInteractiveMapsUseCaseProvider,
+                                          Provider<InteractiveMapHelper> interactiveMapHelperProvider,
+                                          Provider<SetFigureSelectionFromTapUseCase> setFigureSelectionFromTapUseCaseProvider,
                                           Provider<ComponentGroupUseCase> groupUseCaseProvider,
                                           Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
 
-        this.commonUseCaseProvider = commonUseCaseProvider;
-        this.eventUseCaseProvider = eventUseCaseProvider;
-        this.mapUseCaseProvider = mapUseCaseProvider;
-        this.presenterProvider = presenterProvider;
-        this.rendererProvider = rendererProvider;
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.loadInteractiveMapsUseCaseProvider = loadInteractiveMapsUseCaseProvider;
+        this.observeInteractiveMapsUseCaseProvider = observeInteractiveMapsUseCaseProvider;
+        this.interactiveMapHelperProvider = interactiveMapHelperProvider;
+        this.setFigureSelectionFromTapUseCaseProvider = setFigureSelectionFromTapUseCaseProvider;
         this.groupUseCaseProvider = groupUseCaseProvider;
         this.componentUseCaseProvider = componentUseCaseProvider;
     }
@@ -70,8 +70,8 @@ public final class InteractiveMapPresenterFactory implements Factory<Interactive
      * order must match InteractiveMapViewModel's constructor.
      */
     public InteractiveMapViewModel createPresenter() {
-        return new InteractiveMapViewModel(commonUseCaseProvider.get(), eventUseCaseProvider.get(),
-                mapUseCaseProvider.get(), presenterProvider.get(), rendererProvider.get(),
+        return new InteractiveMapViewModel(schedulersFacadeProvider.get(), loadInteractiveMapsUseCaseProvider.get(),
+                observeInteractiveMapsUseCaseProvider.get(), interactiveMapHelperProvider.get(), setFigureSelectionFromTapUseCaseProvider.get(),
                 groupUseCaseProvider.get(), componentUseCaseProvider.get());
     }
 

@@ -9,24 +9,23 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * useCaseProvider supplies PartnerDetails and detailUseCaseProvider supplies PartnerSearch, so the
- * names do not track the types.
+ * partnerDetailsProvider supplies PartnerDetails and partnerSearchProvider supplies PartnerSearch.
  */
 public final class PartnersPresenterFactory implements Factory<PartnersViewModel> {
 
-    public static PartnersPresenterFactory create(Provider<PartnerDetails> useCaseProvider,
-                                                  Provider<PartnerSearch> detailUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
-        return new PartnersPresenterFactory(useCaseProvider, detailUseCaseProvider, componentUseCaseProvider);
+    public static PartnersPresenterFactory create(Provider<PartnerDetails> partnerDetailsProvider,
+                                                  Provider<PartnerSearch> partnerSearchProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+        return new PartnersPresenterFactory(partnerDetailsProvider, partnerSearchProvider, componentUseCaseProvider);
     }
 
-    private final Provider<PartnerDetails> useCaseProvider;
-    private final Provider<PartnerSearch> detailUseCaseProvider;
+    private final Provider<PartnerDetails> partnerDetailsProvider;
+    private final Provider<PartnerSearch> partnerSearchProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider;
 
-    public PartnersPresenterFactory(Provider<PartnerDetails> useCaseProvider,
-                                    Provider<PartnerSearch> detailUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
-        this.detailUseCaseProvider = detailUseCaseProvider;
+    public PartnersPresenterFactory(Provider<PartnerDetails> partnerDetailsProvider,
+                                    Provider<PartnerSearch> partnerSearchProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+        this.partnerDetailsProvider = partnerDetailsProvider;
+        this.partnerSearchProvider = partnerSearchProvider;
         this.componentUseCaseProvider = componentUseCaseProvider;
     }
 
@@ -40,7 +39,7 @@ public final class PartnersPresenterFactory implements Factory<PartnersViewModel
      * match PartnersViewModel's constructor. Each call builds a new presenter.
      */
     public PartnersViewModel createPresenter() {
-        return new PartnersViewModel(useCaseProvider.get(), detailUseCaseProvider.get(), componentUseCaseProvider.get());
+        return new PartnersViewModel(partnerDetailsProvider.get(), partnerSearchProvider.get(), componentUseCaseProvider.get());
     }
 
 }

@@ -30,15 +30,15 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
                                                     Provider<PhotoUseCase> photoUseCaseProvider,
                                                     Provider<UploadPhotoUseCase> uploadUseCaseProvider,
                                                     Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
-                                                    Provider<StorageRepository> userUseCaseProvider,
-                                                    Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+                                                    Provider<StorageRepository> storageRepositoryProvider,
+                                                    Provider<PhotoBoothLiveDataProvider> photoBoothLiveDataProviderProvider, Provider<PhotoBoothSharedPreferencesRepository> preferencesProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
         return new PhotoBoothPresenterFactory(eventUseCaseProvider,
                 sessionUseCaseProvider,
                 photoUseCaseProvider,
                 uploadUseCaseProvider,
                 attachmentUseCaseProvider,
-                userUseCaseProvider,
-                storageProvider, shareUseCaseProvider, componentUseCaseProvider);
+                storageRepositoryProvider,
+                photoBoothLiveDataProviderProvider, preferencesProvider, componentUseCaseProvider);
     }
 
     private final Provider<EventUseCase> eventUseCaseProvider;
@@ -46,9 +46,9 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
     private final Provider<PhotoUseCase> photoUseCaseProvider;
     private final Provider<UploadPhotoUseCase> uploadUseCaseProvider;
     private final Provider<UploadAttachmentUseCase> attachmentUseCaseProvider;
-    private final Provider<StorageRepository> userUseCaseProvider;
-    private final Provider<PhotoBoothLiveDataProvider> storageProvider;
-    private final Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<PhotoBoothLiveDataProvider> photoBoothLiveDataProviderProvider;
+    private final Provider<PhotoBoothSharedPreferencesRepository> preferencesProvider;
     private final Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider;
 
     /**
@@ -59,16 +59,16 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
                                       Provider<PhotoUseCase> photoUseCaseProvider,
                                       Provider<UploadPhotoUseCase> uploadUseCaseProvider,
                                       Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
-                                      Provider<StorageRepository> userUseCaseProvider,
-                                      Provider<PhotoBoothLiveDataProvider> storageProvider, Provider<PhotoBoothSharedPreferencesRepository> shareUseCaseProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
+                                      Provider<StorageRepository> storageRepositoryProvider,
+                                      Provider<PhotoBoothLiveDataProvider> photoBoothLiveDataProviderProvider, Provider<PhotoBoothSharedPreferencesRepository> preferencesProvider, Provider<CheckIfComponentDataIsLoadedUseCase> componentUseCaseProvider) {
         this.eventUseCaseProvider = eventUseCaseProvider;
         this.sessionUseCaseProvider = sessionUseCaseProvider;
         this.photoUseCaseProvider = photoUseCaseProvider;
         this.uploadUseCaseProvider = uploadUseCaseProvider;
         this.attachmentUseCaseProvider = attachmentUseCaseProvider;
-        this.userUseCaseProvider = userUseCaseProvider;
-        this.storageProvider = storageProvider;
-        this.shareUseCaseProvider = shareUseCaseProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
+        this.photoBoothLiveDataProviderProvider = photoBoothLiveDataProviderProvider;
+        this.preferencesProvider = preferencesProvider;
         this.componentUseCaseProvider = componentUseCaseProvider;
     }
 
@@ -87,8 +87,8 @@ public final class PhotoBoothPresenterFactory implements Factory<PhotoBoothViewM
                 photoUseCaseProvider.get(),
                 uploadUseCaseProvider.get(),
                 attachmentUseCaseProvider.get(),
-                userUseCaseProvider.get(),
-                storageProvider.get(), shareUseCaseProvider.get(), componentUseCaseProvider.get());
+                storageRepositoryProvider.get(),
+                photoBoothLiveDataProviderProvider.get(), preferencesProvider.get(), componentUseCaseProvider.get());
     }
 
 }

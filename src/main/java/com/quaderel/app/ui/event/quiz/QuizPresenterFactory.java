@@ -23,44 +23,44 @@ import javax.inject.Provider;
 public final class QuizPresenterFactory implements Factory<QuizViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<LoadQuizzesUseCase> quizListUseCaseProvider;
+  private final Provider<LoadQuizzesUseCase> loadQuizzesUseCaseProvider;
 
-  private final Provider<ObserveQuizzesUseCase> quizQuestionUseCaseProvider;
+  private final Provider<ObserveQuizzesUseCase> observeQuizzesUseCaseProvider;
 
-  private final Provider<QuizProgress> quizProgressUseCaseProvider;
+  private final Provider<QuizProgress> submitQuizUseCaseProvider;
 
-  private final Provider<GetQuizResultUseCase> quizAnswerUseCaseProvider;
+  private final Provider<GetQuizResultUseCase> getQuizResultUseCaseProvider;
 
-  private final Provider<QuizResultUseCase> quizResultUseCaseProvider;
+  private final Provider<QuizResultUseCase> resetQuizProgressUseCaseProvider;
 
-  private final Provider<DeleteLocalQuizUseCase> quizRepositoryProvider;
+  private final Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider;
 
-  private final Provider<DeleteQuizzesFromComponentUseCase> quizAnswerRepositoryProvider;
+  private final Provider<DeleteQuizzesFromComponentUseCase> deleteQuizzesFromComponentUseCaseProvider;
 
-  private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider;
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
 
   /**
    * Only stores the providers and calls none of them. Nothing is resolved until get() runs, so a
    * failing provider shows up only at that point.
    */
   public QuizPresenterFactory(Provider<Context> contextProvider,
-      Provider<LoadQuizzesUseCase> quizListUseCaseProvider,
-      Provider<ObserveQuizzesUseCase> quizQuestionUseCaseProvider,
-      Provider<QuizProgress> quizProgressUseCaseProvider,
-      Provider<GetQuizResultUseCase> quizAnswerUseCaseProvider,
-      Provider<QuizResultUseCase> quizResultUseCaseProvider,
-      Provider<DeleteLocalQuizUseCase> quizRepositoryProvider,
-      Provider<DeleteQuizzesFromComponentUseCase> quizAnswerRepositoryProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider) {
+      Provider<LoadQuizzesUseCase> loadQuizzesUseCaseProvider,
+      Provider<ObserveQuizzesUseCase> observeQuizzesUseCaseProvider,
+      Provider<QuizProgress> submitQuizUseCaseProvider,
+      Provider<GetQuizResultUseCase> getQuizResultUseCaseProvider,
+      Provider<QuizResultUseCase> resetQuizProgressUseCaseProvider,
+      Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider,
+      Provider<DeleteQuizzesFromComponentUseCase> deleteQuizzesFromComponentUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
     this.contextProvider = contextProvider;
-    this.quizListUseCaseProvider = quizListUseCaseProvider;
-    this.quizQuestionUseCaseProvider = quizQuestionUseCaseProvider;
-    this.quizProgressUseCaseProvider = quizProgressUseCaseProvider;
-    this.quizAnswerUseCaseProvider = quizAnswerUseCaseProvider;
-    this.quizResultUseCaseProvider = quizResultUseCaseProvider;
-    this.quizRepositoryProvider = quizRepositoryProvider;
-    this.quizAnswerRepositoryProvider = quizAnswerRepositoryProvider;
-    this.useCaseExecutorProvider = useCaseExecutorProvider;
+    this.loadQuizzesUseCaseProvider = loadQuizzesUseCaseProvider;
+    this.observeQuizzesUseCaseProvider = observeQuizzesUseCaseProvider;
+    this.submitQuizUseCaseProvider = submitQuizUseCaseProvider;
+    this.getQuizResultUseCaseProvider = getQuizResultUseCaseProvider;
+    this.resetQuizProgressUseCaseProvider = resetQuizProgressUseCaseProvider;
+    this.deleteLocalQuizUseCaseProvider = deleteLocalQuizUseCaseProvider;
+    this.deleteQuizzesFromComponentUseCaseProvider = deleteQuizzesFromComponentUseCaseProvider;
+    this.checkIfComponentDataIsLoadedUseCaseProvider = checkIfComponentDataIsLoadedUseCaseProvider;
   }
 
   @Override
@@ -69,23 +69,22 @@ public final class QuizPresenterFactory implements Factory<QuizViewModel> {
   }
 
   public QuizViewModel createPresenter() {
-    // Arguments follow the constructor's parameter order. The field names do not match the types
-    // they hold, so go by the declared Provider type when reordering or adding one.
-    return new QuizViewModel(contextProvider.get(), quizListUseCaseProvider.get(), quizQuestionUseCaseProvider.get(), quizProgressUseCaseProvider.get(), quizAnswerUseCaseProvider.get(), quizResultUseCaseProvider.get(), quizRepositoryProvider.get(), quizAnswerRepositoryProvider.get(), useCaseExecutorProvider.get());
+    // Arguments follow the constructor's parameter order.
+    return new QuizViewModel(contextProvider.get(), loadQuizzesUseCaseProvider.get(), observeQuizzesUseCaseProvider.get(), submitQuizUseCaseProvider.get(), getQuizResultUseCaseProvider.get(), resetQuizProgressUseCaseProvider.get(), deleteLocalQuizUseCaseProvider.get(), deleteQuizzesFromComponentUseCaseProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get());
   }
 
   /**
    * Static counterpart of the constructor, with the same parameter order.
    */
   public static QuizPresenterFactory create(Provider<Context> contextProvider,
-      Provider<LoadQuizzesUseCase> quizListUseCaseProvider,
-      Provider<ObserveQuizzesUseCase> quizQuestionUseCaseProvider,
-      Provider<QuizProgress> quizProgressUseCaseProvider,
-      Provider<GetQuizResultUseCase> quizAnswerUseCaseProvider,
-      Provider<QuizResultUseCase> quizResultUseCaseProvider,
-      Provider<DeleteLocalQuizUseCase> quizRepositoryProvider,
-      Provider<DeleteQuizzesFromComponentUseCase> quizAnswerRepositoryProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider) {
-    return new QuizPresenterFactory(contextProvider, quizListUseCaseProvider, quizQuestionUseCaseProvider, quizProgressUseCaseProvider, quizAnswerUseCaseProvider, quizResultUseCaseProvider, quizRepositoryProvider, quizAnswerRepositoryProvider, useCaseExecutorProvider);
+      Provider<LoadQuizzesUseCase> loadQuizzesUseCaseProvider,
+      Provider<ObserveQuizzesUseCase> observeQuizzesUseCaseProvider,
+      Provider<QuizProgress> submitQuizUseCaseProvider,
+      Provider<GetQuizResultUseCase> getQuizResultUseCaseProvider,
+      Provider<QuizResultUseCase> resetQuizProgressUseCaseProvider,
+      Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider,
+      Provider<DeleteQuizzesFromComponentUseCase> deleteQuizzesFromComponentUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
+    return new QuizPresenterFactory(contextProvider, loadQuizzesUseCaseProvider, observeQuizzesUseCaseProvider, submitQuizUseCaseProvider, getQuizResultUseCaseProvider, resetQuizProgressUseCaseProvider, deleteLocalQuizUseCaseProvider, deleteQuizzesFromComponentUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
   }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * providers.
  */
 public final class ResourcesPresenterFactory implements Factory<ResourcesViewModel> {
-  private final Provider<ResourceCategory> resourcesRepositoryProvider;
+  private final Provider<ResourceCategory> loadResourcesUseCaseProvider;
 
   private final Provider<ResourceDetail> resourcesUseCaseProvider;
 
-  private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider;
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
 
   public ResourcesPresenterFactory(
-      Provider<ResourceCategory> resourcesRepositoryProvider,
+      Provider<ResourceCategory> loadResourcesUseCaseProvider,
       Provider<ResourceDetail> resourcesUseCaseProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider) {
-    this.resourcesRepositoryProvider = resourcesRepositoryProvider;
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
+    this.loadResourcesUseCaseProvider = loadResourcesUseCaseProvider;
     this.resourcesUseCaseProvider = resourcesUseCaseProvider;
-    this.useCaseExecutorProvider = useCaseExecutorProvider;
+    this.checkIfComponentDataIsLoadedUseCaseProvider = checkIfComponentDataIsLoadedUseCaseProvider;
   }
 
   @Override
@@ -34,16 +34,14 @@ public final class ResourcesPresenterFactory implements Factory<ResourcesViewMod
   }
 
   public ResourcesViewModel createPresenter() {
-    // The order must match the ResourcesViewModel constructor. Names such as
-    // resourcesRepositoryProvider do not reflect the ResourceCategory type they carry, so go by
-    // the type.
-    return new ResourcesViewModel(resourcesRepositoryProvider.get(), resourcesUseCaseProvider.get(), useCaseExecutorProvider.get());
+    // The order must match the ResourcesViewModel constructor.
+    return new ResourcesViewModel(loadResourcesUseCaseProvider.get(), resourcesUseCaseProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get());
   }
 
   public static ResourcesPresenterFactory create(
-      Provider<ResourceCategory> resourcesRepositoryProvider,
+      Provider<ResourceCategory> loadResourcesUseCaseProvider,
       Provider<ResourceDetail> resourcesUseCaseProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider) {
-    return new ResourcesPresenterFactory(resourcesRepositoryProvider, resourcesUseCaseProvider, useCaseExecutorProvider);
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider) {
+    return new ResourcesPresenterFactory(loadResourcesUseCaseProvider, resourcesUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider);
   }
 }

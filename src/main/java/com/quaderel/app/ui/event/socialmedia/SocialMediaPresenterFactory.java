@@ -25,13 +25,13 @@ public final class SocialMediaPresenterFactory implements Factory<SocialMediaVie
 
   private final Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider;
 
-  private final Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider;
+  private final Provider<LoadSocialMediaChannelsUseCase> loadSocialMediaChannelsUseCaseProvider;
 
-  private final Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider;
+  private final Provider<ObserveSocialMediaChannelsUseCase> observeSocialMediaChannelsUseCaseProvider;
 
-  private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider;
+  private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
 
-  private final Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider;
+  private final Provider<SocialMediaLiveDataProvider> socialMediaLiveDataProviderProvider;
 
   /**
    * Only stores the providers. Context, storage and the use cases are resolved when get() runs.
@@ -39,17 +39,17 @@ public final class SocialMediaPresenterFactory implements Factory<SocialMediaVie
   public SocialMediaPresenterFactory(Provider<Context> contextProvider,
       Provider<StorageManager> dataStorageProvider,
       Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider,
-      Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider,
-      Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider,
-      Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider) {
+      Provider<LoadSocialMediaChannelsUseCase> loadSocialMediaChannelsUseCaseProvider,
+      Provider<ObserveSocialMediaChannelsUseCase> observeSocialMediaChannelsUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider,
+      Provider<SocialMediaLiveDataProvider> socialMediaLiveDataProviderProvider) {
     this.contextProvider = contextProvider;
     this.dataStorageProvider = dataStorageProvider;
     this.socialMediaUseCaseProvider = socialMediaUseCaseProvider;
-    this.socialMediaRepositoryProvider = socialMediaRepositoryProvider;
-    this.socialMediaNewsUseCaseProvider = socialMediaNewsUseCaseProvider;
-    this.useCaseExecutorProvider = useCaseExecutorProvider;
-    this.socialMediaStorageProvider = socialMediaStorageProvider;
+    this.loadSocialMediaChannelsUseCaseProvider = loadSocialMediaChannelsUseCaseProvider;
+    this.observeSocialMediaChannelsUseCaseProvider = observeSocialMediaChannelsUseCaseProvider;
+    this.checkIfComponentDataIsLoadedUseCaseProvider = checkIfComponentDataIsLoadedUseCaseProvider;
+    this.socialMediaLiveDataProviderProvider = socialMediaLiveDataProviderProvider;
   }
 
   @Override
@@ -58,11 +58,8 @@ public final class SocialMediaPresenterFactory implements Factory<SocialMediaVie
   }
 
   public SocialMediaViewModel createPresenter() {
-    // Arguments must stay in the presenter constructor's order. Field names do not match their
-    // types: socialMediaRepositoryProvider carries LoadSocialMediaChannelsUseCase and
-    // socialMediaNewsUseCaseProvider carries ObserveSocialMediaChannelsUseCase. Go by the Provider
-    // type.
-    return new SocialMediaViewModel(contextProvider.get(), dataStorageProvider.get(), socialMediaUseCaseProvider.get(), socialMediaRepositoryProvider.get(), socialMediaNewsUseCaseProvider.get(), useCaseExecutorProvider.get(), socialMediaStorageProvider.get());
+    // Arguments must stay in the presenter constructor's order.
+    return new SocialMediaViewModel(contextProvider.get(), dataStorageProvider.get(), socialMediaUseCaseProvider.get(), loadSocialMediaChannelsUseCaseProvider.get(), observeSocialMediaChannelsUseCaseProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get(), socialMediaLiveDataProviderProvider.get());
   }
 
   /**
@@ -71,10 +68,10 @@ public final class SocialMediaPresenterFactory implements Factory<SocialMediaVie
   public static SocialMediaPresenterFactory create(Provider<Context> contextProvider,
       Provider<StorageManager> dataStorageProvider,
       Provider<LoadSocialMediaNewsUseCase> socialMediaUseCaseProvider,
-      Provider<LoadSocialMediaChannelsUseCase> socialMediaRepositoryProvider,
-      Provider<ObserveSocialMediaChannelsUseCase> socialMediaNewsUseCaseProvider,
-      Provider<CheckIfComponentDataIsLoadedUseCase> useCaseExecutorProvider,
-      Provider<SocialMediaLiveDataProvider> socialMediaStorageProvider) {
-    return new SocialMediaPresenterFactory(contextProvider, dataStorageProvider, socialMediaUseCaseProvider, socialMediaRepositoryProvider, socialMediaNewsUseCaseProvider, useCaseExecutorProvider, socialMediaStorageProvider);
+      Provider<LoadSocialMediaChannelsUseCase> loadSocialMediaChannelsUseCaseProvider,
+      Provider<ObserveSocialMediaChannelsUseCase> observeSocialMediaChannelsUseCaseProvider,
+      Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider,
+      Provider<SocialMediaLiveDataProvider> socialMediaLiveDataProviderProvider) {
+    return new SocialMediaPresenterFactory(contextProvider, dataStorageProvider, socialMediaUseCaseProvider, loadSocialMediaChannelsUseCaseProvider, observeSocialMediaChannelsUseCaseProvider, checkIfComponentDataIsLoadedUseCaseProvider, socialMediaLiveDataProviderProvider);
   }
 }

@@ -28,13 +28,13 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
 
   private final Provider<EventUseCaseProvider> initializationUseCase;
 
-  private final Provider<BookingSummary> pairTwelve;
+  private final Provider<BookingSummary> getEventsUseCase;
 
   private final Provider<ObserveMyEventsUseCase> observeMyEventsUseCase;
 
   private final Provider<LoadMyEventsUseCase> loadMyEventsUseCase;
 
-  private final Provider<RemoteEventCallUseCase> pairEleven;
+  private final Provider<RemoteEventCallUseCase> getEventsNearYouUseCase;
 
   private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase;
 
@@ -45,19 +45,19 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
   public DashboardPresenterFactory(
       Provider<Context> context,
       Provider<EventUseCaseProvider> initializationUseCase,
-      Provider<BookingSummary> pairTwelve,
+      Provider<BookingSummary> getEventsUseCase,
       Provider<ObserveMyEventsUseCase> observeMyEventsUseCase,
       Provider<LoadMyEventsUseCase> loadMyEventsUseCase,
-      Provider<RemoteEventCallUseCase> pairEleven,
+      Provider<RemoteEventCallUseCase> getEventsNearYouUseCase,
       Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase,
       Provider<AuthorizationRepository> authorizationRepository,
       Provider<StorageRepository> storageRepository) {
     this.context = context;
     this.initializationUseCase = initializationUseCase;
-    this.pairTwelve = pairTwelve;
+    this.getEventsUseCase = getEventsUseCase;
     this.observeMyEventsUseCase = observeMyEventsUseCase;
     this.loadMyEventsUseCase = loadMyEventsUseCase;
-    this.pairEleven = pairEleven;
+    this.getEventsNearYouUseCase = getEventsNearYouUseCase;
     this.observeEventWithComponentsUseCase = observeEventWithComponentsUseCase;
     this.authorizationRepository = authorizationRepository;
     this.storageRepository = storageRepository;
@@ -74,8 +74,8 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
    * authorization, storage. PairTwelve comes before PairEleven.
    */
   public DashboardViewModel createPresenter() {
-    return new DashboardViewModel(context.get(), initializationUseCase.get(), pairTwelve.get(), observeMyEventsUseCase
-        .get(), loadMyEventsUseCase.get(), pairEleven.get(), observeEventWithComponentsUseCase.get(),
+    return new DashboardViewModel(context.get(), initializationUseCase.get(), getEventsUseCase.get(), observeMyEventsUseCase
+        .get(), loadMyEventsUseCase.get(), getEventsNearYouUseCase.get(), observeEventWithComponentsUseCase.get(),
         authorizationRepository.get(), storageRepository.get());
   }
 
@@ -85,15 +85,15 @@ public final class DashboardPresenterFactory implements Factory<DashboardViewMod
   public static DashboardPresenterFactory create(
       Provider<Context> context,
       Provider<EventUseCaseProvider> initializationUseCase,
-      Provider<BookingSummary> pairTwelve,
+      Provider<BookingSummary> getEventsUseCase,
       Provider<ObserveMyEventsUseCase> observeMyEventsUseCase,
       Provider<LoadMyEventsUseCase> loadMyEventsUseCase,
-      Provider<RemoteEventCallUseCase> pairEleven,
+      Provider<RemoteEventCallUseCase> getEventsNearYouUseCase,
       Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase,
       Provider<AuthorizationRepository> authorizationRepository,
       Provider<StorageRepository> storageRepository) {
-    return new DashboardPresenterFactory(context, initializationUseCase, pairTwelve, observeMyEventsUseCase,
-        loadMyEventsUseCase, pairEleven, observeEventWithComponentsUseCase, authorizationRepository, storageRepository);
+    return new DashboardPresenterFactory(context, initializationUseCase, getEventsUseCase, observeMyEventsUseCase,
+        loadMyEventsUseCase, getEventsNearYouUseCase, observeEventWithComponentsUseCase, authorizationRepository, storageRepository);
   }
 
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  */
 public final class InboxViewModelFactory implements Factory<InboxViewModel> {
     private final Provider<GetInboxThreadsUseCase> inboxUseCase;
-    private final Provider<GetInboxThreadUseCase> inboxMessagesUseCase;
-    private final Provider<InboxLiveDataProvider> inboxStorage;
+    private final Provider<GetInboxThreadUseCase> getInboxThreadUseCase;
+    private final Provider<InboxLiveDataProvider> inboxLiveDataProvider;
 
-    public InboxViewModelFactory(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
+    public InboxViewModelFactory(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> getInboxThreadUseCase, Provider<InboxLiveDataProvider> inboxLiveDataProvider) {
         this.inboxUseCase = inboxUseCase;
-        this.inboxMessagesUseCase = inboxMessagesUseCase;
-        this.inboxStorage = inboxStorage;
+        this.getInboxThreadUseCase = getInboxThreadUseCase;
+        this.inboxLiveDataProvider = inboxLiveDataProvider;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class InboxViewModelFactory implements Factory<InboxViewModel> {
      * follow the constructor's parameter order.
      */
     public InboxViewModel newInboxPresenter() {
-        return new InboxViewModel(inboxUseCase.get(), inboxMessagesUseCase.get(), inboxStorage.get());
+        return new InboxViewModel(inboxUseCase.get(), getInboxThreadUseCase.get(), inboxLiveDataProvider.get());
     }
 
-    public static InboxViewModelFactory create(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<InboxLiveDataProvider> inboxStorage) {
-        return new InboxViewModelFactory(inboxUseCase, inboxMessagesUseCase, inboxStorage);
+    public static InboxViewModelFactory create(Provider<GetInboxThreadsUseCase> inboxUseCase, Provider<GetInboxThreadUseCase> getInboxThreadUseCase, Provider<InboxLiveDataProvider> inboxLiveDataProvider) {
+        return new InboxViewModelFactory(inboxUseCase, getInboxThreadUseCase, inboxLiveDataProvider);
     }
 }

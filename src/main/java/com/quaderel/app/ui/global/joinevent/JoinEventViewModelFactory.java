@@ -22,31 +22,31 @@ import javax.inject.Provider;
  * DomainNotifier.
  */
 public final class JoinEventViewModelFactory implements Factory<JoinEventViewModel> {
-    private final Provider<SetAsCurrentEventUseCase> joinEventUseCase;
+    private final Provider<SetAsCurrentEventUseCase> setAsCurrentEventUseCase;
     private final Provider<LoadEventWithComponentsUseCase> eventUseCase;
-    private final Provider<AttendEventUseCase> eventStorage;
-    private final Provider<RemoteEventCommandUseCase> eventDetailsUseCase;
-    private final Provider<AuthorizationRepository> eventRepository;
+    private final Provider<AttendEventUseCase> attendEventUseCase;
+    private final Provider<RemoteEventCommandUseCase> validateAccessCodeUseCase;
+    private final Provider<AuthorizationRepository> authorizationRepository;
     private final Provider<LoadDefaultComponentUseCase> componentUseCase;
-    private final Provider<EntryCache> whitelistPolicyUseCase;
-    private final Provider<ProfileCache> contactUseCase;
-    private final Provider<StorageRepository> attendeeUseCase;
-    private final Provider<DomainNotifier> attendeeStorage;
+    private final Provider<EntryCache> loadBannersUseCase;
+    private final Provider<ProfileCache> getBannersFromEventUseCase;
+    private final Provider<StorageRepository> storageRepository;
+    private final Provider<DomainNotifier> workRepository;
 
     /**
      * Only stores providers; nothing is resolved or constructed yet.
      */
-    public JoinEventViewModelFactory(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<RemoteEventCommandUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> whitelistPolicyUseCase, Provider<ProfileCache> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
-        this.joinEventUseCase = joinEventUseCase;
+    public JoinEventViewModelFactory(Provider<SetAsCurrentEventUseCase> setAsCurrentEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> attendEventUseCase, Provider<RemoteEventCommandUseCase> validateAccessCodeUseCase, Provider<AuthorizationRepository> authorizationRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> loadBannersUseCase, Provider<ProfileCache> getBannersFromEventUseCase, Provider<StorageRepository> storageRepository, Provider<DomainNotifier> workRepository) {
+        this.setAsCurrentEventUseCase = setAsCurrentEventUseCase;
         this.eventUseCase = eventUseCase;
-        this.eventStorage = eventStorage;
-        this.eventDetailsUseCase = eventDetailsUseCase;
-        this.eventRepository = eventRepository;
+        this.attendEventUseCase = attendEventUseCase;
+        this.validateAccessCodeUseCase = validateAccessCodeUseCase;
+        this.authorizationRepository = authorizationRepository;
         this.componentUseCase = componentUseCase;
-        this.whitelistPolicyUseCase = whitelistPolicyUseCase;
-        this.contactUseCase = contactUseCase;
-        this.attendeeUseCase = attendeeUseCase;
-        this.attendeeStorage = attendeeStorage;
+        this.loadBannersUseCase = loadBannersUseCase;
+        this.getBannersFromEventUseCase = getBannersFromEventUseCase;
+        this.storageRepository = storageRepository;
+        this.workRepository = workRepository;
     }
 
     @Override
@@ -61,23 +61,23 @@ public final class JoinEventViewModelFactory implements Factory<JoinEventViewMod
      */
     public JoinEventViewModel newJoinEventPresenter() {
         return new JoinEventViewModel(
-            joinEventUseCase.get(),
+            setAsCurrentEventUseCase.get(),
             eventUseCase.get(),
-            eventStorage.get(),
-            eventDetailsUseCase.get(),
-            eventRepository.get(),
+            attendEventUseCase.get(),
+            validateAccessCodeUseCase.get(),
+            authorizationRepository.get(),
             componentUseCase.get(),
-            whitelistPolicyUseCase.get(),
-            contactUseCase.get(),
-            attendeeUseCase.get(),
-            attendeeStorage.get()
+            loadBannersUseCase.get(),
+            getBannersFromEventUseCase.get(),
+            storageRepository.get(),
+            workRepository.get()
         );
     }
 
     /**
      * Static counterpart of the constructor with the same parameter order.
      */
-    public static JoinEventViewModelFactory create(Provider<SetAsCurrentEventUseCase> joinEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> eventStorage, Provider<RemoteEventCommandUseCase> eventDetailsUseCase, Provider<AuthorizationRepository> eventRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> whitelistPolicyUseCase, Provider<ProfileCache> contactUseCase, Provider<StorageRepository> attendeeUseCase, Provider<DomainNotifier> attendeeStorage) {
-        return new JoinEventViewModelFactory(joinEventUseCase, eventUseCase, eventStorage, eventDetailsUseCase, eventRepository, componentUseCase, whitelistPolicyUseCase, contactUseCase, attendeeUseCase, attendeeStorage);
+    public static JoinEventViewModelFactory create(Provider<SetAsCurrentEventUseCase> setAsCurrentEventUseCase, Provider<LoadEventWithComponentsUseCase> eventUseCase, Provider<AttendEventUseCase> attendEventUseCase, Provider<RemoteEventCommandUseCase> validateAccessCodeUseCase, Provider<AuthorizationRepository> authorizationRepository, Provider<LoadDefaultComponentUseCase> componentUseCase, Provider<EntryCache> loadBannersUseCase, Provider<ProfileCache> getBannersFromEventUseCase, Provider<StorageRepository> storageRepository, Provider<DomainNotifier> workRepository) {
+        return new JoinEventViewModelFactory(setAsCurrentEventUseCase, eventUseCase, attendEventUseCase, validateAccessCodeUseCase, authorizationRepository, componentUseCase, loadBannersUseCase, getBannersFromEventUseCase, storageRepository, workRepository);
     }
 }

@@ -21,18 +21,18 @@ import javax.inject.Provider;
 public final class NotificationsPresenterFactory implements Factory<NotificationsViewModel> {
     private final Provider<Context> context;
     private final Provider<NotificationsUseCase> notificationsUseCase;
-    private final Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase;
+    private final Provider<UpdateNotificationsUseCase> updateNotificationsUseCase;
     private final Provider<NotificationsRepository> notificationsRepository;
-    private final Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase;
-    private final Provider<NotificationsLiveDataProvider> notificationsStorage;
+    private final Provider<UpdateNotificationsIsReadStatusUseCase> updateNotificationsIsReadStatusUseCase;
+    private final Provider<NotificationsLiveDataProvider> notificationsLiveDataProvider;
 
-    public NotificationsPresenterFactory(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase, Provider<NotificationsLiveDataProvider> notificationsStorage) {
+    public NotificationsPresenterFactory(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> updateNotificationsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> updateNotificationsIsReadStatusUseCase, Provider<NotificationsLiveDataProvider> notificationsLiveDataProvider) {
         this.context = context;
         this.notificationsUseCase = notificationsUseCase;
-        this.notificationsSettingsUseCase = notificationsSettingsUseCase;
+        this.updateNotificationsUseCase = updateNotificationsUseCase;
         this.notificationsRepository = notificationsRepository;
-        this.notificationsFilterUseCase = notificationsFilterUseCase;
-        this.notificationsStorage = notificationsStorage;
+        this.updateNotificationsIsReadStatusUseCase = updateNotificationsIsReadStatusUseCase;
+        this.notificationsLiveDataProvider = notificationsLiveDataProvider;
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class NotificationsPresenterFactory implements Factory<Notification
         return new NotificationsViewModel(
             context.get(),
             notificationsUseCase.get(),
-            notificationsSettingsUseCase.get(),
+            updateNotificationsUseCase.get(),
             notificationsRepository.get(),
-            notificationsFilterUseCase.get(),
-            notificationsStorage.get()
+            updateNotificationsIsReadStatusUseCase.get(),
+            notificationsLiveDataProvider.get()
         );
     }
 
     /**
      * Static counterpart of the constructor; the parameter order is identical.
      */
-    public static NotificationsPresenterFactory create(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> notificationsSettingsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> notificationsFilterUseCase, Provider<NotificationsLiveDataProvider> notificationsStorage) {
-        return new NotificationsPresenterFactory(context, notificationsUseCase, notificationsSettingsUseCase, notificationsRepository, notificationsFilterUseCase, notificationsStorage);
+    public static NotificationsPresenterFactory create(Provider<Context> context, Provider<NotificationsUseCase> notificationsUseCase, Provider<UpdateNotificationsUseCase> updateNotificationsUseCase, Provider<NotificationsRepository> notificationsRepository, Provider<UpdateNotificationsIsReadStatusUseCase> updateNotificationsIsReadStatusUseCase, Provider<NotificationsLiveDataProvider> notificationsLiveDataProvider) {
+        return new NotificationsPresenterFactory(context, notificationsUseCase, updateNotificationsUseCase, notificationsRepository, updateNotificationsIsReadStatusUseCase, notificationsLiveDataProvider);
     }
 }

@@ -32,8 +32,8 @@ import javax.inject.Provider;
 public final class SearchPresenterFactory implements Factory {
     private final Provider<AudioVisualRepository> audioVisualRepository;
     private final Provider<AudioVisualUseCase> audioVisualUseCase;
-    private final Provider<GetSessionsFromCurrentEventFromDBUseCase> agendaRepository;
-    private final Provider<GetMyScheduleUseCase> agendaUseCase;
+    private final Provider<GetSessionsFromCurrentEventFromDBUseCase> getSessionsUseCase;
+    private final Provider<GetMyScheduleUseCase> getMyScheduleUseCase;
     private final Provider<CheckInUseCase> checkInUseCase;
     /**
      * The Context also comes through a provider, so it is fetched anew for each presenter rather
@@ -46,13 +46,13 @@ public final class SearchPresenterFactory implements Factory {
     private final Provider<InfoRepository> infoRepository;
     private final Provider<ObserveMyEventsUseCase> eventUseCase;
     private final Provider<PartnerRepository> partnerRepository;
-    private final Provider<StorageRepository> profileUseCaseProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
     private final Provider<ResourceRepository> resourceRepository;
-    private final Provider<SearchComponentAttendeesUseCase> searchResultUseCase;
+    private final Provider<SearchComponentAttendeesUseCase> searchComponentAttendeesUseCase;
     private final Provider<SearchAttendeesUseCase> searchUseCase;
     private final Provider<SpeakerRepository> speakerRepository;
-    private final Provider<TicketPrice> ticketRepository;
-    private final Provider<VenueMap> venueRepository;
+    private final Provider<TicketPrice> searchTicketsUseCase;
+    private final Provider<VenueMap> venueMap;
 
     /**
      * Typed as Object because Factory is used raw. Call createPresenter to get a SearchPresenter.
@@ -67,27 +67,27 @@ public final class SearchPresenterFactory implements Factory {
      * The nineteen parameter types are all distinct, so reordering them here or in create fails to
      * compile instead of wiring the wrong dependency.
      */
-    public SearchPresenterFactory(Provider<Context> context, Provider<StorageRepository> profileUseCaseProvider, Provider<EventUseCaseProvider> eventUseCaseProvider, Provider<ObserveMyEventsUseCase> eventUseCase, Provider<GeneralRepository> generalRepository, Provider<SearchAttendeesUseCase> searchUseCase, Provider<GetMyScheduleUseCase> agendaUseCase, Provider<GetSessionsFromCurrentEventFromDBUseCase> agendaRepository, Provider<AudioVisualUseCase> audioVisualUseCase, Provider<AudioVisualRepository> audioVisualRepository, Provider<SpeakerRepository> speakerRepository, Provider<VenueMap> venueRepository, Provider<ResourceRepository> resourceRepository, Provider<ExhibitorUseCase> exhibitorUseCase, Provider<InfoRepository> infoRepository, Provider<TicketPrice> ticketRepository, Provider<CheckInUseCase> checkInUseCase, Provider<SearchComponentAttendeesUseCase> searchResultUseCase, Provider<PartnerRepository> partnerRepository) {
+    public SearchPresenterFactory(Provider<Context> context, Provider<StorageRepository> storageRepositoryProvider, Provider<EventUseCaseProvider> eventUseCaseProvider, Provider<ObserveMyEventsUseCase> eventUseCase, Provider<GeneralRepository> generalRepository, Provider<SearchAttendeesUseCase> searchUseCase, Provider<GetMyScheduleUseCase> getMyScheduleUseCase, Provider<GetSessionsFromCurrentEventFromDBUseCase> getSessionsUseCase, Provider<AudioVisualUseCase> audioVisualUseCase, Provider<AudioVisualRepository> audioVisualRepository, Provider<SpeakerRepository> speakerRepository, Provider<VenueMap> venueMap, Provider<ResourceRepository> resourceRepository, Provider<ExhibitorUseCase> exhibitorUseCase, Provider<InfoRepository> infoRepository, Provider<TicketPrice> searchTicketsUseCase, Provider<CheckInUseCase> checkInUseCase, Provider<SearchComponentAttendeesUseCase> searchComponentAttendeesUseCase, Provider<PartnerRepository> partnerRepository) {
         // Providers are stored without null checks. A null provider only surfaces as a
         // NullPointerException when createPresenter runs.
         this.context = context;
-        this.profileUseCaseProvider = profileUseCaseProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.eventUseCaseProvider = eventUseCaseProvider;
         this.eventUseCase = eventUseCase;
         this.generalRepository = generalRepository;
         this.searchUseCase = searchUseCase;
-        this.agendaUseCase = agendaUseCase;
-        this.agendaRepository = agendaRepository;
+        this.getMyScheduleUseCase = getMyScheduleUseCase;
+        this.getSessionsUseCase = getSessionsUseCase;
         this.audioVisualUseCase = audioVisualUseCase;
         this.audioVisualRepository = audioVisualRepository;
         this.speakerRepository = speakerRepository;
-        this.venueRepository = venueRepository;
+        this.venueMap = venueMap;
         this.resourceRepository = resourceRepository;
         this.exhibitorUseCase = exhibitorUseCase;
         this.infoRepository = infoRepository;
-        this.ticketRepository = ticketRepository;
+        this.searchTicketsUseCase = searchTicketsUseCase;
         this.checkInUseCase = checkInUseCase;
-        this.searchResultUseCase = searchResultUseCase;
+        this.searchComponentAttendeesUseCase = searchComponentAttendeesUseCase;
         this.partnerRepository = partnerRepository;
     }
 
@@ -99,14 +99,14 @@ public final class SearchPresenterFactory implements Factory {
         // Keep this list aligned with the SearchPresenter constructor. Unlike the Provider
         // parameters, the resolved values could still compile out of order if one parameter type
         // extends another.
-        return new SearchViewModel(this.context.get(), this.profileUseCaseProvider.get(), this.eventUseCaseProvider.get(), this.eventUseCase.get(), this.generalRepository.get(), this.searchUseCase.get(), this.agendaUseCase.get(), this.agendaRepository.get(), this.audioVisualUseCase.get(), this.audioVisualRepository.get(), this.speakerRepository.get(), this.venueRepository.get(), this.resourceRepository.get(), this.exhibitorUseCase.get(), this.infoRepository.get(), this.ticketRepository.get(), this.checkInUseCase.get(), this.searchResultUseCase.get(), this.partnerRepository.get());
+        return new SearchViewModel(this.context.get(), this.storageRepositoryProvider.get(), this.eventUseCaseProvider.get(), this.eventUseCase.get(), this.generalRepository.get(), this.searchUseCase.get(), this.getMyScheduleUseCase.get(), this.getSessionsUseCase.get(), this.audioVisualUseCase.get(), this.audioVisualRepository.get(), this.speakerRepository.get(), this.venueMap.get(), this.resourceRepository.get(), this.exhibitorUseCase.get(), this.infoRepository.get(), this.searchTicketsUseCase.get(), this.checkInUseCase.get(), this.searchComponentAttendeesUseCase.get(), this.partnerRepository.get());
     }
 
     /**
      * Static counterpart of the constructor with the same parameter order. It adds no caching, so
      * any scoping belongs to the providers themselves.
      */
-    public static SearchPresenterFactory create(Provider<Context> context, Provider<StorageRepository> profileUseCaseProvider, Provider<EventUseCaseProvider> eventUseCaseProvider, Provider<ObserveMyEventsUseCase> eventUseCase, Provider<GeneralRepository> generalRepository, Provider<SearchAttendeesUseCase> searchUseCase, Provider<GetMyScheduleUseCase> agendaUseCase, Provider<GetSessionsFromCurrentEventFromDBUseCase> agendaRepository, Provider<AudioVisualUseCase> audioVisualUseCase, Provider<AudioVisualRepository> audioVisualRepository, Provider<SpeakerRepository> speakerRepository, Provider<VenueMap> venueRepository, Provider<ResourceRepository> resourceRepository, Provider<ExhibitorUseCase> exhibitorUseCase, Provider<InfoRepository> infoRepository, Provider<TicketPrice> ticketRepository, Provider<CheckInUseCase> checkInUseCase, Provider<SearchComponentAttendeesUseCase> searchResultUseCase, Provider<PartnerRepository> partnerRepository) {
-        return new SearchPresenterFactory(context, profileUseCaseProvider, eventUseCaseProvider, eventUseCase, generalRepository, searchUseCase, agendaUseCase, agendaRepository, audioVisualUseCase, audioVisualRepository, speakerRepository, venueRepository, resourceRepository, exhibitorUseCase, infoRepository, ticketRepository, checkInUseCase, searchResultUseCase, partnerRepository);
+    public static SearchPresenterFactory create(Provider<Context> context, Provider<StorageRepository> storageRepositoryProvider, Provider<EventUseCaseProvider> eventUseCaseProvider, Provider<ObserveMyEventsUseCase> eventUseCase, Provider<GeneralRepository> generalRepository, Provider<SearchAttendeesUseCase> searchUseCase, Provider<GetMyScheduleUseCase> getMyScheduleUseCase, Provider<GetSessionsFromCurrentEventFromDBUseCase> getSessionsUseCase, Provider<AudioVisualUseCase> audioVisualUseCase, Provider<AudioVisualRepository> audioVisualRepository, Provider<SpeakerRepository> speakerRepository, Provider<VenueMap> venueMap, Provider<ResourceRepository> resourceRepository, Provider<ExhibitorUseCase> exhibitorUseCase, Provider<InfoRepository> infoRepository, Provider<TicketPrice> searchTicketsUseCase, Provider<CheckInUseCase> checkInUseCase, Provider<SearchComponentAttendeesUseCase> searchComponentAttendeesUseCase, Provider<PartnerRepository> partnerRepository) {
+        return new SearchPresenterFactory(context, storageRepositoryProvider, eventUseCaseProvider, eventUseCase, generalRepository, searchUseCase, getMyScheduleUseCase, getSessionsUseCase, audioVisualUseCase, audioVisualRepository, speakerRepository, venueMap, resourceRepository, exhibitorUseCase, infoRepository, searchTicketsUseCase, checkInUseCase, searchComponentAttendeesUseCase, partnerRepository);
     }
 }

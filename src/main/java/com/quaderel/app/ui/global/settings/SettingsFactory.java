@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 public final class SettingsFactory implements Factory<SettingsViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<DeleteAccountUseCase> repositoryProvider;
+    private final Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider;
 
-    public SettingsFactory(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> repositoryProvider) {
+    public SettingsFactory(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.deleteAccountUseCaseProvider = deleteAccountUseCaseProvider;
     }
 
     @Override
     public SettingsViewModel get() {
         // Each call builds a new view model. A null provider fails here, not in the constructor.
-        return new SettingsViewModel(this.contextProvider.get(), this.repositoryProvider.get());
+        return new SettingsViewModel(this.contextProvider.get(), this.deleteAccountUseCaseProvider.get());
     }
 
-    public static SettingsFactory create(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> repositoryProvider) {
-        return new SettingsFactory(contextProvider, repositoryProvider);
+    public static SettingsFactory create(Provider<Context> contextProvider, Provider<DeleteAccountUseCase> deleteAccountUseCaseProvider) {
+        return new SettingsFactory(contextProvider, deleteAccountUseCaseProvider);
     }
 }

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 public final class CheckinFactory implements Factory {
   private final Provider<CheckInRepository> repositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   public CheckinFactory(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -31,11 +31,11 @@ public final class CheckinFactory implements Factory {
   public CheckOutUserUseCase provideUseCase() {
     // The repository goes first and the schedulers second. Both providers are asked again on every
     // call.
-    return new CheckOutUserUseCase(repositoryProvider.get(), sessionProvider.get());
+    return new CheckOutUserUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static CheckinFactory create(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new CheckinFactory(repositoryProvider, sessionProvider);
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new CheckinFactory(repositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * CheckInRepository, and it builds a CheckInUseCase.
  */
 public final class CheckinHistoryFactory implements Factory {
-  private final Provider<RestDomainRepository> dataSourceProvider;
+  private final Provider<RestDomainRepository> restDomainRepositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public CheckinHistoryFactory(Provider<RestDomainRepository> dataSourceProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    this.dataSourceProvider = dataSourceProvider;
-    this.sessionProvider = sessionProvider;
+  public CheckinHistoryFactory(Provider<RestDomainRepository> restDomainRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    this.restDomainRepositoryProvider = restDomainRepositoryProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class CheckinHistoryFactory implements Factory {
 
   public CheckInUseCase provideUseCase() {
     // The data source goes first and the schedulers second. Each call yields a new use case.
-    return new CheckInUseCase(dataSourceProvider.get(), sessionProvider.get());
+    return new CheckInUseCase(restDomainRepositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
-  public static CheckinHistoryFactory create(Provider<RestDomainRepository> dataSourceProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new CheckinHistoryFactory(dataSourceProvider, sessionProvider);
+  public static CheckinHistoryFactory create(Provider<RestDomainRepository> restDomainRepositoryProvider,
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new CheckinHistoryFactory(restDomainRepositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CheckinItemFactory implements Factory {
   private final Provider<CheckInRepository> repositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   public CheckinItemFactory(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class CheckinItemFactory implements Factory {
 
   public LoadCheckInUsersPageUseCase provideUseCase() {
     // The argument order, repository then schedulers, mirrors the constructor.
-    return new LoadCheckInUsersPageUseCase(repositoryProvider.get(), sessionProvider.get());
+    return new LoadCheckInUsersPageUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static CheckinItemFactory create(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new CheckinItemFactory(repositoryProvider, sessionProvider);
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new CheckinItemFactory(repositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CheckinListFactory implements Factory {
   private final Provider<CheckInRepository> repositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   public CheckinListFactory(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class CheckinListFactory implements Factory {
   public ObserveCheckInUsersUseCase provideUseCase() {
     // Both providers are resolved on every call, repository before schedulers, matching the
     // constructor.
-    return new ObserveCheckInUsersUseCase(repositoryProvider.get(), sessionProvider.get());
+    return new ObserveCheckInUsersUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static CheckinListFactory create(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new CheckinListFactory(repositoryProvider, sessionProvider);
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new CheckinListFactory(repositoryProvider, schedulersFacadeProvider);
   }
 }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CheckinSessionFactory implements Factory {
   private final Provider<CheckInRepository> repositoryProvider;
 
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   public CheckinSessionFactory(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
 
   @Override
@@ -28,11 +28,11 @@ public final class CheckinSessionFactory implements Factory {
 
   public CheckInUserUseCase provideUseCase() {
     // The repository goes first and the schedulers second, as the constructor expects.
-    return new CheckInUserUseCase(repositoryProvider.get(), sessionProvider.get());
+    return new CheckInUserUseCase(repositoryProvider.get(), schedulersFacadeProvider.get());
   }
 
   public static CheckinSessionFactory create(Provider<CheckInRepository> repositoryProvider,
-      Provider<SchedulersFacade> sessionProvider) {
-    return new CheckinSessionFactory(repositoryProvider, sessionProvider);
+      Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new CheckinSessionFactory(repositoryProvider, schedulersFacadeProvider);
   }
 }

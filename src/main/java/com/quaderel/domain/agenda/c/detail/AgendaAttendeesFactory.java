@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds an AgendaAttendeesUseCase from SessionsRepository. Nothing is kept between calls.
  */
 public final class AgendaAttendeesFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaAttendeesFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaAttendeesFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaAttendeesFactory implements Factory {
 
   public AgendaAttendeesUseCase provideUseCase() {
     // The schedulers go first and the repository second, matching the constructor.
-    return new AgendaAttendeesUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaAttendeesUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaAttendeesFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaAttendeesFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaAttendeesFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaAttendeesFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

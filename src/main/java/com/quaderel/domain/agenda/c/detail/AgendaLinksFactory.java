@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds an AgendaLinksUseCase from SessionsRepository. Each get() creates a new one.
  */
 public final class AgendaLinksFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaLinksFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaLinksFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaLinksFactory implements Factory {
 
   public AgendaLinksUseCase provideUseCase() {
     // The schedulers go first and the repository second, as the constructor expects.
-    return new AgendaLinksUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaLinksUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaLinksFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaLinksFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaLinksFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaLinksFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds an AgendaMediaUseCase. Each get() yields a new instance.
  */
 public final class AgendaMediaFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaMediaFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaMediaFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaMediaFactory implements Factory {
 
   public AgendaMediaUseCase provideUseCase() {
     // The schedulers go first, then the repository. Both providers are asked on every call.
-    return new AgendaMediaUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaMediaUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaMediaFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaMediaFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaMediaFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaMediaFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Builds an AgendaNotesUseCase. Each get() creates a new instance, and nothing is cached.
  */
 public final class AgendaNotesFactory implements Factory {
-  private final Provider<SchedulersFacade> sessionProvider;
+  private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  private final Provider<SessionsRepository> agendaRepositoryProvider;
+  private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public AgendaNotesFactory(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    this.sessionProvider = sessionProvider;
-    this.agendaRepositoryProvider = agendaRepositoryProvider;
+  public AgendaNotesFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    this.schedulersFacadeProvider = schedulersFacadeProvider;
+    this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
 
   @Override
@@ -29,11 +29,11 @@ public final class AgendaNotesFactory implements Factory {
 
   public AgendaNotesUseCase provideUseCase() {
     // The schedulers go first, then the repository.
-    return new AgendaNotesUseCase(sessionProvider.get(), agendaRepositoryProvider.get());
+    return new AgendaNotesUseCase(schedulersFacadeProvider.get(), sessionsRepositoryProvider.get());
   }
 
-  public static AgendaNotesFactory create(Provider<SchedulersFacade> sessionProvider,
-      Provider<SessionsRepository> agendaRepositoryProvider) {
-    return new AgendaNotesFactory(sessionProvider, agendaRepositoryProvider);
+  public static AgendaNotesFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+      Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new AgendaNotesFactory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }

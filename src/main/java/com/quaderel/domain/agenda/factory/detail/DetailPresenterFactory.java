@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class DetailPresenterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<GeneralScheduleRepository> modelProvider;
+    private final Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public DetailPresenterFactory(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        this.commonProvider = commonProvider;
-        this.modelProvider = modelProvider;
+    public DetailPresenterFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.generalScheduleRepositoryProvider = generalScheduleRepositoryProvider;
     }
 
     /**
@@ -32,10 +32,10 @@ public final class DetailPresenterFactory implements Factory {
      * NullPointerException at this call.
      */
     public DetailPresenter createInstance() {
-        return new DetailPresenter(commonProvider.get(), modelProvider.get());
+        return new DetailPresenter(schedulersFacadeProvider.get(), generalScheduleRepositoryProvider.get());
     }
 
-    public static DetailPresenterFactory create(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        return new DetailPresenterFactory(commonProvider, modelProvider);
+    public static DetailPresenterFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        return new DetailPresenterFactory(schedulersFacadeProvider, generalScheduleRepositoryProvider);
     }
 }

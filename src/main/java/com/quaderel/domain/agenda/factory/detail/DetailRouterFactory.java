@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class DetailRouterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<GeneralScheduleRepository> modelProvider;
+    private final Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public DetailRouterFactory(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        this.commonProvider = commonProvider;
-        this.modelProvider = modelProvider;
+    public DetailRouterFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.generalScheduleRepositoryProvider = generalScheduleRepositoryProvider;
     }
 
     /**
@@ -31,10 +31,10 @@ public final class DetailRouterFactory implements Factory {
      * dependencies.
      */
     public DetailRouter createInstance() {
-        return new DetailRouter(commonProvider.get(), modelProvider.get());
+        return new DetailRouter(schedulersFacadeProvider.get(), generalScheduleRepositoryProvider.get());
     }
 
-    public static DetailRouterFactory create(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        return new DetailRouterFactory(commonProvider, modelProvider);
+    public static DetailRouterFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        return new DetailRouterFactory(schedulersFacadeProvider, generalScheduleRepositoryProvider);
     }
 }

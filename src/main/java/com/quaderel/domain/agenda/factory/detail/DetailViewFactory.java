@@ -13,28 +13,28 @@ import javax.inject.Provider;
  */
 public final class DetailViewFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<GeneralScheduleRepository> modelProvider;
+    private final Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public DetailViewFactory(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        this.commonProvider = commonProvider;
-        this.modelProvider = modelProvider;
+    public DetailViewFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.generalScheduleRepositoryProvider = generalScheduleRepositoryProvider;
     }
 
     /**
      * Argument order must match the AgendaDetailUseCase constructor, with the scheduler facade first.
      */
     public AgendaDetailUseCase createInstance() {
-        return new AgendaDetailUseCase(commonProvider.get(), modelProvider.get());
+        return new AgendaDetailUseCase(schedulersFacadeProvider.get(), generalScheduleRepositoryProvider.get());
     }
 
-    public static DetailViewFactory create(Provider<SchedulersFacade> commonProvider, Provider<GeneralScheduleRepository> modelProvider) {
-        return new DetailViewFactory(commonProvider, modelProvider);
+    public static DetailViewFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<GeneralScheduleRepository> generalScheduleRepositoryProvider) {
+        return new DetailViewFactory(schedulersFacadeProvider, generalScheduleRepositoryProvider);
     }
 }

@@ -15,27 +15,27 @@ import javax.inject.Provider;
  */
 public final class SessionDetailFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<StorageRepository> sourceProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     private final Provider<SessionsRepository> repositoryProvider;
 
-    private final Provider<BusinessMatchingRepository> featureProvider;
+    private final Provider<BusinessMatchingRepository> businessMatchingRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionDetailFactory(Provider<SchedulersFacade> commonProvider,
-                                Provider<StorageRepository> sourceProvider,
+    public SessionDetailFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                Provider<StorageRepository> storageRepositoryProvider,
                                 Provider<SessionsRepository> repositoryProvider,
-                                Provider<BusinessMatchingRepository> featureProvider) {
-        this.commonProvider = commonProvider;
-        this.sourceProvider = sourceProvider;
+                                Provider<BusinessMatchingRepository> businessMatchingRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
-        this.featureProvider = featureProvider;
+        this.businessMatchingRepositoryProvider = businessMatchingRepositoryProvider;
     }
 
     /**
@@ -43,19 +43,19 @@ public final class SessionDetailFactory implements Factory {
      * a NullPointerException on the first createInstance().
      */
     public SessionDetail createInstance() {
-        return new SessionDetail(commonProvider.get(),
-                sourceProvider.get(),
+        return new SessionDetail(schedulersFacadeProvider.get(),
+                storageRepositoryProvider.get(),
                 repositoryProvider.get(),
-                featureProvider.get());
+                businessMatchingRepositoryProvider.get());
     }
 
-    public static SessionDetailFactory create(Provider<SchedulersFacade> commonProvider,
-                                              Provider<StorageRepository> sourceProvider,
+    public static SessionDetailFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                              Provider<StorageRepository> storageRepositoryProvider,
                                               Provider<SessionsRepository> repositoryProvider,
-                                              Provider<BusinessMatchingRepository> featureProvider) {
-        return new SessionDetailFactory(commonProvider,
-                sourceProvider,
+                                              Provider<BusinessMatchingRepository> businessMatchingRepositoryProvider) {
+        return new SessionDetailFactory(schedulersFacadeProvider,
+                storageRepositoryProvider,
                 repositoryProvider,
-                featureProvider);
+                businessMatchingRepositoryProvider);
     }
 }

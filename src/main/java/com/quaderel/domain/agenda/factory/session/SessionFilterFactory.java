@@ -13,19 +13,19 @@ import javax.inject.Provider;
  */
 public final class SessionFilterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
-    private final Provider<AgendaSessionReminderRepository> statusProvider;
+    private final Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionFilterFactory(Provider<SchedulersFacade> commonProvider,
-                                Provider<AgendaSessionReminderRepository> statusProvider) {
-        this.commonProvider = commonProvider;
-        this.statusProvider = statusProvider;
+    public SessionFilterFactory(Provider<SchedulersFacade> facadeProvider,
+                                Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider) {
+        this.facadeProvider = facadeProvider;
+        this.agendaSessionReminderRepositoryProvider = agendaSessionReminderRepositoryProvider;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class SessionFilterFactory implements Factory {
      * constructor.
      */
     public SetReminderForAgendaSessionUseCase createInstance() {
-        return new SetReminderForAgendaSessionUseCase(commonProvider.get(), statusProvider.get());
+        return new SetReminderForAgendaSessionUseCase(facadeProvider.get(), agendaSessionReminderRepositoryProvider.get());
     }
 
-    public static SessionFilterFactory create(Provider<SchedulersFacade> commonProvider,
-                                              Provider<AgendaSessionReminderRepository> statusProvider) {
-        return new SessionFilterFactory(commonProvider,
-                statusProvider);
+    public static SessionFilterFactory create(Provider<SchedulersFacade> facadeProvider,
+                                              Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider) {
+        return new SessionFilterFactory(facadeProvider,
+                agendaSessionReminderRepositoryProvider);
     }
 }

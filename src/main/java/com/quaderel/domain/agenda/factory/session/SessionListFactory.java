@@ -19,9 +19,9 @@ public final class SessionListFactory implements Factory {
 
     private final Provider<GetCurrentEventUseCase> eventProvider;
 
-    private final Provider<AgendaSessionReminderRepository> statusProvider;
+    private final Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider;
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
     @Override
     public Object get() {
@@ -30,12 +30,12 @@ public final class SessionListFactory implements Factory {
 
     public SessionListFactory(Provider<SessionsRepository> repositoryProvider,
                               Provider<GetCurrentEventUseCase> eventProvider,
-                              Provider<AgendaSessionReminderRepository> statusProvider,
-                              Provider<SchedulersFacade> commonProvider) {
+                              Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider,
+                              Provider<SchedulersFacade> facadeProvider) {
         this.repositoryProvider = repositoryProvider;
         this.eventProvider = eventProvider;
-        this.statusProvider = statusProvider;
-        this.commonProvider = commonProvider;
+        this.agendaSessionReminderRepositoryProvider = agendaSessionReminderRepositoryProvider;
+        this.facadeProvider = facadeProvider;
     }
 
     /**
@@ -45,17 +45,17 @@ public final class SessionListFactory implements Factory {
     public LoadMyScheduleUseCase createInstance() {
         return new LoadMyScheduleUseCase(repositoryProvider.get(),
                 eventProvider.get(),
-                statusProvider.get(),
-                commonProvider.get());
+                agendaSessionReminderRepositoryProvider.get(),
+                facadeProvider.get());
     }
 
     public static SessionListFactory create(Provider<SessionsRepository> repositoryProvider,
                                             Provider<GetCurrentEventUseCase> eventProvider,
-                                            Provider<AgendaSessionReminderRepository> statusProvider,
-                                            Provider<SchedulersFacade> commonProvider) {
+                                            Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider,
+                                            Provider<SchedulersFacade> facadeProvider) {
         return new SessionListFactory(repositoryProvider,
                 eventProvider,
-                statusProvider,
-                commonProvider);
+                agendaSessionReminderRepositoryProvider,
+                facadeProvider);
     }
 }

@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class SessionPresenterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
-    private final Provider<SendSessionsAttendancesUseCase> agendaGroupProvider;
+    private final Provider<SendSessionsAttendancesUseCase> sendSessionsAttendancesUseCaseProvider;
 
-    private final Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider;
+    private final Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider;
 
-    private final Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider;
+    private final Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionPresenterFactory(Provider<SchedulersFacade> commonProvider,
-                                   Provider<SendSessionsAttendancesUseCase> agendaGroupProvider,
-                                   Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider,
-                                   Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider) {
-        this.commonProvider = commonProvider;
-        this.agendaGroupProvider = agendaGroupProvider;
-        this.agendaCategoryProvider = agendaCategoryProvider;
-        this.modelProvider = modelProvider;
+    public SessionPresenterFactory(Provider<SchedulersFacade> facadeProvider,
+                                   Provider<SendSessionsAttendancesUseCase> sendSessionsAttendancesUseCaseProvider,
+                                   Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider,
+                                   Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider) {
+        this.facadeProvider = facadeProvider;
+        this.sendSessionsAttendancesUseCaseProvider = sendSessionsAttendancesUseCaseProvider;
+        this.saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider = saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider;
+        this.updateRemindersForAgendaSessionsUseCaseProvider = updateRemindersForAgendaSessionsUseCaseProvider;
     }
 
     /**
@@ -42,24 +42,24 @@ public final class SessionPresenterFactory implements Factory {
      * The group and category assembly types differ, so swapping them would not compile.
      */
     public ChangeMyScheduleUseCase createInstance() {
-        return new ChangeMyScheduleUseCase(commonProvider.get(),
-                agendaGroupProvider.get(),
-                agendaCategoryProvider.get(),
-                modelProvider.get());
+        return new ChangeMyScheduleUseCase(facadeProvider.get(),
+                sendSessionsAttendancesUseCaseProvider.get(),
+                saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider.get(),
+                updateRemindersForAgendaSessionsUseCaseProvider.get());
     }
 
     /**
      * Static equivalent of the constructor. The providers are stored, not resolved, so none of
      * them has to produce a value yet.
      */
-    public static SessionPresenterFactory create(Provider<SchedulersFacade> commonProvider,
-                                                 Provider<SendSessionsAttendancesUseCase> agendaGroupProvider,
-                                                 Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> agendaCategoryProvider,
-                                                 Provider<UpdateRemindersForAgendaSessionsUseCase> modelProvider) {
-        return new SessionPresenterFactory(commonProvider,
-                agendaGroupProvider,
-                agendaCategoryProvider,
-                modelProvider);
+    public static SessionPresenterFactory create(Provider<SchedulersFacade> facadeProvider,
+                                                 Provider<SendSessionsAttendancesUseCase> sendSessionsAttendancesUseCaseProvider,
+                                                 Provider<SaveAttendancesAndChangeMyScheduleLocallyUseCase> saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider,
+                                                 Provider<UpdateRemindersForAgendaSessionsUseCase> updateRemindersForAgendaSessionsUseCaseProvider) {
+        return new SessionPresenterFactory(facadeProvider,
+                sendSessionsAttendancesUseCaseProvider,
+                saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider,
+                updateRemindersForAgendaSessionsUseCaseProvider);
     }
 
 }

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class SessionRouterFactory implements Factory {
 
-    private final Provider<StorageRepository> sourceProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     private final Provider<SessionsRepository> repositoryProvider;
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionRouterFactory(Provider<StorageRepository> sourceProvider,
+    public SessionRouterFactory(Provider<StorageRepository> storageRepositoryProvider,
                                 Provider<SessionsRepository> repositoryProvider,
-                                Provider<SchedulersFacade> commonProvider) {
-        this.sourceProvider = sourceProvider;
+                                Provider<SchedulersFacade> facadeProvider) {
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
-        this.commonProvider = commonProvider;
+        this.facadeProvider = facadeProvider;
     }
 
     /**
@@ -38,16 +38,16 @@ public final class SessionRouterFactory implements Factory {
      * and unscoped dependencies are new as well.
      */
     public GetSessionsFromCurrentEventFromDBUseCase createInstance() {
-        return new GetSessionsFromCurrentEventFromDBUseCase(sourceProvider.get(),
+        return new GetSessionsFromCurrentEventFromDBUseCase(storageRepositoryProvider.get(),
                 repositoryProvider.get(),
-                commonProvider.get());
+                facadeProvider.get());
     }
 
-    public static SessionRouterFactory create(Provider<StorageRepository> sourceProvider,
+    public static SessionRouterFactory create(Provider<StorageRepository> storageRepositoryProvider,
                                               Provider<SessionsRepository> repositoryProvider,
-                                              Provider<SchedulersFacade> commonProvider) {
-        return new SessionRouterFactory(sourceProvider,
+                                              Provider<SchedulersFacade> facadeProvider) {
+        return new SessionRouterFactory(storageRepositoryProvider,
                 repositoryProvider,
-                commonProvider);
+                facadeProvider);
     }
 }

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class SessionSorterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
     private final Provider<GetCurrentEventUseCase> eventProvider;
 
-    private final Provider<AgendaSessionReminderRepository> statusProvider;
+    private final Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionSorterFactory(Provider<SchedulersFacade> commonProvider,
+    public SessionSorterFactory(Provider<SchedulersFacade> facadeProvider,
                                 Provider<GetCurrentEventUseCase> eventProvider,
-                                Provider<AgendaSessionReminderRepository> statusProvider) {
-        this.commonProvider = commonProvider;
+                                Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider) {
+        this.facadeProvider = facadeProvider;
         this.eventProvider = eventProvider;
-        this.statusProvider = statusProvider;
+        this.agendaSessionReminderRepositoryProvider = agendaSessionReminderRepositoryProvider;
     }
 
     /**
@@ -38,16 +38,16 @@ public final class SessionSorterFactory implements Factory {
      * Each provider is asked again on every call.
      */
     public UpdateRemindersForAgendaSessionsUseCase createInstance() {
-        return new UpdateRemindersForAgendaSessionsUseCase(commonProvider.get(),
+        return new UpdateRemindersForAgendaSessionsUseCase(facadeProvider.get(),
                 eventProvider.get(),
-                statusProvider.get());
+                agendaSessionReminderRepositoryProvider.get());
     }
 
-    public static SessionSorterFactory create(Provider<SchedulersFacade> commonProvider,
+    public static SessionSorterFactory create(Provider<SchedulersFacade> facadeProvider,
                                               Provider<GetCurrentEventUseCase> eventProvider,
-                                              Provider<AgendaSessionReminderRepository> statusProvider) {
-        return new SessionSorterFactory(commonProvider,
+                                              Provider<AgendaSessionReminderRepository> agendaSessionReminderRepositoryProvider) {
+        return new SessionSorterFactory(facadeProvider,
                 eventProvider,
-                statusProvider);
+                agendaSessionReminderRepositoryProvider);
     }
 }

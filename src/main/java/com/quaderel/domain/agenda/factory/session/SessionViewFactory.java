@@ -13,23 +13,23 @@ import javax.inject.Provider;
  */
 public final class SessionViewFactory implements Factory {
 
-    private final Provider<StorageRepository> sourceProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     private final Provider<SessionsRepository> repositoryProvider;
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SessionViewFactory(Provider<StorageRepository> sourceProvider,
+    public SessionViewFactory(Provider<StorageRepository> storageRepositoryProvider,
                               Provider<SessionsRepository> repositoryProvider,
-                              Provider<SchedulersFacade> commonProvider) {
-        this.sourceProvider = sourceProvider;
+                              Provider<SchedulersFacade> facadeProvider) {
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.repositoryProvider = repositoryProvider;
-        this.commonProvider = commonProvider;
+        this.facadeProvider = facadeProvider;
     }
 
     /**
@@ -37,16 +37,16 @@ public final class SessionViewFactory implements Factory {
      * A null provider surfaces here, not when the factory is built.
      */
     public GetMyScheduleUseCase createInstance() {
-        return new GetMyScheduleUseCase(sourceProvider.get(),
+        return new GetMyScheduleUseCase(storageRepositoryProvider.get(),
                 repositoryProvider.get(),
-                commonProvider.get());
+                facadeProvider.get());
     }
 
-    public static SessionViewFactory create(Provider<StorageRepository> sourceProvider,
+    public static SessionViewFactory create(Provider<StorageRepository> storageRepositoryProvider,
                                             Provider<SessionsRepository> repositoryProvider,
-                                            Provider<SchedulersFacade> commonProvider) {
-        return new SessionViewFactory(sourceProvider,
+                                            Provider<SchedulersFacade> facadeProvider) {
+        return new SessionViewFactory(storageRepositoryProvider,
                 repositoryProvider,
-                commonProvider);
+                facadeProvider);
     }
 }

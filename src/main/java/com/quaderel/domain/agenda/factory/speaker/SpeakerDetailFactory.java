@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class SpeakerDetailFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<RestDomainRepository> settingsProvider;
+    private final Provider<RestDomainRepository> restDomainRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SpeakerDetailFactory(Provider<SchedulersFacade> commonProvider, Provider<RestDomainRepository> settingsProvider) {
-        this.commonProvider = commonProvider;
-        this.settingsProvider = settingsProvider;
+    public SpeakerDetailFactory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<RestDomainRepository> restDomainRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.restDomainRepositoryProvider = restDomainRepositoryProvider;
     }
 
     /**
@@ -32,10 +32,10 @@ public final class SpeakerDetailFactory implements Factory {
      * on this call.
      */
     public SpeakerDetail createInstance() {
-        return new SpeakerDetail(commonProvider.get(), settingsProvider.get());
+        return new SpeakerDetail(schedulersFacadeProvider.get(), restDomainRepositoryProvider.get());
     }
 
-    public static SpeakerDetailFactory create(Provider<SchedulersFacade> commonProvider, Provider<RestDomainRepository> settingsProvider) {
-        return new SpeakerDetailFactory(commonProvider, settingsProvider);
+    public static SpeakerDetailFactory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<RestDomainRepository> restDomainRepositoryProvider) {
+        return new SpeakerDetailFactory(schedulersFacadeProvider, restDomainRepositoryProvider);
     }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  */
 public final class SpeakerListFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<AgendaSessionRatingRepository> configProvider;
+    private final Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SpeakerListFactory(Provider<SchedulersFacade> commonProvider,
-                              Provider<AgendaSessionRatingRepository> configProvider) {
-        this.commonProvider = commonProvider;
-        this.configProvider = configProvider;
+    public SpeakerListFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+                              Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.agendaSessionRatingRepositoryProvider = agendaSessionRatingRepositoryProvider;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class SpeakerListFactory implements Factory {
      * dependencies.
      */
     public SpeakerList createInstance() {
-        return new SpeakerList(commonProvider.get(), configProvider.get());
+        return new SpeakerList(schedulersFacadeProvider.get(), agendaSessionRatingRepositoryProvider.get());
     }
 
-    public static SpeakerListFactory create(Provider<SchedulersFacade> commonProvider,
-                                            Provider<AgendaSessionRatingRepository> configProvider) {
-        return new SpeakerListFactory(commonProvider,
-                configProvider);
+    public static SpeakerListFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                            Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        return new SpeakerListFactory(schedulersFacadeProvider,
+                agendaSessionRatingRepositoryProvider);
     }
 }

@@ -13,31 +13,31 @@ import javax.inject.Provider;
  */
 public final class SpeakerPresenterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
-    private final Provider<AgendaSessionRatingRepository> configProvider;
+    private final Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SpeakerPresenterFactory(Provider<SchedulersFacade> commonProvider,
-                                   Provider<AgendaSessionRatingRepository> configProvider) {
-        this.commonProvider = commonProvider;
-        this.configProvider = configProvider;
+    public SpeakerPresenterFactory(Provider<SchedulersFacade> facadeProvider,
+                                   Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        this.facadeProvider = facadeProvider;
+        this.agendaSessionRatingRepositoryProvider = agendaSessionRatingRepositoryProvider;
     }
 
     /**
      * Nothing is cached. Each call resolves both providers and returns a new use case.
      */
     public GetAgendaSessionRatingUseCase createInstance() {
-        return new GetAgendaSessionRatingUseCase(commonProvider.get(), configProvider.get());
+        return new GetAgendaSessionRatingUseCase(facadeProvider.get(), agendaSessionRatingRepositoryProvider.get());
     }
 
-    public static SpeakerPresenterFactory create(Provider<SchedulersFacade> commonProvider,
-                                                 Provider<AgendaSessionRatingRepository> configProvider) {
-        return new SpeakerPresenterFactory(commonProvider,
-                configProvider);
+    public static SpeakerPresenterFactory create(Provider<SchedulersFacade> facadeProvider,
+                                                 Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        return new SpeakerPresenterFactory(facadeProvider,
+                agendaSessionRatingRepositoryProvider);
     }
 }

@@ -13,19 +13,19 @@ import javax.inject.Provider;
  */
 public final class SpeakerRouterFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    private final Provider<AgendaSessionRatingRepository> configProvider;
+    private final Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SpeakerRouterFactory(Provider<SchedulersFacade> commonProvider,
-                                Provider<AgendaSessionRatingRepository> configProvider) {
-        this.commonProvider = commonProvider;
-        this.configProvider = configProvider;
+    public SpeakerRouterFactory(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
+        this.agendaSessionRatingRepositoryProvider = agendaSessionRatingRepositoryProvider;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class SpeakerRouterFactory implements Factory {
      * constructor.
      */
     public SpeakerRouter createInstance() {
-        return new SpeakerRouter(commonProvider.get(), configProvider.get());
+        return new SpeakerRouter(schedulersFacadeProvider.get(), agendaSessionRatingRepositoryProvider.get());
     }
 
-    public static SpeakerRouterFactory create(Provider<SchedulersFacade> commonProvider,
-                                              Provider<AgendaSessionRatingRepository> configProvider) {
-        return new SpeakerRouterFactory(commonProvider,
-                configProvider);
+    public static SpeakerRouterFactory create(Provider<SchedulersFacade> schedulersFacadeProvider,
+                                              Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        return new SpeakerRouterFactory(schedulersFacadeProvider,
+                agendaSessionRatingRepositoryProvider);
     }
 }

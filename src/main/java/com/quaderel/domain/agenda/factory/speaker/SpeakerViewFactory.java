@@ -13,18 +13,18 @@ import javax.inject.Provider;
  */
 public final class SpeakerViewFactory implements Factory {
 
-    private final Provider<SchedulersFacade> commonProvider;
+    private final Provider<SchedulersFacade> facadeProvider;
 
-    private final Provider<AgendaSessionRatingRepository> configProvider;
+    private final Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider;
 
     @Override
     public Object get() {
         return createInstance();
     }
 
-    public SpeakerViewFactory(Provider<SchedulersFacade> commonProvider, Provider<AgendaSessionRatingRepository> configProvider) {
-        this.commonProvider = commonProvider;
-        this.configProvider = configProvider;
+    public SpeakerViewFactory(Provider<SchedulersFacade> facadeProvider, Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        this.facadeProvider = facadeProvider;
+        this.agendaSessionRatingRepositoryProvider = agendaSessionRatingRepositoryProvider;
     }
 
     /**
@@ -32,13 +32,13 @@ public final class SpeakerViewFactory implements Factory {
      * construction.
      */
     public LoadAgendaSessionRatingUseCase createInstance() {
-        return new LoadAgendaSessionRatingUseCase(commonProvider.get(), configProvider.get());
+        return new LoadAgendaSessionRatingUseCase(facadeProvider.get(), agendaSessionRatingRepositoryProvider.get());
     }
 
-    public static SpeakerViewFactory create(Provider<SchedulersFacade> commonProvider,
-                                            Provider<AgendaSessionRatingRepository> configProvider) {
-        return new SpeakerViewFactory(commonProvider,
-                configProvider);
+    public static SpeakerViewFactory create(Provider<SchedulersFacade> facadeProvider,
+                                            Provider<AgendaSessionRatingRepository> agendaSessionRatingRepositoryProvider) {
+        return new SpeakerViewFactory(facadeProvider,
+                agendaSessionRatingRepositoryProvider);
     }
 
 }

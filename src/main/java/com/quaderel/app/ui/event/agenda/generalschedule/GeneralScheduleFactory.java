@@ -19,15 +19,15 @@ import javax.inject.Provider;
  * providers decide whether use cases and repositories are shared.
  */
 public final class GeneralScheduleFactory implements Factory<GeneralScheduleViewModel> {
-    private final Provider<StorageRepository> sessionProvider;
-    private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
-    private final Provider<LoadAgendaComponentUseCase> agendaLoaderProvider;
-    private final Provider<ObserveAgendaSessionsUseCase> agendaScheduleProvider;
-    private final Provider<ObserveAgendaComponentsUseCase> agendaItemProvider;
-    private final Provider<HandleAgendaSessionSelectionUseCase> agendaSearchProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
+    private final Provider<LoadAgendaComponentUseCase> loadAgendaComponentUseCaseProvider;
+    private final Provider<ObserveAgendaSessionsUseCase> observeAgendaSessionsUseCaseProvider;
+    private final Provider<ObserveAgendaComponentsUseCase> observeAgendaComponentsUseCaseProvider;
+    private final Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider;
     private final Provider<SaveAgendaFiltersUseCase> agendaProvider;
-    private final Provider<ConfigRepository> agendaFilterProvider;
-    private final Provider<AgendaSharedPreferencesRepository> resourcesProvider;
+    private final Provider<ConfigRepository> observeBannersFromComponentUseCaseProvider;
+    private final Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider;
 
     /**
      * Argument order follows the view model's constructor: storage, loaded-data check,
@@ -36,7 +36,7 @@ public final class GeneralScheduleFactory implements Factory<GeneralScheduleView
      */
     @Override
     public GeneralScheduleViewModel get() {
-        return new GeneralScheduleViewModel(sessionProvider.get(), useCaseProvider.get(), agendaLoaderProvider.get(), agendaScheduleProvider.get(), agendaItemProvider.get(), agendaSearchProvider.get(), agendaProvider.get(), agendaFilterProvider.get(), resourcesProvider.get());
+        return new GeneralScheduleViewModel(storageRepositoryProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get(), loadAgendaComponentUseCaseProvider.get(), observeAgendaSessionsUseCaseProvider.get(), observeAgendaComponentsUseCaseProvider.get(), handleAgendaSessionSelectionUseCaseProvider.get(), agendaProvider.get(), observeBannersFromComponentUseCaseProvider.get(), agendaSharedPreferencesRepositoryProvider.get());
     }
 
     /**
@@ -44,15 +44,15 @@ public final class GeneralScheduleFactory implements Factory<GeneralScheduleView
      * a swapped assignment fails to compile instead of mixing dependencies.
      */
     public GeneralScheduleFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5, Provider<HandleAgendaSessionSelectionUseCase> provider6, Provider<SaveAgendaFiltersUseCase> provider7, Provider<ConfigRepository> provider8, Provider<AgendaSharedPreferencesRepository> provider9) {
-        this.sessionProvider = provider;
-        this.useCaseProvider = provider2;
-        this.agendaLoaderProvider = provider3;
-        this.agendaScheduleProvider = provider4;
-        this.agendaItemProvider = provider5;
-        this.agendaSearchProvider = provider6;
+        this.storageRepositoryProvider = provider;
+        this.checkIfComponentDataIsLoadedUseCaseProvider = provider2;
+        this.loadAgendaComponentUseCaseProvider = provider3;
+        this.observeAgendaSessionsUseCaseProvider = provider4;
+        this.observeAgendaComponentsUseCaseProvider = provider5;
+        this.handleAgendaSessionSelectionUseCaseProvider = provider6;
         this.agendaProvider = provider7;
-        this.agendaFilterProvider = provider8;
-        this.resourcesProvider = provider9;
+        this.observeBannersFromComponentUseCaseProvider = provider8;
+        this.agendaSharedPreferencesRepositoryProvider = provider9;
     }
 
     /**

@@ -26,14 +26,14 @@ public final class MyScheduleFactory implements Factory {
      */
     private final Provider<Context> contextProvider;
     private final Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider;
-    private final Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider;
+    private final Provider<ObserveMyScheduleUseCase> observeMyScheduleUseCaseProvider;
     private final Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider;
     private final Provider<StorageRepository> storageRepositoryProvider;
     private final Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider;
-    private final Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider;
+    private final Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCaseProvider;
     private final Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider;
     private final Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider;
-    private final Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider;
+    private final Provider<JoinBusinessMatchingVideoCallUseCase> joinBusinessMatchingVideoCallUseCaseProvider;
 
     /**
      * Returns a raw Object, so the caller has to cast it. Every call builds a fresh view model;
@@ -50,24 +50,24 @@ public final class MyScheduleFactory implements Factory {
      */
     public MyScheduleFactory(Provider<Context> contextProvider,
             Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider,
-            Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider,
+            Provider<ObserveMyScheduleUseCase> observeMyScheduleUseCaseProvider,
             Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider,
             Provider<StorageRepository> storageRepositoryProvider,
             Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider,
-            Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider,
+            Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCaseProvider,
             Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider,
             Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider,
-            Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider) {
+            Provider<JoinBusinessMatchingVideoCallUseCase> joinBusinessMatchingVideoCallUseCaseProvider) {
         this.contextProvider = contextProvider;
         this.loadMyScheduleUseCaseProvider = loadMyScheduleUseCaseProvider;
-        this.agendaUseCaseProvider = agendaUseCaseProvider;
+        this.observeMyScheduleUseCaseProvider = observeMyScheduleUseCaseProvider;
         this.handleAgendaSessionSelectionUseCaseProvider = handleAgendaSessionSelectionUseCaseProvider;
         this.storageRepositoryProvider = storageRepositoryProvider;
         this.deleteBusinessMatchingMeetingUseCaseProvider = deleteBusinessMatchingMeetingUseCaseProvider;
-        this.inboxRepositoryProvider = inboxRepositoryProvider;
+        this.getInboxThreadIfExistsUseCaseProvider = getInboxThreadIfExistsUseCaseProvider;
         this.getBusinessMatchingComponentForMeetingUseCaseProvider = getBusinessMatchingComponentForMeetingUseCaseProvider;
         this.loadBusinessMatchingMeetingsFromEventProvider = loadBusinessMatchingMeetingsFromEventProvider;
-        this.businessMatchingMeetingsUseCaseProvider = businessMatchingMeetingsUseCaseProvider;
+        this.joinBusinessMatchingVideoCallUseCaseProvider = joinBusinessMatchingVideoCallUseCaseProvider;
     }
 
     /**
@@ -77,10 +77,10 @@ public final class MyScheduleFactory implements Factory {
      */
     public MyScheduleViewModel myScheduleViewModel() {
         return new MyScheduleViewModel(contextProvider.get(), loadMyScheduleUseCaseProvider.get(),
-            agendaUseCaseProvider.get(), handleAgendaSessionSelectionUseCaseProvider.get(),
+            observeMyScheduleUseCaseProvider.get(), handleAgendaSessionSelectionUseCaseProvider.get(),
             storageRepositoryProvider.get(), deleteBusinessMatchingMeetingUseCaseProvider.get(),
-            inboxRepositoryProvider.get(), getBusinessMatchingComponentForMeetingUseCaseProvider.get(),
-            loadBusinessMatchingMeetingsFromEventProvider.get(), businessMatchingMeetingsUseCaseProvider.get());
+            getInboxThreadIfExistsUseCaseProvider.get(), getBusinessMatchingComponentForMeetingUseCaseProvider.get(),
+            loadBusinessMatchingMeetingsFromEventProvider.get(), joinBusinessMatchingVideoCallUseCaseProvider.get());
     }
 
     /**
@@ -89,18 +89,18 @@ public final class MyScheduleFactory implements Factory {
      */
     public static MyScheduleFactory create(Provider<Context> contextProvider,
             Provider<LoadMyScheduleUseCase> loadMyScheduleUseCaseProvider,
-            Provider<ObserveMyScheduleUseCase> agendaUseCaseProvider,
+            Provider<ObserveMyScheduleUseCase> observeMyScheduleUseCaseProvider,
             Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider,
             Provider<StorageRepository> storageRepositoryProvider,
             Provider<DeleteBusinessMatchingMeetingUseCase> deleteBusinessMatchingMeetingUseCaseProvider,
-            Provider<GetInboxThreadIfExistsUseCase> inboxRepositoryProvider,
+            Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCaseProvider,
             Provider<GetBusinessMatchingComponentForMeetingUseCase> getBusinessMatchingComponentForMeetingUseCaseProvider,
             Provider<LoadBusinessMatchingMeetingsFromEvent> loadBusinessMatchingMeetingsFromEventProvider,
-            Provider<JoinBusinessMatchingVideoCallUseCase> businessMatchingMeetingsUseCaseProvider) {
-        return new MyScheduleFactory(contextProvider, loadMyScheduleUseCaseProvider, agendaUseCaseProvider,
+            Provider<JoinBusinessMatchingVideoCallUseCase> joinBusinessMatchingVideoCallUseCaseProvider) {
+        return new MyScheduleFactory(contextProvider, loadMyScheduleUseCaseProvider, observeMyScheduleUseCaseProvider,
             handleAgendaSessionSelectionUseCaseProvider, storageRepositoryProvider,
-            deleteBusinessMatchingMeetingUseCaseProvider, inboxRepositoryProvider,
+            deleteBusinessMatchingMeetingUseCaseProvider, getInboxThreadIfExistsUseCaseProvider,
             getBusinessMatchingComponentForMeetingUseCaseProvider, loadBusinessMatchingMeetingsFromEventProvider,
-            businessMatchingMeetingsUseCaseProvider);
+            joinBusinessMatchingVideoCallUseCaseProvider);
     }
 }

@@ -28,17 +28,17 @@ public final class SessionFactory implements Factory {
      * construction.
      */
     private final Provider<StorageRepository> storageRepositoryProvider;
-    private final Provider<SessionsRepository> agendaRepositoryProvider;
+    private final Provider<SessionsRepository> sessionsRepositoryProvider;
     private final Provider<AgendaService> agendaServiceProvider;
     private final Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider;
-    private final Provider<AgendaScheduleUseCase> speakerUseCaseProvider;
+    private final Provider<AgendaScheduleUseCase> observeSpeakersUseCaseProvider;
     private final Provider<RatingUseCase> ratingUseCaseProvider;
     /**
      * The attendee loading and filter use cases are also injected into AttendeesViewModel. Whether
      * both screens get the same instance is decided by the providers.
      */
     private final Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider;
-    private final Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider;
+    private final Provider<ObserveAttendeesFromAgendaSessionUseCase> observeAttendeesUseCaseProvider;
     private final Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider;
     private final Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider;
     private final Provider<AgendaItemUseCase> agendaItemUseCaseProvider;
@@ -68,13 +68,13 @@ public final class SessionFactory implements Factory {
      * NullPointerException on the first build.
      */
     public SessionFactory(Provider<StorageRepository> storageRepositoryProvider,
-            Provider<SessionsRepository> agendaRepositoryProvider,
+            Provider<SessionsRepository> sessionsRepositoryProvider,
             Provider<AgendaService> agendaServiceProvider,
             Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider,
-            Provider<AgendaScheduleUseCase> speakerUseCaseProvider,
+            Provider<AgendaScheduleUseCase> observeSpeakersUseCaseProvider,
             Provider<RatingUseCase> ratingUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> observeAttendeesUseCaseProvider,
             Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider,
             Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
             Provider<AgendaItemUseCase> agendaItemUseCaseProvider,
@@ -82,13 +82,13 @@ public final class SessionFactory implements Factory {
             Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider,
             Provider<AgendaLiveDataProvider> agendaLiveDataProviderProvider) {
         this.storageRepositoryProvider = storageRepositoryProvider;
-        this.agendaRepositoryProvider = agendaRepositoryProvider;
+        this.sessionsRepositoryProvider = sessionsRepositoryProvider;
         this.agendaServiceProvider = agendaServiceProvider;
         this.loadAgendaSessionRatingUseCaseProvider = loadAgendaSessionRatingUseCaseProvider;
-        this.speakerUseCaseProvider = speakerUseCaseProvider;
+        this.observeSpeakersUseCaseProvider = observeSpeakersUseCaseProvider;
         this.ratingUseCaseProvider = ratingUseCaseProvider;
         this.loadAttendeesFromAgendaSessionUseCaseProvider = loadAttendeesFromAgendaSessionUseCaseProvider;
-        this.attendeeFilterUseCaseProvider = attendeeFilterUseCaseProvider;
+        this.observeAttendeesUseCaseProvider = observeAttendeesUseCaseProvider;
         this.setReminderForAgendaSessionUseCaseProvider = setReminderForAgendaSessionUseCaseProvider;
         this.getCurrentEventUseCaseProvider = getCurrentEventUseCaseProvider;
         this.agendaItemUseCaseProvider = agendaItemUseCaseProvider;
@@ -103,10 +103,10 @@ public final class SessionFactory implements Factory {
      * after it are never called.
      */
     public SessionDescriptionViewModel sessionViewModel() {
-        return new SessionDescriptionViewModel(storageRepositoryProvider.get(), agendaRepositoryProvider.get(),
-            agendaServiceProvider.get(), loadAgendaSessionRatingUseCaseProvider.get(), speakerUseCaseProvider.get(),
+        return new SessionDescriptionViewModel(storageRepositoryProvider.get(), sessionsRepositoryProvider.get(),
+            agendaServiceProvider.get(), loadAgendaSessionRatingUseCaseProvider.get(), observeSpeakersUseCaseProvider.get(),
             ratingUseCaseProvider.get(), loadAttendeesFromAgendaSessionUseCaseProvider.get(),
-            attendeeFilterUseCaseProvider.get(), setReminderForAgendaSessionUseCaseProvider.get(),
+            observeAttendeesUseCaseProvider.get(), setReminderForAgendaSessionUseCaseProvider.get(),
             getCurrentEventUseCaseProvider.get(), agendaItemUseCaseProvider.get(),
             handleAgendaSessionSelectionUseCaseProvider.get(), agendaSharedPreferencesRepositoryProvider.get(),
             agendaLiveDataProviderProvider.get());
@@ -116,22 +116,22 @@ public final class SessionFactory implements Factory {
      * Forwards every argument unchanged to the constructor, in the same order.
      */
     public static SessionFactory create(Provider<StorageRepository> storageRepositoryProvider,
-            Provider<SessionsRepository> agendaRepositoryProvider,
+            Provider<SessionsRepository> sessionsRepositoryProvider,
             Provider<AgendaService> agendaServiceProvider,
             Provider<LoadAgendaSessionRatingUseCase> loadAgendaSessionRatingUseCaseProvider,
-            Provider<AgendaScheduleUseCase> speakerUseCaseProvider,
+            Provider<AgendaScheduleUseCase> observeSpeakersUseCaseProvider,
             Provider<RatingUseCase> ratingUseCaseProvider,
             Provider<LoadAttendeesFromAgendaSessionUseCase> loadAttendeesFromAgendaSessionUseCaseProvider,
-            Provider<ObserveAttendeesFromAgendaSessionUseCase> attendeeFilterUseCaseProvider,
+            Provider<ObserveAttendeesFromAgendaSessionUseCase> observeAttendeesUseCaseProvider,
             Provider<SetReminderForAgendaSessionUseCase> setReminderForAgendaSessionUseCaseProvider,
             Provider<GetCurrentEventUseCase> getCurrentEventUseCaseProvider,
             Provider<AgendaItemUseCase> agendaItemUseCaseProvider,
             Provider<HandleAgendaSessionSelectionUseCase> handleAgendaSessionSelectionUseCaseProvider,
             Provider<AgendaSharedPreferencesRepository> agendaSharedPreferencesRepositoryProvider,
             Provider<AgendaLiveDataProvider> agendaLiveDataProviderProvider) {
-        return new SessionFactory(storageRepositoryProvider, agendaRepositoryProvider, agendaServiceProvider,
-            loadAgendaSessionRatingUseCaseProvider, speakerUseCaseProvider, ratingUseCaseProvider,
-            loadAttendeesFromAgendaSessionUseCaseProvider, attendeeFilterUseCaseProvider,
+        return new SessionFactory(storageRepositoryProvider, sessionsRepositoryProvider, agendaServiceProvider,
+            loadAgendaSessionRatingUseCaseProvider, observeSpeakersUseCaseProvider, ratingUseCaseProvider,
+            loadAttendeesFromAgendaSessionUseCaseProvider, observeAttendeesUseCaseProvider,
             setReminderForAgendaSessionUseCaseProvider, getCurrentEventUseCaseProvider, agendaItemUseCaseProvider,
             handleAgendaSessionSelectionUseCaseProvider, agendaSharedPreferencesRepositoryProvider,
             agendaLiveDataProviderProvider);

@@ -18,68 +18,68 @@ import dagger.internal.Factory;
  */
 public final class BusinessMatchingMeetingPresenterFactory implements Factory<BusinessMatchingSemiMeetingViewModel> {
 
-    private final Provider<StorageRepository> sessionRepository;
+    private final Provider<StorageRepository> storageRepository;
 
     /**
-     * Supplies the meeting-preferences use case, and eventRepository supplies
-     * GetCurrentEventUseCase. Go by the types, not the names.
+     * Supplies the meeting-preferences use case, and getCurrentEventUseCase supplies
+     * GetCurrentEventUseCase.
      */
-    private final Provider<BusinessMatchingMeetingPreferencesUseCase> configUseCase;
+    private final Provider<BusinessMatchingMeetingPreferencesUseCase> createBusinessMatchingMeetingUseCase;
 
     private final Provider<BusinessMatchingMeetingRepository> meetingRepository;
 
-    private final Provider<AcceptBusinessMatchingMeetingUseCase> repository;
+    private final Provider<AcceptBusinessMatchingMeetingUseCase> acceptBusinessMatchingMeetingUseCase;
 
     private final Provider<BusinessMatchingGroupUseCase> groupUseCase;
 
     private final Provider<BusinessMatchingUserUseCase> userUseCase;
 
-    private final Provider<GetCurrentEventUseCase> eventRepository;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
 
     public BusinessMatchingMeetingPresenterFactory(
-            Provider<StorageRepository> sessionRepository,
-            Provider<BusinessMatchingMeetingPreferencesUseCase> configUseCase,
+            Provider<StorageRepository> storageRepository,
+            Provider<BusinessMatchingMeetingPreferencesUseCase> createBusinessMatchingMeetingUseCase,
             Provider<BusinessMatchingMeetingRepository> meetingRepository,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository,
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptBusinessMatchingMeetingUseCase,
             Provider<BusinessMatchingGroupUseCase> groupUseCase,
             Provider<BusinessMatchingUserUseCase> userUseCase,
-            Provider<GetCurrentEventUseCase> eventRepository
+            Provider<GetCurrentEventUseCase> getCurrentEventUseCase
     ) {
-        this.sessionRepository = sessionRepository;
-        this.configUseCase = configUseCase;
+        this.storageRepository = storageRepository;
+        this.createBusinessMatchingMeetingUseCase = createBusinessMatchingMeetingUseCase;
         this.meetingRepository = meetingRepository;
-        this.repository = repository;
+        this.acceptBusinessMatchingMeetingUseCase = acceptBusinessMatchingMeetingUseCase;
         this.groupUseCase = groupUseCase;
         this.userUseCase = userUseCase;
-        this.eventRepository = eventRepository;
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
     }
 
     @Override
     public BusinessMatchingSemiMeetingViewModel get() {
         // Seven arguments in field order, from the storage repository to the current-event use
         // case. They must match the view model constructor.
-        return new BusinessMatchingSemiMeetingViewModel(sessionRepository.get(), configUseCase.get(), meetingRepository.get(), repository.get(), groupUseCase.get(), userUseCase.get(), eventRepository.get());
+        return new BusinessMatchingSemiMeetingViewModel(storageRepository.get(), createBusinessMatchingMeetingUseCase.get(), meetingRepository.get(), acceptBusinessMatchingMeetingUseCase.get(), groupUseCase.get(), userUseCase.get(), getCurrentEventUseCase.get());
     }
 
     /**
      * Uses the same parameter order as the constructor and get().
      */
     public static BusinessMatchingMeetingPresenterFactory create(
-            Provider<StorageRepository> sessionRepository,
-            Provider<BusinessMatchingMeetingPreferencesUseCase> configUseCase,
+            Provider<StorageRepository> storageRepository,
+            Provider<BusinessMatchingMeetingPreferencesUseCase> createBusinessMatchingMeetingUseCase,
             Provider<BusinessMatchingMeetingRepository> meetingRepository,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository,
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptBusinessMatchingMeetingUseCase,
             Provider<BusinessMatchingGroupUseCase> groupUseCase,
             Provider<BusinessMatchingUserUseCase> userUseCase,
-            Provider<GetCurrentEventUseCase> eventRepository
+            Provider<GetCurrentEventUseCase> getCurrentEventUseCase
     ) {
         return new BusinessMatchingMeetingPresenterFactory(
-                sessionRepository,
-                configUseCase,
+                storageRepository,
+                createBusinessMatchingMeetingUseCase,
                 meetingRepository,
-                repository,
+                acceptBusinessMatchingMeetingUseCase,
                 groupUseCase,
                 userUseCase,
-                eventRepository);
+                getCurrentEventUseCase);
     }
 }

@@ -22,7 +22,7 @@ import dagger.internal.Factory;
 public final class BusinessMatchingMeetingViewModelFactory implements Factory<BusinessMatchingMeetingViewModel> {
     private final Provider<Context> context;
 
-    private final Provider<StorageRepository> sessionRepository;
+    private final Provider<StorageRepository> storageRepository;
 
     private final Provider<EventSettingsUseCase> eventSettingsUseCase;
 
@@ -40,28 +40,28 @@ public final class BusinessMatchingMeetingViewModelFactory implements Factory<Bu
      * Provides AcceptBusinessMatchingMeetingUseCase, the same type that the semi-meeting factory
      * also takes.
      */
-    private final Provider<AcceptBusinessMatchingMeetingUseCase> repository;
+    private final Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase;
 
     public BusinessMatchingMeetingViewModelFactory(
             Provider<Context> context,
-            Provider<StorageRepository> sessionRepository,
+            Provider<StorageRepository> storageRepository,
             Provider<EventSettingsUseCase> eventSettingsUseCase,
             Provider<BusinessMatchingUserUseCase> userUseCase,
             Provider<BusinessMatchingMeetingUseCase> meetingUseCase,
             Provider<BusinessMatchingRoomUseCase> roomUseCase,
             Provider<BusinessMatchingMeetingPreferencesUseCase> meetingPreferencesUseCase,
             Provider<BusinessMatchingMeetingRepository> meetingRepository,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase
     ) {
         this.context = context;
-        this.sessionRepository = sessionRepository;
+        this.storageRepository = storageRepository;
         this.eventSettingsUseCase = eventSettingsUseCase;
         this.userUseCase = userUseCase;
         this.meetingUseCase = meetingUseCase;
         this.roomUseCase = roomUseCase;
         this.meetingPreferencesUseCase = meetingPreferencesUseCase;
         this.meetingRepository = meetingRepository;
-        this.repository = repository;
+        this.acceptMeetingUseCase = acceptMeetingUseCase;
     }
 
     @Override
@@ -70,14 +70,14 @@ public final class BusinessMatchingMeetingViewModelFactory implements Factory<Bu
         // repeated in the constructor, create() and the view model constructor.
         return new BusinessMatchingMeetingViewModel(
                 context.get(),
-                sessionRepository.get(),
+                storageRepository.get(),
                 eventSettingsUseCase.get(),
                 userUseCase.get(),
                 meetingUseCase.get(),
                 roomUseCase.get(),
                 meetingPreferencesUseCase.get(),
                 meetingRepository.get(),
-                repository.get());
+                acceptMeetingUseCase.get());
     }
 
     /**
@@ -85,24 +85,24 @@ public final class BusinessMatchingMeetingViewModelFactory implements Factory<Bu
      */
     public static BusinessMatchingMeetingViewModelFactory create(
             Provider<Context> context,
-            Provider<StorageRepository> sessionRepository,
+            Provider<StorageRepository> storageRepository,
             Provider<EventSettingsUseCase> eventSettingsUseCase,
             Provider<BusinessMatchingUserUseCase> userUseCase,
             Provider<BusinessMatchingMeetingUseCase> meetingUseCase,
             Provider<BusinessMatchingRoomUseCase> roomUseCase,
             Provider<BusinessMatchingMeetingPreferencesUseCase> meetingPreferencesUseCase,
             Provider<BusinessMatchingMeetingRepository> meetingRepository,
-            Provider<AcceptBusinessMatchingMeetingUseCase> repository
+            Provider<AcceptBusinessMatchingMeetingUseCase> acceptMeetingUseCase
     ) {
         return new BusinessMatchingMeetingViewModelFactory(
                 context,
-                sessionRepository,
+                storageRepository,
                 eventSettingsUseCase,
                 userUseCase,
                 meetingUseCase,
                 roomUseCase,
                 meetingPreferencesUseCase,
                 meetingRepository,
-                repository);
+                acceptMeetingUseCase);
     }
 }

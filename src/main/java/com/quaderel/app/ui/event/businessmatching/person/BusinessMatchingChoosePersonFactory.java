@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * get() returns Object and callers must cast the result.
  */
 public final class BusinessMatchingChoosePersonFactory implements Factory {
-    private final Provider<LoadAttendeesFromComponentUseCase> pageRepositoryProvider;
+    private final Provider<LoadAttendeesFromComponentUseCase> loadAttendeesFromComponentUseCaseProvider;
 
     private final Provider<PersonUseCase> personUseCaseProvider;
 
     private final Provider<TagUseCase> tagUseCaseProvider;
 
-    private final Provider<LoadEventUserTagsUseCase> tagSearchUseCaseProvider;
+    private final Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider;
 
     /**
      * Delegates to create(), so both entry points build a new view model on every call.
@@ -30,11 +30,11 @@ public final class BusinessMatchingChoosePersonFactory implements Factory {
         return create();
     }
 
-    public BusinessMatchingChoosePersonFactory(Provider<LoadAttendeesFromComponentUseCase> pageRepositoryProvider, Provider<PersonUseCase> personUseCaseProvider, Provider<TagUseCase> tagUseCaseProvider, Provider<LoadEventUserTagsUseCase> tagSearchUseCaseProvider) {
-        this.pageRepositoryProvider = pageRepositoryProvider;
+    public BusinessMatchingChoosePersonFactory(Provider<LoadAttendeesFromComponentUseCase> loadAttendeesFromComponentUseCaseProvider, Provider<PersonUseCase> personUseCaseProvider, Provider<TagUseCase> tagUseCaseProvider, Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider) {
+        this.loadAttendeesFromComponentUseCaseProvider = loadAttendeesFromComponentUseCaseProvider;
         this.personUseCaseProvider = personUseCaseProvider;
         this.tagUseCaseProvider = tagUseCaseProvider;
-        this.tagSearchUseCaseProvider = tagSearchUseCaseProvider;
+        this.loadEventUserTagsUseCaseProvider = loadEventUserTagsUseCaseProvider;
     }
 
     /**
@@ -42,10 +42,10 @@ public final class BusinessMatchingChoosePersonFactory implements Factory {
      * until a view model is built. Arguments are passed by position, in field declaration order.
      */
     public BusinessMatchingChoosePersonViewModel create() {
-        return new BusinessMatchingChoosePersonViewModel(pageRepositoryProvider.get(), personUseCaseProvider.get(), tagUseCaseProvider.get(), tagSearchUseCaseProvider.get());
+        return new BusinessMatchingChoosePersonViewModel(loadAttendeesFromComponentUseCaseProvider.get(), personUseCaseProvider.get(), tagUseCaseProvider.get(), loadEventUserTagsUseCaseProvider.get());
     }
 
-    public static BusinessMatchingChoosePersonFactory newInstance(Provider<LoadAttendeesFromComponentUseCase> pageRepositoryProvider, Provider<PersonUseCase> personUseCaseProvider, Provider<TagUseCase> tagUseCaseProvider, Provider<LoadEventUserTagsUseCase> tagSearchUseCaseProvider) {
-        return new BusinessMatchingChoosePersonFactory(pageRepositoryProvider, personUseCaseProvider, tagUseCaseProvider, tagSearchUseCaseProvider);
+    public static BusinessMatchingChoosePersonFactory newInstance(Provider<LoadAttendeesFromComponentUseCase> loadAttendeesFromComponentUseCaseProvider, Provider<PersonUseCase> personUseCaseProvider, Provider<TagUseCase> tagUseCaseProvider, Provider<LoadEventUserTagsUseCase> loadEventUserTagsUseCaseProvider) {
+        return new BusinessMatchingChoosePersonFactory(loadAttendeesFromComponentUseCaseProvider, personUseCaseProvider, tagUseCaseProvider, loadEventUserTagsUseCaseProvider);
     }
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * so get() returns Object and callers must cast.
  */
 public final class ExhibitorDetailsFactory implements Factory {
-    private final Provider<StorageRepository> exhibitorUseCaseProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
-    private final Provider<ObserveExhibitorUseCase> exhibitorRepositoryProvider;
+    private final Provider<ObserveExhibitorUseCase> observeExhibitorUseCaseProvider;
 
-    private final Provider<GetInteractiveMapComponentUseCase> analyticsUseCaseProvider;
+    private final Provider<GetInteractiveMapComponentUseCase> getInteractiveMapComponentUseCaseProvider;
 
-    private final Provider<JoinVideoCallUseCase> userRepositoryProvider;
+    private final Provider<JoinVideoCallUseCase> joinVideoCallWithUserUseCaseProvider;
 
     /**
      * Delegates to create(), so each call yields a new view model.
@@ -30,11 +30,11 @@ public final class ExhibitorDetailsFactory implements Factory {
         return create();
     }
 
-    public ExhibitorDetailsFactory(Provider<StorageRepository> exhibitorUseCaseProvider, Provider<ObserveExhibitorUseCase> exhibitorRepositoryProvider, Provider<GetInteractiveMapComponentUseCase> analyticsUseCaseProvider, Provider<JoinVideoCallUseCase> userRepositoryProvider) {
-        this.exhibitorUseCaseProvider = exhibitorUseCaseProvider;
-        this.exhibitorRepositoryProvider = exhibitorRepositoryProvider;
-        this.analyticsUseCaseProvider = analyticsUseCaseProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+    public ExhibitorDetailsFactory(Provider<StorageRepository> storageRepositoryProvider, Provider<ObserveExhibitorUseCase> observeExhibitorUseCaseProvider, Provider<GetInteractiveMapComponentUseCase> getInteractiveMapComponentUseCaseProvider, Provider<JoinVideoCallUseCase> joinVideoCallWithUserUseCaseProvider) {
+        this.storageRepositoryProvider = storageRepositoryProvider;
+        this.observeExhibitorUseCaseProvider = observeExhibitorUseCaseProvider;
+        this.getInteractiveMapComponentUseCaseProvider = getInteractiveMapComponentUseCaseProvider;
+        this.joinVideoCallWithUserUseCaseProvider = joinVideoCallWithUserUseCaseProvider;
     }
 
     /**
@@ -42,10 +42,10 @@ public final class ExhibitorDetailsFactory implements Factory {
      * at that moment. Arguments are passed by position in field declaration order.
      */
     public ExhibitorDetailsViewModel create() {
-        return new ExhibitorDetailsViewModel(exhibitorUseCaseProvider.get(), exhibitorRepositoryProvider.get(), analyticsUseCaseProvider.get(), userRepositoryProvider.get());
+        return new ExhibitorDetailsViewModel(storageRepositoryProvider.get(), observeExhibitorUseCaseProvider.get(), getInteractiveMapComponentUseCaseProvider.get(), joinVideoCallWithUserUseCaseProvider.get());
     }
 
-    public static ExhibitorDetailsFactory newInstance(Provider<StorageRepository> exhibitorUseCaseProvider, Provider<ObserveExhibitorUseCase> exhibitorRepositoryProvider, Provider<GetInteractiveMapComponentUseCase> analyticsUseCaseProvider, Provider<JoinVideoCallUseCase> userRepositoryProvider) {
-        return new ExhibitorDetailsFactory(exhibitorUseCaseProvider, exhibitorRepositoryProvider, analyticsUseCaseProvider, userRepositoryProvider);
+    public static ExhibitorDetailsFactory newInstance(Provider<StorageRepository> storageRepositoryProvider, Provider<ObserveExhibitorUseCase> observeExhibitorUseCaseProvider, Provider<GetInteractiveMapComponentUseCase> getInteractiveMapComponentUseCaseProvider, Provider<JoinVideoCallUseCase> joinVideoCallWithUserUseCaseProvider) {
+        return new ExhibitorDetailsFactory(storageRepositoryProvider, observeExhibitorUseCaseProvider, getInteractiveMapComponentUseCaseProvider, joinVideoCallWithUserUseCaseProvider);
     }
 }

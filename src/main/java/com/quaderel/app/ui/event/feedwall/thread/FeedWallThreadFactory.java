@@ -41,13 +41,13 @@ public final class FeedWallThreadFactory implements Factory {
 
     private final Provider<ThreadFetchUseCase> threadFetchUseCaseProvider;
 
-    private final Provider<GetMyProfileUseCase> userProvider;
+    private final Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider;
 
     private final Provider<UploadAttachmentUseCase> attachmentProvider;
 
     private final Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider;
 
-    private final Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider;
+    private final Provider<LoadFeedWallCommentsPageUseCase> loadCommentsPageUseCaseProvider;
 
     private final Provider<ThreadCommentUseCase> threadCommentUseCaseProvider;
 
@@ -63,17 +63,17 @@ public final class FeedWallThreadFactory implements Factory {
 
     private final Provider<ThreadSortUseCase> threadSortUseCaseProvider;
 
-    private final Provider<AnalyticsUseCase> threadSearchUseCaseProvider;
+    private final Provider<AnalyticsUseCase> textValidationUseCaseProvider;
 
     private final Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider;
 
-    private final Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider;
+    private final Provider<FeedWallDeleteUseCase> deleteThreadUseCaseProvider;
 
-    private final Provider<FeedWallFetchUseCase> componentUseCaseProvider;
+    private final Provider<FeedWallFetchUseCase> loadChannelsUseCaseProvider;
 
-    private final Provider<FeedWallUseCase> feedWallPostProvider;
+    private final Provider<FeedWallUseCase> likeThreadUseCaseProvider;
 
-    private final Provider<FeedWallLiveDataProvider> feedWallStorageProvider;
+    private final Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider;
 
     /**
      * Delegates to create(), so each call returns a new view model.
@@ -88,15 +88,15 @@ public final class FeedWallThreadFactory implements Factory {
      * all distinct, so reordering arguments between this constructor and newInstance is caught at
      * compile time. The view model call in create() is still matched purely by position.
      */
-    public FeedWallThreadFactory(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
+    public FeedWallThreadFactory(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> loadCommentsPageUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> textValidationUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> deleteThreadUseCaseProvider, Provider<FeedWallFetchUseCase> loadChannelsUseCaseProvider, Provider<FeedWallUseCase> likeThreadUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider) {
         this.contextProvider = contextProvider;
         this.threadUseCaseProvider = threadUseCaseProvider;
         this.threadPostUseCaseProvider = threadPostUseCaseProvider;
         this.threadFetchUseCaseProvider = threadFetchUseCaseProvider;
-        this.userProvider = userProvider;
+        this.getMyProfileUseCaseProvider = getMyProfileUseCaseProvider;
         this.attachmentProvider = attachmentProvider;
         this.threadUpdateUseCaseProvider = threadUpdateUseCaseProvider;
-        this.threadLikeUseCaseProvider = threadLikeUseCaseProvider;
+        this.loadCommentsPageUseCaseProvider = loadCommentsPageUseCaseProvider;
         this.threadCommentUseCaseProvider = threadCommentUseCaseProvider;
         this.threadDeleteUseCaseProvider = threadDeleteUseCaseProvider;
         this.threadRefreshUseCaseProvider = threadRefreshUseCaseProvider;
@@ -104,12 +104,12 @@ public final class FeedWallThreadFactory implements Factory {
         this.feedWallAttachmentUseCaseProvider = feedWallAttachmentUseCaseProvider;
         this.threadFilterUseCaseProvider = threadFilterUseCaseProvider;
         this.threadSortUseCaseProvider = threadSortUseCaseProvider;
-        this.threadSearchUseCaseProvider = threadSearchUseCaseProvider;
+        this.textValidationUseCaseProvider = textValidationUseCaseProvider;
         this.threadNotificationUseCaseProvider = threadNotificationUseCaseProvider;
-        this.threadStatusUseCaseProvider = threadStatusUseCaseProvider;
-        this.componentUseCaseProvider = componentUseCaseProvider;
-        this.feedWallPostProvider = feedWallPostProvider;
-        this.feedWallStorageProvider = feedWallStorageProvider;
+        this.deleteThreadUseCaseProvider = deleteThreadUseCaseProvider;
+        this.loadChannelsUseCaseProvider = loadChannelsUseCaseProvider;
+        this.likeThreadUseCaseProvider = likeThreadUseCaseProvider;
+        this.feedWallLiveDataProviderProvider = feedWallLiveDataProviderProvider;
     }
 
     /**
@@ -119,14 +119,14 @@ public final class FeedWallThreadFactory implements Factory {
      * parameter lists and this call in the same position.
      */
     public FeedWallThreadViewModel create() {
-        return new FeedWallThreadViewModel(contextProvider.get(), threadUseCaseProvider.get(), threadPostUseCaseProvider.get(), threadFetchUseCaseProvider.get(), userProvider.get(), attachmentProvider.get(), threadUpdateUseCaseProvider.get(), threadLikeUseCaseProvider.get(), threadCommentUseCaseProvider.get(), threadDeleteUseCaseProvider.get(), threadRefreshUseCaseProvider.get(), feedWallUseCaseProvider.get(), feedWallAttachmentUseCaseProvider.get(), threadFilterUseCaseProvider.get(), threadSortUseCaseProvider.get(), threadSearchUseCaseProvider.get(), threadNotificationUseCaseProvider.get(), threadStatusUseCaseProvider.get(), componentUseCaseProvider.get(), feedWallPostProvider.get(), feedWallStorageProvider.get());
+        return new FeedWallThreadViewModel(contextProvider.get(), threadUseCaseProvider.get(), threadPostUseCaseProvider.get(), threadFetchUseCaseProvider.get(), getMyProfileUseCaseProvider.get(), attachmentProvider.get(), threadUpdateUseCaseProvider.get(), loadCommentsPageUseCaseProvider.get(), threadCommentUseCaseProvider.get(), threadDeleteUseCaseProvider.get(), threadRefreshUseCaseProvider.get(), feedWallUseCaseProvider.get(), feedWallAttachmentUseCaseProvider.get(), threadFilterUseCaseProvider.get(), threadSortUseCaseProvider.get(), textValidationUseCaseProvider.get(), threadNotificationUseCaseProvider.get(), deleteThreadUseCaseProvider.get(), loadChannelsUseCaseProvider.get(), likeThreadUseCaseProvider.get(), feedWallLiveDataProviderProvider.get());
     }
 
     /**
      * Static entry point that forwards all twenty-one arguments unchanged, in order, to the
      * constructor.
      */
-    public static FeedWallThreadFactory newInstance(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> userProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> threadLikeUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> threadSearchUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> threadStatusUseCaseProvider, Provider<FeedWallFetchUseCase> componentUseCaseProvider, Provider<FeedWallUseCase> feedWallPostProvider, Provider<FeedWallLiveDataProvider> feedWallStorageProvider) {
-        return new FeedWallThreadFactory(contextProvider, threadUseCaseProvider, threadPostUseCaseProvider, threadFetchUseCaseProvider, userProvider, attachmentProvider, threadUpdateUseCaseProvider, threadLikeUseCaseProvider, threadCommentUseCaseProvider, threadDeleteUseCaseProvider, threadRefreshUseCaseProvider, feedWallUseCaseProvider, feedWallAttachmentUseCaseProvider, threadFilterUseCaseProvider, threadSortUseCaseProvider, threadSearchUseCaseProvider, threadNotificationUseCaseProvider, threadStatusUseCaseProvider, componentUseCaseProvider, feedWallPostProvider, feedWallStorageProvider);
+    public static FeedWallThreadFactory newInstance(Provider<Context> contextProvider, Provider<ObserveFeedWallThreadUseCase> threadUseCaseProvider, Provider<ThreadPostUseCase> threadPostUseCaseProvider, Provider<ThreadFetchUseCase> threadFetchUseCaseProvider, Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider, Provider<UploadAttachmentUseCase> attachmentProvider, Provider<ThreadUpdateUseCase> threadUpdateUseCaseProvider, Provider<LoadFeedWallCommentsPageUseCase> loadCommentsPageUseCaseProvider, Provider<ThreadCommentUseCase> threadCommentUseCaseProvider, Provider<ThreadDeleteUseCase> threadDeleteUseCaseProvider, Provider<ThreadRefreshUseCase> threadRefreshUseCaseProvider, Provider<FeedWallCommentUseCase> feedWallUseCaseProvider, Provider<FeedWallAttachmentUseCase> feedWallAttachmentUseCaseProvider, Provider<ThreadFilterUseCase> threadFilterUseCaseProvider, Provider<ThreadSortUseCase> threadSortUseCaseProvider, Provider<AnalyticsUseCase> textValidationUseCaseProvider, Provider<ThreadNotificationUseCase> threadNotificationUseCaseProvider, Provider<FeedWallDeleteUseCase> deleteThreadUseCaseProvider, Provider<FeedWallFetchUseCase> loadChannelsUseCaseProvider, Provider<FeedWallUseCase> likeThreadUseCaseProvider, Provider<FeedWallLiveDataProvider> feedWallLiveDataProviderProvider) {
+        return new FeedWallThreadFactory(contextProvider, threadUseCaseProvider, threadPostUseCaseProvider, threadFetchUseCaseProvider, getMyProfileUseCaseProvider, attachmentProvider, threadUpdateUseCaseProvider, loadCommentsPageUseCaseProvider, threadCommentUseCaseProvider, threadDeleteUseCaseProvider, threadRefreshUseCaseProvider, feedWallUseCaseProvider, feedWallAttachmentUseCaseProvider, threadFilterUseCaseProvider, threadSortUseCaseProvider, textValidationUseCaseProvider, threadNotificationUseCaseProvider, deleteThreadUseCaseProvider, loadChannelsUseCaseProvider, likeThreadUseCaseProvider, feedWallLiveDataProviderProvider);
     }
 }

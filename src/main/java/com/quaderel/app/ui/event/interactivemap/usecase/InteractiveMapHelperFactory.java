@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class InteractiveMapHelperFactory implements Factory<InteractiveMapHelper> {
 
-    public static InteractiveMapHelperFactory create(Provider<SchedulersFacade> useCaseProvider) {
-        return new InteractiveMapHelperFactory(useCaseProvider);
+    public static InteractiveMapHelperFactory create(Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new InteractiveMapHelperFactory(schedulersFacadeProvider);
     }
 
-    private final Provider<SchedulersFacade> useCaseProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public InteractiveMapHelperFactory(Provider<SchedulersFacade> useCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+    public InteractiveMapHelperFactory(Provider<SchedulersFacade> schedulersFacadeProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class InteractiveMapHelperFactory implements Factory<InteractiveMap
      * shared.
      */
     public InteractiveMapHelper createHelper() {
-        return new InteractiveMapHelper(useCaseProvider.get());
+        return new InteractiveMapHelper(schedulersFacadeProvider.get());
     }
 
 }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class InteractiveMapRendererFactory implements Factory<SetFigureSelectionFromTapUseCase> {
 
-    public static InteractiveMapRendererFactory create(Provider<SchedulersFacade> useCaseProvider) {
-        return new InteractiveMapRendererFactory(useCaseProvider);
+    public static InteractiveMapRendererFactory create(Provider<SchedulersFacade> schedulersFacadeProvider) {
+        return new InteractiveMapRendererFactory(schedulersFacadeProvider);
     }
 
-    private final Provider<SchedulersFacade> useCaseProvider;
+    private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-    public InteractiveMapRendererFactory(Provider<SchedulersFacade> useCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+    public InteractiveMapRendererFactory(Provider<SchedulersFacade> schedulersFacadeProvider) {
+        this.schedulersFacadeProvider = schedulersFacadeProvider;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class InteractiveMapRendererFactory implements Factory<SetFigureSel
      * Builds a new use case on each call.
      */
     public SetFigureSelectionFromTapUseCase createRenderer() {
-        return new SetFigureSelectionFromTapUseCase(useCaseProvider.get());
+        return new SetFigureSelectionFromTapUseCase(schedulersFacadeProvider.get());
     }
 
 }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class PartnerDetailsPresenterFactory implements Factory<PartnerDetailsViewModel> {
 
-    public static PartnerDetailsPresenterFactory create(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerDetailUseCaseProvider) {
-        return new PartnerDetailsPresenterFactory(partnerUseCaseProvider, partnerDetailUseCaseProvider);
+    public static PartnerDetailsPresenterFactory create(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerSettingsProvider) {
+        return new PartnerDetailsPresenterFactory(partnerUseCaseProvider, partnerSettingsProvider);
     }
 
     private final Provider<PartnerBooking> partnerUseCaseProvider;
-    private final Provider<PartnerSettings> partnerDetailUseCaseProvider;
+    private final Provider<PartnerSettings> partnerSettingsProvider;
 
-    public PartnerDetailsPresenterFactory(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerDetailUseCaseProvider) {
+    public PartnerDetailsPresenterFactory(Provider<PartnerBooking> partnerUseCaseProvider, Provider<PartnerSettings> partnerSettingsProvider) {
         this.partnerUseCaseProvider = partnerUseCaseProvider;
-        this.partnerDetailUseCaseProvider = partnerDetailUseCaseProvider;
+        this.partnerSettingsProvider = partnerSettingsProvider;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PartnerDetailsPresenterFactory implements Factory<PartnerDeta
      * presenter is built on each call.
      */
     public PartnerDetailsViewModel createPresenter() {
-        return new PartnerDetailsViewModel(partnerUseCaseProvider.get(), partnerDetailUseCaseProvider.get());
+        return new PartnerDetailsViewModel(partnerUseCaseProvider.get(), partnerSettingsProvider.get());
     }
 
 }

@@ -22,27 +22,27 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
      */
     public static PhotoPresenterFactory create(Provider<PhotoDetailUseCase> photoUseCaseProvider,
                                                Provider<AttachmentUseCase> attachmentUseCaseProvider,
-                                               Provider<SessionUseCase> likeUseCaseProvider,
-                                               Provider<PhotoUseCase> commentUseCaseProvider,
-                                               Provider<StorageRepository> userUseCaseProvider) {
+                                               Provider<SessionUseCase> loadPhotosUseCaseProvider,
+                                               Provider<PhotoUseCase> likePhotoUseCaseProvider,
+                                               Provider<StorageRepository> storageRepositoryProvider) {
         return new PhotoPresenterFactory(photoUseCaseProvider,
-                attachmentUseCaseProvider, likeUseCaseProvider, commentUseCaseProvider, userUseCaseProvider);
+                attachmentUseCaseProvider, loadPhotosUseCaseProvider, likePhotoUseCaseProvider, storageRepositoryProvider);
     }
 
     private final Provider<PhotoDetailUseCase> photoUseCaseProvider;
     private final Provider<AttachmentUseCase> attachmentUseCaseProvider;
-    private final Provider<SessionUseCase> likeUseCaseProvider;
-    private final Provider<PhotoUseCase> commentUseCaseProvider;
-    private final Provider<StorageRepository> userUseCaseProvider;
+    private final Provider<SessionUseCase> loadPhotosUseCaseProvider;
+    private final Provider<PhotoUseCase> likePhotoUseCaseProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
 
     public PhotoPresenterFactory(Provider<PhotoDetailUseCase> photoUseCaseProvider,
                                  Provider<AttachmentUseCase> attachmentUseCaseProvider,
-                                 Provider<SessionUseCase> likeUseCaseProvider, Provider<PhotoUseCase> commentUseCaseProvider, Provider<StorageRepository> userUseCaseProvider) {
+                                 Provider<SessionUseCase> loadPhotosUseCaseProvider, Provider<PhotoUseCase> likePhotoUseCaseProvider, Provider<StorageRepository> storageRepositoryProvider) {
         this.photoUseCaseProvider = photoUseCaseProvider;
         this.attachmentUseCaseProvider = attachmentUseCaseProvider;
-        this.likeUseCaseProvider = likeUseCaseProvider;
-        this.commentUseCaseProvider = commentUseCaseProvider;
-        this.userUseCaseProvider = userUseCaseProvider;
+        this.loadPhotosUseCaseProvider = loadPhotosUseCaseProvider;
+        this.likePhotoUseCaseProvider = likePhotoUseCaseProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PhotoPresenterFactory implements Factory<PhotoPresenter> {
      */
     public PhotoPresenter createPresenter() {
         return new PhotoPresenter(photoUseCaseProvider.get(),
-                attachmentUseCaseProvider.get(), likeUseCaseProvider.get(), commentUseCaseProvider.get(), userUseCaseProvider.get());
+                attachmentUseCaseProvider.get(), loadPhotosUseCaseProvider.get(), likePhotoUseCaseProvider.get(), storageRepositoryProvider.get());
     }
 
 }

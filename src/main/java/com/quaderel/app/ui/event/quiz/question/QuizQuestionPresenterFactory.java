@@ -14,22 +14,22 @@ import javax.inject.Provider;
  * creation.
  */
 public final class QuizQuestionPresenterFactory implements Factory<QuizQuestionViewModel> {
-  private final Provider<QuizModeUseCase> quizUseCaseProvider;
+  private final Provider<QuizModeUseCase> quizModeUseCaseProvider;
 
-  private final Provider<QuizHistory> quizModeUseCaseProvider;
+  private final Provider<QuizHistory> quizHistoryProvider;
 
-  private final Provider<QuizProgress> quizProgressUseCaseProvider;
+  private final Provider<QuizProgress> submitQuizUseCaseProvider;
 
-  private final Provider<DeleteLocalQuizUseCase> quizRepositoryProvider;
+  private final Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider;
 
-  public QuizQuestionPresenterFactory(Provider<QuizModeUseCase> quizUseCaseProvider,
-      Provider<QuizHistory> quizModeUseCaseProvider,
-      Provider<QuizProgress> quizProgressUseCaseProvider,
-      Provider<DeleteLocalQuizUseCase> quizRepositoryProvider) {
-    this.quizUseCaseProvider = quizUseCaseProvider;
+  public QuizQuestionPresenterFactory(Provider<QuizModeUseCase> quizModeUseCaseProvider,
+      Provider<QuizHistory> quizHistoryProvider,
+      Provider<QuizProgress> submitQuizUseCaseProvider,
+      Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider) {
     this.quizModeUseCaseProvider = quizModeUseCaseProvider;
-    this.quizProgressUseCaseProvider = quizProgressUseCaseProvider;
-    this.quizRepositoryProvider = quizRepositoryProvider;
+    this.quizHistoryProvider = quizHistoryProvider;
+    this.submitQuizUseCaseProvider = submitQuizUseCaseProvider;
+    this.deleteLocalQuizUseCaseProvider = deleteLocalQuizUseCaseProvider;
   }
 
   @Override
@@ -38,17 +38,15 @@ public final class QuizQuestionPresenterFactory implements Factory<QuizQuestionV
   }
 
   public QuizQuestionViewModel createPresenter() {
-    // Arguments follow the constructor's parameter order. Several field names do not match their
-    // Provider types (the QuizHistory one is quizModeUseCaseProvider), so check the type, not the
-    // name, before reordering.
-    return new QuizQuestionViewModel(quizUseCaseProvider.get(), quizModeUseCaseProvider.get(), quizProgressUseCaseProvider.get(), quizRepositoryProvider.get());
+    // Arguments follow the constructor's parameter order.
+    return new QuizQuestionViewModel(quizModeUseCaseProvider.get(), quizHistoryProvider.get(), submitQuizUseCaseProvider.get(), deleteLocalQuizUseCaseProvider.get());
   }
 
   public static QuizQuestionPresenterFactory create(
-      Provider<QuizModeUseCase> quizUseCaseProvider,
-      Provider<QuizHistory> quizModeUseCaseProvider,
-      Provider<QuizProgress> quizProgressUseCaseProvider,
-      Provider<DeleteLocalQuizUseCase> quizRepositoryProvider) {
-    return new QuizQuestionPresenterFactory(quizUseCaseProvider, quizModeUseCaseProvider, quizProgressUseCaseProvider, quizRepositoryProvider);
+      Provider<QuizModeUseCase> quizModeUseCaseProvider,
+      Provider<QuizHistory> quizHistoryProvider,
+      Provider<QuizProgress> submitQuizUseCaseProvider,
+      Provider<DeleteLocalQuizUseCase> deleteLocalQuizUseCaseProvider) {
+    return new QuizQuestionPresenterFactory(quizModeUseCaseProvider, quizHistoryProvider, submitQuizUseCaseProvider, deleteLocalQuizUseCaseProvider);
   }
 }

@@ -18,20 +18,20 @@ public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsV
 
     private final Provider<Context> context;
 
-    private final Provider<BookingSummary> pairTwelve;
+    private final Provider<BookingSummary> getEventsUseCase;
 
-    private final Provider<RemoteEventCallUseCase> pairEleven;
+    private final Provider<RemoteEventCallUseCase> getEventsNearYouUseCase;
 
     private final Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase;
 
     public SeeAllEventsPresenterFactory(
             Provider<Context> context,
-            Provider<BookingSummary> pairTwelve,
-            Provider<RemoteEventCallUseCase> pairEleven,
+            Provider<BookingSummary> getEventsUseCase,
+            Provider<RemoteEventCallUseCase> getEventsNearYouUseCase,
             Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
         this.context = context;
-        this.pairTwelve = pairTwelve;
-        this.pairEleven = pairEleven;
+        this.getEventsUseCase = getEventsUseCase;
+        this.getEventsNearYouUseCase = getEventsNearYouUseCase;
         this.observeEventWithComponentsUseCase = observeEventWithComponentsUseCase;
     }
 
@@ -45,8 +45,8 @@ public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsV
      * context, PairTwelve, PairEleven, then the event observer.
      */
     public SeeAllEventsViewModel createPresenter() {
-        return new SeeAllEventsViewModel(context.get(), pairTwelve.get(),
-                pairEleven.get(), observeEventWithComponentsUseCase.get());
+        return new SeeAllEventsViewModel(context.get(), getEventsUseCase.get(),
+                getEventsNearYouUseCase.get(), observeEventWithComponentsUseCase.get());
     }
 
     /**
@@ -54,10 +54,10 @@ public final class SeeAllEventsPresenterFactory implements Factory<SeeAllEventsV
      */
     public static SeeAllEventsPresenterFactory create(
             Provider<Context> context,
-            Provider<BookingSummary> pairTwelve,
-            Provider<RemoteEventCallUseCase> pairEleven,
+            Provider<BookingSummary> getEventsUseCase,
+            Provider<RemoteEventCallUseCase> getEventsNearYouUseCase,
             Provider<ObserveEventWithComponentsUseCase> observeEventWithComponentsUseCase) {
-        return new SeeAllEventsPresenterFactory(context, pairTwelve, pairEleven, observeEventWithComponentsUseCase);
+        return new SeeAllEventsPresenterFactory(context, getEventsUseCase, getEventsNearYouUseCase, observeEventWithComponentsUseCase);
     }
 
 }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  * resolved until get() runs.
  */
 public final class MyFriendsViewModelFactory implements Factory<MyFriendsViewModel> {
-    private final Provider<GetPeopleYouMayKnowUseCase> friendsUseCase;
-    private final Provider<GetMyFriendsUseCase> userUseCase;
-    private final Provider<UpdateMyFriendsUseCase> syncFriendsUseCase;
-    private final Provider<FriendsLiveDataProvider> friendsStorage;
+    private final Provider<GetPeopleYouMayKnowUseCase> getPeopleYouMayKnowUseCase;
+    private final Provider<GetMyFriendsUseCase> getMyFriendsUseCase;
+    private final Provider<UpdateMyFriendsUseCase> updateMyFriendsUseCase;
+    private final Provider<FriendsLiveDataProvider> friendsLiveDataProvider;
 
-    public MyFriendsViewModelFactory(Provider<GetPeopleYouMayKnowUseCase> friendsUseCase, Provider<GetMyFriendsUseCase>
-        userUseCase, Provider<UpdateMyFriendsUseCase> syncFriendsUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
-        this.friendsUseCase = friendsUseCase;
-        this.userUseCase = userUseCase;
-        this.syncFriendsUseCase = syncFriendsUseCase;
-        this.friendsStorage = friendsStorage;
+    public MyFriendsViewModelFactory(Provider<GetPeopleYouMayKnowUseCase> getPeopleYouMayKnowUseCase, Provider<GetMyFriendsUseCase>
+        getMyFriendsUseCase, Provider<UpdateMyFriendsUseCase> updateMyFriendsUseCase, Provider<FriendsLiveDataProvider> friendsLiveDataProvider) {
+        this.getPeopleYouMayKnowUseCase = getPeopleYouMayKnowUseCase;
+        this.getMyFriendsUseCase = getMyFriendsUseCase;
+        this.updateMyFriendsUseCase = updateMyFriendsUseCase;
+        this.friendsLiveDataProvider = friendsLiveDataProvider;
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class MyFriendsViewModelFactory implements Factory<MyFriendsViewMod
      * Arguments bind by position, so this order must match the MyFriendsViewModel constructor.
      */
     public MyFriendsViewModel newMyFriendsPresenter() {
-        return new MyFriendsViewModel(friendsUseCase.get(), userUseCase.get(), syncFriendsUseCase.get(), friendsStorage.get());
+        return new MyFriendsViewModel(getPeopleYouMayKnowUseCase.get(), getMyFriendsUseCase.get(), updateMyFriendsUseCase.get(), friendsLiveDataProvider.get());
     }
 
     /**
      * Static counterpart of the constructor, with the same parameter order.
      */
-    public static MyFriendsViewModelFactory create(Provider<GetPeopleYouMayKnowUseCase> friendsUseCase, Provider<GetMyFriendsUseCase>
-        userUseCase, Provider<UpdateMyFriendsUseCase> syncFriendsUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
-        return new MyFriendsViewModelFactory(friendsUseCase, userUseCase, syncFriendsUseCase, friendsStorage);
+    public static MyFriendsViewModelFactory create(Provider<GetPeopleYouMayKnowUseCase> getPeopleYouMayKnowUseCase, Provider<GetMyFriendsUseCase>
+        getMyFriendsUseCase, Provider<UpdateMyFriendsUseCase> updateMyFriendsUseCase, Provider<FriendsLiveDataProvider> friendsLiveDataProvider) {
+        return new MyFriendsViewModelFactory(getPeopleYouMayKnowUseCase, getMyFriendsUseCase, updateMyFriendsUseCase, friendsLiveDataProvider);
     }
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * resolves them again.
  */
 public final class AddInboxThreadViewModelFactory implements Factory<AddInboxThreadViewModel> {
-    private final Provider<GetMyFriendsUseCase> userUseCase;
-    private final Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase;
-    private final Provider<FriendsLiveDataProvider> friendsStorage;
+    private final Provider<GetMyFriendsUseCase> getMyFriendsUseCase;
+    private final Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCase;
+    private final Provider<FriendsLiveDataProvider> friendsLiveDataProvider;
 
-    public AddInboxThreadViewModelFactory(Provider<GetMyFriendsUseCase> userUseCase, Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
-        this.userUseCase = userUseCase;
-        this.addInboxThreadUseCase = addInboxThreadUseCase;
-        this.friendsStorage = friendsStorage;
+    public AddInboxThreadViewModelFactory(Provider<GetMyFriendsUseCase> getMyFriendsUseCase, Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCase, Provider<FriendsLiveDataProvider> friendsLiveDataProvider) {
+        this.getMyFriendsUseCase = getMyFriendsUseCase;
+        this.getInboxThreadIfExistsUseCase = getInboxThreadIfExistsUseCase;
+        this.friendsLiveDataProvider = friendsLiveDataProvider;
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class AddInboxThreadViewModelFactory implements Factory<AddInboxThr
      * together with the AddInboxThreadViewModel constructor.
      */
     public AddInboxThreadViewModel newAddInboxThreadPresenter() {
-        return new AddInboxThreadViewModel(userUseCase.get(), addInboxThreadUseCase.get(), friendsStorage.get());
+        return new AddInboxThreadViewModel(getMyFriendsUseCase.get(), getInboxThreadIfExistsUseCase.get(), friendsLiveDataProvider.get());
     }
 
     /**
      * Static equivalent of the constructor.
      */
-    public static AddInboxThreadViewModelFactory create(Provider<GetMyFriendsUseCase> userUseCase, Provider<GetInboxThreadIfExistsUseCase> addInboxThreadUseCase, Provider<FriendsLiveDataProvider> friendsStorage) {
-        return new AddInboxThreadViewModelFactory(userUseCase, addInboxThreadUseCase, friendsStorage);
+    public static AddInboxThreadViewModelFactory create(Provider<GetMyFriendsUseCase> getMyFriendsUseCase, Provider<GetInboxThreadIfExistsUseCase> getInboxThreadIfExistsUseCase, Provider<FriendsLiveDataProvider> friendsLiveDataProvider) {
+        return new AddInboxThreadViewModelFactory(getMyFriendsUseCase, getInboxThreadIfExistsUseCase, friendsLiveDataProvider);
     }
 }

@@ -22,33 +22,33 @@ import javax.inject.Provider;
  * userSettingsUseCase a JoinVideoCallWithUserUseCase.
  */
 public final class InboxThreadPresenterFactory implements Factory<InboxThreadViewModel> {
-    private final Provider<InboxFilter> inboxThreadUseCase;
-    private final Provider<InboxLiveDataProvider> inboxStorage;
-    private final Provider<GetMyProfileUseCase> userSessionUseCase;
-    private final Provider<UserPreferences> currentUserUseCase;
-    private final Provider<InboxSink> sendMessageUseCase;
-    private final Provider<InboxSource> threadMessagesUseCase;
-    private final Provider<InboxCache> markReadUseCase;
-    private final Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase;
-    private final Provider<GetInboxThreadUseCase> inboxMessagesUseCase;
+    private final Provider<InboxFilter> createInboxThreadUseCase;
+    private final Provider<InboxLiveDataProvider> inboxLiveDataProvider;
+    private final Provider<GetMyProfileUseCase> getMyProfileUseCase;
+    private final Provider<UserPreferences> getUserUseCase;
+    private final Provider<InboxSink> sendInboxMessageUseCase;
+    private final Provider<InboxSource> loadInboxMessagesUseCase;
+    private final Provider<InboxCache> resendInboxMessageUseCase;
+    private final Provider<MarkInboxThreadAsReadUseCase> markInboxThreadAsReadUseCase;
+    private final Provider<GetInboxThreadUseCase> getInboxThreadUseCase;
     private final Provider<AnalyticsUseCase> analyticsUseCase;
-    private final Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase;
+    private final Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase;
 
     /**
      * Only stores the eleven providers; nothing is resolved or built here.
      */
-    public InboxThreadPresenterFactory(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
-        this.inboxThreadUseCase = inboxThreadUseCase;
-        this.inboxStorage = inboxStorage;
-        this.userSessionUseCase = userSessionUseCase;
-        this.currentUserUseCase = currentUserUseCase;
-        this.sendMessageUseCase = sendMessageUseCase;
-        this.threadMessagesUseCase = threadMessagesUseCase;
-        this.markReadUseCase = markReadUseCase;
-        this.threadUpdatesUseCase = threadUpdatesUseCase;
-        this.inboxMessagesUseCase = inboxMessagesUseCase;
+    public InboxThreadPresenterFactory(Provider<InboxFilter> createInboxThreadUseCase, Provider<InboxLiveDataProvider> inboxLiveDataProvider, Provider<GetMyProfileUseCase> getMyProfileUseCase, Provider<UserPreferences> getUserUseCase, Provider<InboxSink> sendInboxMessageUseCase, Provider<InboxSource> loadInboxMessagesUseCase, Provider<InboxCache> resendInboxMessageUseCase, Provider<MarkInboxThreadAsReadUseCase> markInboxThreadAsReadUseCase, Provider<GetInboxThreadUseCase> getInboxThreadUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase) {
+        this.createInboxThreadUseCase = createInboxThreadUseCase;
+        this.inboxLiveDataProvider = inboxLiveDataProvider;
+        this.getMyProfileUseCase = getMyProfileUseCase;
+        this.getUserUseCase = getUserUseCase;
+        this.sendInboxMessageUseCase = sendInboxMessageUseCase;
+        this.loadInboxMessagesUseCase = loadInboxMessagesUseCase;
+        this.resendInboxMessageUseCase = resendInboxMessageUseCase;
+        this.markInboxThreadAsReadUseCase = markInboxThreadAsReadUseCase;
+        this.getInboxThreadUseCase = getInboxThreadUseCase;
         this.analyticsUseCase = analyticsUseCase;
-        this.userSettingsUseCase = userSettingsUseCase;
+        this.joinVideoCallWithUserUseCase = joinVideoCallWithUserUseCase;
     }
 
     @Override
@@ -64,24 +64,24 @@ public final class InboxThreadPresenterFactory implements Factory<InboxThreadVie
      */
     public InboxThreadViewModel newInboxThreadPresenter() {
         return new InboxThreadViewModel(
-            inboxThreadUseCase.get(),
-            inboxStorage.get(),
-            userSessionUseCase.get(),
-            currentUserUseCase.get(),
-            sendMessageUseCase.get(),
-            threadMessagesUseCase.get(),
-            markReadUseCase.get(),
-            threadUpdatesUseCase.get(),
-            inboxMessagesUseCase.get(),
+            createInboxThreadUseCase.get(),
+            inboxLiveDataProvider.get(),
+            getMyProfileUseCase.get(),
+            getUserUseCase.get(),
+            sendInboxMessageUseCase.get(),
+            loadInboxMessagesUseCase.get(),
+            resendInboxMessageUseCase.get(),
+            markInboxThreadAsReadUseCase.get(),
+            getInboxThreadUseCase.get(),
             analyticsUseCase.get(),
-            userSettingsUseCase.get()
+            joinVideoCallWithUserUseCase.get()
         );
     }
 
     /**
      * Static counterpart of the constructor; the parameter order is identical.
      */
-    public static InboxThreadPresenterFactory create(Provider<InboxFilter> inboxThreadUseCase, Provider<InboxLiveDataProvider> inboxStorage, Provider<GetMyProfileUseCase> userSessionUseCase, Provider<UserPreferences> currentUserUseCase, Provider<InboxSink> sendMessageUseCase, Provider<InboxSource> threadMessagesUseCase, Provider<InboxCache> markReadUseCase, Provider<MarkInboxThreadAsReadUseCase> threadUpdatesUseCase, Provider<GetInboxThreadUseCase> inboxMessagesUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> userSettingsUseCase) {
-        return new InboxThreadPresenterFactory(inboxThreadUseCase, inboxStorage, userSessionUseCase, currentUserUseCase, sendMessageUseCase, threadMessagesUseCase, markReadUseCase, threadUpdatesUseCase, inboxMessagesUseCase, analyticsUseCase, userSettingsUseCase);
+    public static InboxThreadPresenterFactory create(Provider<InboxFilter> createInboxThreadUseCase, Provider<InboxLiveDataProvider> inboxLiveDataProvider, Provider<GetMyProfileUseCase> getMyProfileUseCase, Provider<UserPreferences> getUserUseCase, Provider<InboxSink> sendInboxMessageUseCase, Provider<InboxSource> loadInboxMessagesUseCase, Provider<InboxCache> resendInboxMessageUseCase, Provider<MarkInboxThreadAsReadUseCase> markInboxThreadAsReadUseCase, Provider<GetInboxThreadUseCase> getInboxThreadUseCase, Provider<AnalyticsUseCase> analyticsUseCase, Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase) {
+        return new InboxThreadPresenterFactory(createInboxThreadUseCase, inboxLiveDataProvider, getMyProfileUseCase, getUserUseCase, sendInboxMessageUseCase, loadInboxMessagesUseCase, resendInboxMessageUseCase, markInboxThreadAsReadUseCase, getInboxThreadUseCase, analyticsUseCase, joinVideoCallWithUserUseCase);
     }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Factory for WhiteListViewModel, which has a single dependency.
  */
 public final class WhiteListViewModelFactory implements Factory<WhiteListViewModel> {
-    private final Provider<RemoteEventRequestUseCase> eventWhitelistUseCase;
+    private final Provider<RemoteEventRequestUseCase> sendRequestForWhiteListUseCase;
 
-    public WhiteListViewModelFactory(Provider<RemoteEventRequestUseCase> eventWhitelistUseCase) {
-        this.eventWhitelistUseCase = eventWhitelistUseCase;
+    public WhiteListViewModelFactory(Provider<RemoteEventRequestUseCase> sendRequestForWhiteListUseCase) {
+        this.sendRequestForWhiteListUseCase = sendRequestForWhiteListUseCase;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class WhiteListViewModelFactory implements Factory<WhiteListViewMod
      * Resolves the provider and builds a new ViewModel on every call; nothing is cached here.
      */
     public WhiteListViewModel newWhitelistPresenter() {
-        return new WhiteListViewModel(eventWhitelistUseCase.get());
+        return new WhiteListViewModel(sendRequestForWhiteListUseCase.get());
     }
 
-    public static WhiteListViewModelFactory create(Provider<RemoteEventRequestUseCase> eventWhitelistUseCase) {
-        return new WhiteListViewModelFactory(eventWhitelistUseCase);
+    public static WhiteListViewModelFactory create(Provider<RemoteEventRequestUseCase> sendRequestForWhiteListUseCase) {
+        return new WhiteListViewModelFactory(sendRequestForWhiteListUseCase);
     }
 }

@@ -15,11 +15,11 @@ import javax.inject.Provider;
  * view model.
  */
 public final class MyProfilePresenterFactory implements Factory {
-    private final Provider<ShouldShowAvailabilityUseCase> componentUseCase;
+    private final Provider<ShouldShowAvailabilityUseCase> shouldShowAvailabilityUseCase;
     private final Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider;
-    private final Provider<GetCurrentEventUseCase> eventRepository;
-    private final Provider<StorageRepository> profileUseCaseProvider;
-    private final Provider<GetMyProfileUseCase> userRepository;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<GetMyProfileUseCase> getMyProfileUseCase;
 
     /**
      * Returns Object because Factory is implemented without a type argument. Call createPresenter
@@ -30,25 +30,25 @@ public final class MyProfilePresenterFactory implements Factory {
         return createPresenter();
     }
 
-    public MyProfilePresenterFactory(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<ShouldShowAvailabilityUseCase> componentUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
-        this.eventRepository = eventRepository;
-        this.userRepository = userRepository;
-        this.profileUseCaseProvider = profileUseCaseProvider;
-        this.componentUseCase = componentUseCase;
+    public MyProfilePresenterFactory(Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<GetMyProfileUseCase> getMyProfileUseCase, Provider<StorageRepository> storageRepositoryProvider, Provider<ShouldShowAvailabilityUseCase> shouldShowAvailabilityUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
+        this.getMyProfileUseCase = getMyProfileUseCase;
+        this.storageRepositoryProvider = storageRepositoryProvider;
+        this.shouldShowAvailabilityUseCase = shouldShowAvailabilityUseCase;
         this.componentUseCaseProvider = componentUseCaseProvider;
     }
 
     public MyProfileViewModel createPresenter() {
         // Arguments follow the MyProfileViewModel constructor order. Each slot is decided by the
         // provider's type, not its field name. Every call asks all five providers again.
-        return new MyProfileViewModel(this.eventRepository.get(), this.userRepository.get(), this.profileUseCaseProvider.get(), this.componentUseCase.get(), this.componentUseCaseProvider.get());
+        return new MyProfileViewModel(this.getCurrentEventUseCase.get(), this.getMyProfileUseCase.get(), this.storageRepositoryProvider.get(), this.shouldShowAvailabilityUseCase.get(), this.componentUseCaseProvider.get());
     }
 
     /**
      * Takes the same arguments in the same order as the constructor, and adds no caching or
      * checks.
      */
-    public static MyProfilePresenterFactory create(Provider<GetCurrentEventUseCase> eventRepository, Provider<GetMyProfileUseCase> userRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<ShouldShowAvailabilityUseCase> componentUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
-        return new MyProfilePresenterFactory(eventRepository, userRepository, profileUseCaseProvider, componentUseCase, componentUseCaseProvider);
+    public static MyProfilePresenterFactory create(Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<GetMyProfileUseCase> getMyProfileUseCase, Provider<StorageRepository> storageRepositoryProvider, Provider<ShouldShowAvailabilityUseCase> shouldShowAvailabilityUseCase, Provider<GetAttendeeComponentsFromEventUseCase> componentUseCaseProvider) {
+        return new MyProfilePresenterFactory(getCurrentEventUseCase, getMyProfileUseCase, storageRepositoryProvider, shouldShowAvailabilityUseCase, componentUseCaseProvider);
     }
 }

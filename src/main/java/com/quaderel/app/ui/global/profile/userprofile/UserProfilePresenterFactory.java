@@ -26,10 +26,10 @@ import javax.inject.Provider;
 public final class UserProfilePresenterFactory implements Factory {
     private final Provider<Context> context;
     private final Provider<LoadBusinessMatchingComponentsUseCase> componentUseCaseProvider;
-    private final Provider<ComponentUseCase> componentUseCaseProvider2;
+    private final Provider<ComponentUseCase> componentUseCase;
     private final Provider<ContextualRepository> contextualRepository;
     private final Provider<ContextualRepositoryProvider> contextualRepositoryProvider;
-    private final Provider<GetCurrentEventUseCase> eventRepository;
+    private final Provider<GetCurrentEventUseCase> getCurrentEventUseCase;
     private final Provider<ExhibitorRepository> exhibitorRepository;
     /**
      * When tracing what a field supplies, go by its Provider type argument rather than by the
@@ -37,10 +37,10 @@ public final class UserProfilePresenterFactory implements Factory {
      */
     private final Provider<FriendsLiveDataProvider> friendsStorage;
     private final Provider<InboxRepository> inboxRepository;
-    private final Provider<StorageRepository> profileUseCaseProvider;
-    private final Provider<UserBundle> userPreferences;
-    private final Provider<UserPreferences> userSession;
-    private final Provider<JoinVideoCallWithUserUseCase> userSettings;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<UserBundle> getCommonComponentListUseCase;
+    private final Provider<UserPreferences> loadUserUseCase;
+    private final Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase;
 
     /**
      * The result is typed Object because Factory is used without a type argument. Each call yields
@@ -55,21 +55,21 @@ public final class UserProfilePresenterFactory implements Factory {
      * All thirteen provider types differ, so passing arguments in the wrong order fails to compile
      * instead of binding the wrong dependency.
      */
-    public UserProfilePresenterFactory(Provider<Context> context, Provider<UserPreferences> userSession, Provider<ContextualRepository> contextualRepository, Provider<ContextualRepositoryProvider> contextualRepositoryProvider, Provider<InboxRepository> inboxRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<LoadBusinessMatchingComponentsUseCase> componentUseCaseProvider, Provider<UserBundle> userPreferences, Provider<ComponentUseCase> componentUseCaseProvider2, Provider<JoinVideoCallWithUserUseCase> userSettings, Provider<ExhibitorRepository> exhibitorRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<FriendsLiveDataProvider> friendsStorage) {
+    public UserProfilePresenterFactory(Provider<Context> context, Provider<UserPreferences> loadUserUseCase, Provider<ContextualRepository> contextualRepository, Provider<ContextualRepositoryProvider> contextualRepositoryProvider, Provider<InboxRepository> inboxRepository, Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<LoadBusinessMatchingComponentsUseCase> componentUseCaseProvider, Provider<UserBundle> getCommonComponentListUseCase, Provider<ComponentUseCase> componentUseCase, Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase, Provider<ExhibitorRepository> exhibitorRepository, Provider<StorageRepository> storageRepositoryProvider, Provider<FriendsLiveDataProvider> friendsStorage) {
         // Providers are stored without null checks. A null provider only fails, with a
         // NullPointerException, when createPresenter calls it.
         this.context = context;
-        this.userSession = userSession;
+        this.loadUserUseCase = loadUserUseCase;
         this.contextualRepository = contextualRepository;
         this.contextualRepositoryProvider = contextualRepositoryProvider;
         this.inboxRepository = inboxRepository;
-        this.eventRepository = eventRepository;
+        this.getCurrentEventUseCase = getCurrentEventUseCase;
         this.componentUseCaseProvider = componentUseCaseProvider;
-        this.userPreferences = userPreferences;
-        this.componentUseCaseProvider2 = componentUseCaseProvider2;
-        this.userSettings = userSettings;
+        this.getCommonComponentListUseCase = getCommonComponentListUseCase;
+        this.componentUseCase = componentUseCase;
+        this.joinVideoCallWithUserUseCase = joinVideoCallWithUserUseCase;
         this.exhibitorRepository = exhibitorRepository;
-        this.profileUseCaseProvider = profileUseCaseProvider;
+        this.storageRepositoryProvider = storageRepositoryProvider;
         this.friendsStorage = friendsStorage;
     }
 
@@ -78,13 +78,13 @@ public final class UserProfilePresenterFactory implements Factory {
      * types, not the field names, decide which value fills each slot.
      */
     public UserProfileViewModel createPresenter() {
-        return new UserProfileViewModel(this.context.get(), this.userSession.get(), this.contextualRepository.get(), this.contextualRepositoryProvider.get(), this.inboxRepository.get(), this.eventRepository.get(), this.componentUseCaseProvider.get(), this.userPreferences.get(), this.componentUseCaseProvider2.get(), this.userSettings.get(), this.exhibitorRepository.get(), this.profileUseCaseProvider.get(), this.friendsStorage.get());
+        return new UserProfileViewModel(this.context.get(), this.loadUserUseCase.get(), this.contextualRepository.get(), this.contextualRepositoryProvider.get(), this.inboxRepository.get(), this.getCurrentEventUseCase.get(), this.componentUseCaseProvider.get(), this.getCommonComponentListUseCase.get(), this.componentUseCase.get(), this.joinVideoCallWithUserUseCase.get(), this.exhibitorRepository.get(), this.storageRepositoryProvider.get(), this.friendsStorage.get());
     }
 
     /**
      * Takes the same argument order as the constructor, and adds no checks or caching.
      */
-    public static UserProfilePresenterFactory create(Provider<Context> context, Provider<UserPreferences> userSession, Provider<ContextualRepository> contextualRepository, Provider<ContextualRepositoryProvider> contextualRepositoryProvider, Provider<InboxRepository> inboxRepository, Provider<GetCurrentEventUseCase> eventRepository, Provider<LoadBusinessMatchingComponentsUseCase> componentUseCaseProvider, Provider<UserBundle> userPreferences, Provider<ComponentUseCase> componentUseCaseProvider2, Provider<JoinVideoCallWithUserUseCase> userSettings, Provider<ExhibitorRepository> exhibitorRepository, Provider<StorageRepository> profileUseCaseProvider, Provider<FriendsLiveDataProvider> friendsStorage) {
-        return new UserProfilePresenterFactory(context, userSession, contextualRepository, contextualRepositoryProvider, inboxRepository, eventRepository, componentUseCaseProvider, userPreferences, componentUseCaseProvider2, userSettings, exhibitorRepository, profileUseCaseProvider, friendsStorage);
+    public static UserProfilePresenterFactory create(Provider<Context> context, Provider<UserPreferences> loadUserUseCase, Provider<ContextualRepository> contextualRepository, Provider<ContextualRepositoryProvider> contextualRepositoryProvider, Provider<InboxRepository> inboxRepository, Provider<GetCurrentEventUseCase> getCurrentEventUseCase, Provider<LoadBusinessMatchingComponentsUseCase> componentUseCaseProvider, Provider<UserBundle> getCommonComponentListUseCase, Provider<ComponentUseCase> componentUseCase, Provider<JoinVideoCallWithUserUseCase> joinVideoCallWithUserUseCase, Provider<ExhibitorRepository> exhibitorRepository, Provider<StorageRepository> storageRepositoryProvider, Provider<FriendsLiveDataProvider> friendsStorage) {
+        return new UserProfilePresenterFactory(context, loadUserUseCase, contextualRepository, contextualRepositoryProvider, inboxRepository, getCurrentEventUseCase, componentUseCaseProvider, getCommonComponentListUseCase, componentUseCase, joinVideoCallWithUserUseCase, exhibitorRepository, storageRepositoryProvider, friendsStorage);
     }
 }

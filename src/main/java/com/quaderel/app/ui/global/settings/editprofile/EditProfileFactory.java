@@ -19,66 +19,60 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds EditProfileViewModel from a Context and eleven use cases. The field names do not follow
- * their types, so wire by the declared Provider type and by position.
+ * Builds EditProfileViewModel from a Context and eleven use cases, wired by position.
  */
 public final class EditProfileFactory implements Factory<EditProfileViewModel> {
     private final Provider<Context> contextProvider;
 
-    /**
-     * This field holds a CredentialsValidationUseCase provider, not a repository. The fields below
-     * are named the same loose way: userRepositoryProvider, for example, supplies
-     * DeleteAvatarUseCase.
-     */
-    private final Provider<CredentialsValidationUseCase> repositoryProvider;
+    private final Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider;
 
-    private final Provider<FirstNameValidationUseCase> uploadUseCaseProvider;
+    private final Provider<FirstNameValidationUseCase> firstNameValidationUseCaseProvider;
 
-    private final Provider<LastNameValidationUseCase> avatarUseCaseProvider;
+    private final Provider<LastNameValidationUseCase> lastNameValidationUseCaseProvider;
 
-    private final Provider<CountryValidationUseCase> editProfileUseCaseProvider;
+    private final Provider<CountryValidationUseCase> countryValidationUseCaseProvider;
 
-    private final Provider<CountriesListUseCase> validateUseCaseProvider;
+    private final Provider<CountriesListUseCase> countriesListUseCaseProvider;
 
-    private final Provider<GetAvailableUserTagsUseCase> saveUseCaseProvider;
+    private final Provider<GetAvailableUserTagsUseCase> getAvailableUserTagsUseCaseProvider;
 
-    private final Provider<TagValidationUseCase> updateUseCaseProvider;
+    private final Provider<TagValidationUseCase> tagValidationUseCaseProvider;
 
-    private final Provider<UpdateMyProfileUseCase> userProvider;
+    private final Provider<UpdateMyProfileUseCase> updateMyProfileUseCaseProvider;
 
     private final Provider<GetLocalCurrentUserUseCase> userUseCaseProvider;
 
     private final Provider<UploadAttachmentUseCase> attachmentUseCaseProvider;
 
-    private final Provider<DeleteAvatarUseCase> userRepositoryProvider;
+    private final Provider<DeleteAvatarUseCase> deleteAvatarUseCaseProvider;
 
     /**
      * The constructor only stores the providers and checks none of them. A null provider therefore
      * shows up as a NullPointerException when get() first runs.
      */
     public EditProfileFactory(Provider<Context> contextProvider,
-                              Provider<CredentialsValidationUseCase> repositoryProvider, Provider<FirstNameValidationUseCase> uploadUseCaseProvider,
-                              Provider<LastNameValidationUseCase> avatarUseCaseProvider,
-                              Provider<CountryValidationUseCase> editProfileUseCaseProvider,
-                              Provider<CountriesListUseCase> validateUseCaseProvider,
-                              Provider<GetAvailableUserTagsUseCase> saveUseCaseProvider,
-                              Provider<TagValidationUseCase> updateUseCaseProvider,
-                              Provider<UpdateMyProfileUseCase> userProvider,
+                              Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider, Provider<FirstNameValidationUseCase> firstNameValidationUseCaseProvider,
+                              Provider<LastNameValidationUseCase> lastNameValidationUseCaseProvider,
+                              Provider<CountryValidationUseCase> countryValidationUseCaseProvider,
+                              Provider<CountriesListUseCase> countriesListUseCaseProvider,
+                              Provider<GetAvailableUserTagsUseCase> getAvailableUserTagsUseCaseProvider,
+                              Provider<TagValidationUseCase> tagValidationUseCaseProvider,
+                              Provider<UpdateMyProfileUseCase> updateMyProfileUseCaseProvider,
                               Provider<GetLocalCurrentUserUseCase> userUseCaseProvider,
                               Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
-                              Provider<DeleteAvatarUseCase> userRepositoryProvider) {
+                              Provider<DeleteAvatarUseCase> deleteAvatarUseCaseProvider) {
         this.contextProvider = contextProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.uploadUseCaseProvider = uploadUseCaseProvider;
-        this.avatarUseCaseProvider = avatarUseCaseProvider;
-        this.editProfileUseCaseProvider = editProfileUseCaseProvider;
-        this.validateUseCaseProvider = validateUseCaseProvider;
-        this.saveUseCaseProvider = saveUseCaseProvider;
-        this.updateUseCaseProvider = updateUseCaseProvider;
-        this.userProvider = userProvider;
+        this.credentialsValidationUseCaseProvider = credentialsValidationUseCaseProvider;
+        this.firstNameValidationUseCaseProvider = firstNameValidationUseCaseProvider;
+        this.lastNameValidationUseCaseProvider = lastNameValidationUseCaseProvider;
+        this.countryValidationUseCaseProvider = countryValidationUseCaseProvider;
+        this.countriesListUseCaseProvider = countriesListUseCaseProvider;
+        this.getAvailableUserTagsUseCaseProvider = getAvailableUserTagsUseCaseProvider;
+        this.tagValidationUseCaseProvider = tagValidationUseCaseProvider;
+        this.updateMyProfileUseCaseProvider = updateMyProfileUseCaseProvider;
         this.userUseCaseProvider = userUseCaseProvider;
         this.attachmentUseCaseProvider = attachmentUseCaseProvider;
-        this.userRepositoryProvider = userRepositoryProvider;
+        this.deleteAvatarUseCaseProvider = deleteAvatarUseCaseProvider;
     }
 
     @Override
@@ -86,7 +80,7 @@ public final class EditProfileFactory implements Factory<EditProfileViewModel> {
         // Arguments are positional and must follow EditProfileViewModel's constructor order. Java
         // evaluates them left to right, so the Context is resolved first and DeleteAvatarUseCase
         // last. Every call queries all twelve providers again and returns a new view model.
-        return new EditProfileViewModel(this.contextProvider.get(), this.repositoryProvider.get(), this.uploadUseCaseProvider.get(), this.avatarUseCaseProvider.get(), this.editProfileUseCaseProvider.get(), this.validateUseCaseProvider.get(), this.saveUseCaseProvider.get(), this.updateUseCaseProvider.get(), this.userProvider.get(), this.userUseCaseProvider.get(), this.attachmentUseCaseProvider.get(), this.userRepositoryProvider.get());
+        return new EditProfileViewModel(this.contextProvider.get(), this.credentialsValidationUseCaseProvider.get(), this.firstNameValidationUseCaseProvider.get(), this.lastNameValidationUseCaseProvider.get(), this.countryValidationUseCaseProvider.get(), this.countriesListUseCaseProvider.get(), this.getAvailableUserTagsUseCaseProvider.get(), this.tagValidationUseCaseProvider.get(), this.updateMyProfileUseCaseProvider.get(), this.userUseCaseProvider.get(), this.attachmentUseCaseProvider.get(), this.deleteAvatarUseCaseProvider.get());
     }
 
     /**
@@ -94,17 +88,17 @@ public final class EditProfileFactory implements Factory<EditProfileViewModel> {
      * unchanged.
      */
     public static EditProfileFactory create(Provider<Context> contextProvider,
-                                            Provider<CredentialsValidationUseCase> repositoryProvider,
-                                            Provider<FirstNameValidationUseCase> uploadUseCaseProvider,
-                                            Provider<LastNameValidationUseCase> avatarUseCaseProvider,
-                                            Provider<CountryValidationUseCase> editProfileUseCaseProvider,
-                                            Provider<CountriesListUseCase> validateUseCaseProvider,
-                                            Provider<GetAvailableUserTagsUseCase> saveUseCaseProvider,
-                                            Provider<TagValidationUseCase> updateUseCaseProvider,
-                                            Provider<UpdateMyProfileUseCase> userProvider,
+                                            Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider,
+                                            Provider<FirstNameValidationUseCase> firstNameValidationUseCaseProvider,
+                                            Provider<LastNameValidationUseCase> lastNameValidationUseCaseProvider,
+                                            Provider<CountryValidationUseCase> countryValidationUseCaseProvider,
+                                            Provider<CountriesListUseCase> countriesListUseCaseProvider,
+                                            Provider<GetAvailableUserTagsUseCase> getAvailableUserTagsUseCaseProvider,
+                                            Provider<TagValidationUseCase> tagValidationUseCaseProvider,
+                                            Provider<UpdateMyProfileUseCase> updateMyProfileUseCaseProvider,
                                             Provider<GetLocalCurrentUserUseCase> userUseCaseProvider,
                                             Provider<UploadAttachmentUseCase> attachmentUseCaseProvider,
-                                            Provider<DeleteAvatarUseCase> userRepositoryProvider) {
-        return new EditProfileFactory(contextProvider, repositoryProvider, uploadUseCaseProvider, avatarUseCaseProvider, editProfileUseCaseProvider, validateUseCaseProvider, saveUseCaseProvider, updateUseCaseProvider, userProvider, userUseCaseProvider, attachmentUseCaseProvider, userRepositoryProvider);
+                                            Provider<DeleteAvatarUseCase> deleteAvatarUseCaseProvider) {
+        return new EditProfileFactory(contextProvider, credentialsValidationUseCaseProvider, firstNameValidationUseCaseProvider, lastNameValidationUseCaseProvider, countryValidationUseCaseProvider, countriesListUseCaseProvider, getAvailableUserTagsUseCaseProvider, tagValidationUseCaseProvider, updateMyProfileUseCaseProvider, userUseCaseProvider, attachmentUseCaseProvider, deleteAvatarUseCaseProvider);
     }
 }

@@ -14,35 +14,35 @@ import javax.inject.Provider;
  * and a ChangeEmailUseCase. repositoryProvider holds the credentials validator, not a repository.
  */
 public final class ChangeEmailFactory implements Factory<ChangeEmailViewModel> {
-    private final Provider<PasswordValidationUseCase> useCaseProvider;
+    private final Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider;
 
     private final Provider<EmailValidationUseCase> emailUseCaseProvider;
 
-    private final Provider<CredentialsValidationUseCase> repositoryProvider;
+    private final Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider;
 
-    private final Provider<ChangeEmailUseCase> settingsUseCaseProvider;
+    private final Provider<ChangeEmailUseCase> changeEmailUseCaseProvider;
 
-    public ChangeEmailFactory(Provider<PasswordValidationUseCase> useCaseProvider,
+    public ChangeEmailFactory(Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider,
                               Provider<EmailValidationUseCase> emailUseCaseProvider,
-                              Provider<CredentialsValidationUseCase> repositoryProvider,
-                              Provider<ChangeEmailUseCase> settingsUseCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+                              Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider,
+                              Provider<ChangeEmailUseCase> changeEmailUseCaseProvider) {
+        this.passwordValidationUseCaseProvider = passwordValidationUseCaseProvider;
         this.emailUseCaseProvider = emailUseCaseProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.settingsUseCaseProvider = settingsUseCaseProvider;
+        this.credentialsValidationUseCaseProvider = credentialsValidationUseCaseProvider;
+        this.changeEmailUseCaseProvider = changeEmailUseCaseProvider;
     }
 
     @Override
     public ChangeEmailViewModel get() {
         // Arguments follow ChangeEmailViewModel's constructor order. Each call resolves all four
         // providers, left to right, and yields a new view model.
-        return new ChangeEmailViewModel(this.useCaseProvider.get(), this.emailUseCaseProvider.get(), this.repositoryProvider.get(), this.settingsUseCaseProvider.get());
+        return new ChangeEmailViewModel(this.passwordValidationUseCaseProvider.get(), this.emailUseCaseProvider.get(), this.credentialsValidationUseCaseProvider.get(), this.changeEmailUseCaseProvider.get());
     }
 
-    public static ChangeEmailFactory create(Provider<PasswordValidationUseCase> useCaseProvider,
+    public static ChangeEmailFactory create(Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider,
                                             Provider<EmailValidationUseCase> emailUseCaseProvider,
-                                            Provider<CredentialsValidationUseCase> repositoryProvider,
-                                            Provider<ChangeEmailUseCase> settingsUseCaseProvider) {
-        return new ChangeEmailFactory(useCaseProvider, emailUseCaseProvider, repositoryProvider, settingsUseCaseProvider);
+                                            Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider,
+                                            Provider<ChangeEmailUseCase> changeEmailUseCaseProvider) {
+        return new ChangeEmailFactory(passwordValidationUseCaseProvider, emailUseCaseProvider, credentialsValidationUseCaseProvider, changeEmailUseCaseProvider);
     }
 }

@@ -15,35 +15,35 @@ import javax.inject.Provider;
  * validator, not a repository.
  */
 public final class ChangePasswordFactory implements Factory<ChangePasswordViewModel> {
-    private final Provider<PasswordValidationUseCase> useCaseProvider;
+    private final Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider;
 
     private final Provider<PasswordsEqualityUseCase> passwordUseCaseProvider;
 
-    private final Provider<CredentialsValidationUseCase> repositoryProvider;
+    private final Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider;
 
-    private final Provider<ChangePasswordUseCase> settingsUseCaseProvider;
+    private final Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
 
-    public ChangePasswordFactory(Provider<PasswordValidationUseCase> useCaseProvider,
+    public ChangePasswordFactory(Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider,
                                  Provider<PasswordsEqualityUseCase> passwordUseCaseProvider,
-                                 Provider<CredentialsValidationUseCase> repositoryProvider,
-                                 Provider<ChangePasswordUseCase> settingsUseCaseProvider) {
-        this.useCaseProvider = useCaseProvider;
+                                 Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider,
+                                 Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+        this.passwordValidationUseCaseProvider = passwordValidationUseCaseProvider;
         this.passwordUseCaseProvider = passwordUseCaseProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.settingsUseCaseProvider = settingsUseCaseProvider;
+        this.credentialsValidationUseCaseProvider = credentialsValidationUseCaseProvider;
+        this.changePasswordUseCaseProvider = changePasswordUseCaseProvider;
     }
 
     @Override
     public ChangePasswordViewModel get() {
         // Arguments follow ChangePasswordViewModel's constructor order. Each call resolves all
         // four providers, left to right, and returns a new view model.
-        return new ChangePasswordViewModel(this.useCaseProvider.get(), this.passwordUseCaseProvider.get(), this.repositoryProvider.get(), this.settingsUseCaseProvider.get());
+        return new ChangePasswordViewModel(this.passwordValidationUseCaseProvider.get(), this.passwordUseCaseProvider.get(), this.credentialsValidationUseCaseProvider.get(), this.changePasswordUseCaseProvider.get());
     }
 
-    public static ChangePasswordFactory create(Provider<PasswordValidationUseCase> useCaseProvider,
+    public static ChangePasswordFactory create(Provider<PasswordValidationUseCase> passwordValidationUseCaseProvider,
                                                Provider<PasswordsEqualityUseCase> passwordUseCaseProvider,
-                                               Provider<CredentialsValidationUseCase> repositoryProvider,
-                                               Provider<ChangePasswordUseCase> settingsUseCaseProvider) {
-        return new ChangePasswordFactory(useCaseProvider, passwordUseCaseProvider, repositoryProvider, settingsUseCaseProvider);
+                                               Provider<CredentialsValidationUseCase> credentialsValidationUseCaseProvider,
+                                               Provider<ChangePasswordUseCase> changePasswordUseCaseProvider) {
+        return new ChangePasswordFactory(passwordValidationUseCaseProvider, passwordUseCaseProvider, credentialsValidationUseCaseProvider, changePasswordUseCaseProvider);
     }
 }

@@ -11,11 +11,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AgendaCheckInFactory implements Factory<AgendaCheckInViewModel> {
-    private final Provider<StorageRepository> sessionProvider;
-    private final Provider<CheckIfComponentDataIsLoadedUseCase> useCaseProvider;
-    private final Provider<LoadAgendaComponentUseCase> agendaLoaderProvider;
-    private final Provider<ObserveAgendaSessionsUseCase> agendaItemProvider;
-    private final Provider<ObserveAgendaComponentsUseCase> agendaSyncProvider;
+    private final Provider<StorageRepository> storageRepositoryProvider;
+    private final Provider<CheckIfComponentDataIsLoadedUseCase> checkIfComponentDataIsLoadedUseCaseProvider;
+    private final Provider<LoadAgendaComponentUseCase> loadAgendaComponentUseCaseProvider;
+    private final Provider<ObserveAgendaSessionsUseCase> observeAgendaSessionsUseCaseProvider;
+    private final Provider<ObserveAgendaComponentsUseCase> observeAgendaComponentsUseCaseProvider;
 
     /**
      * Returns a new AgendaCheckInViewModel per call. Arguments go in constructor order: storage,
@@ -24,18 +24,18 @@ public final class AgendaCheckInFactory implements Factory<AgendaCheckInViewMode
      */
     @Override
     public AgendaCheckInViewModel get() {
-        return new AgendaCheckInViewModel(sessionProvider.get(), useCaseProvider.get(), agendaLoaderProvider.get(), agendaItemProvider.get(), agendaSyncProvider.get());
+        return new AgendaCheckInViewModel(storageRepositoryProvider.get(), checkIfComponentDataIsLoadedUseCaseProvider.get(), loadAgendaComponentUseCaseProvider.get(), observeAgendaSessionsUseCaseProvider.get(), observeAgendaComponentsUseCaseProvider.get());
     }
 
     /**
      * Providers are only stored here. None is read until get() runs, so a null one surfaces there.
      */
     public AgendaCheckInFactory(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5) {
-        this.sessionProvider = provider;
-        this.useCaseProvider = provider2;
-        this.agendaLoaderProvider = provider3;
-        this.agendaItemProvider = provider4;
-        this.agendaSyncProvider = provider5;
+        this.storageRepositoryProvider = provider;
+        this.checkIfComponentDataIsLoadedUseCaseProvider = provider2;
+        this.loadAgendaComponentUseCaseProvider = provider3;
+        this.observeAgendaSessionsUseCaseProvider = provider4;
+        this.observeAgendaComponentsUseCaseProvider = provider5;
     }
 
     public static AgendaCheckInFactory create(Provider<StorageRepository> provider, Provider<CheckIfComponentDataIsLoadedUseCase> provider2, Provider<LoadAgendaComponentUseCase> provider3, Provider<ObserveAgendaSessionsUseCase> provider4, Provider<ObserveAgendaComponentsUseCase> provider5) {

@@ -15,9 +15,9 @@ import javax.inject.Provider;
  */
 public final class CheckInFactory implements Factory<CheckInViewModel> {
     private final Provider<CheckInUserUseCase> checkInProvider;
-    private final Provider<CheckOutUserUseCase> checkInListProvider;
-    private final Provider<LoadCheckInUsersPageUseCase> checkInRequestProvider;
-    private final Provider<ObserveCheckInUsersUseCase> checkInEventProvider;
+    private final Provider<CheckOutUserUseCase> checkOutUserUseCaseProvider;
+    private final Provider<LoadCheckInUsersPageUseCase> loadCheckInUsersPageUseCaseProvider;
+    private final Provider<ObserveCheckInUsersUseCase> observeCheckInUsersUseCaseProvider;
 
     /**
      * Arguments go in the order the view model's constructor expects: check-in, check-out, page
@@ -25,7 +25,7 @@ public final class CheckInFactory implements Factory<CheckInViewModel> {
      */
     @Override
     public CheckInViewModel get() {
-        return new CheckInViewModel(checkInProvider.get(), checkInListProvider.get(), checkInRequestProvider.get(), checkInEventProvider.get());
+        return new CheckInViewModel(checkInProvider.get(), checkOutUserUseCaseProvider.get(), loadCheckInUsersPageUseCaseProvider.get(), observeCheckInUsersUseCaseProvider.get());
     }
 
     /**
@@ -33,9 +33,9 @@ public final class CheckInFactory implements Factory<CheckInViewModel> {
      */
     public CheckInFactory(Provider<CheckInUserUseCase> provider, Provider<CheckOutUserUseCase> provider2, Provider<LoadCheckInUsersPageUseCase> provider3, Provider<ObserveCheckInUsersUseCase> provider4) {
         this.checkInProvider = provider;
-        this.checkInListProvider = provider2;
-        this.checkInRequestProvider = provider3;
-        this.checkInEventProvider = provider4;
+        this.checkOutUserUseCaseProvider = provider2;
+        this.loadCheckInUsersPageUseCaseProvider = provider3;
+        this.observeCheckInUsersUseCaseProvider = provider4;
     }
 
     public static CheckInFactory create(Provider<CheckInUserUseCase> provider, Provider<CheckOutUserUseCase> provider2, Provider<LoadCheckInUsersPageUseCase> provider3, Provider<ObserveCheckInUsersUseCase> provider4) {

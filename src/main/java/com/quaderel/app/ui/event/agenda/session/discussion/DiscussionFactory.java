@@ -31,7 +31,7 @@ public final class DiscussionFactory implements Factory {
     private final Provider<VoteUseCase> voteUseCaseProvider;
     private final Provider<DiscussionUseCase> discussionUseCaseProvider;
     private final Provider<NotificationUseCase> notificationUseCaseProvider;
-    private final Provider<SessionsRepository> agendaRepositoryProvider;
+    private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
     /**
      * Returns a raw Object for the caller to cast. Each call creates a separate
@@ -53,7 +53,7 @@ public final class DiscussionFactory implements Factory {
             Provider<VoteUseCase> voteUseCaseProvider,
             Provider<DiscussionUseCase> discussionUseCaseProvider,
             Provider<NotificationUseCase> notificationUseCaseProvider,
-            Provider<SessionsRepository> agendaRepositoryProvider) {
+            Provider<SessionsRepository> sessionsRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.agendaLiveDataProviderProvider = agendaLiveDataProviderProvider;
         this.getMyProfileUseCaseProvider = getMyProfileUseCaseProvider;
@@ -62,7 +62,7 @@ public final class DiscussionFactory implements Factory {
         this.voteUseCaseProvider = voteUseCaseProvider;
         this.discussionUseCaseProvider = discussionUseCaseProvider;
         this.notificationUseCaseProvider = notificationUseCaseProvider;
-        this.agendaRepositoryProvider = agendaRepositoryProvider;
+        this.sessionsRepositoryProvider = sessionsRepositoryProvider;
     }
 
     /**
@@ -73,7 +73,7 @@ public final class DiscussionFactory implements Factory {
         return new SessionDiscussionViewModel(contextProvider.get(), agendaLiveDataProviderProvider.get(),
             getMyProfileUseCaseProvider.get(), questionUseCaseProvider.get(), answerUseCaseProvider.get(),
             voteUseCaseProvider.get(), discussionUseCaseProvider.get(), notificationUseCaseProvider.get(),
-            agendaRepositoryProvider.get());
+            sessionsRepositoryProvider.get());
     }
 
     /**
@@ -87,9 +87,9 @@ public final class DiscussionFactory implements Factory {
             Provider<VoteUseCase> voteUseCaseProvider,
             Provider<DiscussionUseCase> discussionUseCaseProvider,
             Provider<NotificationUseCase> notificationUseCaseProvider,
-            Provider<SessionsRepository> agendaRepositoryProvider) {
+            Provider<SessionsRepository> sessionsRepositoryProvider) {
         return new DiscussionFactory(contextProvider, agendaLiveDataProviderProvider, getMyProfileUseCaseProvider,
             questionUseCaseProvider, answerUseCaseProvider, voteUseCaseProvider, discussionUseCaseProvider,
-            notificationUseCaseProvider, agendaRepositoryProvider);
+            notificationUseCaseProvider, sessionsRepositoryProvider);
     }
 }

@@ -15,7 +15,7 @@ public final class SessionRatingFactory implements Factory {
     /**
      * Only three dependencies. All of them are fetched per build and none at construction.
      */
-    private final Provider<SpeakerDetail> loadRatingUseCaseProvider;
+    private final Provider<SpeakerDetail> sendAgendaSessionRatingUseCaseProvider;
     private final Provider<ComponentUseCase> localComponentUseCaseProvider;
     private final Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider;
 
@@ -27,10 +27,10 @@ public final class SessionRatingFactory implements Factory {
         return ratingViewModel();
     }
 
-    public SessionRatingFactory(Provider<SpeakerDetail> loadRatingUseCaseProvider,
+    public SessionRatingFactory(Provider<SpeakerDetail> sendAgendaSessionRatingUseCaseProvider,
             Provider<ComponentUseCase> localComponentUseCaseProvider,
             Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
-        this.loadRatingUseCaseProvider = loadRatingUseCaseProvider;
+        this.sendAgendaSessionRatingUseCaseProvider = sendAgendaSessionRatingUseCaseProvider;
         this.localComponentUseCaseProvider = localComponentUseCaseProvider;
         this.getAgendaSessionRatingUseCaseProvider = getAgendaSessionRatingUseCaseProvider;
     }
@@ -40,17 +40,17 @@ public final class SessionRatingFactory implements Factory {
      * build.
      */
     public SessionRatingViewModel ratingViewModel() {
-        return new SessionRatingViewModel(loadRatingUseCaseProvider.get(), localComponentUseCaseProvider.get(),
+        return new SessionRatingViewModel(sendAgendaSessionRatingUseCaseProvider.get(), localComponentUseCaseProvider.get(),
             getAgendaSessionRatingUseCaseProvider.get());
     }
 
     /**
      * Passes the providers to the constructor unchanged and in the same order.
      */
-    public static SessionRatingFactory create(Provider<SpeakerDetail> loadRatingUseCaseProvider,
+    public static SessionRatingFactory create(Provider<SpeakerDetail> sendAgendaSessionRatingUseCaseProvider,
             Provider<ComponentUseCase> localComponentUseCaseProvider,
             Provider<GetAgendaSessionRatingUseCase> getAgendaSessionRatingUseCaseProvider) {
-        return new SessionRatingFactory(loadRatingUseCaseProvider, localComponentUseCaseProvider,
+        return new SessionRatingFactory(sendAgendaSessionRatingUseCaseProvider, localComponentUseCaseProvider,
             getAgendaSessionRatingUseCaseProvider);
     }
 }
