@@ -14,11 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import pl.letsmanageit.events.R
 
-/** B5–B6: the launcher opened by an app link, and the app coming back to the foreground. */
+/** The launcher opened by an app link, and the app coming back to the foreground. */
 class AppLinkJobsTest : BackgroundJobsBase() {
 
     @Test
-    fun b5_anAppLinkOpensTheSpeakerItNames() {
+    fun anAppLinkOpensTheSpeakerItNames() {
         app.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/app/20/event/1/component/12/speakers/1"))
         // The manifest routes the link to the launcher.
@@ -29,7 +29,7 @@ class AppLinkJobsTest : BackgroundJobsBase() {
     }
 
     @Test
-    fun b6_comingBackToTheForegroundRefreshesTheBadges() {
+    fun comingBackToTheForegroundRefreshesTheBadges() {
         app.signIn()
         // No realtime announcements: only the return to the foreground can bring the new thread.
         app.pusher.stop()

@@ -15,11 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B1: a push reaches the app's FCMService (as Firebase delivers it, an Intent), is shown as a notification, and tapping it opens its link. */
+/** A push reaches the app's FCMService (as Firebase delivers it, an Intent), is shown as a notification, and tapping it opens its link. */
 class PushJobsTest : BackgroundJobsBase() {
 
     @Test
-    fun b1_aPushIsShownAsANotificationThatOpensItsLink() {
+    fun aPushIsShownAsANotificationThatOpensItsLink() {
         app.signIn()
         val push = Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
             .putExtra("title", "Speakers announced")

@@ -4,11 +4,11 @@ import com.quaderel.app.AppTestSupport.Companion.DAN
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** B2: realtime updates: a change another user makes on the server is announced through the Pusher stand-in. */
+/** Realtime updates: a change another user makes on the server is announced through the Pusher stand-in. */
 class RealtimeJobsTest : BackgroundJobsBase() {
 
     @Test
-    fun b2_aMessageFromAnotherUserIsAnnouncedAndCountedWhileTheAppRuns() {
+    fun aMessageFromAnotherUserIsAnnouncedAndCountedWhileTheAppRuns() {
         app.server.announceThrough(app.pusher)
         val main = openEvent()
         // Anna has read her only thread (seed): no inbox badge until Dan writes.

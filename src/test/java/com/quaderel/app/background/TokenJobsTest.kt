@@ -7,11 +7,11 @@ import com.quaderel.app.AppTestSupport.Companion.ANNA
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** B7: an expired session token is refreshed through the token service before the call goes on; a refused refresh signs the user out. */
+/** An expired session token is refreshed through the token service before the call goes on; a refused refresh signs the user out. */
 class TokenJobsTest : BackgroundJobsBase() {
 
     @Test
-    fun b7_anExpiredTokenIsRefreshedAndTheCallGoesOn() {
+    fun anExpiredTokenIsRefreshedAndTheCallGoesOn() {
         app.server.tokenLifetime(1)
         val main = openEvent()
         val first = main.mainViewModel.userToken
@@ -24,7 +24,7 @@ class TokenJobsTest : BackgroundJobsBase() {
     }
 
     @Test
-    fun b7_aSessionEndedOnTheServerSignsTheUserOut() {
+    fun aSessionEndedOnTheServerSignsTheUserOut() {
         app.server.tokenLifetime(1)
         app.signIn()
         val main = app.launchMain()

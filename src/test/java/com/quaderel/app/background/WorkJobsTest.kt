@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** B3–B4: WorkManager jobs: an opened event's remaining components loaded in the background, and meeting reminders. */
+/** WorkManager jobs: an opened event's remaining components loaded in the background, and meeting reminders. */
 class WorkJobsTest : BackgroundJobsBase() {
 
     private val application = RuntimeEnvironment.getApplication() as MeetingAppApplication
@@ -52,7 +52,7 @@ class WorkJobsTest : BackgroundJobsBase() {
     }
 
     @Test
-    fun b3_openingAnEventLoadsItsRemainingComponentsInTheBackground() {
+    fun openingAnEventLoadsItsRemainingComponentsInTheBackground() {
         val main = openEvent()
         app.waitUntil("the loading is scheduled") { runCatching { work("load_remaining_event_components_1") }.isSuccess }
         assertEquals(WorkInfo.State.SUCCEEDED, runAsTheJobSchedulerDoes { work("load_remaining_event_components_1") }.state)
@@ -63,7 +63,7 @@ class WorkJobsTest : BackgroundJobsBase() {
     }
 
     @Test
-    fun b4_anAcceptedMeetingGetsAReminderPostedWhenDue() {
+    fun anAcceptedMeetingGetsAReminderPostedWhenDue() {
         // The event's agenda lists Anna's accepted meeting with Bob; loading it sets the meeting's reminder.
         val main = openEvent()
         main.window.decorView.waitForText("Coffee at the stand") // My schedule lists it below the keynote: scrolled to

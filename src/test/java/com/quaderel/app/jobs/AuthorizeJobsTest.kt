@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** The sign-in flow: G2 e-mail login (and a refused password), G3 LinkedIn, G4 register step one, G5 GDPR consent, G6 forgot password. */
+/** The sign-in flow: e-mail login (and a refused password), LinkedIn, register step one, GDPR consent, forgot password. */
 class AuthorizeJobsTest : JobsTestBase() {
 
     private fun register(mode: String? = null): AuthorizeActivity =
@@ -34,7 +34,7 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g2_emailLoginAuthorizesTheApp() {
+    fun emailLoginAuthorizesTheApp() {
         val auth = app.signIn(ANNA)
         assertEquals(Activity.RESULT_OK, shadowOf(auth).resultCode)
         val main = app.launchMain()
@@ -42,7 +42,7 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g2_wrongPasswordShowsAnErrorAndStaysOnLogin() {
+    fun wrongPasswordShowsAnErrorAndStaysOnLogin() {
         val auth = app.start(AuthorizeActivity::class.java)
         app.type(auth, R.id.login_email_edit_text, ANNA)
         app.type(auth, R.id.login_password_edit_text, "wrong-password")
@@ -54,7 +54,7 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g3_linkedInSignInTradesItsCodeForATokenThatSignsIn() {
+    fun linkedInSignInTradesItsCodeForATokenThatSignsIn() {
         System.setProperty("events.linkedin.url", app.server.baseUrl() + "linkedin/oauth/v2/")
         try {
             val auth = app.start(AuthorizeActivity::class.java)
@@ -78,14 +78,14 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g4_registerStepOneLeadsToConsent() {
+    fun registerStepOneLeadsToConsent() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
         assertFalse(app.view<CheckBox>(auth, R.id.gdpr_terms_checkbox).isChecked)
     }
 
     @Test
-    fun g5_consentCreatesTheAccount() {
+    fun consentCreatesTheAccount() {
         val auth = register()
         fillRegistration(auth, "eve@example.com")
         assertFalse(app.view<View>(auth, R.id.gdpr_register_button).isEnabled)
@@ -104,7 +104,7 @@ class AuthorizeJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g6_forgotPasswordSendsTheReminder() {
+    fun forgotPasswordSendsTheReminder() {
         val auth = app.start(AuthorizeActivity::class.java)
         app.click(auth, R.id.login_forgot_password_button)
         app.waitUntil("the forgot-password screen shows") { auth.findViewById<View>(R.id.forgot_password_send_button) != null }

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G7 the dashboard, G8 "see all", G9 joining an event (open, and with an access code). */
+/** The dashboard, "see all", joining an event (open, and with an access code). */
 class DashboardJobsTest : JobsTestBase() {
 
     private fun dashboardShowing(vararg titles: String): MainActivity =
@@ -29,13 +29,13 @@ class DashboardJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g7_dashboardListsTheServersEventGroups() {
+    fun dashboardListsTheServersEventGroups() {
         val main = dashboardShowing("Upcoming events", "Featured", "Tech Summit")
         assertEquals(View.VISIBLE, app.view<View>(main, R.id.dashboard_create_account_layout).visibility)
     }
 
     @Test
-    fun g8_seeAllListsEveryEventOfTheGroup() {
+    fun seeAllListsEveryEventOfTheGroup() {
         app.signIn(ANNA)
         val main = dashboardShowing("Upcoming events")
         val container = app.view<android.view.ViewGroup>(main, R.id.dashboard_remote_events_container_layout)
@@ -56,7 +56,7 @@ class DashboardJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g9_joiningAnOpenEventAttendsIt() {
+    fun joiningAnOpenEventAttendsIt() {
         app.signIn(DAN)
         val main = dashboardShowing("Tech Summit")
         val join = openJoinScreen(main, "Tech Summit")
@@ -71,7 +71,7 @@ class DashboardJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g9_accessCodeIsRequiredAndCheckedBeforeJoining() {
+    fun accessCodeIsRequiredAndCheckedBeforeJoining() {
         app.signIn(DAN)
         val join = openJoinScreen(dashboardShowing("Closed Workshop"), "Closed Workshop")
         app.click(join, R.id.join_event_join_button)

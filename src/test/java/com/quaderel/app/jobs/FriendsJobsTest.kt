@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G1 signing in from a gated tab, G17 the friends hub, G18 my friends, people you may know and search, G19 invitations. */
+/** Signing in from a gated tab, the friends hub, my friends, people you may know and search, invitations. */
 class FriendsJobsTest : JobsTestBase() {
 
     private fun friends() = signedInMain().also { main ->
@@ -46,7 +46,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g1_anonymousUserSignsInFromTheFriendsTabAndGetsThere() {
+    fun anonymousUserSignsInFromTheFriendsTabAndGetsThere() {
         val main = app.launchMain()
         app.tabWhenShown(main, 1)
         assertEquals(AuthorizeActivity::class.java.name, app.startedClass(main))
@@ -61,7 +61,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g17_friendsHubHasMyFriendsAndInvitationsTabs() {
+    fun friendsHubHasMyFriendsAndInvitationsTabs() {
         val main = friends()
         app.waitForText(main, main.getString(R.string.friends_my_friends))
         app.clickText(main, main.getString(R.string.friends_invitations))
@@ -76,7 +76,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g18_myFriendsListsFriendsAndPeopleYouMayKnowAndOpensAProfile() {
+    fun myFriendsListsFriendsAndPeopleYouMayKnowAndOpensAProfile() {
         val main = friends()
         app.waitForText(main, main.getString(R.string.friends_people_you_may_know))
         app.waitUntil("Carla is someone Anna may know") { "Carla" in texts(app.view(main, R.id.people_you_may_know_layout)) }
@@ -87,7 +87,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g18_searchingFriendsOpensThePickedProfile() {
+    fun searchingFriendsOpensThePickedProfile() {
         val main = friends()
         app.waitForText(main, "Bob Smith")
         app.click(main, R.id.appbar_search_button)
@@ -103,7 +103,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g19_acceptingAnInvitationMakesFriends() {
+    fun acceptingAnInvitationMakesFriends() {
         val main = invitations()
         app.waitUntil("the friends tab counts the invitation") { app.badge(main, 1) == "1" }
         tapInRow(main, R.id.invitations_recycler_view, "Carla Diaz", R.id.accept_button)
@@ -112,7 +112,7 @@ class FriendsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g19_decliningRemovesAnInvitationAndANewOneShowsAtOnce() {
+    fun decliningRemovesAnInvitationAndANewOneShowsAtOnce() {
         app.server.announceThrough(app.pusher)
         val main = invitations()
         tapInRow(main, R.id.invitations_recycler_view, "Carla Diaz", R.id.ignore_button)

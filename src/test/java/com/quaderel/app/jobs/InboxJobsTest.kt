@@ -7,7 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G20 the inbox, G21 choosing a recipient, G22 a chat thread. */
+/** The inbox, choosing a recipient, a chat thread. */
 class InboxJobsTest : JobsTestBase() {
 
     private fun inbox() = signedInMain().also { main ->
@@ -16,7 +16,7 @@ class InboxJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g20_inboxListsThreadsAndOpensOne() {
+    fun inboxListsThreadsAndOpensOne() {
         val main = inbox()
         app.waitForText(main, "Hi Bob, see you there.")
         // The row is Bob's: his initials, and his name for the thread that has none
@@ -26,7 +26,7 @@ class InboxJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g22_sentMessageReachesTheOtherUser() {
+    fun sentMessageReachesTheOtherUser() {
         val main = inbox()
         app.waitForText(main, "Hi Bob, see you there.")
         app.clickText(main, "Hi Bob, see you there.")
@@ -39,7 +39,7 @@ class InboxJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g21_newMessageToAFriendOpensTheirThread() {
+    fun newMessageToAFriendOpensTheirThread() {
         app.api(ANNA, "users/me/friend_invitations/u3", "PUT") // Carla becomes a friend, with no thread yet
         val main = inbox()
         app.click(main, R.id.inbox_add_thread_button)
@@ -60,7 +60,7 @@ class InboxJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g20_aNewMessageBadgesTheInboxUntilItsThreadIsRead() {
+    fun aNewMessageBadgesTheInboxUntilItsThreadIsRead() {
         app.server.announceThrough(app.pusher)
         val main = signedInMain()
         app.api(BOB, "inbox/threads/1/messages", "POST", """{"message":"Are you coming?","tempId":"t1"}""")

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G23 the notifications list, G24 one notification's details. */
+/** The notifications list, one notification's details. */
 class NotificationsJobsTest : JobsTestBase() {
 
     private fun notifications() = signedInMain().also { main ->
@@ -25,7 +25,7 @@ class NotificationsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g23_notificationsListsTheUsersNotifications() {
+    fun notificationsListsTheUsersNotifications() {
         val main = notifications()
         app.waitForText(main, "Friend invitation")
         // A refresh the server can't answer says so
@@ -35,7 +35,7 @@ class NotificationsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g24_aNotificationsDetailsLeadToTheInvitations() {
+    fun aNotificationsDetailsLeadToTheInvitations() {
         val main = notifications()
         app.clickText(main, "Carla Diaz wants to be your friend")
         app.waitUntil("the details open") { app.destination(main) == R.id.notificationDetailsFragment }

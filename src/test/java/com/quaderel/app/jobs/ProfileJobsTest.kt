@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G13 my profile, G14 another user's profile, G15 avatar preview, G16 my QR code. */
+/** My profile, another user's profile, avatar preview, my QR code. */
 class ProfileJobsTest : JobsTestBase() {
 
     /**
@@ -34,14 +34,14 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g13_myProfileShowsTheSignedInUser() {
+    fun myProfileShowsTheSignedInUser() {
         val main = myProfile()
         app.waitForText(main, "Engineer, Acme")
         app.waitForText(main, ANNA)
     }
 
     @Test
-    fun g14_aFriendsProfileLoadsOnceAndAnotherUserCanBeAddedAsFriend() {
+    fun aFriendsProfileLoadsOnceAndAnotherUserCanBeAddedAsFriend() {
         val main = signedInMain()
         app.tabWhenShown(main, 1)
         app.waitForText(main, "Bob Smith")
@@ -62,7 +62,7 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g15_tappingTheAvatarShowsItEnlarged() {
+    fun tappingTheAvatarShowsItEnlarged() {
         val main = signedInMain()
         app.tabWhenShown(main, 1)
         app.waitForText(main, "Bob Smith")
@@ -76,7 +76,7 @@ class ProfileJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g16_myQrCodeCarriesMyId() {
+    fun myQrCodeCarriesMyId() {
         val main = signedInMain()
         app.waitUntil("the side menu offers the QR code") { main.findViewById<View>(R.id.side_menu_qr_code_button)?.visibility == View.VISIBLE }
         app.click(main, R.id.side_menu_qr_code_button)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** G12 a camera photo as the new avatar, G25 settings (log out), G26 edit profile, G27 change password, G28 change e-mail, G29 about, G30 licences. */
+/** A camera photo as the new avatar, settings (log out), edit profile, change password, change e-mail, about, licences. */
 class SettingsJobsTest : JobsTestBase() {
 
     private fun settings(): MainActivity = signedInMain().also { main ->
@@ -39,7 +39,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g25_logOutSignsTheUserOut() {
+    fun logOutSignsTheUserOut() {
         val main = settings()
         app.click(main, R.id.log_out_button)
         app.waitUntil("the dashboard offers sign-in again") {
@@ -49,7 +49,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g26_editedNameIsSavedOnTheServer() {
+    fun editedNameIsSavedOnTheServer() {
         val errors = mutableListOf<Throwable>() // errors no subscriber handles: on a device they end the app
         RxJavaPlugins.setErrorHandler { errors.add(it) }
         val main = settings()
@@ -71,7 +71,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g27_passwordChangeIsRequiredOnNextSignIn() {
+    fun passwordChangeIsRequiredOnNextSignIn() {
         val main = settings()
         open(main, R.id.change_password_button, R.id.changePasswordFragment)
         app.type(main, R.id.change_password_old_password_edit_text, "secret123")
@@ -89,7 +89,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g28_emailChangeIsSavedOnTheServer() {
+    fun emailChangeIsSavedOnTheServer() {
         val main = settings()
         open(main, R.id.change_email_button, R.id.changeEmailFragment)
         app.type(main, R.id.change_email_email_edit_text, "anna.new@example.com")
@@ -99,7 +99,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g29_aboutShowsTheVersionAndLeadsToLicences() {
+    fun aboutShowsTheVersionAndLeadsToLicences() {
         val main = settings()
         open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
         val version = main.packageManager.getPackageInfo(main.packageName, 0).versionName
@@ -109,7 +109,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g30_licencesListTheThirdPartyLibraries() {
+    fun licencesListTheThirdPartyLibraries() {
         val main = settings()
         open(main, R.id.settings_about_application_button, R.id.aboutApplicationFragment)
         open(main, R.id.about_application_licenses_button, R.id.licensesFragment)
@@ -118,7 +118,7 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g12_aPhotoTakenWithTheCameraBecomesTheAvatar() {
+    fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
         val main = settings()
         open(main, R.id.edit_profile_button, R.id.editProfileFragment)
         app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }

@@ -8,11 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** S2 the main shell (nav host, bottom bar), S3 onboarding. */
+/** The main shell (nav host, bottom bar), onboarding. */
 class StartJobsTest : JobsTestBase() {
 
     @Test
-    fun s2_shellTabsOpenTheirScreens() {
+    fun shellTabsOpenTheirScreens() {
         app.signIn()
         val main = app.launchMain()
         app.tab(main, 2)
@@ -22,7 +22,7 @@ class StartJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun s3_onboardingOpensOnFirstLaunchAndNotOnceRead() {
+    fun onboardingOpensOnFirstLaunchAndNotOnceRead() {
         val main = app.launchMain()
         assertEquals(OnboardingActivity::class.java.name, app.startedClass(main))
         val onboarding = app.startNext(main)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** G10 search, G11 QR scanner (an event code opens the event; a code that is no event link is refused), G31 filter popup, G32 sort popup. */
+/** Search, QR scanner (an event code opens the event; a code that is no event link is refused), filter popup, sort popup. */
 class ToolsJobsTest : JobsTestBase() {
 
     private fun grantCamera() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -52,7 +52,7 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g10_searchPicksAnEventAndOpensItsDetails() {
+    fun searchPicksAnEventAndOpensItsDetails() {
         val main = signedInMain(DAN)
         app.click(main, R.id.appbar_search_button)
         assertEquals(SearchActivity::class.java.name, app.startedClass(main))
@@ -74,7 +74,7 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g11_scanningAnEventCodeOpensTheEvent() {
+    fun scanningAnEventCodeOpensTheEvent() {
         val (main, scanner) = scanner()
         QREader.showToCamera(qrCode("https://deeplinks.example/app/20/event/1"))
         app.waitUntil("the scanner returns the code") { scanner.isFinishing }
@@ -84,7 +84,7 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g11_aCodeThatIsNoEventLinkIsRefused() {
+    fun aCodeThatIsNoEventLinkIsRefused() {
         val (_, scanner) = scanner()
         QREader.showToCamera(qrCode("hello"))
         app.waitForText(scanner, scanner.getString(R.string.qr_code_invalid))
@@ -92,7 +92,7 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g31_filterPopupAppliesTheTickedFilters() {
+    fun filterPopupAppliesTheTickedFilters() {
         val main = app.launchMain()
         val items = arrayOf(FilterItem("talks", "Talks", "#1E88E5", true), FilterItem("workshops", "Workshops", "#43A047", true))
         app.navigate(main, R.id.filterDialogFragment, bundleOf("filterItems" to items, "eventColors" to null))
@@ -110,7 +110,7 @@ class ToolsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun g32_sortPopupHandsBackThePickedOrder() {
+    fun sortPopupHandsBackThePickedOrder() {
         val main = app.launchMain()
         val items = arrayOf(SortItem("newest", "Newest", true), SortItem("popular", "Most popular"))
         app.navigate(main, R.id.sortDialogFragment, bundleOf("sortItems" to items, "eventColors" to null))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E1–E4: opening event 1, its side menu, its info, the banner and the interest-tag picker it brings up. */
+/** Opening event 1, its side menu, its info, the banner and the interest-tag picker it brings up. */
 @RunWith(RobolectricTestRunner::class)
 class EventJobsTest {
 
@@ -40,7 +40,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun `E1 the side menu lists the visible components, admin first, and a tap opens one`() = with(start()) {
+    fun `the side menu lists the visible components, admin first, and a tap opens one`() = with(start()) {
         activity.openEvent(1)
         activity.navigationManager.expandSideMenu()
         val menu = activity.findViewById<View>(R.id.side_menu_recycler_view)
@@ -54,7 +54,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun `E2 event info shows the event`() = with(start()) {
+    fun `event info shows the event`() = with(start()) {
         activity.openEvent(1)
         activity.openComponent("About")
         activity.waitForScreen<EventInfoFragment>().requireView().waitForText("Tech Summit - talks, people and workshops.")
@@ -62,7 +62,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun `E3 the event's banner comes up on every second opening`() = with(start()) {
+    fun `the event's banner comes up on every second opening`() = with(start()) {
         val storage = StorageManager(activity, RoomDB.getInstance(activity))
         activity.openEvent(1)
         waitUntil("the first opening is counted") { storage.getCurrentBannerCounterForEvent(1) == 2 }
@@ -78,7 +78,7 @@ class EventJobsTest {
     }
 
     @Test
-    fun `E4 a user without tags picks them and they are saved`() = with(start("bob@example.com")) {
+    fun `a user without tags picks them and they are saved`() = with(start("bob@example.com")) {
         activity.openEvent(1)
         val picker = Robolectric.buildActivity(EventTagPickerActivity::class.java, started(EventTagPickerActivity::class.java)).setup().get()
         picker.window.decorView.clickText("Investor")

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E54–E56: the admin panel of event 1 (component 27; Anna is an organiser): event check-in and a session's check-in. */
+/** The admin panel of event 1 (component 27; Anna is an organiser): event check-in and a session's check-in. */
 class AdminJobsTest : EventComponentJobsBase() {
 
     private fun panel(): MainActivity = component("Admin", R.id.adminPanelFragment)
@@ -30,7 +30,7 @@ class AdminJobsTest : EventComponentJobsBase() {
         app.api(ANNA, "${at}check_in/users?query=Bob").asJsonObject["users"].asJsonArray.any { it.asJsonObject["checkedIn"].asBoolean }
 
     @Test
-    fun e54_thePanelOffersEventAndAgendaCheckIn() {
+    fun thePanelOffersEventAndAgendaCheckIn() {
         val main = panel()
         assertTrue(app.view<View>(main, R.id.admin_panel_event_check_in_button).isShown)
         assertTrue(app.view<View>(main, R.id.admin_panel_agenda_check_in_button).isShown)
@@ -40,7 +40,7 @@ class AdminJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e55_anAttendeeIsCheckedInToTheEventAndOut() {
+    fun anAttendeeIsCheckedInToTheEventAndOut() {
         val main = panel()
         app.click(main, R.id.admin_panel_event_check_in_button)
         checkInBob(main)
@@ -53,7 +53,7 @@ class AdminJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e56_anAttendeeIsCheckedInToAPickedSession() {
+    fun anAttendeeIsCheckedInToAPickedSession() {
         val main = panel()
         app.click(main, R.id.admin_panel_agenda_check_in_button)
         waitFor(main, R.id.agendaCheckInFragment)

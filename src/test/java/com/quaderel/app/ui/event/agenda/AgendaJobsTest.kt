@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.letsmanageit.events.R
 
-/** E5–E12: the agenda of event 1 (its default component, opened with the event), its sessions, their discussion and rating. */
+/** The agenda of event 1 (its default component, opened with the event), its sessions, their discussion and rating. */
 @RunWith(RobolectricTestRunner::class)
 class AgendaJobsTest {
 
@@ -66,7 +66,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E5 the agenda shows the general and my schedule tabs`() = with(start()) {
+    fun `the agenda shows the general and my schedule tabs`() = with(start()) {
         agenda()
         toolbar().waitForText(activity.getString(R.string.agenda_general_schedule))
         toolbar().waitForText(activity.getString(R.string.agenda_my_schedule))
@@ -74,7 +74,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E6 the general schedule lists the sessions of the first day`() = with(start()) {
+    fun `the general schedule lists the sessions of the first day`() = with(start()) {
         // The phone is in UTC, the event in Warsaw (UTC+2 in June): the keynote (07:30 UTC) is listed at 09:30.
         DateTimeZone.setDefault(DateTimeZone.UTC)
         val list = agenda().page<GeneralScheduleFragment>().requireView()
@@ -85,7 +85,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E7 my schedule lists only the sessions the user attends`() = with(start()) {
+    fun `my schedule lists only the sessions the user attends`() = with(start()) {
         val agenda = agenda()
         tab(activity.getString(R.string.agenda_my_schedule))
         val mine = agenda.page<MyScheduleFragment>().requireView()
@@ -94,7 +94,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E8 a tapped session opens with description and discussion tabs`() = with(start()) {
+    fun `a tapped session opens with description and discussion tabs`() = with(start()) {
         session("Opening keynote")
         toolbar().waitForText(activity.getString(R.string.session_description))
         toolbar().waitForText(activity.getString(R.string.session_discussion))
@@ -102,7 +102,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E9 attending a session registers the user on the server`() = with(start("carla@example.com")) {
+    fun `attending a session registers the user on the server`() = with(start("carla@example.com")) {
         val details = session("Opening keynote").page<SessionDescriptionFragment>().requireView()
         details.waitForText("Opening keynote session.")
         details.click(R.id.session_desc_attend_session_button)
@@ -111,7 +111,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E10 the discussion shows the session's questions`() = with(start()) {
+    fun `the discussion shows the session's questions`() = with(start()) {
         val session = session("Opening keynote")
         tab(activity.getString(R.string.session_discussion))
         session.page<SessionDiscussionFragment>().requireView().waitForText("Will the slides be shared?")
@@ -119,7 +119,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E11 an asked question is posted and the form closes`() = with(start()) {
+    fun `an asked question is posted and the form closes`() = with(start()) {
         val session = session("Opening keynote")
         tab(activity.getString(R.string.session_discussion))
         session.page<SessionDiscussionFragment>().requireView().click(R.id.session_discussion_post_question_fab)
@@ -133,7 +133,7 @@ class AgendaJobsTest {
     }
 
     @Test
-    fun `E12 a session rating sends the chosen answer`() = with(start()) {
+    fun `a session rating sends the chosen answer`() = with(start()) {
         // The app's clock (joda-time) stands after the keynote's start: only a started session can be rated.
         DateTimeUtils.setCurrentMillisFixed(DateTime.parse("2031-06-10T08:00:00Z").millis)
         val details = session("Opening keynote").page<SessionDescriptionFragment>().requireView()

@@ -14,20 +14,20 @@ import com.quaderel.app.ui.event.waitForText
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E13: the attendees of event 1, reached from the side menu by a signed-in user, narrowed by a tag. */
+/** The attendees of event 1, reached from the side menu by a signed-in user, narrowed by a tag. */
 class AttendeesJobsTest : EventComponentJobsBase() {
 
     private fun attendees() = component("Attendees", R.id.attendeesFragment).let { it to app.fragment(it)!!.requireView() }
 
     @Test
-    fun `E13 the event's attendees are listed`() {
+    fun `the event's attendees are listed`() {
         val list = attendees().second
         list.waitForText("Carla")
         list.waitForText("Bob")
     }
 
     @Test
-    fun `E13 the tag filter keeps the attendees holding the tag`() {
+    fun `the tag filter keeps the attendees holding the tag`() {
         val (main, list) = attendees()
         list.waitForText("Bob")
         main.findViewById<View>(R.id.main_toolbar).click(R.id.appbar_filter_button)
@@ -40,7 +40,7 @@ class AttendeesJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun `E13 a session's attendees open from its details`() {
+    fun `a session's attendees open from its details`() {
         val main = openEvent()
         main.waitForScreen<AgendaFragment>().page<GeneralScheduleFragment>().requireView().clickText("Opening keynote")
         val description = main.waitForScreen<SessionFragment>().page<SessionDescriptionFragment>().requireView()

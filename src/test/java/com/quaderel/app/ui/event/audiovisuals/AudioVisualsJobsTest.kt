@@ -9,13 +9,13 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E49–E50: the videos of event 1 (component 28: "Keynotes" with two links, "Workshops" empty). */
+/** The videos of event 1 (component 28: "Keynotes" with two links, "Workshops" empty). */
 class AudioVisualsJobsTest : EventComponentJobsBase() {
 
     private fun videos(): MainActivity = component("Videos", R.id.audioVisualsFragment)
 
     @Test
-    fun e49_theCategoriesAreListedWithTheirCounts() {
+    fun theCategoriesAreListedWithTheirCounts() {
         val main = videos()
         val keynotes = row(app.view(main, R.id.audio_visuals_categories_recycler_view), "Keynotes")
         assertNotNull(textIn(keynotes, "2"))
@@ -23,7 +23,7 @@ class AudioVisualsJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e50_anItemOfACategoryOpensItsLink() {
+    fun anItemOfACategoryOpensItsLink() {
         val main = videos()
         tapText(app.view(main, R.id.audio_visuals_categories_recycler_view), "Keynotes")
         waitFor(main, R.id.audioVisualsCategoryFragment)

@@ -30,7 +30,7 @@ import java.time.OffsetDateTime
 import com.jaygoo.widget.RangeSeekBar
 
 /**
- * E25–E30: the meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting, Carla's
+ * The meetings component of event 1 (semi mode) for Anna: Bob's accepted meeting, Carla's
  * pending request, a new meeting with Bob, and her availability (seeded unavailable 12:00–13:00 UTC).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +63,7 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E25 the meetings open with accepted and pending tabs`() {
+    fun `the meetings open with accepted and pending tabs`() {
         host()
         val toolbar = app.activity.findViewById<View>(R.id.main_toolbar)
         toolbar.waitForText(app.activity.getString(R.string.business_matching_accepted_tab))
@@ -71,14 +71,14 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E26 accepted meetings are listed with the partner and message`() {
+    fun `accepted meetings are listed with the partner and message`() {
         val list = accepted()
         list.waitForText("Bob")
         list.waitForText("Coffee at the stand")
     }
 
     @Test
-    fun `E26 a meeting opened for rescheduling names the partner once`() {
+    fun `a meeting opened for rescheduling names the partner once`() {
         rowOf(accepted().waitForText("Coffee at the stand")).click(R.id.item_bm_accepted_reschedule_button)
         val form = app.activity.waitForScreen<BusinessMatchingMeetingFragment>().requireView()
         val info = form.findViewById<TextView>(R.id.bm_meeting_time_description_text_view).text.toString()
@@ -86,7 +86,7 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E27 a received request is declined and leaves the server`() {
+    fun `a received request is declined and leaves the server`() {
         val list = pending()
         val row = rowOf(list.waitForText("Let's talk"))
         row.click(R.id.item_bm_pending_decline_button)
@@ -94,13 +94,13 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E28 the person chooser lists attendees and opens the meeting form for one`() {
+    fun `the person chooser lists attendees and opens the meeting form for one`() {
         choosePerson().clickText("Bob")
         app.activity.waitForScreen<BusinessMatchingMeetingFragment>()
     }
 
     @Test
-    fun `E29 a meeting proposed in a suggested slot reaches the invitee`() {
+    fun `a meeting proposed in a suggested slot reaches the invitee`() {
         choosePerson().clickText("Bob")
         val form = app.activity.waitForScreen<BusinessMatchingMeetingFragment>().requireView()
         val slots = form.findViewById<RecyclerView>(R.id.bm_meeting_suggested_time_slots_recycler_view)
@@ -112,7 +112,7 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
-    fun `E30 the ranges set on the bars are sent as unavailability`() {
+    fun `the ranges set on the bars are sent as unavailability`() {
         // Reached as the side menu offers it once the event (with its meetings) is open.
         app.activity.openEvent(1)
         app.activity.navigationManager.expandSideMenu()

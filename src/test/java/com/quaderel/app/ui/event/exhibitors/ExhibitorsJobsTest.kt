@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E16–E17: the exhibitors of event 1 and one exhibitor's details. */
+/** The exhibitors of event 1 and one exhibitor's details. */
 @RunWith(RobolectricTestRunner::class)
 class ExhibitorsJobsTest {
 
@@ -28,14 +28,14 @@ class ExhibitorsJobsTest {
     }
 
     @Test
-    fun `E16 the exhibitors are listed, VIP and regular`() {
+    fun `the exhibitors are listed, VIP and regular`() {
         val list = exhibitors().requireView()
         list.waitForText("Initech")
         list.waitForText("Umbrella")
     }
 
     @Test
-    fun `E17 a tapped exhibitor shows its details`() {
+    fun `a tapped exhibitor shows its details`() {
         exhibitors().requireView().clickText("Umbrella")
         app.activity.waitForScreen<ExhibitorDetailsFragment>().requireView().waitForText("Umbrella shows its products.")
     }

@@ -9,7 +9,7 @@ import com.quaderel.app.ui.main.MainActivity
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E31–E33: the feed wall of event 1 (component 14, channel "General"), a thread with its comments, writing and editing a post. */
+/** The feed wall of event 1 (component 14, channel "General"), a thread with its comments, writing and editing a post. */
 class FeedWallJobsTest : EventComponentJobsBase() {
 
     private fun feedWall() = component("Feed wall", R.id.feedWallFragment)
@@ -25,14 +25,14 @@ class FeedWallJobsTest : EventComponentJobsBase() {
     private fun serverText(path: String) = app.api(ANNA, "events/1/components/14/$path").toString()
 
     @Test
-    fun e31_theChannelsThreadsAreListed() {
+    fun theChannelsThreadsAreListed() {
         val main = feedWall()
         app.waitForText(main, "Welcome to the summit!")
         app.waitForText(main, "Who is going to the workshop?")
     }
 
     @Test
-    fun e32_aThreadShowsItsCommentsAndTakesANewOne() {
+    fun aThreadShowsItsCommentsAndTakesANewOne() {
         val main = feedWall()
         app.waitForText(main, "Who is going to the workshop?")
         app.clickText(main, "Who is going to the workshop?")
@@ -45,7 +45,7 @@ class FeedWallJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e33_aNewPostIsPublishedAndTheFeedWallShowsIt() {
+    fun aNewPostIsPublishedAndTheFeedWallShowsIt() {
         val main = feedWall()
         // The button posts to the wall's channel, known once the wall has loaded
         app.waitForText(main, "Welcome to the summit!")
@@ -62,7 +62,7 @@ class FeedWallJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e33_anOwnPostIsEditedFromItsOptions() {
+    fun anOwnPostIsEditedFromItsOptions() {
         app.api(ANNA, "events/1/components/14/feedwall_channels/1/threads", "POST", """{"message":"Coffee at ten"}""")
         val main = feedWall()
         row(app.view(main, R.id.feedwall_recycler_view), "Coffee at ten").findViewById<android.view.View>(R.id.vh_3_dots_button).performClick()

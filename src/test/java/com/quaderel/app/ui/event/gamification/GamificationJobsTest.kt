@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E44–E46: the networking game of event 1 (component 29): info and own QR popups, a scanned player, the timer. */
+/** The networking game of event 1 (component 29): info and own QR popups, a scanned player, the timer. */
 class GamificationJobsTest : EventComponentJobsBase() {
 
     private fun dialogHas(id: Int) = app.latestDialog()?.findViewById<View>(id) != null
@@ -58,7 +58,7 @@ class GamificationJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e44_myQrPopupShowsMyCode() {
+    fun myQrPopupShowsMyCode() {
         val main = game()
         // Both buttons say what they do.
         assertTrue(app.view<TextView>(main, R.id.gamification_my_qr_button).text.isNotBlank())
@@ -72,14 +72,14 @@ class GamificationJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e45_aScannedPlayerIsShown() {
+    fun aScannedPlayerIsShown() {
         val main = game()
         scanPlayer(main)
         app.waitForText(main, "Testowy")
     }
 
     @Test
-    fun e46_theTimerRunsWithThePlayerUntilTheRoundIsStopped() {
+    fun theTimerRunsWithThePlayerUntilTheRoundIsStopped() {
         val main = game()
         scanPlayer(main)
         app.click(main, R.id.gamification_friend_start_button)

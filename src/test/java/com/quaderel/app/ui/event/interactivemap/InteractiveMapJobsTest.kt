@@ -11,7 +11,7 @@ import com.quaderel.app.ui.widget.interactivemap.InteractiveMapSurfaceView
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E24: the floor map of event 1; a tapped stand lists its exhibitors, one opens its details. */
+/** The floor map of event 1; a tapped stand lists its exhibitors, one opens its details. */
 class InteractiveMapJobsTest : EventComponentJobsBase() {
 
     private fun View.surface(): InteractiveMapSurfaceView? = when (this) {
@@ -27,7 +27,7 @@ class InteractiveMapJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun `E24 a tapped stand lists its exhibitors and one opens`() {
+    fun `a tapped stand lists its exhibitors and one opens`() {
         val main = component("Map", R.id.interactiveMapFragment)
         val view = app.fragment(main)!!.requireView()
         app.waitUntil("the stand drawn") { view.surface()?.figuresBehaviourSubject?.value?.any { it.locationName == "Initech stand" } == true }

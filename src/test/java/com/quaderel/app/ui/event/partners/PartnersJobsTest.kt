@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E18–E20: the partners of event 1 by category, a partner's details and its contact person. */
+/** The partners of event 1 by category, a partner's details and its contact person. */
 @RunWith(RobolectricTestRunner::class)
 class PartnersJobsTest {
 
@@ -34,21 +34,21 @@ class PartnersJobsTest {
     }
 
     @Test
-    fun `E18 the partners are listed under their category`() {
+    fun `the partners are listed under their category`() {
         val list = partners().requireView()
         list.waitForText("Gold partners")
         list.waitForText("Globex")
     }
 
     @Test
-    fun `E19 a partner's details show its contact data to a signed-in user`() {
+    fun `a partner's details show its contact data to a signed-in user`() {
         val view = details().requireView()
         view.waitForText("hello@globex.example")
         view.waitForText("Gina")
     }
 
     @Test
-    fun `E20 a contact person opens from the partner's details`() {
+    fun `a contact person opens from the partner's details`() {
         details().requireView().clickText("Gina")
         app.activity.waitForScreen<ContactPersonFragment>().requireView().waitForText("Globex")
     }

@@ -14,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E34–E36: the photo booth of event 1 (component 15, one photo by Bob), its one-time intro, a photo in full. */
+/** The photo booth of event 1 (component 15, one photo by Bob), its one-time intro, a photo in full. */
 class PhotoBoothJobsTest : EventComponentJobsBase() {
 
     /** Opens the photo booth from the side menu; its one-time intro comes up over it first. */
@@ -35,7 +35,7 @@ class PhotoBoothJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e34_theGalleryShowsTheComponentsPhotosAndTakesANewOne() {
+    fun theGalleryShowsTheComponentsPhotosAndTakesANewOne() {
         val main = photoBooth()
         app.waitUntil("the photo shows") { photos(main).isNotEmpty() }
         assertEquals(1, photos(main).size)
@@ -51,7 +51,7 @@ class PhotoBoothJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e35_theIntroShowsOnlyOnTheFirstVisit() {
+    fun theIntroShowsOnlyOnTheFirstVisit() {
         val main = photoBooth()
         openComponent(main, "About", R.id.eventInfoFragment)
         openComponent(main, "Photo booth", R.id.photoBoothFragment)
@@ -60,7 +60,7 @@ class PhotoBoothJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e36_tappingAPhotoOpensItInFullAndTakesALike() {
+    fun tappingAPhotoOpensItInFullAndTakesALike() {
         val main = photoBooth()
         app.waitUntil("the photo shows") { photos(main).isNotEmpty() }
         var v: View? = photos(main).first()

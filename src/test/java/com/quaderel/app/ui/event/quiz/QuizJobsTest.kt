@@ -9,7 +9,7 @@ import org.junit.Test
 import pl.letsmanageit.events.R
 
 /**
- * E37–E40: the quizzes of event 1 (component 16): "Warm-up quiz" (Warsaw and Two are right) and the
+ * The quizzes of event 1 (component 16): "Warm-up quiz" (Warsaw and Two are right) and the
  * one-question "Feedback survey"; answering them, the completed list and the result popups.
  */
 class QuizJobsTest : EventComponentJobsBase() {
@@ -32,14 +32,14 @@ class QuizJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e37_theOpenQuizzesAndSurveysAreListed() {
+    fun theOpenQuizzesAndSurveysAreListed() {
         val main = quizzes()
         app.waitForText(main, "Warm-up quiz")
         app.waitForText(main, "Feedback survey")
     }
 
     @Test
-    fun e37_theModeFilterHidesSurveys() {
+    fun theModeFilterHidesSurveys() {
         val main = quizzes()
         app.waitForText(main, "Feedback survey")
         app.waitUntil("the filter button shows") { app.view<View>(main, R.id.appbar_filter_button).isShown }
@@ -52,7 +52,7 @@ class QuizJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e38_aQuizAnsweredEarlierIsListedAsCompletedWithItsResult() {
+    fun aQuizAnsweredEarlierIsListedAsCompletedWithItsResult() {
         app.api(ANNA, "quizzes/1/responses", "POST", """{"quizResponses":[{"surveyQuizQuizQuestionId":1,"surveyQuizAnswerId":11},{"surveyQuizQuizQuestionId":2,"surveyQuizAnswerId":21}]}""")
         val main = quizzes()
         app.clickText(main, main.getString(R.string.quiz_tab_completed))
@@ -62,7 +62,7 @@ class QuizJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e39_answersAreSentToTheServer() {
+    fun answersAreSentToTheServer() {
         val main = quizzes()
         answer(main, "Warm-up quiz", "Warsaw", "Two")
         val results = app.api(ANNA, "quizzes/1/results").asJsonArray.map { it.asJsonObject["isCorrect"].asBoolean }
@@ -71,7 +71,7 @@ class QuizJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e40_aSentSurveyThanksTheUser() {
+    fun aSentSurveyThanksTheUser() {
         val main = quizzes()
         answer(main, "Feedback survey", "Very useful")
         app.waitForText(main, main.getString(R.string.survey_completed_message))

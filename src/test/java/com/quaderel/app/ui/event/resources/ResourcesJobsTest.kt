@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
-/** E47–E48: the resources of event 1 (component 22, category "Guides": HTML "Venue guide", WWW "Website"). */
+/** The resources of event 1 (component 22, category "Guides": HTML "Venue guide", WWW "Website"). */
 class ResourcesJobsTest : EventComponentJobsBase() {
 
     private fun guides(): MainActivity = component("Resources", R.id.resourcesFragment).also { main ->
@@ -19,7 +19,7 @@ class ResourcesJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e47_aWebResourceOpensInTheBrowser() {
+    fun aWebResourceOpensInTheBrowser() {
         val main = guides()
         tapText(app.view(main, R.id.resources_recycler_view), "Website")
         val browser = shadowOf(main).nextStartedActivity
@@ -28,7 +28,7 @@ class ResourcesJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e48_anHtmlResourceIsShownInTheApp() {
+    fun anHtmlResourceIsShownInTheApp() {
         val main = guides()
         tapText(app.view(main, R.id.resources_recycler_view), "Venue guide")
         app.waitUntil("the resource's page loads") {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pl.letsmanageit.events.R
 
-/** E14–E15: the speakers of event 1 and a speaker's profile with her sessions. */
+/** The speakers of event 1 and a speaker's profile with her sessions. */
 @RunWith(RobolectricTestRunner::class)
 class SpeakersJobsTest {
 
@@ -29,7 +29,7 @@ class SpeakersJobsTest {
     }
 
     @Test
-    fun `E14 the speakers are listed`() {
+    fun `the speakers are listed`() {
         val list = speakers().requireView()
         list.waitForText("Eva")
         list.waitForText("Frank")
@@ -41,7 +41,7 @@ class SpeakersJobsTest {
     }
 
     @Test
-    fun `E15 a speaker's profile shows her bio and sessions`() {
+    fun `a speaker's profile shows her bio and sessions`() {
         speakers().requireView().clickText("Eva")
         val profile = app.activity.waitForScreen<SpeakerProfileFragment>().requireView()
         profile.waitForText("Eva talks about apps.")

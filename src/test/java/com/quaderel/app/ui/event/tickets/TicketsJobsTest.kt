@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E52–E53: Anna's tickets (an event ticket "Standard pass" for Tech Summit) and one ticket's QR popup. */
+/** Anna's tickets (an event ticket "Standard pass" for Tech Summit) and one ticket's QR popup. */
 class TicketsJobsTest : EventComponentJobsBase() {
 
     /** The side menu's tickets button, as the user taps it inside the event. */
@@ -21,7 +21,7 @@ class TicketsJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e52_myEventTicketIsListed() {
+    fun myEventTicketIsListed() {
         val main = tickets()
         // The row shows from the stored event first; the reservation fills it in once the tickets load
         app.waitUntil("Tech Summit's row names its ticket") {
@@ -31,7 +31,7 @@ class TicketsJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e53_aTicketOpensItsQrCode() {
+    fun aTicketOpensItsQrCode() {
         val main = tickets()
         // The row takes the tap once its reservation has loaded
         row(app.view(main, R.id.tickets_event_recycler_view), "Standard pass").performClick()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.letsmanageit.events.R
 
 /**
- * E41–E43: the treasure hunt of event 1 (component 17, its intro enabled; Bob has scanned the 10-point
+ * The treasure hunt of event 1 (component 17, its intro enabled; Bob has scanned the 10-point
  * "Golden badge", "Hidden map" is worth 25), its intro popup and the treasures popup.
  */
 class TreasureHuntJobsTest : EventComponentJobsBase() {
@@ -61,7 +61,7 @@ class TreasureHuntJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e41_theLeaderboardShowsThePointsAndAScannedTreasureAddsMine() {
+    fun theLeaderboardShowsThePointsAndAScannedTreasureAddsMine() {
         val main = treasureHunt()
         val bob = row(app.view(main, R.id.treasure_hunt_recycler_view), "Bob")
         assert(textIn(bob, "10") != null) { "Bob's row shows no 10 points" }
@@ -75,7 +75,7 @@ class TreasureHuntJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e41_aTreasureFoundBeforeIsRefusedWithTheServersReason() {
+    fun aTreasureFoundBeforeIsRefusedWithTheServersReason() {
         val main = treasureHunt(BOB)
         val scanner = scanTreasure(main, 1)
         app.waitForText(scanner, "Already found")
@@ -83,7 +83,7 @@ class TreasureHuntJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e42_theIntroShowsOnceWithTheComponentsTitle() {
+    fun theIntroShowsOnceWithTheComponentsTitle() {
         val main = openWithIntro()
         app.waitForText(main, "Hunt for treasures")
         app.waitForText(main, "Scan the codes hidden at the venue")
@@ -96,7 +96,7 @@ class TreasureHuntJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun e43_theLegendListsTheTreasuresAndTheHunt() {
+    fun theLegendListsTheTreasuresAndTheHunt() {
         val main = treasureHunt()
         app.waitUntil("the legend button shows") { app.view<View>(main, R.id.appbar_info_button).isShown }
         app.click(main, R.id.appbar_info_button)

@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
 
-/** E21–E23: the venue categories of event 1, a category's venues under the map and a venue's details. */
+/** The venue categories of event 1, a category's venues under the map and a venue's details. */
 class VenuesJobsTest : EventComponentJobsBase() {
 
     private fun categories() = component("Venues", R.id.venuesCategoriesFragment).let { app.fragment(it)!!.requireView() to it }
@@ -20,7 +20,7 @@ class VenuesJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun `E21 the categories are listed with their venue counts`() {
+    fun `the categories are listed with their venue counts`() {
         val list = categories().first
         list.waitForText("Hotels")
         list.waitForText("Restaurants")
@@ -28,12 +28,12 @@ class VenuesJobsTest : EventComponentJobsBase() {
     }
 
     @Test
-    fun `E22 a category's venues are listed under the map`() {
+    fun `a category's venues are listed under the map`() {
         map().first.waitForText("Grand Hotel")
     }
 
     @Test
-    fun `E23 a tapped venue shows its details`() {
+    fun `a tapped venue shows its details`() {
         val (view, main) = map()
         view.clickText("Grand Hotel")
         waitFor(main, R.id.venueDetailsDialogFragment)
