@@ -111,6 +111,12 @@ class AppTestSupport {
         idle()
     }
 
+    /** Pauses [activity] and brings it back, as when something covers it for a moment. */
+    fun pauseAndResume(activity: Activity) {
+        (controllers[activity] ?: fail("${activity.javaClass.simpleName} was not started here") as Nothing).pause().resume()
+        idle()
+    }
+
     /** Signs in as the app does: AuthorizeActivity's login screen with e-mail and password, until it finishes. */
     fun signIn(email: String = ANNA, password: String = PASSWORD): AuthorizeActivity {
         val activity = start(AuthorizeActivity::class.java)

@@ -113,26 +113,17 @@ class BusinessMatchingJobsTest {
 
     @Test
     fun `the ranges set on the bars are sent as unavailability`() {
-        // Reached as the side menu offers it once the event (with its meetings) is open.
-        app.activity.openEvent(1)
-        app.activity.navigationManager.expandSideMenu()
-        app.activity.window.decorView.click(R.id.side_menu_availability_button)
-        val view = app.activity.waitForScreen<AvailabilityFragment>().requireView()
-        val bars = view.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
-        waitUntil("the day's ranges") { bars.childCount > 0 }
-        while (bars.childCount > 1) bars.getChildAt(1).click(R.id.availability_delete_button)
-        // 9:00-17:00 in the event's timezone (Warsaw, UTC+2) on its first day, as the thumbs are dragged
-        bars.getChildAt(0).findViewById<RangeSeekBar>(R.id.availability_range_bar)
-            .setProgress(at("2031-06-10T07:00:00Z"), at("2031-06-10T15:00:00Z"))
-        view.click(R.id.availability_accept_button)
-        var sent = ""
-        try {
-            waitUntil("unavailable until 9:00 and from 17:00") {
-                sent = app.get("events/1/unavailability", "anna@example.com")
-                val ranges = Regex("\"from\":\"([^\"]+)\",\"to\":\"([^\"]+)\"").findAll(sent).map { m -> m.groupValues.drop(1).map { OffsetDateTime.parse(it).toInstant() } }.toList()
-                ranges.any { it[1] == Instant.parse("2031-06-10T07:00:00Z") } && ranges.any { it[0] == Instant.parse("2031-06-10T15:00:00Z") }
-            }
-        } catch (e: IllegalStateException) { throw AssertionError("server holds $sent", e) }
+        // 9:00-17:00 in the event's timezone (Warsaw, UTC+2) on its first day
+        availability().acceptRange("2031-06-10T07:00:00Z", "2031-06-10T15:00:00Z")
+        serverHoldsUnavailable(until = "2031-06-10T07:00:00Z", from = "2031-06-10T15:00:00Z")
+    }
+
+    @Test
+    fun `the ranges set after the screen was paused and resumed are sent`() {
+        val view = availability()
+        app.support.pauseAndResume(app.activity)
+        view.acceptRange("2031-06-10T07:00:00Z", "2031-06-10T15:00:00Z")
+        serverHoldsUnavailable(until = "2031-06-10T07:00:00Z", from = "2031-06-10T15:00:00Z")
     }
 
     @Test
@@ -162,6 +153,36 @@ class BusinessMatchingJobsTest {
         form.selectPlace(null)
         form.rescheduleInvitation((args.type as BusinessMatchingMeetingFragmentType.Reschedule).meeting, "Tea instead", "Lobby bar")
         waitUntil("Bob sees the new message and place") { app.get(meetings, "bob@example.com").let { "Tea instead" in it && "Lobby bar" in it } }
+    }
+
+    /** The Availability screen, reached as the side menu offers it once the event (with its meetings) is open. */
+    private fun availability(): View {
+        app.activity.openEvent(1)
+        app.activity.navigationManager.expandSideMenu()
+        app.activity.window.decorView.click(R.id.side_menu_availability_button)
+        val view = app.activity.waitForScreen<AvailabilityFragment>().requireView()
+        waitUntil("the day's ranges") { view.findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout).childCount > 0 }
+        return view
+    }
+
+    /** Keeps only the first bar, sets it to the range (instants on the event's first day) as its thumbs are dragged, and accepts. */
+    private fun View.acceptRange(from: String, to: String) {
+        val bars = findViewById<ViewGroup>(R.id.availability_seek_bars_container_linear_layout)
+        while (bars.childCount > 1) bars.getChildAt(1).click(R.id.availability_delete_button)
+        bars.getChildAt(0).findViewById<RangeSeekBar>(R.id.availability_range_bar).setProgress(at(from), at(to))
+        click(R.id.availability_accept_button)
+    }
+
+    /** Waits until the server holds Anna unavailable until one instant and from another. */
+    private fun serverHoldsUnavailable(until: String, from: String) {
+        var sent = ""
+        try {
+            waitUntil("unavailable until $until and from $from") {
+                sent = app.get("events/1/unavailability", "anna@example.com")
+                val ranges = Regex("\"from\":\"([^\"]+)\",\"to\":\"([^\"]+)\"").findAll(sent).map { m -> m.groupValues.drop(1).map { OffsetDateTime.parse(it).toInstant() } }.toList()
+                ranges.any { it[1] == Instant.parse(until) } && ranges.any { it[0] == Instant.parse(from) }
+            }
+        } catch (e: IllegalStateException) { throw AssertionError("server holds $sent", e) }
     }
 
     /** A time on the event's first day as the bars hold it (milliseconds from the day's start / 100000). */
