@@ -127,6 +127,13 @@ class BusinessMatchingJobsTest {
     }
 
     @Test
+    fun `quarter-hour ranges are sent to the exact minute`() {
+        // 9:15-17:45 in Warsaw
+        availability().acceptRange("2031-06-10T07:15:00Z", "2031-06-10T15:45:00Z")
+        serverHoldsUnavailable(until = "2031-06-10T07:15:00Z", from = "2031-06-10T15:45:00Z")
+    }
+
+    @Test
     fun `a free-time meeting request carries the custom place typed in the form`() {
         val component = BusinessMatchingFragmentArgs.fromBundle(host().requireArguments()).component
         val form = app.activity.viewModelFactory.create(BusinessMatchingMeetingViewModel::class.java)
