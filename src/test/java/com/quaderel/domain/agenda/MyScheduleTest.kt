@@ -13,11 +13,16 @@ import com.quaderel.domain.agenda.factory.session.SessionDetail
 import com.quaderel.domain.agenda.factory.session.UpdateRemindersForAgendaSessionsUseCase
 import com.quaderel.domain.agenda.myschedule.model.ChangeMyScheduleDomainModel
 import com.quaderel.domain.agenda.myschedule.model.MyScheduleDomainItem
+import com.quaderel.domain.businessmatching.body.LoadBusinessMatchingMeetingsFromEventDomainBody
 import com.quaderel.domain.businessmatching.body.ObserveBusinessMatchingMeetingsDomainBody
+import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetings
+import com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent
 import com.quaderel.domain.businessmatching.model.BusinessMatchingDayWithMeetingsDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingDomainModel
 import com.quaderel.domain.businessmatching.model.BusinessMatchingMeetingStatusDomainModel
+import com.quaderel.domain.component
 import com.quaderel.domain.event.model.EventDomainModel
+import com.quaderel.domain.event.model.LoadEventDomainBody
 import com.quaderel.domain.event.usecase.GetCurrentEventUseCase
 import com.quaderel.domain.repository.storage.BusinessMatchingRepository
 import com.quaderel.domain.repository.storage.SessionsRepository
@@ -108,5 +113,16 @@ class MyScheduleTest {
         LoadMyScheduleUseCase(sessions, currentEvent, reminders, testSchedulers).execute().test().assertValue(true)
 
         assertEquals(listOf(EVENT_ID to listOf(ChangeMyScheduleDomainModel(4, false))), reminded)
+    }
+
+    @Test
+    fun refreshingMeetingsOfAnEventWithoutBusinessMatchingSucceeds() {
+        // My schedule refreshes the event's meetings when it opens: this event has only an agenda
+        val events = object : FakeEvents() {
+            override fun loadEventWithComponents(domainBody: LoadEventDomainBody) = Single.just(withComponents(component(1, "AgendaComponent", true)))
+        }
+        val meetings = LoadBusinessMatchingMeetings(unused(), unused(), currentEvent, testSchedulers)
+        LoadBusinessMatchingMeetingsFromEvent(events, unused(), meetings, testSchedulers)
+            .execute(LoadBusinessMatchingMeetingsFromEventDomainBody(EVENT_ID)).test().assertValue(true)
     }
 }
