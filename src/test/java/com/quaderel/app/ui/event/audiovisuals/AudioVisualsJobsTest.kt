@@ -32,4 +32,15 @@ class AudioVisualsJobsTest : EventComponentJobsBase() {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("https://videos.example/closing", viewer.dataString)
     }
+
+    @Test
+    fun searchListsEachMatchingItemOnce() {
+        val main = videos()
+        app.click(main, R.id.appbar_search_button)
+        val search = app.startNext(main)
+        app.type(search, R.id.search_edit_text, "keynote")
+        app.waitForText(search, "Opening keynote video")
+        val titles = app.rows(search, R.id.search_results_recycler_view).flatten().filter { it.endsWith("keynote video") }
+        assertEquals(listOf("Closing keynote video", "Opening keynote video"), titles.sorted())
+    }
 }
