@@ -80,4 +80,16 @@ class FeedWallJobsTest : EventComponentJobsBase() {
         waitFor(main, R.id.feedWallFragment)
         row(app.view(main, R.id.feedwall_recycler_view), "Coffee at eleven")
     }
+
+    @Test
+    fun aCommentsOptionsShowForAnAuthorWithAPercentSignInTheName() {
+        app.api(ANNA, "users/me", "PUT", """{"lastName":"Nowak 100%"}""")
+        val main = feedWall()
+        app.waitForText(main, "Who is going to the workshop?")
+        app.clickText(main, "Who is going to the workshop?")
+        waitFor(main, R.id.feedWallThreadFragment)
+        row(app.view(main, R.id.thread_comments_recycler_view), "Me!").performLongClick()
+        app.waitUntil("the comment's options show") { app.popup()?.contentView?.findViewById<android.view.View>(R.id.comment_options_user_profile_button)?.isShown == true }
+        app.waitForText(main, "Open Anna Nowak 100%'s profile")
+    }
 }
