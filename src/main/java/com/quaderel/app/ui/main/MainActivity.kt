@@ -165,8 +165,6 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
         mainViewModel.setCurrentEvent(eventWithComponents)
         navigationManager.setEventWithComponents(eventWithComponents)
         navigationManager.setEventColors(eventWithComponents.event.colors)
-        // The menu's availability button gets its action from the user once the components are set.
-        onAuthorizationStatusChanged(mainViewModel.isAuthorized)
         navigationManager.unlockSideMenu()
         val link = deepLink ?: mainViewModel.deepLink
         if (link != null) {
@@ -209,7 +207,6 @@ class MainActivity : AppCompatActivity(), HasSupportFragmentInjector, LifecycleO
         if (eventWithComponents == null || !isNavigationInitialized) return
         navigationManager.setEventWithComponents(eventWithComponents)
         navigationManager.setEventColors(eventWithComponents.event.colors)
-        onAuthorizationStatusChanged(mainViewModel.isAuthorized)
     }
 
     fun updateConnectionState(isConnected: Boolean?) {
