@@ -32,6 +32,7 @@ class AppStart {
         System.setProperty("events.api.url", server.apiUrl())
         System.setProperty("events.pusher.host", "127.0.0.1")
         System.setProperty("events.pusher.port", pusher.port().toString())
+        System.setProperty("events.pusher.tls", "false")
         DataModule.baseUrl = server.apiUrl()
     }
 

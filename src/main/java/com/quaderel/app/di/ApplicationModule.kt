@@ -201,9 +201,10 @@ open class ApplicationModule {
 
     @Provides
     fun providePusher(context: Context) : Pusher {
-        // The host and port are settings (PusherSettings) pointing at this machine's server.
+        // The host, port and TLS are settings (PusherSettings); TLS is off only where a setting says so.
         val options = PusherOptions()
-            .setHost(PusherSettings.host(context)).setWsPort(PusherSettings.port(context)).setUseTLS(false)
+            .setHost(PusherSettings.host(context)).setWsPort(PusherSettings.port(context))
+            .setWssPort(PusherSettings.port(context)).setUseTLS(PusherSettings.tls())
         // The key is read from string resources on every call. Because this provider is unscoped,
         // each request also gets a new Pusher, including the one passed to the wrapper below.
         return Pusher(PusherSettings.key(context), options)
