@@ -12,6 +12,7 @@ import com.quaderel.domain.tag.body.UpdateUserEventTagsDomainBody as UpdateEvent
 import com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.tag.usecase.UpdateUserEventTagsUseCase
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
 
 class EventTagPickerViewModel(
     private val _storageRepository: StorageRepository,
@@ -47,13 +48,14 @@ class EventTagPickerViewModel(
 						)
 					}
 				}
+				// Keeps retrying until the tags are loaded
+				.retryWhen { errors -> errors.delay(2, TimeUnit.SECONDS) }
 				.subscribe(
 				{
 					tagsLiveData.value = it
 				},
 				{
-					// Keeps retrying until the tags are loaded
-					loadTags(eventId)
+					networkLiveData.onError(it)
 				}
 			)
 		)
