@@ -86,4 +86,18 @@ class EventJobsTest {
         waitUntil("tags saved") { picker.isFinishing }
         waitUntil("Investor in bob's profile") { "Investor" in get("users/u2") }
     }
+
+    @Test
+    fun `tags that fail to load are asked for again a while later, and show once the server answers`() = with(start("bob@example.com")) {
+        activity.openEvent(1)
+        val intent = started(EventTagPickerActivity::class.java)
+        support.server.down(true)
+        val picker = Robolectric.buildActivity(EventTagPickerActivity::class.java, intent).setup().get()
+        waitUntil("the tags are asked for") { support.server.calls("GET events/1/user_tags") > 0 }
+        repeat(20) { Thread.sleep(25); idle() }
+        assertEquals(1, support.server.calls("GET events/1/user_tags"))
+        support.server.down(false)
+        picker.window.decorView.waitForText("Investor")
+        Unit
+    }
 }
