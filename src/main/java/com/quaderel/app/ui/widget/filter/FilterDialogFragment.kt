@@ -76,11 +76,11 @@ class FilterDialogFragment: BaseDialogFragment(DialogAnimationType.NONE) {
 
                 filterViewList.add(this)
                 filter_container_linear_layout.addView(this)
-
-                setupButtons()
-                setupChooseAllCheckbox()
             }
         }
+
+        setupButtons()
+        setupChooseAllCheckbox()
     }
 
     private fun setupButtons() {
