@@ -82,4 +82,15 @@ class FilterDialogFragmentTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(show(activity, items(true, true)).chooseAll.isChecked)
     }
+
+    @Test
+    fun applyWorksWithNoItems() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val popup = show(activity, items())
+        val applied = mutableListOf<List<FilterItem>>()
+        ViewModelProviders.of(activity)[FilterViewModel::class.java].filtersLiveData.observeForever { applied += it }
+        popup.view.findViewById<View>(R.id.filter_apply_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(emptyList<FilterItem>()), applied)
+    }
 }
