@@ -27,7 +27,7 @@ class SearchCheckInUsersDataSource(
     ) {
         // Load size and requested key are ignored. On error the callback is never called; only
         // _onErrorCallback is told.
-        _compositeDisposable.add(_searchEventCheckInUsersUseCase.execute(_domainBody)
+        _compositeDisposable.add(_searchEventCheckInUsersUseCase.execute(_domainBody.copy())
             .map { list -> list.map { SearchResult.CheckInUserResult(it) } }
             .subscribe(
                 { response -> onSuccess(response, callback) },
