@@ -142,7 +142,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
 
     override fun onLoadMore() {
         // This blocks a second request while one is in flight. isDataLoading is cleared only when
-        // MoreThreadsLoaded arrives.
+        // a page or a load error arrives.
         if (!isLoading()) {
             isDataLoading = true
             _inboxViewModel.loadInboxThreads(lastThreadId)
@@ -161,6 +161,7 @@ class InboxFragment : Fragment(), Paginate.Callbacks {
         when (uiModel) {
             is InboxUIModel.PagedListReady -> onPagedListReady()
             is InboxUIModel.ThreadsLoaded -> updateLoadMoreInfo(uiModel)
+            is InboxUIModel.ThreadsLoadError -> isDataLoading = false
             is InboxUIModel.RefreshThreads -> onThreadsRefreshSuccess()
             is InboxUIModel.RefreshThreadsError -> onThreadsRefreshError()
             is InboxUIModel.ThreadSelected -> showInboxThreadFragment(uiModel.thread)

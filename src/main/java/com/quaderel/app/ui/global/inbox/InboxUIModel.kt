@@ -13,6 +13,8 @@ sealed class InboxUIModel {
      */
     data class ThreadsLoaded(val hasLoadedAllItems: Boolean, val lastThreadId: Int?) : InboxUIModel()
 
+    object ThreadsLoadError : InboxUIModel()
+
     object RefreshThreads : InboxUIModel()
 
     object RefreshThreadsError : InboxUIModel()

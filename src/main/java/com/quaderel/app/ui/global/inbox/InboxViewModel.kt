@@ -72,6 +72,7 @@ class InboxViewModel(
     }
 
     private fun onGetThreadsError(throwable: Throwable) {
+        stateLiveData.setValue(InboxUIModel.ThreadsLoadError)
         networkLiveData.onError(
             throwable,
             NetworkObserverMode.WITHOUT_OFFLINE
