@@ -3,6 +3,7 @@ package com.quaderel.app.jobs
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.BOB
 import com.quaderel.app.AppTestSupport.Companion.CARLA
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import pl.letsmanageit.events.R
@@ -70,5 +71,26 @@ class InboxJobsTest : JobsTestBase() {
         app.clickText(main, "Are you coming?")
         app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
         app.waitUntil("the badge goes once the thread is read") { app.badge(main, 2) == null }
+    }
+
+    @Test
+    fun aPageThatFailedToLoadLoadsOnTheNextScroll() {
+        // 25 newer threads fill the first page, so Bob's thread comes on the second
+        for (i in 1..25) {
+            val id = app.api(ANNA, "users", "POST", """{"email":"pal$i@example.com","password":"secret123"}""").asJsonObject["userId"].asString
+            app.api(ANNA, "inbox/threads", "POST", """{"recipientsIds":["$id"],"message":"Note $i"}""")
+        }
+        val main = inbox()
+        app.waitUntil("the first page shows") { app.rows(main, R.id.inbox_threads_recycler_view).size == 25 }
+        val list = app.view<RecyclerView>(main, R.id.inbox_threads_recycler_view)
+        val calls = app.server.calls("GET inbox/threads")
+        app.server.down(true)
+        list.scrollToPosition(24)
+        app.waitUntil("the second page is asked for") { app.server.calls("GET inbox/threads") > calls }
+        app.server.down(false)
+        list.scrollToPosition(0)
+        app.idle()
+        list.scrollToPosition(24)
+        app.waitUntil("the second page shows") { app.rows(main, R.id.inbox_threads_recycler_view).size == 26 }
     }
 }
