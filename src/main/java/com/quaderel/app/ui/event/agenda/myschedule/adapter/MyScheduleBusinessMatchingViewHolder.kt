@@ -66,9 +66,9 @@ class MyScheduleBusinessMatchingViewHolder(
             hostCallbacks.onCancelClicked(meeting)
         }
 
-        // Only Accepted meetings lose reschedule and cancel. Every other state keeps them visible
+        // Only Accepted meetings keep reschedule and cancel visible
         // from the earlier reset.
-        if (meeting.state == BusinessMatchingMeetingStatusDomainModel.Accepted) {
+        if (meeting.state != BusinessMatchingMeetingStatusDomainModel.Accepted) {
             itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_reschedule_button).hide()
             itemView.findViewById<MaterialButton>(R.id.item_bm_accepted_cancel_button).hide()
         }
