@@ -10,6 +10,7 @@ import com.quaderel.app.ui.event.agenda.session.SessionFragment
 import com.quaderel.app.ui.event.agenda.session.discussion.SessionDiscussionFragment
 import com.quaderel.app.ui.event.agenda.session.discussion.question.AddDiscussionQuestionFragment
 import com.quaderel.app.ui.event.agenda.session.rating.SessionRatingFragment
+import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragment
 import com.quaderel.app.ui.event.click
 import com.quaderel.app.ui.event.idle
 import com.quaderel.app.ui.widget.meetingappbar.MeetingAppBar
@@ -91,6 +92,17 @@ class AgendaJobsTest {
         val mine = agenda.page<MyScheduleFragment>().requireView()
         mine.waitForText("Opening keynote")
         assertFalse(mine.texts().any { "Mobile workshop" in it })
+    }
+
+    @Test
+    fun `an accepted meeting in my schedule opens for rescheduling`() = with(start()) {
+        val agenda = agenda()
+        tab(activity.getString(R.string.agenda_my_schedule))
+        var row: View = agenda.page<MyScheduleFragment>().requireView().waitForText("Coffee at the stand")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.click(R.id.item_bm_accepted_reschedule_button)
+        activity.waitForScreen<BusinessMatchingMeetingFragment>()
+        Unit
     }
 
     @Test
