@@ -21,6 +21,8 @@ class BusinessMatchingComponentsBottomSheetDialog(
     private val _onBusinessMatchingComponentClickListener: (ComponentDomainModel) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(emptyList(), {})
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
