@@ -23,6 +23,8 @@ class ExhibitorLocationsBottomSheetDialog(
   private val _onInteractiveMapLocationClickListener: (location: InteractiveMapLocationDomainModel) -> Unit
 ) : BottomSheetDialogFragment() {
 
+  constructor() : this(emptyList(), {})
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
