@@ -19,7 +19,7 @@ class SettingsViewModel (
     val settingsLiveData = SingleLiveEvent<SettingsUIModel>()
     val loadingScreenLiveData = NetworkLiveData()
     val networkLiveData = NetworkLiveData()
-    val networkStateLiveData: NetworkLiveData get() = networkLiveData
+    val networkStateLiveData: NetworkLiveData get() = loadingScreenLiveData
     val userAuthorizationLiveData = AuthorizationLiveData(context)
 
     fun deleteUserAccount() {
