@@ -71,6 +71,22 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
+    fun aFailedAccountDeletionIsReportedAndARetrySignsTheUserOut() {
+        val main = settings()
+        app.server.down(true)
+        app.click(main, R.id.settings_delete_account_button)
+        app.clickText(main, main.getString(R.string.accept_capital_letters))
+        app.waitForText(main, main.getString(R.string.error_server_unavailable))
+        app.server.down(false)
+        app.click(main, R.id.settings_delete_account_button)
+        app.clickText(main, main.getString(R.string.accept_capital_letters))
+        app.waitUntil("the dashboard offers sign-in again") {
+            app.destination(main) == R.id.dashboardFragment &&
+                main.findViewById<View>(R.id.dashboard_create_account_layout)?.visibility == View.VISIBLE
+        }
+    }
+
+    @Test
     fun passwordChangeIsRequiredOnNextSignIn() {
         val main = settings()
         open(main, R.id.change_password_button, R.id.changePasswordFragment)
