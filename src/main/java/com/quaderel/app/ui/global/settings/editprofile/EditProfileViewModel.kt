@@ -242,9 +242,8 @@ class EditProfileViewModel(
     }
 
     fun deleteAvatar() {
-        // The attachment comes from userLiveData, not _currentUser, so it reflects the last value
-        // set there.
-        val user = userLiveData.value
+        // The attachment comes from _currentUser, which an upload or a removal keeps current.
+        val user = _currentUser
         val attachment = user?.avatar
         // With no user or no attachment there is nothing to delete on the server, and the UI gets
         // AvatarRemoved at once without a request.
