@@ -252,6 +252,7 @@ class EditProfileViewModel(
         } else {
             compositeDisposable.add(
                 deleteAvatarUseCase.execute(AttachmentIdDomainBody(attachment.id))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object :
                         NetworkSingleObserver<Boolean>(
                             loadingScreenLiveData,
