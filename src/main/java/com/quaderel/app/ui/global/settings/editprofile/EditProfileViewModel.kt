@@ -260,6 +260,7 @@ class EditProfileViewModel(
                             NetworkObserverMode.ONLY_LOADING
                         ) {
                         override fun doExtraOnSuccess(response: Boolean) {
+                            _currentUser = user?.copy(picture = null)
                             stateLiveData.setValue(EditProfileUIModel.AvatarRemoved)
                         }
 
