@@ -134,7 +134,9 @@ class SettingsJobsTest : JobsTestBase() {
     }
 
     @Test
-    fun aPhotoTakenWithTheCameraBecomesTheAvatar() {
+    fun aPhotoTakenWithTheCameraBecomesTheAvatarAndCanBeRemoved() {
+        val errors = mutableListOf<Throwable>() // errors no subscriber handles: on a device they end the app
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
         val main = settings()
         open(main, R.id.edit_profile_button, R.id.editProfileFragment)
         app.waitUntil("the profile is filled in") { app.view<android.widget.EditText>(main, R.id.edit_profile_first_name_edit_text).text.toString() == "Anna" }
@@ -153,5 +155,13 @@ class SettingsJobsTest : JobsTestBase() {
         app.waitUntil("the server has a new avatar") {
             app.api(ANNA, "users/me").asJsonObject["picture"]?.let { it.toString() != before && it.isJsonObject } == true
         }
+        app.click(main, R.id.edit_profile_avatar_image_view)
+        app.click(main, R.id.remove_avatar_text_view)
+        app.waitUntil("the new avatar is removed on the server") { app.api(ANNA, "users/me").asJsonObject["picture"]?.isJsonObject != true }
+        app.waitUntil("the removal has ended") { app.view<View>(main, R.id.layout_progress_bar).visibility != View.VISIBLE }
+        app.click(main, R.id.edit_profile_save_button)
+        app.waitForText(main, main.getString(R.string.edit_profile_success_message))
+        RxJavaPlugins.setErrorHandler(null)
+        assertEquals(listOf<Throwable>(), errors)
     }
 }
