@@ -382,10 +382,10 @@ class RestDataRepository(
     override fun searchEventCheckInUsers(domainBody: SearchCheckInUsersDomainBody): Single<List<UserDomainModel>> =
         when (val source = domainBody.source) {
             is CheckInUserSourceDomainModel.Event ->
-                _restService.getEventCheckInUsers(source.eventId, domainBody.phrase, null, null)
+                _restService.getEventCheckInUsers(source.eventId, domainBody.phrase, null, domainBody.lastUserId)
                     .map(PaginatedUsersListMapper)
             is CheckInUserSourceDomainModel.AgendaSession ->
-                _restService.getAgendaSessionCheckInUsers(source.componentId, source.agendaSessionId, domainBody.phrase, null, null)
+                _restService.getAgendaSessionCheckInUsers(source.componentId, source.agendaSessionId, domainBody.phrase, null, domainBody.lastUserId)
                     .map(PaginatedUsersMapper2)
         }
 
