@@ -1615,7 +1615,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.app.ui.event.info.EventInfoViewModel> eventInfoViewModelProvider;
   private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaSessionsUseCase> loadScheduleDaysUseCaseProvider;
   private Provider<com.quaderel.domain.agenda.generalschedule.usecase.ObserveAgendaComponentsUseCase> loadScheduleItemsUseCaseProvider;
-  private Provider<com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase> loadAgendaTagsUseCaseProvider;
+  private Provider<com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase> saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider;
   private Provider<com.quaderel.domain.agenda.factory.session.ChangeMyScheduleUseCase> loadFilteredSessionsUseCaseProvider;
   private Provider<com.quaderel.domain.agenda.factories.BuyAgendaSessionTicketUseCase> loadSessionListUseCaseProvider;
   private Provider<com.quaderel.domain.agenda.factories.DeleteAgendaSessionTicketUseCase> loadSessionPlacesUseCaseProvider;
@@ -1626,7 +1626,7 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.quaderel.domain.businessmatching.factory.DeleteBusinessMatchingMeetingUseCase> updateMeetingRemindersUseCaseProvider;
   private Provider<com.quaderel.domain.businessmatching.factory.GetBusinessMatchingComponentForMeetingUseCase> cancelMeetingUseCaseProvider;
   private Provider<com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEvent> refreshMeetingsUseCaseProvider;
-  private Provider<com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase> rateMeetingUseCaseProvider;
+  private Provider<com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase> joinBusinessMatchingVideoCallUseCaseProvider;
   private Provider loadSpeakerCategoriesUseCaseProvider;
   private Provider<SpeakersViewModel> speakersViewModelProvider;
   private Provider<com.quaderel.app.ui.global.dashboard.seeall.SeeAllEventsViewModel> seeAllViewModelProvider;
@@ -3464,14 +3464,14 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.loadScheduleItemsUseCaseProvider = com.quaderel.domain.agenda.schedule.usecase.LoadScheduleItemsUseCase_Factory
                 .create(schedulersFacadeProvider, generalScheduleRepositoryProvider);
         // Must precede loadFilteredSessionsUseCaseProvider, which captures it.
-        this.loadAgendaTagsUseCaseProvider = com.quaderel.domain.agenda.filter.LoadAgendaTagsUseCase_Factory
+        this.saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider = com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase_Factory
                 .create(schedulersFacadeProvider, sessionsRepositoryProvider);
         // Composed of three use cases. loadAgendaFiltersUseCaseProvider and
-        // filterSessionsUseCaseProvider must already be set, and the tags provider is the one from
+        // filterSessionsUseCaseProvider must already be set, and the locally-saving provider is the one from
         // just above.
         this.loadAgendaFiltersUseCaseProvider = com.quaderel.domain.agenda.attendance.SendSessionsAttendancesUseCase_Factory.create(sessionsRepositoryProvider, schedulersFacadeProvider);
         this.loadFilteredSessionsUseCaseProvider = com.quaderel.domain.agenda.factory.session.SessionPresenterFactory
-                .create(schedulersFacadeProvider, loadAgendaFiltersUseCaseProvider, loadAgendaTagsUseCaseProvider,
+                .create(schedulersFacadeProvider, loadAgendaFiltersUseCaseProvider, saveAttendancesAndChangeMyScheduleLocallyUseCaseProvider,
                         filterSessionsUseCaseProvider);
         this.loadSessionListUseCaseProvider = com.quaderel.domain.agenda.factories.AgendaPresenterFactory
                 .create(sessionsRepositoryProvider, schedulersFacadeProvider);
@@ -3517,7 +3517,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
         this.refreshMeetingsUseCaseProvider = com.quaderel.domain.businessmatching.factory.LoadBusinessMatchingMeetingsFromEventFactory
                 .newInstance(eventsRepositoryProvider, businessMatchingRepositoryProvider,
                         loadBusinessMatchingMeetingsUseCaseProvider, schedulersFacadeProvider);
-        this.rateMeetingUseCaseProvider = com.quaderel.domain.businessmatching.usecase.RateMeetingUseCase_Factory
+        this.joinBusinessMatchingVideoCallUseCaseProvider = com.quaderel.domain.businessmatching.usecase.JoinBusinessMatchingVideoCallUseCase_Factory
                 .create(restRepositoryProvider, schedulersFacadeProvider);
         // Ten dependencies. Every use case passed here is assigned earlier in this method except
         // the context and storage providers.
@@ -3525,7 +3525,7 @@ this.dbEntity=dagger.internal.DoubleCheck.provider(com.quaderel.app.di.EventDayD
                 .create(contextProvider, addSessionToMyScheduleUseCaseProvider, loadMyScheduleUseCaseProvider,
                         buildAgendaListUseCaseProvider, storageRepositoryProvider,
                         updateMeetingRemindersUseCaseProvider, createInboxThreadUseCaseProvider,
-                        cancelMeetingUseCaseProvider, refreshMeetingsUseCaseProvider, rateMeetingUseCaseProvider);
+                        cancelMeetingUseCaseProvider, refreshMeetingsUseCaseProvider, joinBusinessMatchingVideoCallUseCaseProvider);
         this.loadSpeakerCategoriesUseCaseProvider = com.quaderel.domain.speakers.usecase.SpeakerUseCaseFactory
                 .create(speakersRepositoryProvider, schedulersFacadeProvider);
         // speakerListUseCaseProvider must already be assigned. The banners use case is the same

@@ -5,12 +5,12 @@ import com.quaderel.domain.repository.rest.RestDomainRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RateMeetingUseCase_Factory implements Factory<JoinBusinessMatchingVideoCallUseCase> {
+public final class JoinBusinessMatchingVideoCallUseCase_Factory implements Factory<JoinBusinessMatchingVideoCallUseCase> {
   private final Provider<RestDomainRepository> restDomainRepositoryProvider;
 
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
-  public RateMeetingUseCase_Factory(Provider<RestDomainRepository> restDomainRepositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+  public JoinBusinessMatchingVideoCallUseCase_Factory(Provider<RestDomainRepository> restDomainRepositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
     this.restDomainRepositoryProvider = restDomainRepositoryProvider;
     this.schedulersFacadeProvider = schedulersFacadeProvider;
   }
@@ -20,7 +20,7 @@ public final class RateMeetingUseCase_Factory implements Factory<JoinBusinessMat
     return new JoinBusinessMatchingVideoCallUseCase(this.restDomainRepositoryProvider.get(), this.schedulersFacadeProvider.get());
   }
 
-  public static RateMeetingUseCase_Factory create(Provider<RestDomainRepository> restDomainRepositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
-    return new RateMeetingUseCase_Factory(restDomainRepositoryProvider, schedulersFacadeProvider);
+  public static JoinBusinessMatchingVideoCallUseCase_Factory create(Provider<RestDomainRepository> restDomainRepositoryProvider, Provider<SchedulersFacade> schedulersFacadeProvider) {
+    return new JoinBusinessMatchingVideoCallUseCase_Factory(restDomainRepositoryProvider, schedulersFacadeProvider);
   }
 }

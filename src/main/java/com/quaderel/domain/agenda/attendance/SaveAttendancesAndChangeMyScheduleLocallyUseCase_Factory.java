@@ -1,17 +1,16 @@
-package com.quaderel.domain.agenda.filter;
+package com.quaderel.domain.agenda.attendance;
 
-import com.quaderel.domain.agenda.attendance.SaveAttendancesAndChangeMyScheduleLocallyUseCase;
 import com.quaderel.domain.common.scheduler.SchedulersFacade;
 import com.quaderel.domain.repository.storage.SessionsRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LoadAgendaTagsUseCase_Factory implements Factory<SaveAttendancesAndChangeMyScheduleLocallyUseCase> {
+public final class SaveAttendancesAndChangeMyScheduleLocallyUseCase_Factory implements Factory<SaveAttendancesAndChangeMyScheduleLocallyUseCase> {
   private final Provider<SchedulersFacade> schedulersFacadeProvider;
 
   private final Provider<SessionsRepository> sessionsRepositoryProvider;
 
-  public LoadAgendaTagsUseCase_Factory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<SessionsRepository> sessionsRepositoryProvider) {
+  public SaveAttendancesAndChangeMyScheduleLocallyUseCase_Factory(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<SessionsRepository> sessionsRepositoryProvider) {
     this.schedulersFacadeProvider = schedulersFacadeProvider;
     this.sessionsRepositoryProvider = sessionsRepositoryProvider;
   }
@@ -21,7 +20,7 @@ public final class LoadAgendaTagsUseCase_Factory implements Factory<SaveAttendan
     return new SaveAttendancesAndChangeMyScheduleLocallyUseCase(this.sessionsRepositoryProvider.get(), this.schedulersFacadeProvider.get());
   }
 
-  public static LoadAgendaTagsUseCase_Factory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<SessionsRepository> sessionsRepositoryProvider) {
-    return new LoadAgendaTagsUseCase_Factory(schedulersFacadeProvider, sessionsRepositoryProvider);
+  public static SaveAttendancesAndChangeMyScheduleLocallyUseCase_Factory create(Provider<SchedulersFacade> schedulersFacadeProvider, Provider<SessionsRepository> sessionsRepositoryProvider) {
+    return new SaveAttendancesAndChangeMyScheduleLocallyUseCase_Factory(schedulersFacadeProvider, sessionsRepositoryProvider);
   }
 }
