@@ -33,8 +33,7 @@ class AvatarView @JvmOverloads constructor(
         if (avatarUrl != null) {
             setAvatar(avatarUrl)
         } else {
-            Picasso.get().cancelRequest(imageView)
-            imageView.setImageDrawable(null)
+            clearAvatar()
         }
     }
 
@@ -51,5 +50,11 @@ class AvatarView @JvmOverloads constructor(
      */
     fun setAvatar(avatarUrl: String) {
         Picasso.get().loadWithCacheWithCircleTransform(avatarUrl, imageView)
+    }
+
+    /** No picture: the initials show. */
+    fun clearAvatar() {
+        Picasso.get().cancelRequest(imageView)
+        imageView.setImageDrawable(null)
     }
 }

@@ -22,6 +22,7 @@ class InboxThreadViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         setTitle(thread.title)
         setSubtitle(thread.subtitle)
         val user = thread.user
+        if (user == null) avatarView.setInitials("", "")
         if (user != null) avatarView.setPersonAvatar(user) else setAvatar(thread.avatarUrl)
         setTimestamp(thread.updatedAt)
         setReadStatus(UIMapper.isInboxThreadRead(thread))
@@ -49,7 +50,7 @@ class InboxThreadViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     private fun setAvatar(avatarUrl: String?) {
-        if (avatarUrl != null) avatarView.setAvatar(avatarUrl)
+        if (avatarUrl != null) avatarView.setAvatar(avatarUrl) else avatarView.clearAvatar()
     }
 
     /**
