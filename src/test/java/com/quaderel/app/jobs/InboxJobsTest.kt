@@ -3,8 +3,14 @@ package com.quaderel.app.jobs
 import com.quaderel.app.AppTestSupport.Companion.ANNA
 import com.quaderel.app.AppTestSupport.Companion.BOB
 import com.quaderel.app.AppTestSupport.Companion.CARLA
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.global.inbox.threads_recycler.InboxThreadsRecyclerAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import pl.letsmanageit.events.R
 
@@ -24,6 +30,23 @@ class InboxJobsTest : JobsTestBase() {
         app.waitUntil("the row shows Bob") { app.rows(main, R.id.inbox_threads_recycler_view).single().containsAll(listOf("BS", "Bob Smith")) }
         app.clickText(main, "Hi Bob, see you there.")
         app.waitUntil("the thread opens") { app.destination(main) == R.id.inboxThreadFragment }
+    }
+
+    @Test
+    fun aReusedRowShowsNoneOfBobsAvatarForAThreadWithoutAUser() {
+        val main = inbox()
+        app.waitForText(main, "Hi Bob, see you there.")
+        val list = app.view<RecyclerView>(main, R.id.inbox_threads_recycler_view)
+        val adapter = list.adapter as InboxThreadsRecyclerAdapter
+        val bobs = adapter.currentList!![0]!!
+        val holder = adapter.createViewHolder(list, 0)
+        holder.bind(bobs) {}
+        val picture = holder.itemView.findViewById<ImageView>(R.id.avatar_image_view)
+        picture.setImageDrawable(ColorDrawable(0)) // as Bob's picture once loaded
+        // The row is reused for a thread whose user was deleted, with no picture
+        holder.bind(bobs.copy(users = emptyList())) {}
+        assertNull(picture.drawable)
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.avatar_placeholder_text_view).text.toString())
     }
 
     @Test
