@@ -19,6 +19,7 @@ import com.quaderel.domain.tag.body.ObserveUserTagsDomainBody
 import com.quaderel.domain.tag.usecase.LoadEventUserTagsUseCase
 import com.quaderel.domain.tag.usecase.TagUseCase
 import com.quaderel.domain.user.PersonListItem
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -103,10 +104,11 @@ class BusinessMatchingChoosePersonViewModel(
     fun refresh(eventId: Int, componentId: Int) {
         compositeDisposable.add(
             _loadAttendeesFromComponentUseCase.execute(LoadAttendeesFromComponentDomainBody(eventId, componentId, null))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : NetworkSingleObserver<PagedUsersDomainModel>(networkUIModel, paginationNetworkLiveData) {
                     override fun doExtraOnSuccess(response: PagedUsersDomainModel) {
-                        uiModel.postValue(BusinessMatchingChoosePersonUIModel.RefreshSuccess(pagedPersons.value.orEmpty()))
-                        uiModel.postValue(moreLoaded(response, null))
+                        uiModel.value = BusinessMatchingChoosePersonUIModel.RefreshSuccess(filterPersons(response.users.map { PersonListItem.Person(it) }, filters.value).orEmpty())
+                        uiModel.value = moreLoaded(response, null)
                     }
 
                     override fun doExtraOnError(error: Throwable) {
