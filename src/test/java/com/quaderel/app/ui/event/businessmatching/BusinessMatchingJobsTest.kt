@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quaderel.app.ui.event.EventApp
 import com.quaderel.app.ui.event.availability.AvailabilityFragment
 import com.quaderel.app.ui.event.businessmatching.meeting.BusinessMatchingMeetingFragment
@@ -97,6 +98,17 @@ class BusinessMatchingJobsTest {
     fun `the person chooser lists attendees and opens the meeting form for one`() {
         choosePerson().clickText("Bob")
         app.activity.waitForScreen<BusinessMatchingMeetingFragment>()
+    }
+
+    @Test
+    fun `pulling the person chooser to refresh stops the spinner and says it refreshed`() {
+        val view = choosePerson()
+        view.waitForText("Bob")
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.bm_attendees_swipe_container)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.activity.window.decorView.waitForText(app.activity.getString(R.string.connection_refreshed_successfully))
+        check(!swipe.isRefreshing) { "still refreshing" }
     }
 
     @Test
