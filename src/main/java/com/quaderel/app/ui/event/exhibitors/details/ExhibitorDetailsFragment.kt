@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.RecyclerView
-import com.quaderel.app.AppNavDirections
 import com.quaderel.app.base.networkobserver.NetworkCallUIHandler
 import com.quaderel.app.base.networkobserver.NetworkUIModel
 import com.quaderel.app.common.adapters.person.PersonAdapter
@@ -21,10 +20,12 @@ import com.quaderel.app.extension.navigate
 import com.quaderel.app.extension.observe
 import com.quaderel.app.extension.setToolbarTitle
 import com.quaderel.app.extension.show
+import com.quaderel.app.extension.startJitsiCall
 import com.quaderel.app.firebase.analytics.Analytics
 import com.quaderel.app.firebase.analytics.ScreenOnTimeTimer
 import com.quaderel.app.firebase.analytics.ViewTag
 import com.quaderel.app.injection.viewmodel.ViewModelFactory
+import com.quaderel.app.ui.global.profile.userprofile.UserProfileEvent
 import com.quaderel.app.ui.widget.loadingindicator.FragmentUiHandler
 import com.quaderel.domain.exhibitors.model.ExhibitorDomainModel
 import com.quaderel.domain.user.PersonListItem
@@ -140,8 +141,8 @@ class ExhibitorDetailsFragment : Fragment() {
                     )
                 )
             }
-            // The call room is the called user's, as the video call notification opens it.
-            is ExhibitorDetailsUIModel.JoinVideoCall -> navigate(AppNavDirections.userProfile(uiModel.toUserUuid))
+            // The call room is the two users' one, named as a call from the user profile names it.
+            is ExhibitorDetailsUIModel.JoinVideoCall -> context?.startJitsiCall(UserProfileEvent.LaunchExternal(uiModel.currentUserUuid, uiModel.toUserUuid).roomName, null)
         }
     }
 
