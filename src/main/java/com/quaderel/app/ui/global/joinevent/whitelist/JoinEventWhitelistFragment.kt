@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProviders
 import com.quaderel.app.base.networkobserver.NetworkUIModel
@@ -19,9 +20,16 @@ import pl.letsmanageit.events.R
  * access. A sent request closes the dialog and calls onRequestSent.
  */
 class JoinEventWhitelistFragment(
-    private val eventId: Int,
+    eventId: Int,
     private val onRequestSent: () -> Unit
 ) : DialogFragment() {
+
+    // For the FragmentManager's restore: the event id comes back in the arguments, the callback does not.
+    constructor() : this(0, {})
+
+    init {
+        arguments = bundleOf(EVENT_ID to eventId)
+    }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -45,7 +53,7 @@ class JoinEventWhitelistFragment(
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.white_list_send_request_button).setOnClickListener {
             it.isEnabled = false
-            whiteListViewModel.sendRequestForWhiteList(eventId)
+            whiteListViewModel.sendRequestForWhiteList(requireArguments().getInt(EVENT_ID))
         }
         view.findViewById<View>(R.id.white_list_cancel_button).setOnClickListener { dismiss() }
     }
@@ -61,5 +69,9 @@ class JoinEventWhitelistFragment(
         if (networkUIModel != null && networkUIModel !is NetworkUIModel.Loading) {
             view?.findViewById<View>(R.id.white_list_send_request_button)?.isEnabled = true
         }
+    }
+
+    private companion object {
+        const val EVENT_ID = "event_id"
     }
 }
