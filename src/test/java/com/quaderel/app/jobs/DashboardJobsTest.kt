@@ -85,4 +85,26 @@ class DashboardJobsTest : JobsTestBase() {
         app.waitUntil("the join finishes") { join.isFinishing }
         assertTrue(2 in myEventIds(DAN))
     }
+
+    @Test
+    fun whiteListDialogSurvivesRecreationAndStillAsksForTheEvent() {
+        app.signIn(DAN)
+        val main = dashboardShowing("Upcoming events")
+        // Partners Day is the third upcoming event, past the screen's edge: scroll the row to it.
+        app.view<View>(main, R.id.dashboard_remote_events_container_layout)
+            .findViewById<RecyclerView>(R.id.event_horizontal_list_recycler_view).scrollToPosition(2)
+        app.waitForText(main, "Partners Day")
+        val join = openJoinScreen(main, "Partners Day")
+        app.click(join, R.id.join_event_join_button)
+        app.waitUntil("the white-list dialog shows") { app.latestDialog()?.findViewById<View>(R.id.white_list_send_request_button) != null }
+        val shown = app.latestDialog()
+        // Turning the device recreates the screen; the dialog is restored with it.
+        join.recreate()
+        app.waitUntil("the restored dialog shows") {
+            app.latestDialog().let { it != null && it !== shown && it.findViewById<View>(R.id.white_list_send_request_button) != null }
+        }
+        app.click(join, R.id.white_list_send_request_button)
+        app.waitUntil("the dialog closes") { app.latestDialog() == null }
+        assertEquals(1, app.server.calls("POST events/3/whitelist_requests"))
+    }
 }
