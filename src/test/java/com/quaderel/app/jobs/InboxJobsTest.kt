@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.quaderel.app.ui.global.inbox.InboxFragment
 import com.quaderel.app.ui.global.inbox.threads_recycler.InboxThreadsRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,7 +105,10 @@ class InboxJobsTest : JobsTestBase() {
             app.api(ANNA, "inbox/threads", "POST", """{"recipientsIds":["$id"],"message":"Note $i"}""")
         }
         val main = inbox()
-        app.waitUntil("the first page shows") { app.rows(main, R.id.inbox_threads_recycler_view).size == 25 }
+        // The list may fill from the main screen's fetch first: wait for the inbox's own first page too
+        app.waitUntil("the first page shows") {
+            app.rows(main, R.id.inbox_threads_recycler_view).size == 25 && !(app.fragment(main) as InboxFragment).isLoading()
+        }
         val list = app.view<RecyclerView>(main, R.id.inbox_threads_recycler_view)
         val calls = app.server.calls("GET inbox/threads")
         app.server.down(true)
