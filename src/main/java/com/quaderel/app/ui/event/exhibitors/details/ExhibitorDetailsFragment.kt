@@ -141,7 +141,7 @@ class ExhibitorDetailsFragment : Fragment() {
                     )
                 )
             }
-            // The call room is the two users' one, named as a call from the user profile names it.
+            // The call opens the room of the two users, named as a call from the user profile names it.
             is ExhibitorDetailsUIModel.JoinVideoCall -> context?.startJitsiCall(UserProfileEvent.LaunchExternal(uiModel.currentUserUuid, uiModel.toUserUuid).roomName, null)
         }
     }

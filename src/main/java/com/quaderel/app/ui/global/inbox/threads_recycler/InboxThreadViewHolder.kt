@@ -22,8 +22,12 @@ class InboxThreadViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         setTitle(thread.title)
         setSubtitle(thread.subtitle)
         val user = thread.user
-        if (user == null) avatarView.setInitials("", "")
-        if (user != null) avatarView.setPersonAvatar(user) else setAvatar(thread.avatarUrl)
+        if (user != null) {
+            avatarView.setPersonAvatar(user)
+        } else {
+            avatarView.setInitials("", "")
+            setAvatar(thread.avatarUrl)
+        }
         setTimestamp(thread.updatedAt)
         setReadStatus(UIMapper.isInboxThreadRead(thread))
         itemView.setOnClickListener { onThreadClickListener(thread) }
