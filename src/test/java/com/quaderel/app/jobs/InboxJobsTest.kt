@@ -105,15 +105,16 @@ class InboxJobsTest : JobsTestBase() {
             app.api(ANNA, "inbox/threads", "POST", """{"recipientsIds":["$id"],"message":"Note $i"}""")
         }
         val main = inbox()
+        val inbox = app.fragment(main) as InboxFragment
         // The list may fill from the main screen's fetch first: wait for the inbox's own first page too
-        app.waitUntil("the first page shows") {
-            app.rows(main, R.id.inbox_threads_recycler_view).size == 25 && !(app.fragment(main) as InboxFragment).isLoading()
-        }
+        app.waitUntil("the first page shows") { app.rows(main, R.id.inbox_threads_recycler_view).size == 25 && !inbox.isLoading() }
         val list = app.view<RecyclerView>(main, R.id.inbox_threads_recycler_view)
         val calls = app.server.calls("GET inbox/threads")
         app.server.down(true)
         list.scrollToPosition(24)
         app.waitUntil("the second page is asked for") { app.server.calls("GET inbox/threads") > calls }
+        // Scrolling again asks for the page only once the failure has reached the inbox
+        app.waitUntil("the failed page is no longer loading") { !inbox.isLoading() }
         app.server.down(false)
         list.scrollToPosition(0)
         app.idle()
